@@ -1,0 +1,1966 @@
+package app.base;
+
+import a0.q.q0;
+import a0.q.r0;
+import a0.q.w0;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.base.api.AuthLanguageInterceptor;
+import app.network2.ErrorInterceptor;
+import app.base.api.RefreshService;
+import app.base.api.RestApi;
+import app.network2.TokenAuthenticator;
+import app.chat.data.ChatDao;
+import app.base.dao.ProfileDao;
+import app.profile.ProfileRepository;
+import app.profile.UserRepository;
+import app.network.CoroutineErrorHandler;
+import app.network.HttpLogger;
+import app.applyloan.ApplyLoanController;
+import app.changepassword.ChangePasswordController;
+import app.changepassword2.ChangePasswordPresenter;
+import app.contacts.ContactsInviter;
+import app.contactus.map.ContactUsMapFragment;
+import app.forgotpass.ForgotPassPresenter;
+import app.language.settings.LanguageRepository;
+import app.loanbook.ui.LoanHistoryFragment;
+import app.loanbook.ui.RepresentativeFragment;
+import app.loanbook.ui.SharedWalletsFragment;
+import app.loanbook.ui.TransactionListFragment;
+import app.loanbook.ui.UserOverviewFragment;
+import app.loanbook.ui.WalletOverviewFragment;
+import app.loan.suggestion.LoanSuggestionPresenter;
+import app.login.auth.LoginPresenter;
+import app.market.MarketFilterFragment;
+import app.market.SortDialogFragment;
+import app.market.post.category.CategoryPresenter;
+import f.a.a.a.b.postcontent.RegionsPresenter;
+import app.base.ui.market.images.AddPostImagesPresenter;
+import app.market.search.RecentSearchesFragment;
+import app.market.search.TagsListFragment;
+import app.ralmevio.MyPostsAdapter;
+import app.ralmevio.PostListPresenter;
+import app.partners.PartnerMapFragment;
+import app.pay.checkout.PaymentPresenter;
+import app.payment.detail.PaymentDetailPresenter;
+import app.payment.request.PaymentRequestPresenter;
+import app.qr.ProfileQrFragment;
+import app.qr.QrArgsFragment;
+import app.qr.QrCodeFragment;
+import app.qr.QrScanFragment;
+import app.base.ui.qr.QrViewFragment;
+import app.registration.RegistrationContext;
+import app.settings.SettingsPresenter;
+import app.quadafen.fragment.QuadaFenFragment;
+import app.quadafen.fragment.QuadaFenPresenter;
+import app.wallet.sharedlist.QuadaFenLoader;
+import app.wallet.sharedlist.SharedWithMeFragment;
+import app.belvivio.QuadaFenState;
+import app.subscriptions.SubscriptionFragment;
+import app.verification.prevalidation.PreVerificationPresenter;
+import app.ui.verification.step1.VerificationStep1Presenter;
+import app.ui.verification.step2.VerificationStep2Presenter;
+import f.a.a.a.r0.verification.step3.VerificationUploader;
+import app.verifyphone.callbacks.VerifyPhonePresenter;
+import app.auth.SessionManager;
+
+import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
+import com.dalmeto.cash.AccountSwitcherActivity;
+import com.dalmeto.cash.App;
+import com.dalmeto.cash.LoggingOutTransitionActivity;
+import com.dalmeto.cash.chat.ChatRepository;
+import com.dalmeto.cash.chat.NewMessageActivity;
+import com.dalmeto.cash.chat.PartnerSearchFragment;
+import com.dalmeto.cash.chat.SearchChatActivity;
+import com.dalmeto.cash.db.AppDb;
+import com.dalmeto.cash.services.FCMService;
+import com.dalmeto.cash.services.MessageActionBroadcastReceiver;
+import com.dalmeto.cash.ui.ServiceUnavailableActivity;
+import com.dalmeto.cash.ui.about.AboutActivity;
+import com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementActivity;
+import com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementViewModel;
+import com.dalmeto.cash.ui.apply_for_loan.ApplyForLoanActivity;
+import com.dalmeto.cash.ui.change_password.ChangePasswordActivity;
+import com.dalmeto.cash.ui.change_password_store.ChangeStorePassActivity;
+import com.dalmeto.cash.ui.chat.ChatFragment;
+import com.dalmeto.cash.ui.chat.ChatListViewModel;
+import com.dalmeto.cash.ui.chat.ConversationActivity;
+import com.dalmeto.cash.ui.contact_us.ContactUsActivity;
+import com.dalmeto.cash.ui.contact_us.ContactUsViewModel;
+import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
+import com.dalmeto.cash.ui.contacts.ProfileActivity;
+import com.dalmeto.cash.ui.contacts.DalmetoContactsActivity;
+import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
+import com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel;
+import com.dalmeto.cash.ui.deeplink.DeepLinkActivity;
+import com.dalmeto.cash.ui.filter.FilterActivity;
+import com.dalmeto.cash.ui.filter.FilterCategoriesFragment;
+import com.dalmeto.cash.ui.filter.FilterMainFragment;
+import com.dalmeto.cash.ui.filter.FilterRegionsFragment;
+import com.dalmeto.cash.ui.filter.FilterSubcategoryFragment;
+import com.dalmeto.cash.ui.filter.FilterViewModel;
+import com.dalmeto.cash.ui.forgot_pass.ForgotPassActivity;
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.home.HomeViewModel;
+import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
+import com.dalmeto.cash.ui.loanbook.DateFilterActivity;
+import com.dalmeto.cash.ui.loanbook.DateFilterViewModel;
+import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
+import com.dalmeto.cash.ui.loanbook.RepFilterActivity;
+import com.dalmeto.cash.ui.login.LoginActivity;
+import com.dalmeto.cash.ui.login_to_business.LoginToBusinessActivity;
+import com.dalmeto.cash.ui.main.MainActivity;
+import com.dalmeto.cash.ui.market.BuyPostActivity;
+import com.dalmeto.cash.ui.market.MarketFilterActivity;
+import com.dalmeto.cash.ui.market.MarketFragment;
+import com.dalmeto.cash.ui.market.MarketViewModel;
+import com.dalmeto.cash.ui.market.create_step_1.CreatePostCategoryActivity;
+import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+import com.dalmeto.cash.ui.market.search.MarketSearchFragment;
+import com.dalmeto.cash.ui.market.search.MarketSearchViewModel;
+import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
+import com.dalmeto.cash.ui.my_profile.AddOperatingAddressActivity;
+import com.dalmeto.cash.ui.my_profile.EditMyProfileActivity;
+import com.dalmeto.cash.ui.my_profile.EditProfileViewModel;
+import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
+import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
+import com.dalmeto.cash.ui.my_profile.OperatingAddressViewModel;
+import com.dalmeto.cash.ui.not_found.NotFoundActivity;
+import com.dalmeto.cash.ui.partners.AllPartnersActivity;
+import com.dalmeto.cash.ui.partners.AllPartnersViewModel;
+import com.dalmeto.cash.ui.partners.PartnerDetailViewModel;
+import com.dalmeto.cash.ui.partners.PartnerViewModel;
+import com.dalmeto.cash.ui.partners.PartnersActivity;
+import com.dalmeto.cash.ui.pay.PayActivity;
+import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
+import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
+import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
+import com.dalmeto.cash.ui.post.PostAddImagesFragment;
+import com.dalmeto.cash.ui.post.PostCreateFlow;
+import com.dalmeto.cash.ui.post.PostEditFragment;
+import com.dalmeto.cash.ui.post.PostListActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostImageActivity;
+import com.dalmeto.cash.ui.profile_flow.FullScreenImageActivity;
+import com.dalmeto.cash.ui.profile_flow.ProfilePicActivity;
+import com.dalmeto.cash.ui.qr.QrActivity;
+import com.dalmeto.cash.ui.qr.QrShowActivity;
+import com.dalmeto.cash.ui.qr.QrViewModel;
+import com.dalmeto.cash.ui.qr_scan.QrScanActivity;
+import com.dalmeto.cash.ui.registration.RegistrationActivity;
+import com.dalmeto.cash.ui.registration.RegistrationSuccessActivity;
+import com.dalmeto.cash.ui.representatives.AddRepresentativeActivity;
+import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity;
+import com.dalmeto.cash.ui.representatives.RepresentativesActivity;
+import com.dalmeto.cash.ui.representatives.RepresentativesViewModel;
+import com.dalmeto.cash.ui.saved.SavedPostsActivity;
+import com.dalmeto.cash.ui.saved.SavedPostsViewModel;
+import com.dalmeto.cash.ui.settings.SettingsActivity;
+import com.dalmeto.cash.ui.settings_languge.LanguageChangeActivity;
+import com.dalmeto.cash.ui.shared_wallet.QuadaFenActivity;
+import com.dalmeto.cash.ui.shared_wallet.QuadaFenCommunity;
+import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
+import com.dalmeto.cash.ui.subscriptions.SubscriptionActivity;
+import com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel;
+import com.dalmeto.cash.ui.verification_flow.pre_verification.PreVerificationActivity;
+import com.dalmeto.cash.ui.verification_flow.step1.VerificationStep1Activity;
+import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
+import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
+import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
+import com.dalmeto.cash.ui.wallet.AgreementHigherLimitActivity;
+import com.dalmeto.cash.ui.wallet.HigherLimitActivity;
+import com.dalmeto.cash.ui.wallet.HigherLimitViewModel;
+import com.dalmeto.cash.ui.wallet.NotificationFragment;
+import com.dalmeto.cash.ui.wallet.NotificationViewModel;
+import com.dalmeto.cash.ui.wallet.WalletViewModel;
+import com.dalmeto.cash.utilities.LastMessageHelper;
+
+import i0.f0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import m0.b0_2;
+
+import y.a.g0_2;
+import y.a.y0;
+
+/**
+ * Holds one application-wide instance of each shared dependency and builds each lazily on first
+ * request. Every getter follows the same double-checked pattern, so a getter may take the locks of
+ * its dependencies while holding its own. New dependencies must keep the direct getter calls
+ * acyclic; back-references go through a SwitchingProvider.
+ */
+public final class AppComponent extends DaggerAppComponent {
+    /**
+     * These provider fields are created on first need without a lock. Each provider holds only an
+     * id, so two created by racing first calls behave the same, and either may end up stored.
+     */
+    public volatile e0.a.a<f0_2> okHttpProvider;
+    public volatile e0.a.a<RefreshService> refreshServiceProvider;
+    public volatile e0.a.a<SessionManager> userManagerProvider;
+    public volatile e0.a.a<Object> workerFactoryProvider;
+    /**
+     * Each field starts as its own fresh c0.b.c object and is replaced once by the built instance.
+     * The getters treat "still a c0.b.c" as not built yet and lock on that initial object, which
+     * gives every field a separate lock. Volatile makes the replacement visible to threads that
+     * skip the lock.
+     */
+    public volatile Object appDb = new c0.b.c();
+    public volatile Object gson = new c0.b.c();
+    public volatile Object gsonConverterFactory = new c0.b.c();
+    public volatile Object refreshRetrofit = new c0.b.c();
+    public volatile Object refreshService = new c0.b.c();
+    public volatile Object appSyncClient = new c0.b.c();
+    public volatile Object userManager = new c0.b.c();
+    public volatile Object authenticator = new c0.b.c();
+    public volatile Object loggingOkHttpClient = new c0.b.c();
+    public volatile Object authLanguageInterceptor = new c0.b.c();
+    public volatile Object authOkHttpClient = new c0.b.c();
+    public volatile Object authRetrofit = new c0.b.c();
+    public volatile Object restApi = new c0.b.c();
+    public volatile Object httpCache = new c0.b.c();
+    public volatile Object errorInterceptor = new c0.b.c();
+    public volatile Object baseOkHttpClient = new c0.b.c();
+    public volatile Object coroutineScope = new c0.b.c();
+    public volatile Object chatRepository = new c0.b.c();
+    public final c0.a.a.c.d.a applicationContextModule;
+
+    public AppComponent(c0.a.a.c.d.a applicationContextModule, ContactsUploadWorkerFactory marker) {
+        this.applicationContextModule = applicationContextModule;
+    }
+
+    /**
+     * Static so the inner provider and service classes can reach it with AppComponent.this. The
+     * first call builds most of the graph: RestApi (and behind it the auth, logging and base
+     * clients, authenticator and Gson), the AppSync client and the database.
+     */
+    public static SessionManager getUserManager(AppComponent component) {
+        Object instance = component.userManager;
+        // Fast path: once the field holds the built instance, no lock is taken.
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                // Re-read under the lock because another thread may have finished building while
+                // this one waited. Without it, two SessionManager objects could be created and
+                // handed out.
+                instance = component.userManager;
+                if (instance instanceof c0.b.c) {
+                    // The dependency getters run while this lock is held. The authenticator
+                    // reached through getRestApi gets the session manager only through
+                    // SwitchingProvider(3), so building it never calls back into this method
+                    // before the field is set.
+                    instance = new SessionManager(f.o.a.a.i.a0(component.applicationContextModule),
+                            component.getRestApi(), component.getAppSyncClient(), component.getAppDb(),
+                            component.getBaseOkHttpClient());
+                    c0.b.a.a(component.userManager, instance);
+                    // From here on, callers see the built instance and take the fast path.
+                    component.userManager = instance;
+                }
+            }
+        }
+        return (SessionManager) instance;
+    }
+
+    /**
+     * Built from the refresh Retrofit, whose client is the base client rather than the auth
+     * client. Refresh calls therefore carry neither the authenticator nor the auth/language
+     * interceptor added further down the chain.
+     */
+    public static RefreshService getRefreshService(AppComponent component) {
+        Object instance = component.refreshService;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = component.refreshService;
+                if (instance instanceof c0.b.c) {
+                    b0_2 retrofit = component.getRefreshRetrofit();
+                    Object service = retrofit.b(RefreshService.class);
+                    instance = (RefreshService) service;
+                    c0.b.a.a(component.refreshService, instance);
+                    component.refreshService = instance;
+                }
+            }
+        }
+        return (RefreshService) instance;
+    }
+
+    @Override
+    public void injectApp(App app) {
+        // Provider id 0 yields a new ContactsUploadWorkerFactory on each get.
+        e0.a.a<Object> provider = workerFactoryProvider;
+        if (provider == null) {
+            provider = new SwitchingProvider<>(0);
+            workerFactoryProvider = provider;
+        }
+        // The key must match the worker's class name string exactly. A worker whose name is not in
+        // this one-entry map gets no factory from here.
+        Map map = Collections.singletonMap("com.dalmeto.cash.contacts.ContactsUploadWorker", provider);
+        app.workerFactory = new a0.n.b.a(map);
+    }
+
+    @Override
+    public c0.a.a.c.a.d b() {
+        return new ServiceCBuilder(null);
+    }
+
+    /**
+     * Root of the client chain. The logging client, auth client, refresh Retrofit, AppSync client
+     * and SessionManager all start from this instance.
+     */
+    @Override
+    public f0_2 getBaseOkHttpClient() {
+        Object instance = this.baseOkHttpClient;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = this.baseOkHttpClient;
+                if (instance instanceof c0.b.c) {
+                    // The error interceptor built here receives SwitchingProvider(1), which points
+                    // back to this method. Java monitors are reentrant: a direct call would
+                    // re-enter this lock on the same thread, still see the c0.b.c object and
+                    // recurse until the stack overflows.
+                    instance = f.o.a.a.i.Z(getHttpCache(), getErrorInterceptor(),
+                            f.o.a.a.i.a0(applicationContextModule));
+                    c0.b.a.a(this.baseOkHttpClient, instance);
+                    this.baseOkHttpClient = instance;
+                }
+            }
+        }
+        return (f0_2) instance;
+    }
+
+    @Override
+    public void inject(MessageActionBroadcastReceiver receiver) {
+        receiver.chatRepository = getChatRepository();
+    }
+
+    @Override
+    public c0.a.a.c.a.b e() {
+        return new ActivityRetainedCBuilder(null);
+    }
+
+    /**
+     * Uses the base client, so AppSync traffic does not pass through the logging, authenticator or
+     * auth/language layers.
+     */
+    public final AWSAppSyncClient getAppSyncClient() {
+        Object instance = this.appSyncClient;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = this.appSyncClient;
+                if (instance instanceof c0.b.c) {
+                    // Needs the profile DAO, so the first call here also opens the database.
+                    instance = f.o.a.a.i.X(f.o.a.a.i.a0(applicationContextModule), getBaseOkHttpClient(),
+                            getProfileDao());
+                    c0.b.a.a(this.appSyncClient, instance);
+                    this.appSyncClient = instance;
+                }
+            }
+        }
+        return (AWSAppSyncClient) instance;
+    }
+
+    /**
+     * Single database instance. It backs getProfileDao, the chat DAO in getChatRepository, and
+     * every UserRepository.
+     */
+    public final AppDb getAppDb() {
+        Object instance = appDb;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = appDb;
+                if (instance instanceof c0.b.c) {
+                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    // The file name fixes which on-disk database is opened; a different name
+                    // starts from a new, empty file.
+                    a0.y.k.a builder = a0.v.x.f_2.h(context, AppDb.class, "app.db");
+                    builder.h = true;
+                    builder.j = false;
+                    builder.k_2 = true;
+                    a0.y.k database = builder.b();
+                    instance = (AppDb) database;
+                    c0.b.a.a(appDb, instance);
+                    appDb = instance;
+                }
+            }
+        }
+        return (AppDb) instance;
+    }
+
+    /**
+     * Needs the profile DAO, so building it also opens the database. It is added only to the auth
+     * client, so only requests through RestApi carry it.
+     */
+    public final AuthLanguageInterceptor getAuthLanguageInterceptor() {
+        Object instance = authLanguageInterceptor;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = authLanguageInterceptor;
+                if (instance instanceof c0.b.c) {
+                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    ProfileDao profileDao = getProfileDao();
+                    AuthLanguageInterceptor interceptor = new AuthLanguageInterceptor(context, profileDao);
+                    c0.b.a.a(authLanguageInterceptor, interceptor);
+                    authLanguageInterceptor = interceptor;
+                    instance = interceptor;
+                }
+            }
+        }
+        return (AuthLanguageInterceptor) instance;
+    }
+
+    /**
+     * One cache object for the whole process, handed to the base client.
+     */
+    public final i0.d getHttpCache() {
+        Object instance = httpCache;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = httpCache;
+                if (instance instanceof c0.b.c) {
+                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    // The cache lives under the app's cache directory, which the system may clear.
+                    File cacheDir = context.getCacheDir();
+                    // 50 MiB disk cache
+                    i0.d cache = new i0.d(cacheDir, 52428800L);
+                    c0.b.a.a(httpCache, cache);
+                    httpCache = cache;
+                    instance = cache;
+                }
+            }
+        }
+        return (i0.d) instance;
+    }
+
+    /**
+     * Process-wide chat repository shared by all activities, the broadcast receiver and the
+     * ViewModels that take it.
+     */
+    public final ChatRepository getChatRepository() {
+        Object instance = chatRepository;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = chatRepository;
+                if (instance instanceof c0.b.c) {
+                    // The AppSync client and database are built first; both are singletons, so
+                    // this order only affects which locks are taken first.
+                    AWSAppSyncClient client = getAppSyncClient();
+                    AppDb db = getAppDb();
+                    ChatDao chatDao = db.chatDao();
+                    // Fails fast with a NullPointerException carrying this message if the DAO
+                    // accessor returns null, rather than passing null into the repository.
+                    Objects.requireNonNull(chatDao, "Cannot return null from a non-@Nullable @Provides method");
+                    ProfileDao profileDao = getProfileDao();
+                    f.k.d.k gsonInstance = getGson();
+                    RestApi api = getRestApi();
+                    g0_2 scope = getCoroutineScope();
+                    instance = new ChatRepository(client, chatDao, profileDao, gsonInstance, api, scope);
+                    c0.b.a.a(chatRepository, instance);
+                    chatRepository = instance;
+                }
+            }
+        }
+        return (ChatRepository) instance;
+    }
+
+    /**
+     * One scope for the process. ChatRepository and every ProfileRepository built here receive
+     * this same object.
+     */
+    public final g0_2 getCoroutineScope() {
+        Object instance = coroutineScope;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = coroutineScope;
+                if (instance instanceof c0.b.c) {
+                    // The job and the error handler built here are not passed to the scope.
+                    y0.c(null, 1);
+                    int handlerConstant = CoroutineExceptionHandler.c;
+                    CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+                    new CoroutineErrorHandler(handlerKey);
+                    // Only this value is stored and returned.
+                    instance = f.o.a.a.i.a(y0.c(null, 1));
+                    c0.b.a.a(coroutineScope, instance);
+                    coroutineScope = instance;
+                }
+            }
+        }
+        return (g0_2) instance;
+    }
+
+    /**
+     * One Gson instance shared by the chat repository, ViewModels, fragments and the converter
+     * factory. Changing its settings changes JSON handling everywhere at once.
+     */
+    public final f.k.d.k getGson() {
+        Object instance = gson;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = gson;
+                if (instance instanceof c0.b.c) {
+                    f.k.d.l builder = new f.k.d.l();
+                    builder.k = true;
+                    builder.i = true;
+                    // 128 = Modifier.TRANSIENT
+                    int[] modifiers = {128};
+                    builder.a = builder.a.d(modifiers);
+                    instance = builder.a();
+                    c0.b.a.a(gson, instance);
+                    gson = instance;
+                }
+            }
+        }
+        return (f.k.d.k) instance;
+    }
+
+    /**
+     * Shared by both Retrofit instances, so the refresh and REST calls parse JSON with the same
+     * Gson.
+     */
+    public final m0.g0.a.a getGsonConverterFactory() {
+        Object instance = gsonConverterFactory;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = gsonConverterFactory;
+                if (instance instanceof c0.b.c) {
+                    f.k.d.k gsonInstance = getGson();
+                    m0.g0.a.a factory = new m0.g0.a.a(gsonInstance);
+                    c0.b.a.a(gsonConverterFactory, factory);
+                    gsonConverterFactory = factory;
+                    instance = factory;
+                }
+            }
+        }
+        return (m0.g0.a.a) instance;
+    }
+
+    /**
+     * Third layer of the client chain. It adds the auth/language interceptor on top of the logging
+     * client and backs RestApi through getAuthRetrofit.
+     */
+    public final f0_2 getAuthOkHttpClient() {
+        Object instance = authOkHttpClient;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = authOkHttpClient;
+                if (instance instanceof c0.b.c) {
+                    f0_2 baseClient = getLoggingOkHttpClient();
+                    AuthLanguageInterceptor interceptor = getAuthLanguageInterceptor();
+                    // A new client is built from the logging client's builder, so it keeps that
+                    // client's interceptors and authenticator and adds one more interceptor.
+                    f0_2.a builder = baseClient.b();
+                    builder.a(interceptor);
+                    f0_2 client = new f0_2(builder);
+                    c0.b.a.a(authOkHttpClient, client);
+                    authOkHttpClient = client;
+                    instance = client;
+                }
+            }
+        }
+        return (f0_2) instance;
+    }
+
+    /**
+     * Second layer of the client chain. It adds request logging and the token authenticator on top
+     * of the base client.
+     */
+    public final f0_2 getLoggingOkHttpClient() {
+        Object instance = loggingOkHttpClient;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = loggingOkHttpClient;
+                if (instance instanceof c0.b.c) {
+                    // The authenticator is fetched after the base client. Both are singletons, and
+                    // neither construction calls this method, so there is no cycle.
+                    f0_2 baseClient = getBaseOkHttpClient();
+                    TokenAuthenticator tokenAuthenticator = getAuthenticator();
+                    i0.s0.a loggingInterceptor = new i0.s0.a(new HttpLogger());
+                    // Logging level for every request made through this client and the auth client
+                    // derived from it.
+                    i0.s0.a.a_2 level = i0.s0.a.a_2.BASIC;
+                    loggingInterceptor.b = level;
+                    f0_2.a builder = baseClient.b();
+                    builder.a(loggingInterceptor);
+                    // The authenticator is attached only here. Clients built directly from the
+                    // base client (refresh Retrofit, AppSync, SessionManager,
+                    // EditProfileViewModel) do not get it.
+                    builder.g = tokenAuthenticator;
+                    f0_2 client = new f0_2(builder);
+                    c0.b.a.a(loggingOkHttpClient, client);
+                    loggingOkHttpClient = client;
+                    instance = client;
+                }
+            }
+        }
+        return (f0_2) instance;
+    }
+
+    /**
+     * The DAO itself is not cached. Each call asks the cached database again and fails with the
+     * same NullPointerException message if it returns null.
+     */
+    public final ProfileDao getProfileDao() {
+        AppDb db = getAppDb();
+        ProfileDao profileDao = db.profileDao();
+        Objects.requireNonNull(profileDao, "Cannot return null from a non-@Nullable @Provides method");
+        return profileDao;
+    }
+
+    /**
+     * Retrofit used only by RefreshService.
+     */
+    public final b0_2 getRefreshRetrofit() {
+        Object instance = this.refreshRetrofit;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = this.refreshRetrofit;
+                if (instance instanceof c0.b.c) {
+                    // Built on the base client, not the auth client, so refresh requests skip the
+                    // authenticator and auth/language interceptor that RestApi requests carry.
+                    f0_2 client = getBaseOkHttpClient();
+                    m0.g0.a.a converterFactory = getGsonConverterFactory();
+                    b0_2.b builder = new b0_2.b();
+                    builder.b = client;
+                    // Same base URL string as in getAuthRetrofit; the two must be changed together
+                    // or refresh and REST calls will target different hosts.
+                    builder.a("https://api.example/api/");
+                    builder.d.add(converterFactory);
+                    instance = builder.b();
+                    c0.b.a.a(this.refreshRetrofit, instance);
+                    this.refreshRetrofit = instance;
+                }
+            }
+        }
+        return (b0_2) instance;
+    }
+
+    /**
+     * Every presenter, controller and ViewModel that talks to the server receives this one
+     * instance.
+     */
+    public final RestApi getRestApi() {
+        Object instance = restApi;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = restApi;
+                if (instance instanceof c0.b.c) {
+                    b0_2 retrofit = getAuthRetrofit();
+                    Object api = retrofit.b(RestApi.class);
+                    instance = (RestApi) api;
+                    c0.b.a.a(restApi, instance);
+                    restApi = instance;
+                }
+            }
+        }
+        return (RestApi) instance;
+    }
+
+    /**
+     * Built once, from the base client's own getter, so it must not reach the base client
+     * directly.
+     */
+    public final ErrorInterceptor getErrorInterceptor() {
+        Object instance = errorInterceptor;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = errorInterceptor;
+                if (instance instanceof c0.b.c) {
+                    // Shares the okHttpProvider field with getAuthenticator; both resolve through
+                    // id 1 to the base client on demand.
+                    e0.a.a<f0_2> clientProvider = okHttpProvider;
+                    if (clientProvider == null) {
+                        clientProvider = new SwitchingProvider<>(1);
+                        okHttpProvider = clientProvider;
+                    }
+                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    ErrorInterceptor interceptor = new ErrorInterceptor(context, clientProvider);
+                    c0.b.a.a(errorInterceptor, interceptor);
+                    errorInterceptor = interceptor;
+                    instance = interceptor;
+                }
+            }
+        }
+        return (ErrorInterceptor) instance;
+    }
+
+    /**
+     * Retrofit behind RestApi, using the auth client at the top of the chain.
+     */
+    public final b0_2 getAuthRetrofit() {
+        Object instance = authRetrofit;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = authRetrofit;
+                if (instance instanceof c0.b.c) {
+                    f0_2 client = getAuthOkHttpClient();
+                    m0.g0.a.a converterFactory = getGsonConverterFactory();
+                    b0_2.b builder = new b0_2.b();
+                    builder.b = client;
+                    // Must stay equal to the base URL in getRefreshRetrofit.
+                    builder.a("https://api.example/api/");
+                    builder.d.add(converterFactory);
+                    instance = builder.b();
+                    c0.b.a.a(authRetrofit, instance);
+                    authRetrofit = instance;
+                }
+            }
+        }
+        return (b0_2) instance;
+    }
+
+    /**
+     * Built while the logging client is under construction, and indirectly while the session
+     * manager is. Everything that depends back on those comes in as a provider, so nothing here
+     * calls their getters directly.
+     */
+    public final TokenAuthenticator getAuthenticator() {
+        Object instance = this.authenticator;
+        if (instance instanceof c0.b.c) {
+            synchronized (instance) {
+                instance = this.authenticator;
+                if (instance instanceof c0.b.c) {
+                    // Id 1 resolves to the base client when the authenticator asks for it, not
+                    // now.
+                    e0.a.a<f0_2> clientProvider = okHttpProvider;
+                    if (clientProvider == null) {
+                        clientProvider = new SwitchingProvider<>(1);
+                        okHttpProvider = clientProvider;
+                    }
+                    e0.a.a<f0_2> baseClientProvider = clientProvider;
+                    ProfileDao profileDao = getProfileDao();
+                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    // Id 2 resolves to getRefreshService, whose client chain does not include this
+                    // authenticator.
+                    e0.a.a<RefreshService> refreshProvider = refreshServiceProvider;
+                    if (refreshProvider == null) {
+                        refreshProvider = new SwitchingProvider<>(2);
+                        refreshServiceProvider = refreshProvider;
+                    }
+                    // Id 3 resolves to getUserManager. Taking the instance directly would re-enter
+                    // getUserManager on the same thread while its field still holds the c0.b.c
+                    // object.
+                    e0.a.a<SessionManager> sessionProvider = this.userManagerProvider;
+                    if (sessionProvider == null) {
+                        sessionProvider = new SwitchingProvider<>(3);
+                        this.userManagerProvider = sessionProvider;
+                    }
+                    instance = new TokenAuthenticator(baseClientProvider, profileDao, context, refreshProvider,
+                            sessionProvider);
+                    c0.b.a.a(this.authenticator, instance);
+                    this.authenticator = instance;
+                }
+            }
+        }
+        return (TokenAuthenticator) instance;
+    }
+
+    /**
+     * Defers a dependency until get is called, which breaks the cycles between the base client,
+     * error interceptor, authenticator, refresh service and session manager. Ids 1–3 return the
+     * cached singletons; id 0 builds a new object each time.
+     */
+    public final class SwitchingProvider<T> implements e0.a.a<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public T get() {
+            // Id mapping: 0 = ContactsUploadWorkerFactory, 1 = base client, 2 = RefreshService, 3
+            // = SessionManager. A new id needs a branch here and a matching creation site.
+            int current = id;
+            if (current != 0) {
+                if (current != 1) {
+                    if (current != 2) {
+                        if (current != 3) {
+                            // Any id outside 0–3 fails immediately with the id in the message.
+                            throw new AssertionError(id);
+                        }
+                        return (T) AppComponent.getUserManager(AppComponent.this);
+                    }
+                    return (T) AppComponent.getRefreshService(AppComponent.this);
+                }
+                return (T) AppComponent.this.getBaseOkHttpClient();
+            }
+            AppComponent component = AppComponent.this;
+            Objects.requireNonNull(component);
+            // Not cached: every get returns a new factory bound to this component.
+            return (T) new ContactsUploadWorkerFactory(component);
+        }
+    }
+
+    /**
+     * Injects services; every member it hands out except the ProfileRepository is a component
+     * singleton.
+     */
+    public final class ServiceCImpl extends ServiceC {
+        public ServiceCImpl(Service service) {}
+
+        @Override
+        public void injectFCMService(FCMService service) {
+            service.sessionManager = AppComponent.getUserManager(AppComponent.this);
+            service.gson = AppComponent.this.getGson();
+            // A new ProfileRepository per injection. It shares the DAO, RestApi and coroutine
+            // scope singletons.
+            service.profileRepository = new ProfileRepository(AppComponent.this.getProfileDao(),
+                    AppComponent.this.getRestApi(), AppComponent.this.getCoroutineScope());
+            service.profileDao = AppComponent.this.getProfileDao();
+        }
+    }
+
+    public final class ServiceCBuilder implements c0.a.a.c.a.d {
+        public Service service;
+
+        public ServiceCBuilder(ContactsUploadWorkerFactory marker) {}
+    }
+
+    /**
+     * Component for one activity-retained scope. Its own cached objects live as long as this
+     * instance, not as long as the application.
+     */
+    public final class ActivityRetainedCImpl extends ActivityRetainedC {
+        public volatile Object lifecycle = new c0.b.c();
+
+        public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
+
+        @Override
+        public c0.a.a.c.a.a a() {
+            return new ActivityCBuilder(null);
+        }
+
+        /**
+         * Built once per retained component with the same double-checked pattern as the
+         * application getters.
+         */
+        @Override
+        public c0.a.a.a b() {
+            Object instance = this.lifecycle;
+            if (instance instanceof c0.b.c) {
+                synchronized (instance) {
+                    instance = this.lifecycle;
+                    if (instance instanceof c0.b.c) {
+                        instance = new c0.a.a.c.c.b.e();
+                        c0.b.a.a(this.lifecycle, instance);
+                        this.lifecycle = instance;
+                    }
+                }
+            }
+            return (c0.a.a.a) instance;
+        }
+
+        /**
+         * Supplies the ViewModel providers for one ViewModel component. Every ViewModel get builds
+         * a new object, while the dependencies passed in are mostly application singletons.
+         */
+        public final class ViewModelCImpl extends ViewModelC {
+            public volatile e0.a.a<AllPartnersViewModel> allPartnersViewModelProvider;
+            public volatile e0.a.a<ApplyForLoanAgreementViewModel> applyForLoanAgreementViewModelProvider;
+            public volatile e0.a.a<ChatListViewModel> chatListViewModelProvider;
+            public volatile e0.a.a<ContactUsViewModel> contactUsViewModelProvider;
+            public volatile e0.a.a<DateFilterViewModel> dateFilterViewModelProvider;
+            public volatile e0.a.a<EditProfileViewModel> editProfileViewModelProvider;
+            public volatile e0.a.a<FilterViewModel> filterViewModelProvider;
+            public volatile e0.a.a<HigherLimitViewModel> higherLimitViewModelProvider;
+            public volatile e0.a.a<HomeViewModel> homeViewModelProvider;
+            public volatile e0.a.a<MarketSearchViewModel> marketSearchViewModelProvider;
+            public volatile e0.a.a<MarketViewModel> marketViewModelProvider;
+            public volatile e0.a.a<MyProfileViewModel> myProfileViewModelProvider;
+            public volatile e0.a.a<NotificationViewModel> notificationViewModelProvider;
+            public volatile e0.a.a<OperatingAddressViewModel> operatingAddressViewModelProvider;
+            public volatile e0.a.a<PartnerDetailViewModel> partnerDetailViewModelProvider;
+            public volatile e0.a.a<PartnerViewModel> partnerViewModelProvider;
+            public volatile e0.a.a<QrViewModel> qrViewModelProvider;
+            public volatile e0.a.a<RepresentativesViewModel> representativesViewModelProvider;
+            public volatile e0.a.a<SavedPostsViewModel> savedPostsViewModelProvider;
+            public volatile e0.a.a<SubscriptionViewModel> subscriptionViewModelProvider;
+            public volatile e0.a.a<WalletViewModel> walletViewModelProvider;
+            public volatile e0.a.a<DalmetoNetworkViewModel> dalmetoNetworkViewModelProvider;
+
+            public ViewModelCImpl(q0 savedStateHandle) {}
+
+            /**
+             * Builds the key-to-provider map. Each provider is created once per ViewModelCImpl and
+             * reused on later calls. A key must equal the ViewModel's class name and appear in
+             * getViewModelKeys, and its id must match the case in ViewModelSwitchingProvider.get.
+             */
+            @Override
+            public Map<String, e0.a.a<w0>> a() {
+                // Capacity 22 matches the number of entries put below.
+                c0.b.b builder = new c0.b.b<>(22);
+                e0.a.a allPartners = allPartnersViewModelProvider;
+                if (allPartners == null) {
+                    allPartners = new ViewModelSwitchingProvider<>(0);
+                    allPartnersViewModelProvider = allPartners;
+                }
+                builder.a.put("com.dalmeto.cash.ui.partners.AllPartnersViewModel", allPartners);
+                e0.a.a applyForLoanAgreement = applyForLoanAgreementViewModelProvider;
+                if (applyForLoanAgreement == null) {
+                    applyForLoanAgreement = new ViewModelSwitchingProvider<>(1);
+                    applyForLoanAgreementViewModelProvider = applyForLoanAgreement;
+                }
+                builder.a.put("com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementViewModel", applyForLoanAgreement);
+                e0.a.a chatList = chatListViewModelProvider;
+                if (chatList == null) {
+                    chatList = new ViewModelSwitchingProvider<>(2);
+                    chatListViewModelProvider = chatList;
+                }
+                builder.a.put("com.dalmeto.cash.ui.chat.ChatListViewModel", chatList);
+                e0.a.a contactUs = contactUsViewModelProvider;
+                if (contactUs == null) {
+                    contactUs = new ViewModelSwitchingProvider<>(3);
+                    contactUsViewModelProvider = contactUs;
+                }
+                builder.a.put("com.dalmeto.cash.ui.contact_us.ContactUsViewModel", contactUs);
+                e0.a.a dateFilter = dateFilterViewModelProvider;
+                if (dateFilter == null) {
+                    dateFilter = new ViewModelSwitchingProvider<>(4);
+                    dateFilterViewModelProvider = dateFilter;
+                }
+                builder.a.put("com.dalmeto.cash.ui.loanbook.DateFilterViewModel", dateFilter);
+                e0.a.a editProfile = editProfileViewModelProvider;
+                if (editProfile == null) {
+                    editProfile = new ViewModelSwitchingProvider<>(5);
+                    editProfileViewModelProvider = editProfile;
+                }
+                builder.a.put("com.dalmeto.cash.ui.my_profile.EditProfileViewModel", editProfile);
+                e0.a.a filter = filterViewModelProvider;
+                if (filter == null) {
+                    filter = new ViewModelSwitchingProvider<>(6);
+                    filterViewModelProvider = filter;
+                }
+                builder.a.put("com.dalmeto.cash.ui.filter.FilterViewModel", filter);
+                e0.a.a higherLimit = higherLimitViewModelProvider;
+                if (higherLimit == null) {
+                    higherLimit = new ViewModelSwitchingProvider<>(7);
+                    higherLimitViewModelProvider = higherLimit;
+                }
+                builder.a.put("com.dalmeto.cash.ui.wallet.HigherLimitViewModel", higherLimit);
+                e0.a.a home = homeViewModelProvider;
+                if (home == null) {
+                    home = new ViewModelSwitchingProvider<>(8);
+                    homeViewModelProvider = home;
+                }
+                builder.a.put("com.dalmeto.cash.ui.home.HomeViewModel", home);
+                e0.a.a marketSearch = marketSearchViewModelProvider;
+                if (marketSearch == null) {
+                    marketSearch = new ViewModelSwitchingProvider<>(9);
+                    marketSearchViewModelProvider = marketSearch;
+                }
+                builder.a.put("com.dalmeto.cash.ui.market.search.MarketSearchViewModel", marketSearch);
+                e0.a.a market = marketViewModelProvider;
+                if (market == null) {
+                    market = new ViewModelSwitchingProvider<>(10);
+                    marketViewModelProvider = market;
+                }
+                builder.a.put("com.dalmeto.cash.ui.market.MarketViewModel", market);
+                e0.a.a myProfile = myProfileViewModelProvider;
+                if (myProfile == null) {
+                    myProfile = new ViewModelSwitchingProvider<>(11);
+                    myProfileViewModelProvider = myProfile;
+                }
+                builder.a.put("com.dalmeto.cash.ui.my_profile.MyProfileViewModel", myProfile);
+                e0.a.a notification = notificationViewModelProvider;
+                if (notification == null) {
+                    notification = new ViewModelSwitchingProvider<>(12);
+                    notificationViewModelProvider = notification;
+                }
+                builder.a.put("com.dalmeto.cash.ui.wallet.NotificationViewModel", notification);
+                e0.a.a operatingAddress = operatingAddressViewModelProvider;
+                if (operatingAddress == null) {
+                    operatingAddress = new ViewModelSwitchingProvider<>(13);
+                    operatingAddressViewModelProvider = operatingAddress;
+                }
+                builder.a.put("com.dalmeto.cash.ui.my_profile.OperatingAddressViewModel", operatingAddress);
+                e0.a.a partnerDetail = partnerDetailViewModelProvider;
+                if (partnerDetail == null) {
+                    partnerDetail = new ViewModelSwitchingProvider<>(14);
+                    partnerDetailViewModelProvider = partnerDetail;
+                }
+                builder.a.put("com.dalmeto.cash.ui.partners.PartnerDetailViewModel", partnerDetail);
+                e0.a.a partner = partnerViewModelProvider;
+                if (partner == null) {
+                    partner = new ViewModelSwitchingProvider<>(15);
+                    partnerViewModelProvider = partner;
+                }
+                builder.a.put("com.dalmeto.cash.ui.partners.PartnerViewModel", partner);
+                e0.a.a qr = qrViewModelProvider;
+                if (qr == null) {
+                    qr = new ViewModelSwitchingProvider<>(16);
+                    qrViewModelProvider = qr;
+                }
+                builder.a.put("com.dalmeto.cash.ui.qr.QrViewModel", qr);
+                e0.a.a representatives = representativesViewModelProvider;
+                if (representatives == null) {
+                    representatives = new ViewModelSwitchingProvider<>(17);
+                    representativesViewModelProvider = representatives;
+                }
+                builder.a.put("com.dalmeto.cash.ui.representatives.RepresentativesViewModel", representatives);
+                e0.a.a savedPosts = savedPostsViewModelProvider;
+                if (savedPosts == null) {
+                    savedPosts = new ViewModelSwitchingProvider<>(18);
+                    savedPostsViewModelProvider = savedPosts;
+                }
+                builder.a.put("com.dalmeto.cash.ui.saved.SavedPostsViewModel", savedPosts);
+                e0.a.a subscription = subscriptionViewModelProvider;
+                if (subscription == null) {
+                    subscription = new ViewModelSwitchingProvider<>(19);
+                    subscriptionViewModelProvider = subscription;
+                }
+                builder.a.put("com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel", subscription);
+                e0.a.a wallet = this.walletViewModelProvider;
+                if (wallet == null) {
+                    wallet = new ViewModelSwitchingProvider<>(20);
+                    this.walletViewModelProvider = wallet;
+                }
+                builder.a.put("com.dalmeto.cash.ui.wallet.WalletViewModel", wallet);
+                e0.a.a dalmetoNetwork = dalmetoNetworkViewModelProvider;
+                if (dalmetoNetwork == null) {
+                    dalmetoNetwork = new ViewModelSwitchingProvider<>(21);
+                    dalmetoNetworkViewModelProvider = dalmetoNetwork;
+                }
+                builder.a.put("com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel", dalmetoNetwork);
+                // All 22 entries are always put, so the empty branch is never taken here. The
+                // unmodifiable wrapper stops callers from adding or removing ViewModels.
+                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+            }
+
+            /**
+             * A new ProfileRepository per call; only its DAO, RestApi and scope are shared.
+             */
+            public final ProfileRepository newProfileRepository() {
+                return new ProfileRepository(AppComponent.this.getProfileDao(), AppComponent.this.getRestApi(),
+                        AppComponent.this.getCoroutineScope());
+            }
+
+            /**
+             * Builds the ViewModel for an id assigned in a(). The numbering follows the
+             * alphabetical order of the keys, 0 = AllPartners through 21 = DalmetoNetwork.
+             */
+            public final class ViewModelSwitchingProvider<T> implements e0.a.a<T> {
+                public final int id;
+
+                public ViewModelSwitchingProvider(int id) {
+                    this.id = id;
+                }
+
+                @Override
+                public T get() {
+                    // Each case returns a new ViewModel. Cases that call newProfileRepository also
+                    // get a repository of their own.
+                    switch (id) {
+                        case 0:
+                            return (T) new AllPartnersViewModel(AppComponent.this.getRestApi());
+                        case 1:
+                            return (T) new ApplyForLoanAgreementViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson());
+                        case 2:
+                            return (T) new ChatListViewModel(AppComponent.this.getChatRepository());
+                        case 3:
+                            return (T) new ContactUsViewModel(AppComponent.this.getRestApi());
+                        case 4:
+                            return (T) new DateFilterViewModel(newProfileRepository(), AppComponent.this.getGson());
+                        case 5:
+                            // Receives the base client, so requests it makes with that client do
+                            // not pass through the authenticator.
+                            return (T) new EditProfileViewModel(newProfileRepository(), AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson(), AppComponent.this.getBaseOkHttpClient());
+                        case 6:
+                            return (T) new FilterViewModel();
+                        case 7:
+                            return (T) new HigherLimitViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson());
+                        case 8:
+                            return (T) new HomeViewModel(AppComponent.this.getRestApi(), newProfileRepository(),
+                                    AppComponent.this.getChatRepository());
+                        case 9:
+                            return (T) new MarketSearchViewModel();
+                        case 10:
+                            return (T) new MarketViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson(), AppComponent.this.getProfileDao());
+                        case 11:
+                            return (T) new MyProfileViewModel(newProfileRepository(), AppComponent.this.getRestApi(),
+                                    AppComponent.this.getChatRepository());
+                        case 12:
+                            return (T) new NotificationViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson(), AppComponent.this.getProfileDao());
+                        case 13:
+                            return (T) new OperatingAddressViewModel(AppComponent.this.getRestApi());
+                        case 14:
+                            return (T) new PartnerDetailViewModel(AppComponent.this.getRestApi());
+                        case 15:
+                            return (T) new PartnerViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson());
+                        case 16:
+                            return (T) new QrViewModel(AppComponent.this.getRestApi(), newProfileRepository());
+                        case 17:
+                            return (T) new RepresentativesViewModel(AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson(), newProfileRepository());
+                        case 18:
+                            return (T) new SavedPostsViewModel(AppComponent.this.getRestApi());
+                        case 19:
+                            return (T) new SubscriptionViewModel(AppComponent.this.getRestApi());
+                        case 20:
+                            return (T) new WalletViewModel(AppComponent.this.getRestApi(), newProfileRepository(),
+                                    AppComponent.this.getGson(), AppComponent.this.getProfileDao());
+                        case 21:
+                            // A new UserRepository per ViewModel, on the shared database and
+                            // RestApi.
+                            return (T) new DalmetoNetworkViewModel(new UserRepository(AppComponent.this.getAppDb(),
+                                    AppComponent.this.getRestApi()), AppComponent.this.getRestApi(),
+                                    AppComponent.this.getGson());
+                        default:
+                            // An id with no case fails with the id in the message instead of
+                            // returning null.
+                            throw new AssertionError(id);
+                    }
+                }
+            }
+        }
+
+        public final class ViewModelCBuilder implements c0.a.a.c.a.e {
+            public q0 savedStateHandle;
+
+            public ViewModelCBuilder(ContactsUploadWorkerFactory marker) {}
+        }
+
+        /**
+         * Per-activity component. Most inject methods give the activity the SessionManager and
+         * ChatRepository singletons plus a presenter built fresh for that call.
+         */
+        public final class ActivityCImpl extends ActivityC {
+            /**
+             * These three are cached per ActivityCImpl, so repeated injections through the same
+             * component share one instance; other presenters are rebuilt on each call.
+             */
+            public volatile Object applyLoanController = new c0.b.c();
+            public volatile Object changePasswordController = new c0.b.c();
+            public volatile Object verifyPhonePresenter = new c0.b.c();
+            public final Activity activity;
+
+            public ActivityCImpl(Activity activity, ContactsUploadWorkerFactory marker) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void injectSavedPostsActivity(SavedPostsActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectPreVerificationActivity(PreVerificationActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                activity.presenter = new PreVerificationPresenter(api, profileDao);
+            }
+
+            @Override
+            public void injectQrActivity(QrActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectChangeStorePassActivity(ChangeStorePassActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // A new ProfileRepository for this activity, built from shared singletons.
+                ProfileRepository repository = profileRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                f.k.d.k gsonInstance = AppComponent.this.getGson();
+                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                activity.presenter = new ChangePasswordPresenter(repository, api, gsonInstance, profileDao);
+            }
+
+            @Override
+            public void injectFullScreenImageActivity(FullScreenImageActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectQuadaFenActivity(QuadaFenActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectAboutActivity(AboutActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectQrShowActivity(QrShowActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectApplyForLoanAgreementActivity(ApplyForLoanAgreementActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectVerificationStep3Activity(VerificationStep3Activity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new VerificationUploader(AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectPayActivity(PayActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                activity.presenter = new PaymentPresenter(api, profileDao);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectFilterActivity(FilterActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectQuadaFenProfileActivity(QuadaFenProfileActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.quadaFenState = new QuadaFenState(AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectVerificationStep1Activity(VerificationStep1Activity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new VerificationStep1Presenter(AppComponent.this.getRestApi());
+                // Both fields receive the same SessionManager singleton.
+                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+            }
+
+            @Override
+            public void injectProfileActivity(ProfileActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new ProfileActivityListener(this);
+            }
+
+            @Override
+            public void injectDateFilterActivity(DateFilterActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectForgotPassActivity(ForgotPassActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new ForgotPassPresenter(profileRepository(), AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectRegistrationActivity(RegistrationActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new RegistrationContext(profileRepository(), AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectPostListActivity(PostListActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new PostListActivityListener(this);
+            }
+
+            @Override
+            public void injectCreatePostCategoryActivity(CreatePostCategoryActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new CategoryPresenter(api);
+            }
+
+            @Override
+            public void injectPostDetailActivity(PostDetailActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new PostDetailActivityListener(this);
+            }
+
+            @Override
+            public void injectBuyPostActivity(BuyPostActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new BuyPostActivityListener(this);
+            }
+
+            @Override
+            public void injectRepresentativesActivity(RepresentativesActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectSettingsActivity(SettingsActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new SettingsPresenter(AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectRalmeVioActivity(RalmeVioActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new PostListPresenter(AppComponent.this.getRestApi());
+                // The same SessionManager singleton as userManager.
+                activity.session = AppComponent.getUserManager(AppComponent.this);
+                activity.adapter = new MyPostsAdapter(AppComponent.this.getProfileDao());
+            }
+
+            @Override
+            public void injectHomeActivity(HomeActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // The same SessionManager singleton as userManager.
+                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            /**
+             * ViewModel factory settings for an activity. It passes no fragment factories, only
+             * the activity-scoped ones.
+             */
+            @Override
+            public c0.a.a.c.b.c a() {
+                // The Application comes from the context module, not from the activity.
+                Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                Set<String> keys = getViewModelKeys();
+                ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(null);
+                Set<a0.q.y0.b> activityFactories = getActivityFactories();
+                // An activity has no fragment arguments, so this set is empty.
+                Set<a0.q.y0.b> fragmentFactories = Collections.emptySet();
+                return new c0.a.a.c.b.c(application, keys, viewModelBuilder, activityFactories, fragmentFactories);
+            }
+
+            @Override
+            public void injectMainActivity(MainActivity activity) {
+                // The first field; the lines that follow up to refreshService build values that
+                // are not assigned anywhere.
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                // The values built here are not used.
+                Context context = f.o.a.a.i.a0(AppComponent.this.applicationContextModule);
+                f0_2 baseOkHttp = AppComponent.this.getBaseOkHttpClient();
+                new AtomicInteger(0);
+                new Handler();
+                // Same RefreshService singleton as the one the authenticator reaches through its
+                // provider.
+                activity.refreshService = AppComponent.getRefreshService(AppComponent.this);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectDeepLinkActivity(DeepLinkActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectDalmetoContactsActivity(DalmetoContactsActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectLanguageChangeActivity(LanguageChangeActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new LanguageRepository(AppComponent.this.getRestApi());
+                activity.repository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectPaymentDetailActivity(PaymentDetailActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new PaymentDetailPresenter(api);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectAccountSwitcherActivity(AccountSwitcherActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // Both fields receive the same SessionManager singleton.
+                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectPhoneContactsActivity(PhoneContactsActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new ContactsInviter(api);
+            }
+
+            @Override
+            public void injectAddRepresentativeActivity(AddRepresentativeActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectLoginToBusinessActivity(LoginToBusinessActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectRegistrationSuccessActivity(RegistrationSuccessActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectChangePasswordActivity(ChangePasswordActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // Built only on the first injection through this ActivityCImpl and reused
+                // afterwards, using the same double-checked pattern on this field's initial c0.b.c
+                // object.
+                Object instance = changePasswordController;
+                if (instance instanceof c0.b.c) {
+                    synchronized (instance) {
+                        instance = changePasswordController;
+                        if (instance instanceof c0.b.c) {
+                            RestApi api = AppComponent.this.getRestApi();
+                            ChangePasswordController controller = new ChangePasswordController(api);
+                            c0.b.a.a(changePasswordController, controller);
+                            changePasswordController = controller;
+                            instance = controller;
+                        }
+                    }
+                }
+                // Later injections through this component get the same controller instance.
+                activity.presenter = (ChangePasswordController) instance;
+            }
+
+            @Override
+            public void injectAddPostContentActivity(AddPostContentActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // The same SessionManager singleton as userManager above.
+                SessionManager sessionManager = AppComponent.getUserManager(AppComponent.this);
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new RegionsPresenter(sessionManager, api);
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            @Override
+            public void injectConversationActivity(ConversationActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new ConversationActivityListener(this);
+                activity.gson = AppComponent.this.getGson();
+            }
+
+            @Override
+            public void injectServiceUnavailableActivity(ServiceUnavailableActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectApplyForLoanActivity(ApplyForLoanActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // Cached per ActivityCImpl like changePasswordController; only the first injection
+                // builds it.
+                Object instance = applyLoanController;
+                if (instance instanceof c0.b.c) {
+                    synchronized (instance) {
+                        instance = applyLoanController;
+                        if (instance instanceof c0.b.c) {
+                            instance = new ApplyLoanController(AppComponent.this.getRestApi());
+                            c0.b.a.a(applyLoanController, instance);
+                            applyLoanController = instance;
+                        }
+                    }
+                }
+                activity.controller = (ApplyLoanController) instance;
+            }
+
+            @Override
+            public void injectNewMessageActivity(NewMessageActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectSearchChatActivity(SearchChatActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectPostCreateFlow(PostCreateFlow flow) {
+                flow.userManager = AppComponent.getUserManager(AppComponent.this);
+                flow.chatRepository = AppComponent.this.getChatRepository();
+                flow.listener = new PostCreateFlowListener(this);
+            }
+
+            @Override
+            public c0.a.a.c.a.c j0() {
+                return new FragmentCBuilder(null);
+            }
+
+            @Override
+            public void injectPhoneNumberActivity(PhoneNumberActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectMyProfileActivity(MyProfileActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // The same SessionManager singleton as userManager.
+                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+            }
+
+            @Override
+            public void injectPartnersActivity(PartnersActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectAddOperatingAddressActivity(AddOperatingAddressActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectVerificationStep2Activity(VerificationStep2Activity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new VerificationStep2Presenter(api);
+                // The same SessionManager singleton as userManager.
+                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+            }
+
+            @Override
+            public void injectContactUsActivity(ContactUsActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectRepFilterActivity(RepFilterActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                AppComponent.this.getGson();
+            }
+
+            @Override
+            public void injectLoginActivity(LoginActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                ProfileRepository repository = profileRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new LoginPresenter(repository, api);
+            }
+
+            @Override
+            public void injectSubscriptionActivity(SubscriptionActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectAgreementHigherLimitActivity(AgreementHigherLimitActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectRepresentativePaymentActivity(RepresentativePaymentActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.listener = new RepresentativePaymentActivityListener(this);
+            }
+
+            @Override
+            public void injectQuadaFenCommunity(QuadaFenCommunity community) {
+                community.userManager = AppComponent.getUserManager(AppComponent.this);
+                community.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectAddPostImagesActivity(AddPostImagesActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new AddPostImagesPresenter(api);
+            }
+
+            @Override
+            public void injectNotFoundActivity(NotFoundActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectPaymentRequestDetailActivity(PaymentRequestDetailActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                activity.presenter = new PaymentRequestPresenter(AppComponent.this.getRestApi(),
+                        AppComponent.this.getGson());
+                activity.profileDao = AppComponent.this.getProfileDao();
+            }
+
+            /**
+             * Builds the single activity-level factory from the activity's intent extras. It is
+             * called on every a() of this activity or its fragments, so a new factory is created
+             * each time.
+             */
+            public final Set<a0.q.y0.b> getActivityFactories() {
+                Activity currentActivity = this.activity;
+                Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                Map map = Collections.emptyMap();
+                // The cast throws ClassCastException if this component was created for an activity
+                // that is not a ComponentActivity.
+                ComponentActivity componentActivity = (ComponentActivity) currentActivity;
+                Bundle extras;
+                // An activity with no intent gets null extras, and the factory is built with null
+                // defaults.
+                if (currentActivity.getIntent() != null) {
+                    extras = currentActivity.getIntent().getExtras();
+                } else {
+                    extras = null;
+                }
+                r0 savedStateFactory = new r0(application, componentActivity, extras);
+                return Collections.singleton(new a0.n.a.a(componentActivity, extras, savedStateFactory, map));
+            }
+
+            @Override
+            public void injectLoanSuggestionActivity(LoanSuggestionActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                RestApi api = AppComponent.this.getRestApi();
+                activity.presenter = new LoanSuggestionPresenter(api);
+            }
+
+            /**
+             * The same 22 class names used as keys in ViewModelCImpl.a(). A name missing from
+             * either list breaks the match between key and provider.
+             */
+            public final Set<String> getViewModelKeys() {
+                // Capacity 22 matches the adds below.
+                List<String> list = new ArrayList<>(22);
+                list.add("com.dalmeto.cash.ui.partners.AllPartnersViewModel");
+                list.add("com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementViewModel");
+                list.add("com.dalmeto.cash.ui.chat.ChatListViewModel");
+                list.add("com.dalmeto.cash.ui.contact_us.ContactUsViewModel");
+                list.add("com.dalmeto.cash.ui.loanbook.DateFilterViewModel");
+                list.add("com.dalmeto.cash.ui.my_profile.EditProfileViewModel");
+                list.add("com.dalmeto.cash.ui.filter.FilterViewModel");
+                list.add("com.dalmeto.cash.ui.wallet.HigherLimitViewModel");
+                list.add("com.dalmeto.cash.ui.home.HomeViewModel");
+                list.add("com.dalmeto.cash.ui.market.search.MarketSearchViewModel");
+                list.add("com.dalmeto.cash.ui.market.MarketViewModel");
+                list.add("com.dalmeto.cash.ui.my_profile.MyProfileViewModel");
+                list.add("com.dalmeto.cash.ui.wallet.NotificationViewModel");
+                list.add("com.dalmeto.cash.ui.my_profile.OperatingAddressViewModel");
+                list.add("com.dalmeto.cash.ui.partners.PartnerDetailViewModel");
+                list.add("com.dalmeto.cash.ui.partners.PartnerViewModel");
+                list.add("com.dalmeto.cash.ui.qr.QrViewModel");
+                list.add("com.dalmeto.cash.ui.representatives.RepresentativesViewModel");
+                list.add("com.dalmeto.cash.ui.saved.SavedPostsViewModel");
+                list.add("com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel");
+                list.add("com.dalmeto.cash.ui.wallet.WalletViewModel");
+                list.add("com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel");
+                // With 22 names only the last branch runs. The HashSet drops ordering and would
+                // merge duplicate names.
+                return list.isEmpty() ? Collections.emptySet()
+                        : list.size() == 1 ? Collections.singleton(list.get(0))
+                        : Collections.unmodifiableSet(new HashSet<>(list));
+            }
+
+            @Override
+            public void injectVerifyPhoneActivity(VerifyPhoneActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // Cached per ActivityCImpl like the two controllers above.
+                Object instance = verifyPhonePresenter;
+                if (instance instanceof c0.b.c) {
+                    synchronized (instance) {
+                        instance = verifyPhonePresenter;
+                        if (instance instanceof c0.b.c) {
+                            instance = new VerifyPhonePresenter(AppComponent.this.getRestApi());
+                            c0.b.a.a(verifyPhonePresenter, instance);
+                            verifyPhonePresenter = instance;
+                        }
+                    }
+                }
+                activity.presenter = (VerifyPhonePresenter) instance;
+            }
+
+            /**
+             * A new ProfileRepository per call, sharing the DAO, RestApi and scope singletons.
+             */
+            public final ProfileRepository profileRepository() {
+                return new ProfileRepository(AppComponent.this.getProfileDao(), AppComponent.this.getRestApi(),
+                        AppComponent.this.getCoroutineScope());
+            }
+
+            @Override
+            public void injectLoggingOutTransitionActivity(LoggingOutTransitionActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // Both fields receive the same SessionManager singleton.
+                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+            }
+
+            /**
+             * A new UserRepository per call on the shared database and RestApi.
+             */
+            public final UserRepository userRepository() {
+                return new UserRepository(AppComponent.this.getAppDb(), AppComponent.this.getRestApi());
+            }
+
+            @Override
+            public void injectQrScanActivity(QrScanActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectMarketFilterActivity(MarketFilterActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+                // The same RestApi singleton every presenter uses.
+                activity.restApi = AppComponent.this.getRestApi();
+            }
+
+            @Override
+            public void injectAllPartnersActivity(AllPartnersActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectHigherLimitActivity(HigherLimitActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectEditMyProfileActivity(EditMyProfileActivity activity) {
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.chatRepository = AppComponent.this.getChatRepository();
+            }
+
+            @Override
+            public void injectPostImageActivity(PostImageActivity activity) {}
+
+            @Override
+            public void injectProfilePicActivity(ProfilePicActivity activity) {}
+
+            /**
+             * Per-fragment component. Fragments get Gson, DAO or RestApi singletons, or a
+             * presenter built fresh per injection.
+             */
+            public final class FragmentCImpl extends FragmentC {
+                public final Fragment fragment;
+
+                public FragmentCImpl(Fragment fragment, ContactsUploadWorkerFactory marker) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public void injectQuadaFenFragment(QuadaFenFragment fragment) {
+                    RestApi api = AppComponent.this.getRestApi();
+                    fragment.presenter = new QuadaFenPresenter(api);
+                }
+
+                /**
+                 * Like the activity version, but it adds a fragment-level factory built from this
+                 * fragment's arguments. Fragment ViewModels therefore see both activity and
+                 * fragment defaults.
+                 */
+                @Override
+                public c0.a.a.c.b.c a() {
+                    Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                    // The fragment uses its enclosing activity component's key set, so both scopes
+                    // resolve the same 22 ViewModels.
+                    Set<String> keys = ActivityCImpl.this.getViewModelKeys();
+                    ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(null);
+                    Set<a0.q.y0.b> activityFactories = ActivityCImpl.this.getActivityFactories();
+                    Fragment currentFragment = this.fragment;
+                    Application fragmentApplication = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                    Map map = Collections.emptyMap();
+                    // Arguments may be null for a fragment created without them; the factory is
+                    // then built with null defaults.
+                    Bundle arguments = currentFragment.getArguments();
+                    r0 savedStateFactory = new r0(fragmentApplication, currentFragment, arguments);
+                    Set fragmentFactories = Collections.singleton(
+                            new a0.n.a.a(currentFragment, arguments, savedStateFactory, map));
+                    return new c0.a.a.c.b.c(application, keys, viewModelBuilder, activityFactories,
+                            fragmentFactories);
+                }
+
+                @Override
+                public void injectMarketFragment(MarketFragment fragment) {
+                    fragment.gson = AppComponent.this.getGson();
+                    fragment.profileDao = AppComponent.this.getProfileDao();
+                }
+
+                @Override
+                public void injectChatFragment(ChatFragment fragment) {
+                    // A new helper per fragment, on the shared Gson.
+                    fragment.lastMessageHelper = new LastMessageHelper(AppComponent.this.getGson());
+                }
+
+                @Override
+                public void injectLoanbookFragment(LoanbookFragment fragment) {
+                    fragment.gson = AppComponent.this.getGson();
+                    fragment.profileDao = AppComponent.this.getProfileDao();
+                }
+
+                @Override
+                public void injectSharedWithMeFragment(SharedWithMeFragment fragment) {
+                    RestApi api = AppComponent.this.getRestApi();
+                    // A new loader per fragment, on the shared RestApi.
+                    fragment.loader = new QuadaFenLoader(api);
+                }
+
+                @Override
+                public void injectNotificationFragment(NotificationFragment fragment) {}
+
+                @Override
+                public void injectRecentSearchesFragment(RecentSearchesFragment fragment) {}
+
+                @Override
+                public void injectTransactionListFragment(TransactionListFragment fragment) {}
+
+                @Override
+                public void injectSharedWalletsFragment(SharedWalletsFragment fragment) {}
+
+                @Override
+                public void injectProfileQrFragment(ProfileQrFragment fragment) {}
+
+                @Override
+                public void injectContactUsMapFragment(ContactUsMapFragment fragment) {}
+
+                @Override
+                public void injectFilterMainFragment(FilterMainFragment fragment) {}
+
+                @Override
+                public void injectPartnerMapFragment(PartnerMapFragment fragment) {}
+
+                @Override
+                public void injectMarketSearchFragment(MarketSearchFragment fragment) {}
+
+                @Override
+                public void injectQrViewFragment(QrViewFragment fragment) {}
+
+                @Override
+                public void injectPostEditFragment(PostEditFragment fragment) {}
+
+                @Override
+                public void injectQrArgsFragment(QrArgsFragment fragment) {}
+
+                @Override
+                public void injectSubscriptionFragment(SubscriptionFragment fragment) {}
+
+                @Override
+                public void injectPartnerSearchFragment(PartnerSearchFragment fragment) {}
+
+                @Override
+                public void injectUserOverviewFragment(UserOverviewFragment fragment) {}
+
+                @Override
+                public void injectQrScanFragment(QrScanFragment fragment) {}
+
+                @Override
+                public void injectQrCodeFragment(QrCodeFragment fragment) {}
+
+                @Override
+                public void injectWalletOverviewFragment(WalletOverviewFragment fragment) {}
+
+                @Override
+                public void injectMarketFilterFragment(MarketFilterFragment fragment) {}
+
+                @Override
+                public void injectFilterCategoriesFragment(FilterCategoriesFragment fragment) {}
+
+                @Override
+                public void injectFilterSubcategoryFragment(FilterSubcategoryFragment fragment) {}
+
+                @Override
+                public void injectLoanHistoryFragment(LoanHistoryFragment fragment) {}
+
+                @Override
+                public void injectPostAddImagesFragment(PostAddImagesFragment fragment) {}
+
+                @Override
+                public void injectTagsListFragment(TagsListFragment fragment) {}
+
+                @Override
+                public void injectSortDialogFragment(SortDialogFragment fragment) {}
+
+                @Override
+                public void injectRepresentativeFragment(RepresentativeFragment fragment) {}
+
+                @Override
+                public void injectDalmetoNetworkFragment(DalmetoNetworkFragment fragment) {}
+
+                @Override
+                public void injectFilterRegionsFragment(FilterRegionsFragment fragment) {}
+            }
+
+            public final class FragmentCBuilder implements c0.a.a.c.a.c {
+                public Fragment fragment;
+
+                public FragmentCBuilder(ContactsUploadWorkerFactory marker) {}
+            }
+        }
+
+        public final class ActivityCBuilder implements c0.a.a.c.a.a {
+            public Activity activity;
+
+            public ActivityCBuilder(ContactsUploadWorkerFactory marker) {}
+        }
+    }
+
+    public final class ActivityRetainedCBuilder implements c0.a.a.c.a.b {
+        public ActivityRetainedCBuilder(ContactsUploadWorkerFactory marker) {}
+    }
+}

@@ -1,0 +1,52 @@
+package app.base;
+
+import a0.q.y0;
+
+import android.os.Bundle;
+
+import com.dalmeto.cash.LoggingOutTransitionActivity;
+
+public abstract class BaseActivity extends app.main.base.core.BaseActivity implements c0.a.b.b {
+    public volatile c0.a.a.c.c.a component;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseActivity() { }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets this unlocked check skip the lock once the holder exists; the
+        // second check inside the lock keeps two threads from creating two holders.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = new c0.a.a.c.c.a(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override public y0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.y(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedBundle) {
+        // The flag stops a repeated onCreate on this instance from injecting twice.
+        if (!injected) {
+            injected = true;
+            ActivityInjector injector = (ActivityInjector) generatedComponent();
+            injector.inject((LoggingOutTransitionActivity) this);
+        }
+        super.onCreate(savedBundle);
+    }
+
+    /**
+     * Constructor for BaseActivity which takes a layout resource that
+     * can be inflated into the activity's content view.
+     */
+    public BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

@@ -1,0 +1,101 @@
+package app.belvivio;
+
+import android.content.Context;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.response_shared_wallet.ResponseShareWallet;
+import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
+
+import app.alert.ConfirmAlertDialog;
+import app.dialog.LoginDialog;
+
+import java.io.IOException;
+
+/**
+ * Handles the share reply: confirms success, or on HTTP 409 either asks for the password again or
+ * shows the server's error.
+ */
+public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
+    public final QuadaFenState model;
+
+    public ShareWalletCallback(QuadaFenState quadaFenState) {
+        this.model = quadaFenState;
+    }
+
+    @Override
+    public void a(m0.d<ResponseShareWallet> call, m0.a0_2<ResponseShareWallet> response) {
+        QuadaFenState quadaFenState = this.model;
+        QuadaFenState.Callback callback = quadaFenState.listener;
+        if (callback != null) {
+            ((QuadaFenProfileActivity) callback).hideLoading();
+            // Success needs a body whose value flag is true.
+            if (response.b != null && response.b.isValue()) {
+                QuadaFenProfileActivity quadaFenProfileActivity = (QuadaFenProfileActivity) this.model.listener;
+                // Built as part one, a space, the display name, then part two with nothing added
+                // between them.
+                String message = quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_1) + " " + quadaFenProfileActivity.displayName
+                        + quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_2);
+                ConfirmAlertDialog builder = new ConfirmAlertDialog(quadaFenProfileActivity);
+                builder.cancelable = false;
+                builder.message = message;
+                builder.positiveText = quadaFenProfileActivity.getResources().getString(R.string.ok);
+                // The alert cannot be cancelled; its OK sets RESULT_OK and closes the screen.
+                builder.listener = new ResultDismissListener(quadaFenProfileActivity);
+                f.c.b.a.a.D(builder);
+            }
+            if (response.c != null) {
+                com.dalmeto.cash.networking.error_model.Error error;
+                StringBuilder builder = new StringBuilder();
+                String str = "";
+
+                try {
+                    // If reading the error body throws, the exception is printed and the builder
+                    // stays empty.
+                    builder.append(str + response.c.f());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                // Only status 409 is examined; other error codes just leave the loading indicator
+                // hidden.
+                if (response.a.j == 409) {
+                    f.k.d.k gson = new f.k.d.k();
+                    error = gson.b(builder.toString(), com.dalmeto.cash.networking.error_model.Error.class);
+                    // A "password" field error reopens the input dialog showing the server
+                    // message, and resubmits through ShareWalletAction.
+                    if ("password".equals(error.getFieldName())) {
+                        quadaFenState = this.model;
+                        String message = error.getMessage();
+                        Context context = quadaFenState.context;
+                        LoginDialog loginDialog = new LoginDialog(context, new ShareWalletAction(quadaFenState), message, EmptyCallback.INSTANCE);
+                        loginDialog.dialog.show();
+                    }
+
+                    // An "error" field shows a non-cancelable alert whose OK closes the screen
+                    // without a result.
+                    if ("error".equals(error.getFieldName())) {
+                        callback = this.model.listener;
+                        String message = error.getMessage();
+                        QuadaFenProfileActivity quadaFenProfileActivity2 = (QuadaFenProfileActivity) callback;
+                        ConfirmAlertDialog builder3 = new ConfirmAlertDialog(quadaFenProfileActivity2);
+                        builder3.cancelable = false;
+                        builder3.message = message;
+                        builder3.positiveText = quadaFenProfileActivity2.getResources().getString(R.string.ok);
+                        builder3.listener = new CloseOnClickListener(quadaFenProfileActivity2);
+                        f.c.b.a.a.D(builder3);
+                    }
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void b(m0.d<ResponseShareWallet> call, Throwable th) {
+        QuadaFenState quadaFenState = this.model;
+        QuadaFenState.Callback callback = quadaFenState.listener;
+        if (callback != null) {
+            ((QuadaFenProfileActivity) callback).hideLoading();
+        }
+    }
+}

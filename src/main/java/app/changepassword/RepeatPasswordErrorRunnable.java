@@ -1,0 +1,26 @@
+package app.changepassword;
+
+import com.dalmeto.cash.ui.change_password.ChangePasswordActivity;
+
+/**
+ * Shows a message under the repeat-password field; a Runnable so it can be posted with
+ * runOnUiThread.
+ */
+public final class RepeatPasswordErrorRunnable implements Runnable {
+    public final ChangePasswordActivity activity;
+    public final String errorMessage;
+
+    public RepeatPasswordErrorRunnable(ChangePasswordActivity activity, String errorMessage) {
+        this.activity = activity;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final void run() {
+        // A null message leaves the field's error state unchanged.
+        if (this.errorMessage != null) {
+            this.activity.repeatPassLayout.setErrorEnabled(true);
+            this.activity.repeatPassLayout.setError(this.errorMessage);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.conversation;
+
+import f0.s.a.Function0;
+import f0.s.b.Intrinsics;
+
+/**
+ * Wraps a no-argument function so it can be used as an ActionCallback.
+ */
+public final class ActionRunnable implements ActionCallback {
+    public final Function0 action;
+
+    public ActionRunnable(Function0 action) {
+        this.action = action;
+    }
+
+    /**
+     * Runs action again on every onAction call; nothing here stops repeats.
+     */
+    @Override
+    public final void onAction() {
+        Intrinsics.e(this.action.invoke(), "invoke(...)");
+    }
+}

@@ -1,0 +1,285 @@
+package app.chat.conversation;
+
+import a0.c.a.c.a;
+import a0.h.b.e;
+import a0.q.i0_2;
+import a0.q.w0;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.lifecycle.LiveData;
+
+import app.dialog.Result;
+import app.network2.ApiService;
+import app.profile.ProfileRepository;
+
+import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall;
+import com.dalmeto.cash.chat.ChatRepository;
+import com.dalmeto.cash.chat.MessagePost;
+import com.dalmeto.cash.chat.MessageType;
+import com.dalmeto.cash.networking.model.response_chat_message.ResponseChatUserProfile;
+
+import f0.s.b.k;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds one conversation with a single receiver. The conversation id is resolved lazily: it comes
+ * from the constructor, from an existing conversation, or from creating one on the first send.
+ */
+public final class ChatViewModel extends w0 {
+    public final ProfileRepository profileRepository;
+    public final ApiService webService;
+    public final ChatRepository chatRepository;
+    public final f.k.d.k gson;
+    public final long userId;
+    public String conversationId;
+    public final String receiverCognitoSub;
+    /**
+     * Two entries are added each time conversationIdLiveData yields an id, and all of them are
+     * cancelled only in b().
+     */
+    public final List<AppSyncSubscriptionCall<?>> subscriptions;
+    public boolean isTyping;
+    public final TypingHandler typingHandler;
+
+    public final i0_2<Object> messageSender;
+    public final i0_2<Result<f0.n>> sendResult;
+    public final LiveData<Result<f0.n>> sendResultLiveData;
+
+    public final LiveData<Integer> unreadConversationCount;
+
+    public final LiveData<String> conversationName;
+
+    public final LiveData<String> conversationIdLiveData;
+
+    public final LiveData<ConversationUiState> conversationData;
+
+    public final i0_2<ResponseChatUserProfile> userProfileLiveData;
+
+    /**
+     * Only a message with what 1234 reaches the callback, and it always passes false. Removing
+     * that message before it runs keeps the typing flag set.
+     */
+    public static final class TypingHandler extends Handler {
+        public final f0.s.a.l<Boolean, f0.n> callback;
+
+        public TypingHandler(f0.s.a.l<? super Boolean, f0.n> callback) {
+            super();
+            k.f(callback, "callback");
+            this.callback = (f0.s.a.l<Boolean, f0.n>) callback;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            k.f(msg, "msg");
+            if (msg.what == 1234) {
+                this.callback.g(Boolean.FALSE);
+            }
+        }
+    }
+
+    public ChatViewModel(
+            ProfileRepository profileRepository,
+            ApiService webService,
+            ChatRepository chatRepository,
+            f.k.d.k gson,
+            long userId,
+            String conversationId,
+            String receiverCognitoSub) {
+        super();
+        k.f(profileRepository, "profileRepository");
+        k.f(webService, "webService");
+        k.f(chatRepository, "chatRepository");
+        k.f(gson, "gson");
+        k.f(receiverCognitoSub, "receiverCognitoSub");
+        this.profileRepository = profileRepository;
+        this.webService = webService;
+        this.chatRepository = chatRepository;
+        this.gson = gson;
+        this.userId = userId;
+        this.conversationId = conversationId;
+        this.receiverCognitoSub = receiverCognitoSub;
+        this.subscriptions = new ArrayList<>();
+        this.typingHandler = new TypingHandler(
+                new f0.s.a.l<Boolean, f0.n>() {
+                    @Override
+                    public f0.n g(Boolean obj) {
+                        obj.booleanValue();
+                        ChatViewModel.this.isTyping = false;
+                        return f0.n.a;
+                    }
+                });
+
+        i0_2<Object> messageSenderData = new i0_2<>();
+        this.messageSender = messageSenderData;
+        i0_2<Result<f0.n>> sendResultData = new i0_2<>();
+        this.sendResult = sendResultData;
+        this.sendResultLiveData = sendResultData;
+        this.unreadConversationCount = chatRepository.getUnreadConversationCount();
+        LiveData profileSource = profileRepository.observeProfile();
+        ProfileNameMapper profileNameMapper = new ProfileNameMapper<>();
+        final a0.q.g0_2<String> transformedNames = new a0.q.g0_2<>();
+        // Each profile emission only triggers the id lookup below. The value is ignored there, so
+        // any profile change re-runs the lookup.
+        transformedNames.l(profileSource, new a0.q.t0(transformedNames, profileNameMapper));
+        k.c(transformedNames, "Transformations.map(this) { transform(it) }");
+        this.conversationName = transformedNames;
+        LiveData switchMap = e.e0(
+                this.conversationName,
+                new a<String, LiveData<String>>() {
+                    @Override
+                    public final LiveData<String> apply(String it) {
+                        LiveData<String> result;
+                        if (ChatViewModel.this.conversationId != null) {
+                            n0.a.a.d.a("Conversation Id is provided, returning", new Object[0]);
+                            result = new i0_2<>(ChatViewModel.this.conversationId);
+                        } else {
+                            n0.a.a.d.a("Checking if conversation exists...", new Object[0]);
+                            final LiveData<ChatRepository.ConversationExistsWrapper> checkConversationSource =
+                                    chatRepository.checkConversation(receiverCognitoSub);
+
+                            result = e.e0(
+                                    checkConversationSource,
+                                    new a<ChatRepository.ConversationExistsWrapper, LiveData<String>>() {
+                                        @Override
+                                        public final LiveData<String> apply(
+                                                final ChatRepository.ConversationExistsWrapper wrapper) {
+                                            LiveData<String> existingId;
+                                            if (wrapper.isExists()) {
+                                                n0.a.a.d.a("Conversation exists", new Object[0]);
+
+                                                existingId = new i0_2<>(wrapper.getId());
+                                            } else {
+                                                // Nothing is emitted until a message is pushed to
+                                                // messageSender, which happens only while
+                                                // conversationId is still null.
+                                                n0.a.a.d.a("Conversation does not exist, waiting for message ", new Object[0]);
+                                                LiveData<Object> messageSenderSource = messageSender;
+                                                existingId = e.e0(messageSenderSource, new a<Object, LiveData<String>>() {
+                                                    @Override
+                                                    public final LiveData<String> apply(Object message) {
+                                                        n0.a.a.d.a("Received message from message sender", new Object[0]);
+                                                        final i0_2 createdConversationId = new i0_2();
+                                                        // Loading is published before the create call
+                                                        // starts, so the UI can show the send as pending.
+                                                        sendResult.i(new Result.Loading<>(f0.n.a));
+                                                        chatRepository.createConversationAndSendMessage(receiverCognitoSub, message, new ConversationIdCallback(createdConversationId));
+                                                        // Returned empty. ConversationIdCallback fills it
+                                                        // once the repository reports the new id, and the
+                                                        // next stage then continues with that id.
+                                                        return createdConversationId;
+                                                    }
+                                                });
+                                                k.c(existingId, "Transformations.switchMap(this) { transform(it) }");
+                                            }
+                                            return existingId;
+                                        }
+                                    });
+                            k.c(result, "Transformations.switchMap(this) { transform(it) }");
+                        }
+                        return result;
+                    }
+                });
+        k.c(switchMap, "Transformations.switchMap(this) { transform(it) }");
+        this.conversationIdLiveData = switchMap;
+        LiveData switchMap2 = e.e0(
+                switchMap,
+                new a<String, LiveData<ConversationUiState>>() {
+                    @Override
+                    public final LiveData<ConversationUiState> apply(String it) {
+                        n0.a.a.d.a("Conversation id received... \n getting conversation data.", new Object[0]);
+                        // Storing the id sends later messages straight to
+                        // sendMessageWithConversationId, and lets setTyping and b() reach the
+                        // conversation.
+                        ChatViewModel.this.conversationId = it;
+                        // The message subscription and the typing subscription are both kept so
+                        // b() can cancel them.
+                        subscriptions.add(chatRepository.subscribeToMessageWithConversationId(it));
+                        ConversationUiState conversationState = chatRepository.getConversationData(it);
+                        List list = subscriptions;
+                        Object typingSubscription = conversationState.isTyping.a_4;
+                        k.d(typingSubscription);
+                        k.e(typingSubscription, "it.isTyping.first!!");
+                        list.add(typingSubscription);
+                        return new i0_2<>(conversationState);
+                    }
+                });
+        k.c(switchMap2, "Transformations.switchMap(this) { transform(it) }");
+        this.conversationData = switchMap2;
+        this.userProfileLiveData = new i0_2<>();
+        // The chat profile request starts at construction and does not depend on the conversation
+        // id. Its result arrives through UserProfileCallback.
+        m0.d<ResponseChatUserProfile> chatProfile = webService.getChatProfile(userId);
+        k.e(chatProfile, "webService.getChatProfile(userId)");
+        chatProfile.r0(new UserProfileCallback(this));
+    }
+
+    /**
+     * With no conversation id yet, the flag changes only locally and nothing is sent to the
+     * repository.
+     */
+    public final void setTyping(boolean isTyping) {
+        this.isTyping = isTyping;
+        String id = this.conversationId;
+        if (id == null) {
+            return;
+        }
+        this.chatRepository.setIsUserTyping(id, isTyping);
+    }
+
+    @Override
+    public void b() {
+        ChatRepository chatRepository = this.chatRepository;
+        chatRepository.clearAllTypingMessages();
+        // A null token removes every pending message and callback on this handler.
+        this.typingHandler.removeCallbacksAndMessages(null);
+        if (this.isTyping) {
+            String id = this.conversationId;
+            if (id != null) {
+                this.chatRepository.setIsUserTyping(id, false);
+            }
+        }
+        Iterator<AppSyncSubscriptionCall<?>> it = this.subscriptions.iterator();
+        while (it.hasNext()) {
+            ((com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall) it.next()).cancel();
+        }
+    }
+
+    public interface ChatComponent {
+    }
+
+    /**
+     * The messageType argument is always replaced, and bit 2 of the mask alone decides it.
+     */
+    public static void sendMessage$default(ChatViewModel viewModel, String text, MessageType messageType, int mask) {
+        // Without bit 2 of the mask no message type is set.
+        if ((mask & 2) != 0) {
+            messageType = MessageType.TYPE_MESSAGE;
+        } else {
+            messageType = null;
+        }
+        Objects.requireNonNull(viewModel);
+        k.f(text, "text");
+        k.f(messageType, "messageType");
+        Object message = text;
+        // Post messages are parsed from the text as JSON into a MessagePost, while every other
+        // type sends the raw text.
+        if (messageType == MessageType.TYPE_POST) {
+            message = viewModel.gson.b(text, MessagePost.class);
+        }
+        k.e(message, "if (messageType == Messa…} else {\n      text\n    }");
+        String id = viewModel.conversationId;
+        // Before an id exists, the message goes to messageSender, which drives conversation
+        // creation in the chain built by the constructor.
+        if (id != null) {
+            viewModel.chatRepository.sendMessageWithConversationId(id, message);
+        } else {
+            viewModel.messageSender.k(message);
+        }
+    }
+}

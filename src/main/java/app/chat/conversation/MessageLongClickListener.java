@@ -1,0 +1,25 @@
+package app.chat.conversation;
+
+import android.view.View;
+
+import app.chat.model.MessageEntity;
+
+/**
+ * Passes a long press on a message row to the adapter's messageSource.
+ */
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final MessagesAdapter adapter;
+    public final MessageViewHolder viewHolder;
+
+    public MessageLongClickListener(MessagesAdapter messagesAdapter, MessageViewHolder messageViewHolder) {
+        this.adapter = messagesAdapter;
+        this.viewHolder = messageViewHolder;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        this.adapter.messageSource.onItemLongClick((MessageEntity) this.adapter.getItem(this.viewHolder.getAdapterPosition()));
+        // Returning true consumes the long press, so no click event follows it.
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.conversation;
+
+import app.alert.ConfirmType;
+import app.alert.OnResultListener;
+
+/**
+ * A shared singleton for confirmations whose result needs no handling.
+ */
+public final class NoOpListener implements OnResultListener {
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public final void onResult(ConfirmType confirmType) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat.conversation;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalmeto.cash.ui.chat.ConversationActivity;
+
+public final class ScrollToBottomRunnable2 implements Runnable {
+    public final ConversationActivity activity;
+
+    public ScrollToBottomRunnable2(ConversationActivity conversationActivity) {
+        this.activity = conversationActivity;
+    }
+
+    @Override
+    public final void run() {
+        // After a user scroll it always moves. Otherwise it moves only when the computed position
+        // is 12 or less, or -1 when no view is found.
+        if (!this.activity.userScrolled) {
+            LinearLayoutManager layoutManager = this.activity.layoutManager;
+            if (layoutManager == null) {
+                f0.s.b.k.l("layoutManager");
+                throw null;
+            }
+            View firstVisible = layoutManager.o1(0, layoutManager.y(), true, false);
+            if ((firstVisible == null ? -1 : layoutManager.Q(firstVisible)) > 12) {
+                return;
+            }
+        }
+        ConversationActivity conversationActivity = this.activity;
+        // Clearing the flag means the next list update applies the position check again.
+        conversationActivity.userScrolled = false;
+        ConversationActivity.getBinding(conversationActivity).messageList.j0(0);
+    }
+}

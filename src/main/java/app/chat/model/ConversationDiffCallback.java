@@ -1,0 +1,40 @@
+package app.chat.model;
+
+import a0.x.b.m;
+
+import f0.s.b.k;
+
+public final class ConversationDiffCallback extends m.d {
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // Both items must be ConversationEntity, or the casts throw ClassCastException.
+        ConversationEntity conversationEntity = (ConversationEntity) oldItem;
+        ConversationEntity conversationEntity2 = (ConversationEntity) newItem;
+        k.f(conversationEntity, "oldItem");
+        k.f(conversationEntity2, "newItem");
+        // Compare by conversation id when both have one, otherwise by local id.
+        String oldConversationId = conversationEntity.conversationId;
+        if (oldConversationId != null) {
+            String newConversationId = conversationEntity2.conversationId;
+            if (newConversationId != null) {
+                return k.b(oldConversationId, newConversationId);
+            }
+        }
+        // Entities built by fromGraphQl all carry id 0, so for them only the conversation id tells
+        // items apart.
+        return conversationEntity.id == conversationEntity2.id;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ConversationEntity conversationEntity = (ConversationEntity) oldItem;
+        ConversationEntity conversationEntity2 = (ConversationEntity) newItem;
+        k.f(conversationEntity, "oldItem");
+        k.f(conversationEntity2, "newItem");
+        // ConversationEntity.equals ignores isBot, removed, profilePicture, lastMessageFromMe,
+        // profileId and accountType. A change to only those fields does not count as a content
+        // change.
+        return k.b(conversationEntity, conversationEntity2);
+    }
+}

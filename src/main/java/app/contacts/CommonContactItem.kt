@@ -1,0 +1,37 @@
+package app.contacts
+
+import app.profile.UserProfile
+import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus
+
+class CommonContactItem(
+    userId: Long,
+    name: String?,
+    displayName: String,
+    val phone: String,
+    imageUrl: String?,
+    accountType: UserProfile.AccountType,
+    userRepStatus: UserRepStatus
+) : ContactItem(userId, name, displayName, imageUrl, accountType, userRepStatus)
+{
+    override fun equals(other: Any?): Boolean
+    {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        // Base fields and the exact class must match before phone is compared. Phone is also
+        // folded into the hash, so equal items hash equally.
+        if (!super.equals(other)) return false
+
+        other as CommonContactItem
+
+        if (phone != other.phone) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int
+    {
+        var result = super.hashCode()
+        result = 31 * result + phone.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,31 @@
+package app.contacts;
+
+import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
+
+import java.util.List;
+
+/**
+ * Appends one page of contacts and refreshes the adapter. It touches views, so it must run on the
+ * main thread.
+ */
+public final class ContactsListUpdater implements Runnable {
+    public final PhoneContactsActivity activity;
+    public final List contacts;
+
+    public ContactsListUpdater(PhoneContactsActivity activity, List contacts) {
+        this.activity = activity;
+        this.contacts = contacts;
+    }
+
+    @Override
+    public void run() {
+
+        PhoneContactsActivity activity = this.activity;
+        List contacts = this.contacts;
+        ContactsAdapter2 adapter = activity.adapter;
+        adapter.items.addAll(contacts);
+        adapter.notifyDataSetChanged();
+        // Cleared last, so the next page can load only after this one is shown.
+        activity.loading = false;
+    }
+}

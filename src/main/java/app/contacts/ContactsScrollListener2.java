@@ -1,0 +1,37 @@
+package app.contacts;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
+
+/**
+ * Pages in more phone contacts as the list nears its end.
+ */
+public class ContactsScrollListener2 extends RecyclerView.OnScrollListener {
+
+    public final PhoneContactsActivity activity;
+    public final LinearLayoutManager layoutManager;
+
+    // Requests the next page once the scroll position comes within 15 items of the end
+    @Override
+    public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int itemCount = layoutManager.I();
+        int firstVisibleItem = layoutManager.m1();
+        boolean notEndOfList = !this.activity.isLastPage;
+
+        // With itemCount 100, the next page is requested once firstVisibleItem reaches 85; nothing
+        // is requested after isLastPage is true.
+        if (notEndOfList && itemCount <= firstVisibleItem + 15) {
+            this.activity.loadNextPage();
+        }
+
+    }
+
+
+    public ContactsScrollListener2(PhoneContactsActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+}

@@ -1,0 +1,50 @@
+package app.contacts;
+
+import app.dialog.SingleEvent;
+import app.network2.GsonProvider;
+import com.dalmeto.cash.networking.error_model.Error;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to a search call on UserProfileViewModel.
+ */
+public final class SearchCallback implements Callback<Object> {
+    public final UserProfileViewModel viewModel;
+    public void onResponse(Call<Object> call, Response<Object> response) {
+
+        if (response.isSuccessful()) {
+            // Any 2xx reply dismisses the UI.
+            this.viewModel.uiState.i(new SingleEvent<UserProfileViewModel.UiState>(UserProfileViewModel.UiState.Dismissed.INSTANCE));
+        }
+        else if(response.errorBody()!=null){
+            String errorJson = "";
+            try {
+                // If reading fails, errorJson stays empty. Gson returns null for empty input, so
+                // no message is shown.
+                errorJson=errorJson+ response.errorBody().string();
+
+
+            }catch (Exception err){
+                err.printStackTrace();
+            }
+            Error  message = GsonProvider.getGson().fromJson(errorJson, Error.class);
+            // A reply with no errorBody, or JSON with no message, produces no UI event.
+            if(message != null && message.getMessage()!=null){
+                this.viewModel.uiState.i(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(message.getMessage())));
+            }
+        }
+
+    }
+
+    public void onFailure(Call<Object> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+    }
+    public SearchCallback(UserProfileViewModel userProfileViewModel) {
+        this.viewModel = userProfileViewModel;
+    }
+}

@@ -1,0 +1,89 @@
+package app.contacts;
+
+import com.dalmeto.cash.networking.error_model.Error;
+import com.dalmeto.cash.networking.model.response_un_share_wallet.ResponseUnShare;
+import com.dalmeto.cash.user.User;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import app.dialog.SingleEvent;
+import app.model.ShareButtonStatus;
+import app.network2.GsonProvider;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Counterpart of ShareWalletCallback for unsharing. On success the button goes back to SHARE.
+ */
+public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
+
+    public final UserProfileViewModel viewModel;
+
+
+    public UnShareWalletCallback(UserProfileViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void onResponse(Call<ResponseUnShare> call, Response<ResponseUnShare> response) {
+
+        // Same success rule as sharing: HTTP success, a non-null b and isValue() true.
+        if (response.isSuccessful() && response.b != null && response.b.isValue() == true) {
+
+            User user = viewModel.currentUser;
+            if (user != null) {
+                user.setShareWalletButtonStatus(ShareButtonStatus.SHARE);
+            }
+            viewModel.uiState.i(
+                    new SingleEvent<>(
+                            new UserProfileViewModel.UiState.ShareInProgress(false, false, false, null, 8)
+                    ));
+
+        } else {
+
+            // When c is null, no event is posted at all.
+            String errorMassage = "";
+            if (response.c != null) {
+                try {
+                    errorMassage = errorMassage + response.c.f();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (response.a.j == HttpsURLConnection.HTTP_CONFLICT) {
+
+                    Error error = GsonProvider.getGson().b(errorMassage, Error.class);
+
+                    // Unlike sharing, a non-password 409 drops the server message and posts the
+                    // same state as any other error status.
+                    if ("password".equals(error.getFieldName())) {
+
+                        viewModel.uiState.i(new SingleEvent<>(
+                                new UserProfileViewModel.UiState.ShareInProgress(true, true, false,
+                                        error.getMessage())
+                        ));
+                    } else {
+                        viewModel.uiState.i(new SingleEvent<>(
+                                new UserProfileViewModel.UiState.ShareInProgress(true, false, false,
+                                        null, 8)
+                        ));
+                    }
+
+                } else {
+                    viewModel.uiState.i(new SingleEvent<>(
+                            new UserProfileViewModel.UiState.ShareInProgress(true, false, false, null, 8)
+                    ));
+                }
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onFailure(Call<ResponseUnShare> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,124 @@
+package app.deeplink;
+
+import a0.h.b.e;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalmeto.cash.ui.deeplink.DeepLinkActivity;
+import com.dalmeto.cash.ui.forgot_pass.ForgotPassActivity;
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.login.LoginActivity;
+import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
+import com.dalmeto.cash.ui.pay.PayActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
+
+import app.ui.profile.SwitchProfileCoroutine;
+
+import f.k.a.c.p.f_2;
+
+/**
+ * Routes a resolved dynamic link by its last path segment, then calls finishAffinity so this
+ * activity and its task-mates close.
+ */
+public final class DeepLinkHandler implements f_2 {
+    public final DeepLinkActivity activity;
+
+    @Override
+    public final void a(Object result) {
+        DeepLinkActivity deepLinkActivity = this.activity;
+        f.k.c.o.c linkData = (f.k.c.o.c) result;
+        if (linkData != null) {
+            f.k.c.o.e.a dynamicLink = linkData.a;
+            String link;
+            // The link URI is null when there is no link data or no link string inside it.
+            Uri parse = (dynamicLink == null || (link = dynamicLink.g) == null) ? null : Uri.parse(link);
+            String lastPathSegment = parse.getLastPathSegment();
+            n0.a.a.b logger = n0.a.a.d;
+            logger.a("Path %s", lastPathSegment);
+            String str = "payment";
+            Intent intent;
+            // The payment link needs userId as a decimal long; Long.parseLong throws
+            // NumberFormatException on a missing or non-numeric value.
+            if (str.equals(lastPathSegment)) {
+                // A profile switch is started only when the current profile is secondary and at
+                // least one other profile exists.
+                if (deepLinkActivity.linkHandler.getCurrentProfile().isSecondary() && deepLinkActivity.linkHandler.getProfiles().size() > 1) {
+                    MyProfileViewModel myProfileViewModel = deepLinkActivity.viewModel;
+                    f.o.a.a.i.P(e.J(myProfileViewModel), null, null, new SwitchProfileCoroutine(myProfileViewModel, null), 3, null);
+                }
+                long userId = Long.parseLong(parse.getQueryParameter("userId"));
+                intent = new Intent(deepLinkActivity, PayActivity.class);
+                intent.putExtra("key_id", userId);
+                // Home sits under Pay, so backing out of Pay lands on Home instead of leaving the
+                // app.
+                deepLinkActivity.startActivities(new Intent[]{new Intent(deepLinkActivity, HomeActivity.class), intent});
+                deepLinkActivity.finishAffinity();
+                return;
+            } else {
+                str = "FORGOT_PASSWORD";
+                String queryParameter;
+                if (str.equals(lastPathSegment)) {
+                    // getQueryParameter returns null for an absent parameter, so either extra may
+                    // be null.
+                    String code = parse.getQueryParameter("code");
+                    queryParameter = parse.getQueryParameter("username");
+                    intent = new Intent(deepLinkActivity, ForgotPassActivity.class);
+                    intent.putExtra("USERNAME", queryParameter);
+                    intent.putExtra("CODE", code);
+                    // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+                    intent.addFlags(65536);
+                    deepLinkActivity.startActivity(intent);
+                    deepLinkActivity.finishAffinity();
+                    return;
+                } else {
+                    // A market link matches on any path segment, but the post id is always read
+                    // from the last one. A non-numeric last segment makes Long.valueOf throw.
+                    if (parse.getPathSegments().contains("market")) {
+                        if (deepLinkActivity.settings.isLoggedIn()) {
+                            long postId = Long.valueOf(parse.getLastPathSegment());
+                            intent = new Intent(deepLinkActivity, HomeActivity.class);
+                            Intent intent2 = new Intent(deepLinkActivity, PostDetailActivity.class);
+                            intent2.putExtra("post_id", postId);
+                            intent2.putExtra("post_edited", false);
+                            intent2.putExtra("is_from_chat", false);
+                            intent2.putExtra("show_my_post", false);
+                            deepLinkActivity.startActivities(new Intent[]{intent, intent2});
+                            deepLinkActivity.finishAffinity();
+                            return;
+                        }
+                        // Logged-out users get the login screen, and the post id is not passed on.
+                        intent = new Intent(deepLinkActivity, LoginActivity.class);
+                        intent.addFlags(65536);
+                        deepLinkActivity.startActivity(intent);
+                        deepLinkActivity.finishAffinity();
+                    }
+                    str = "CHANGE_PASSWORD";
+                    // The change-password code goes out as DEEP_LINK, to login when logged out and
+                    // to home when logged in.
+                    if (str.equals(lastPathSegment)) {
+                        String queryParameter2 = parse.getQueryParameter("code");
+                        if (!deepLinkActivity.settings.isLoggedIn()) {
+                            logger.a("Logged out");
+                            intent = new Intent(deepLinkActivity, LoginActivity.class);
+                            intent.putExtra("DEEP_LINK", queryParameter2);
+                            intent.addFlags(65536);
+                            deepLinkActivity.startActivity(intent);
+                        } else {
+                            logger.a("Logged in");
+                            Intent intent3 = new Intent(deepLinkActivity, HomeActivity.class);
+                            intent3.putExtra("DEEP_LINK", queryParameter2);
+                            intent3.addFlags(65536);
+                            deepLinkActivity.startActivity(intent3);
+                        }
+                        deepLinkActivity.finishAffinity();
+                    }
+                }
+            }
+        }
+    }
+
+    public DeepLinkHandler(DeepLinkActivity deepLinkActivity) {
+        this.activity = deepLinkActivity;
+    }
+}

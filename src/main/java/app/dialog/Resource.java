@@ -1,0 +1,63 @@
+package app.dialog;
+
+import f0.s.b.k;
+
+/**
+ * Value holder; equality and hash cover status, data and message.
+ */
+public final class Resource<T> {
+    public final ResultState status;
+    public final T data;
+    public final String message;
+
+    public Resource(ResultState status, T data, String message) {
+        k.f(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // A same-instance check avoids comparing the fields.
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof Resource) &&
+                k.b(this.status, ((Resource) other).status) &&
+                k.b(this.data, ((Resource) other).data) &&
+                k.b(this.message, ((Resource) other).message);
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields count as 0. For example, with all three null the hash is 0.
+        int result = (status != null ? status.hashCode() : 0) * 31;
+        result = (result + (data != null ? data.hashCode() : 0)) * 31;
+        return result + (message != null ? message.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Resource(status=" + status + ", data=" + data + ", message=" + message + ")";
+    }
+
+    /**
+     * Shared factory, mirroring a Kotlin companion object.
+     */
+    public static final Companion INSTANCE = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(f0.s.b.g marker) {
+        }
+
+        public final <T> Resource<T> success(T t) {
+            // A success result always carries a null message.
+            return new Resource<>(ResultState.SUCCESS, t, null);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.dialog;
+
+import f0.s.b.k;
+
+/**
+ * Value object whose equality covers all four fields.
+ */
+public final class WalletListItem implements SelectableItem {
+    public final CharSequence text;
+    public final String id;
+    public final Double balance;
+    public final boolean hasOverdue;
+
+    public WalletListItem(CharSequence text, String id, Double balance, boolean hasOverdue) {
+        k.f(text, "text");
+        k.f(id, "id");
+        this.text = text;
+        this.id = id;
+        this.balance = balance;
+        this.hasOverdue = hasOverdue;
+    }
+
+    // Kotlin default-argument constructor; the balance argument is not used and stays null
+    public WalletListItem(CharSequence text, String id, Double balance, boolean hasOverdue, int defaults) {
+        k.f(text, "text");
+        k.f(id, "id");
+        boolean resolvedHasOverdue = (defaults & 8) != 0 ? false : hasOverdue;
+        this.text = text;
+        this.id = id;
+        this.balance = null;
+        this.hasOverdue = resolvedHasOverdue;
+    }
+
+    /**
+     * All four fields must match, so two items with the same id but different balance are not
+     * equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof WalletListItem) &&
+                k.b(this.text, ((WalletListItem) other).text) &&
+                k.b(this.id, ((WalletListItem) other).id) &&
+                k.b(this.balance, ((WalletListItem) other).balance) &&
+                this.hasOverdue == ((WalletListItem) other).hasOverdue;
+    }
+
+    /**
+     * Uses the same fields as equals; text and id are dereferenced without a null guard, and a
+     * null balance counts as 0.
+     */
+    @Override
+    public int hashCode() {
+        // Example: with balance null and hasOverdue true, the result is (text*31 + id)*31*31 + 1.
+        return (((((text.hashCode() * 31) + id.hashCode()) * 31) + (balance != null ? balance.hashCode() : 0)) * 31) + (hasOverdue ? 1 : 0);
+    }
+
+    @Override
+    public CharSequence getText() {
+        return text;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "WalletListItem(text=" + text + ", id=" + id + ", balance=" + balance + ", hasOverdue=" + hasOverdue + ")";
+    }
+}

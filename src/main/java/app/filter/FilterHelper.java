@@ -1,0 +1,30 @@
+package app.filter;
+
+import app.market.FilterData;
+import app.network2.ApiService;
+import f.k.d.Gson;
+import f0.s.b.Intrinsics;
+import y.a.CoroutineScope;
+
+/* compiled from: FilterHelper.kt */
+public final class FilterHelper {
+    /**
+     * Null until assigned from outside; this class never sets it.
+     */
+    public FilterData config = null;
+    /**
+     * Both the category fetcher and the region fetcher call through this.
+     */
+    public final ApiService restApi;
+    public final CoroutineScope scope;
+    public final Gson gson;
+
+    public FilterHelper(ApiService apiService, CoroutineScope scope, Gson gson) {
+        Intrinsics.f(apiService, "restApi");
+        Intrinsics.f(scope, "scope");
+        Intrinsics.f(gson, "gson");
+        this.restApi = apiService;
+        this.scope = scope;
+        this.gson = gson;
+    }
+}

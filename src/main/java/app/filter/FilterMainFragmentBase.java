@@ -1,0 +1,102 @@
+package app.filter;
+
+import a0.q.ViewModelProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ScreenLoggingFragment;
+import c0.a.a.c.c.FragmentComponentManager;
+import c0.a.a.c.c.FragmentContextWrapper;
+import com.dalmeto.cash.ui.filter.FilterMainFragment;
+
+public abstract class FilterMainFragmentBase extends ScreenLoggingFragment implements c0.a.b.b {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public FilterMainFragmentBase() {
+        this.componentManager = null;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The volatile field and a second check under the lock create exactly one manager per
+     * fragment, even across threads.
+     */
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns the wrapper, which stays null until the first attach.
+     */
+    public Context getContext() {
+        return this.contextWrapper;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.C(this);
+    }
+
+    /**
+     * Builds the wrapper once; injection happens only alongside that first build, guarded again by
+     * the flag.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            // super.getContext is needed here, because the override returns this wrapper, still
+            // null at this point.
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((FilterMainFragmentInjector) generatedComponent()).inject((FilterMainFragment) this);
+            }
+        }
+    }
+
+    /**
+     * Runs after super.onAttach, so super.getContext already holds the host context.
+     */
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    /**
+     * Wraps the inflater so views inflated here see this fragment's wrapper.
+     */
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public FilterMainFragmentBase(int i) {
+        super(i);
+        this.componentManager = null;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // True on the first attach, when no wrapper exists yet; later attaches must come from the
+        // same activity.
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
+        f.o.a.a.i.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

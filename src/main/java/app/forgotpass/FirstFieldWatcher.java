@@ -1,0 +1,20 @@
+package app.forgotpass;
+
+import android.text.Editable;
+
+import app.ui.profile2.SimpleTextWatcher;
+import com.dalmeto.cash.ui.forgot_pass.ForgotPassActivity;
+
+public class FirstFieldWatcher extends SimpleTextWatcher {
+    public final ForgotPassActivity activity;
+
+    public FirstFieldWatcher(ForgotPassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Re-checks the whole form on every edit, so the button reflects all three fields.
+        activity.submitButton.setEnabled(ForgotPassActivity.isFormValid(activity));
+    }
+}

@@ -1,0 +1,92 @@
+package app.home;
+
+import com.dalmeto.cash.ui.home.HomeViewModel;
+import com.dalmeto.cash.update.UpdateType;
+import com.dalmeto.cash.update.VersionResponse;
+
+import app.dialog.SingleEvent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import m0.a0_2;
+
+/**
+ * Compares the server's version with the built-in "3.0.1" and posts the resulting UpdateType as a
+ * SingleEvent.
+ */
+public final class AppVersionCallback implements m0.f_2<VersionResponse> {
+    public final HomeViewModel viewModel;
+
+    public AppVersionCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(m0.d<VersionResponse> call, a0_2<VersionResponse> response) {
+        f0.s.b.k.f(call, "call");
+        f0.s.b.k.f(response, "response");
+        UpdateType updateType = null;
+        VersionResponse body = (VersionResponse)response.b;
+        // A null body or null version posts nothing to updateResultData.
+        if (body != null) {
+            String version = body.getVersion();
+            if (version != null) {
+                Iterable serverParts = f0.x.e.x(version, new String[]{"."}, false, 0, 6);
+                Collection serverNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(serverParts, 10)));
+                Iterator serverIterator = serverParts.iterator();
+
+                while(serverIterator.hasNext()) {
+                    Object part = serverIterator.next();
+                    // Every part must parse as a decimal int, otherwise NumberFormatException
+                    // leaves this callback.
+                    serverNumbers.add(Integer.parseInt((String)part));
+                }
+
+                List versionList = (List)serverNumbers;
+                // The list needs at least three numbers or get throws IndexOutOfBoundsException;
+                // anything past the third is ignored.
+                int serverMajor = ((Number)versionList.get(0)).intValue();
+                int serverMinor = ((Number)versionList.get(1)).intValue();
+                int serverPatch = ((Number)versionList.get(2)).intValue();
+                // The app's own version is a fixed literal and is parsed the same way as the
+                // server's.
+                Iterable appParts = f0.x.e.x("3.0.1", new String[]{"."}, false, 0, 6);
+                Collection appNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(appParts, 10)));
+                Iterator appIterator = appParts.iterator();
+
+                while(appIterator.hasNext()) {
+                    Object part = appIterator.next();
+                    appNumbers.add(Integer.parseInt((String)part));
+                }
+
+                List versionList1 = (List)appNumbers;
+                int appMajor = ((Number)versionList1.get(0)).intValue();
+                int appMinor = ((Number)versionList1.get(1)).intValue();
+                int appPatch = ((Number)versionList1.get(2)).intValue();
+                // Major, minor and patch are each checked on their own: server 3.1.0 gives FORCE,
+                // 3.0.2 gives NO_FORCE and 3.0.1 gives UP_TO_DATE.
+                if (serverMajor > appMajor) {
+                    updateType = UpdateType.FORCE;
+                } else if (serverMinor > appMinor) {
+                    updateType = UpdateType.FORCE;
+                } else if (serverPatch > appPatch) {
+                    updateType = UpdateType.NO_FORCE;
+                } else {
+                    updateType = UpdateType.UP_TO_DATE;
+                }
+
+                SingleEvent event = new SingleEvent<>(updateType);
+                this.viewModel.updateResultData.k(event);
+            }
+        }
+    }
+
+    @Override
+    public void b(m0.d<VersionResponse> call, Throwable t) {
+        f0.s.b.k.f(call, "call");
+        f0.s.b.k.f(t, "t");
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import a0.q.y0;
+
+import android.os.Bundle;
+
+import app.core.BaseActivity;
+
+import com.dalmeto.cash.ui.home.HomeActivity;
+
+public abstract class BaseHomeActivity extends BaseActivity implements c0.a.b.b {
+    public volatile c0.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists, and
+        // the second null check stops two threads from each building one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new c0.a.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.y(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs once, before the base class is created.
+        if (!injected) {
+            // The flag is set before injecting, so a repeated onCreate on this instance does not
+            // inject twice.
+            injected = true;
+            ((HomeActivityInjector)generatedComponent())
+                .inject((HomeActivity) this);
+        }
+        super.onCreate(savedInstanceState);
+    }
+}

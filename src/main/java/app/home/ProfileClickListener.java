@@ -1,0 +1,21 @@
+package app.home;
+
+import android.view.View;
+
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Every click makes the same call with MyProfileActivity; which view was clicked is not
+        // checked.
+        f.c.b.a.a.E(this.activity, MyProfileActivity.class, null);
+    }
+
+    public ProfileClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

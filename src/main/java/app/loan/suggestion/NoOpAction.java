@@ -1,0 +1,15 @@
+package app.loan.suggestion;
+
+import f0.Unit;
+import f0.s.a.Function0;
+
+/**
+ * Fourth LoginDialog argument for the apply flow. It does nothing when invoked.
+ */
+public final class NoOpAction implements Function0 {
+  public static final NoOpAction INSTANCE = new NoOpAction();
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

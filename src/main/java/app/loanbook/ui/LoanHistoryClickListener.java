@@ -1,0 +1,29 @@
+package app.loanbook.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoanHistoryClickListener implements View.OnClickListener {
+    public final LoanHistoryAdapter adapter;
+    public final LoanHistoryViewHolder viewHolder;
+
+    public LoanHistoryClickListener(LoanHistoryAdapter loanHistoryAdapter, LoanHistoryViewHolder loanHistoryViewHolder) {
+        this.adapter = loanHistoryAdapter;
+        this.viewHolder = loanHistoryViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListAdapter listAdapter = this.adapter;
+        // The position is read at tap time, so the item follows list changes since bind. It must
+        // be a valid index into getCurrentList().
+        Object item = listAdapter.getCurrentList().get(this.viewHolder.getAdapterPosition());
+        Function1 onItemClick = this.adapter.onItemClick;
+        Intrinsics.e(item, "item");
+        onItemClick.invoke(item);
+    }
+}

@@ -1,0 +1,25 @@
+package app.loanbook.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class LoanbookPagerAdapter extends FragmentStateAdapter {
+    public final LoanbookViewSetup owner;
+
+    public LoanbookPagerAdapter(LoanbookViewSetup owner, Fragment fragment) {
+        super(fragment);
+        this.owner = owner;
+    }
+
+    @Override
+    public Fragment createFragment(int i) {
+        // Returns the instance already held in the owner's items list, so page order and count
+        // follow that list exactly.
+        return this.owner.this$0.items.get(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.owner.this$0.items.size();
+    }
+}

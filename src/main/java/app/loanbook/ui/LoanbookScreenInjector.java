@@ -1,0 +1,8 @@
+package app.loanbook.ui;
+
+/**
+ * Injection entry point for the loanbook screen's dependencies.
+ */
+public interface LoanbookScreenInjector {
+    void inject(LoanbookScreen loanbookScreen);
+}

@@ -1,0 +1,32 @@
+package app.loanbook.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row tap handler for SubcategoryAdapter.
+ */
+public final class SubcategoryClickListener implements View.OnClickListener {
+    public final SubcategoryAdapter adapter;
+    public final SubcategoryViewHolder viewHolder;
+
+    public SubcategoryClickListener(SubcategoryViewHolder subcategoryViewHolder, SubcategoryAdapter subcategoryAdapter) {
+        this.viewHolder = subcategoryViewHolder;
+        this.adapter = subcategoryAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListAdapter listAdapter = this.adapter;
+        // The adapter position is read at tap time and must index getCurrentList(). The same
+        // position is read again and passed on to onClick.
+        Object item = listAdapter.getCurrentList().get(this.viewHolder.getAdapterPosition());
+        Function2 onClick = this.adapter.onClick;
+        Intrinsics.e(item, "item");
+        onClick.invoke(item, Integer.valueOf(this.viewHolder.getAdapterPosition()));
+    }
+}

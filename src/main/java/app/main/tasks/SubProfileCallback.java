@@ -1,0 +1,98 @@
+package app.main.tasks;
+
+import a0.q.o;
+
+import app.profile.UserProfile;
+
+import com.dalmeto.cash.networking.model.SubProfile;
+import com.dalmeto.cash.ui.main.MainActivity;
+
+import f.o.a.a.i;
+
+import m0.Call;
+import m0.Callback;
+import m0.Response;
+
+import y.a.r0;
+
+/**
+ * Turns the sub-profile reply into a stored UserProfile, or sends the user back to the start
+ * screen.
+ */
+public final class SubProfileCallback implements Callback<SubProfile> {
+
+    public final MainActivity activity;
+
+    public SubProfileCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Call<SubProfile> call, Response<SubProfile> response) {
+        // When response.a() is false nothing happens: tokens are kept and no screen is opened.
+        if (!response.a()) return;
+        SubProfile subProfile = response.b;
+        // A reply with no body counts as a failed login. Stored tokens are cleared before the
+        // start screen opens, so the old session is not reused.
+        if (subProfile == null) {
+            // failed
+            MainActivity.clearTokens(activity);
+            activity.openStartScreen();
+            return;
+        }
+        // The username, account type and both tokens come from stored prefs, not from the reply.
+        String username = activity.getPrefs().getUsername();
+        long userId = subProfile.getUserId();
+        UserProfile.AccountType accountType;
+        // The stored isStore flag decides the type: true gives Business, false gives Individual.
+        if (activity.getPrefs().getIsStore()){
+            accountType = UserProfile.AccountType.Business;
+        } else {
+            accountType = UserProfile.AccountType.Individual;
+        }
+        String accessToken = activity.getPrefs().getToken();
+        String refreshToken = activity.getPrefs().getRefreshToken();
+        UserProfile.ProfileInfo mainProfile = new UserProfile.ProfileInfo(
+                subProfile.getFirstName(),
+                subProfile.getLastName(),
+                subProfile.getBrandName(),
+                subProfile.getProfilePicture(),
+                subProfile.getNickname(),
+                subProfile.getAgrNumber(),
+                subProfile.getAccountNumber(),
+                subProfile.getTaxCode(),
+                subProfile.getLeafletPath(),
+                subProfile.getCognitoSub(),
+                subProfile.getShowSharedWallets(),
+                subProfile.getEmail(),
+                subProfile.getContactNumber(),
+                subProfile.getCanEditEmail(),
+                subProfile.getShowEmail(),
+                subProfile.getShowAgrNumber(),
+                subProfile.getShowAccountNumber(),
+                subProfile.getCanCreatePost(),
+                null,
+                subProfile.getAddressDTOS());
+        UserProfile userProfile = new UserProfile(
+                userId,
+                username,
+                accountType,
+                accessToken,
+                refreshToken,
+                true,
+                true,
+                mainProfile,
+                null,
+                null,
+                null,
+        false, null);
+        // The built profile is handed to SaveProfileTask, which runs in the activity's lifecycle
+        // scope.
+        i.P(o.b(activity), r0.b_4, null, new SaveProfileTask(activity, userProfile, null), 2, null);
+    }
+
+    @Override
+    public void b(Call<SubProfile> call, Throwable t) {
+        activity.openStartScreen();
+    }
+}

@@ -1,0 +1,46 @@
+package app.market;
+
+import com.dalmeto.cash.networking.model.response_add_post_category.PostSubCategoryItem;
+import com.dalmeto.cash.networking.model.response_add_post_category.ResponseAddPostCategory;
+import com.dalmeto.cash.ui.market.MarketFilterActivity;
+
+import java.util.List;
+
+/**
+ * Handles the category response for the service tab. It fills the service lists and sets the
+ * selection in both tabs.
+ */
+public class MarketFilterServiceCallback implements m0.f_2<ResponseAddPostCategory> {
+    public final MarketFilterActivity filterActivity;
+
+    public MarketFilterServiceCallback(MarketFilterActivity marketFilterActivity) {
+        this.filterActivity = marketFilterActivity;
+    }
+
+    @Override
+    public void a(m0.d<ResponseAddPostCategory> call, m0.a0_2<ResponseAddPostCategory> response) {
+        // Hidden on every response, with or without a body.
+        this.filterActivity.progressBar.setVisibility(8);
+        Object body = response.b;
+        if (body != null) {
+            this.filterActivity.serviceSubCategories.addAll(((ResponseAddPostCategory) body).getService().getSubCategories());
+            MarketFilterActivity marketFilterActivity = this.filterActivity;
+            MarketPagerAdapter pagerAdapter = marketFilterActivity.pagerAdapter;
+            int selectedId = marketFilterActivity.selectedId;
+            // The product adapter gets the selection but no redraw here. Only the service adapter
+            // is notified.
+            pagerAdapter.productFragment.adapter.selectedId = selectedId;
+            FilterItemAdapter serviceAdapter = pagerAdapter.serviceFragment.adapter;
+            serviceAdapter.selectedId = selectedId;
+            List<PostSubCategoryItem> services = marketFilterActivity.serviceSubCategories;
+            // This appends the activity's whole list, so the adapter expects one call per screen.
+            serviceAdapter.subcategories.addAll(services);
+            serviceAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void b(m0.d<ResponseAddPostCategory> call, Throwable th) {
+        this.filterActivity.progressBar.setVisibility(8);
+    }
+}

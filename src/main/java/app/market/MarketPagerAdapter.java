@@ -1,0 +1,56 @@
+package app.market;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalmeto.cash.R;
+
+/**
+ * There are exactly two tabs: position 0 is products and 1 is services. Both fragments are built
+ * once here and the same instances are always returned, so callers reach their adapters directly.
+ */
+public class MarketPagerAdapter extends a0.m.b.u {
+    public MarketFilterFragment productFragment;
+    public MarketFilterFragment serviceFragment;
+    public Context context;
+
+    public MarketPagerAdapter(a0.m.b.p fragmentManager, Context context) {
+        super(fragmentManager);
+        this.context = context;
+        this.productFragment = new MarketFilterFragment();
+        this.serviceFragment = new MarketFilterFragment();
+    }
+
+    // Page title
+    @Override
+    public CharSequence d(int i) {
+        // Any position other than 0 or 1 gets a null title.
+        if (i == 0) {
+            return this.context.getString(R.string.product);
+        }
+        if (i != 1) {
+            return null;
+        }
+        return this.context.getString(R.string.service);
+    }
+
+    // Page fragment
+    @Override
+    public Fragment l(int i) {
+        if (i == 0) {
+            return this.productFragment;
+        }
+        if (i != 1) {
+            return null;
+        }
+        return this.serviceFragment;
+    }
+
+    // Page count
+    @Override
+    public int c() {
+        // Must match the positions handled in d and l.
+        return 2;
+    }
+}

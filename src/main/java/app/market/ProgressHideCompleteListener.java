@@ -1,0 +1,29 @@
+package app.market;
+
+import android.view.View;
+
+import com.dalmeto.cash.ui.market.MarketFragment;
+
+import app.ui.binding.ProgressOverlayBinding;
+
+/**
+ * Hides the market progress overlay on every call. No argument is read, so the outcome never
+ * changes.
+ */
+public final class ProgressHideCompleteListener implements f.k.a.c.p.c {
+    public final MarketFragment marketFragment;
+
+    public ProgressHideCompleteListener(MarketFragment marketFragment) {
+        this.marketFragment = marketFragment;
+    }
+
+    @Override
+    public final void c() {
+        ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
+        f0.s.b.k.e(progressOverlayBinding, "binding.marketProgressLayout");
+        View view = progressOverlayBinding.frame;
+        f0.s.b.k.e(view, "binding.marketProgressLayout.root");
+        // 8 is View.GONE.
+        view.setVisibility(8);
+    }
+}

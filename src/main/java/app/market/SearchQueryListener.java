@@ -1,0 +1,44 @@
+package app.market;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dalmeto.cash.ui.market.MarketFragment;
+import com.dalmeto.cash.ui.market.MarketViewModel;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final MarketFragment marketFragment;
+    public final SearchView searchView;
+
+    public SearchQueryListener(SearchView searchView2, MarketFragment marketFragment2) {
+        this.searchView = searchView2;
+        this.marketFragment = marketFragment2;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str) {
+        // Posts reload with the new query only when this check on the text passes.
+        if (f0.x.e.e(str, "", false, 2)) {
+            MarketFragment marketFragment = this.marketFragment;
+            MarketViewModel viewModel = marketFragment.getMarketViewModel();
+            viewModel.searchQuery = str;
+            viewModel.loadPosts();
+        }
+        MarketFragment marketFragment2 = this.marketFragment;
+        // Every text change is published to queryLive, whether or not posts reload.
+        marketFragment2.getMarketViewModel().queryLive.i(str);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        // Submitting starts no search. It only acts on the activity found from the search view's
+        // context, when there is one.
+        Activity activity = f.o.a.a.i.x(this.searchView.getContext());
+        if (activity != null) {
+            f.o.a.a.i.K(activity);
+        }
+        return true;
+    }
+}

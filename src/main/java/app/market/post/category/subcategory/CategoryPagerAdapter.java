@@ -1,0 +1,37 @@
+package app.market.post.category.subcategory;
+
+import a0.m.b.u;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CategoryPagerAdapter extends u {
+    /**
+     * titles and fragments are parallel lists. The page count comes from titles, so every title
+     * needs a fragment at the same index.
+     */
+    public List<Fragment> fragments = new ArrayList();
+    public List<String> titles = new ArrayList();
+
+    public CategoryPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public int c() {
+        return this.titles.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        return this.titles.get(i);
+    }
+
+    @Override
+    public Fragment l(int i) {
+        return this.fragments.get(i);
+    }
+}

@@ -1,0 +1,17 @@
+package app.market.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemImageTitleSubtitleBinding;
+
+/**
+ * Keeps the row binding so binding can reach the title and image directly.
+ */
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
+    public final ItemImageTitleSubtitleBinding binding;
+
+    public SearchViewHolder(ItemImageTitleSubtitleBinding itemBinding) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+    }
+}

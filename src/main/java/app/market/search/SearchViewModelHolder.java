@@ -1,0 +1,22 @@
+package app.market.search;
+
+import app.core.ScreenLoggingFragment;
+
+import common.util.ViewModelUtils;
+
+import kotlin.Lazy;
+
+public abstract class SearchViewModelHolder extends ScreenLoggingFragment {
+    /**
+     * Lazily fetches the parent fragment's MarketSearchViewModel, so child pages share one
+     * instance.
+     */
+    public final Lazy viewModel = ViewModelUtils.lazyViewModel(new ViewModelLoader(this));
+
+    public SearchViewModelHolder() {
+    }
+
+    public SearchViewModelHolder(int i) {
+        super(i);
+    }
+}

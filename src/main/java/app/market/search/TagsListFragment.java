@@ -1,0 +1,89 @@
+package app.market.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.EmptyStateListBinding;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.search.MarketSearchViewModel;
+
+import java.util.List;
+
+/**
+ * Shows the recent tag searches for SearchScope.Tags. Tapping one runs a tag search, and removing
+ * one rewrites the stored list.
+ */
+public final class TagsListFragment extends RecentsFragmentBase {
+    public TagsListFragment() {
+        super(R.layout.simple_recyclerview);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        f0.s.b.k.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        final EmptyStateListBinding binding = EmptyStateListBinding.bind(view);
+        f0.s.b.k.e(binding, "SimpleRecyclerviewBinding.bind(view)");
+        binding.titleText.setText(R.string.recents);
+        binding.titleText.setVisibility(View.VISIBLE);
+        Context context = requireContext();
+        f0.s.b.k.e(context, "requireContext()");
+        final SearchScope scope = SearchScope.Tags;
+        // Most recent searches first.
+        List list = f0.o.e.z(RecentSearchesStore.load(context, scope));
+        final f0.o.l reversed = new f0.o.l(list);
+        // The title is hidden when there is nothing to list, and nothing in this fragment shows it
+        // again.
+        if (reversed.isEmpty()) {
+            binding.titleText.setVisibility(View.GONE);
+        }
+        final class OnTagClick extends f0.s.b.l implements f0.s.a.l {
+            @Override
+            public Object g(Object o) {
+                String item = (String) o;
+                f0.s.b.k.f(item, "item");
+                ((MarketSearchViewModel) TagsListFragment.this.viewModel.getValue()).search(item, SearchScope.Tags);
+                return f0.n.a;
+            }
+
+            public OnTagClick() {
+                super(1);
+            }
+        }
+        // Removes the item from the same list that is passed to the adapter below, then saves that
+        // list, so the stored recents match what remains.
+        final class OnTagRemove extends f0.s.b.l implements f0.s.a.l {
+            @Override
+            public Object g(Object o) {
+                String item = (String) o;
+                f0.s.b.k.f(item, "item");
+                reversed.remove(item);
+                Context context1 = TagsListFragment.this.requireContext();
+                f0.s.b.k.e(context1, "requireContext()");
+                RecentSearchesStore.save(context1, reversed, SearchScope.Tags);
+                // Removing the last entry hides the title, just as an empty initial load does.
+                if (reversed.isEmpty()) {
+                    binding.titleText.setVisibility(View.GONE);
+                }
+                return f0.n.a;
+            }
+
+            public OnTagRemove() {
+                super(1);
+            }
+        }
+        RecentSearchAdapter adapter = new RecentSearchAdapter(new OnTagClick(), new OnTagRemove(), scope);
+        RecyclerView recyclerView = binding.recyclerView;
+        f0.s.b.k.e(recyclerView, "binding.recyclerView");
+        recyclerView.setAdapter(adapter);
+        RecyclerView recyclerView2 = binding.recyclerView;
+        f0.s.b.k.e(recyclerView2, "binding.recyclerView");
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter.a_4.b(reversed, null);
+    }
+}

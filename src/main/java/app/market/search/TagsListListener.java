@@ -1,0 +1,8 @@
+package app.market.search;
+
+/**
+ * Receives the TagsListFragment through onTagsReady.
+ */
+public interface TagsListListener {
+    void onTagsReady(TagsListFragment tagslistfragment);
+}

@@ -1,0 +1,39 @@
+package app.pay.checkout;
+
+import com.dalmeto.cash.networking.model.response_add_post_category.Category;
+import com.dalmeto.cash.ui.pay.PayActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import m0.a0_2;
+
+public final class CategoryResponseUpdater implements Runnable {
+    public final CategoriesCallback owner;
+    public final a0_2 response;
+
+    public CategoryResponseUpdater(CategoriesCallback owner, a0_2 response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        CategoriesCallback callback = owner;
+        a0_2 response = this.response;
+        PaymentPresenter.PaymentView paymentView = callback.presenter.view;
+        // response.b must be a HashMap of keys to Category. HashMap iteration order is
+        // unspecified, so the list order need not be stable between responses.
+        Map body = (HashMap) response.b;
+        // Each category takes its map key before it goes into the list.
+        ArrayList<Category> categories = new ArrayList<>(body.size());
+        for (Map.Entry entry : (Set<Map.Entry>) body.entrySet()) {
+            Category value = (Category) entry.getValue();
+            value.setKey((String) entry.getKey());
+            categories.add(value);
+        }
+        ((PayActivity) paymentView).categories = categories;
+    }
+}

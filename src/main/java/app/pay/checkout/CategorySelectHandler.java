@@ -1,0 +1,29 @@
+package app.pay.checkout;
+
+import app.dialog.SelectableItem;
+
+import com.dalmeto.cash.ui.pay.PayActivity;
+
+import java.util.Objects;
+
+public final class CategorySelectHandler implements f0.s.a.l {
+    public final PayActivity activity;
+
+    public CategorySelectHandler(PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        PayActivity payActivity = activity;
+        SelectableItem it = (SelectableItem) o;
+        Objects.requireNonNull(payActivity);
+        payActivity.selectedCategoryKey = it.getId();
+        payActivity.categoryChooser.setText(it.getText());
+        // Choosing a category shows the sub-category field (0 is View.VISIBLE) and clears its
+        // text, so a sub-category picked earlier no longer shows.
+        payActivity.subCategoryLayout.setVisibility(0);
+        payActivity.subCategoryChooser.setText("");
+        return f0.n.a;
+    }
+}

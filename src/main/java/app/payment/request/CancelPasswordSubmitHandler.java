@@ -1,0 +1,28 @@
+package app.payment.request;
+
+import com.dalmeto.cash.networking.model.ResponsePaymentActions.RequestPaymentAction;
+import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
+
+import f0.Unit;
+import f0.s.a.Function1;
+
+/**
+ * Receives the entered dialog text and sends a cancel request for the presenter's payment request.
+ */
+public final class CancelPasswordSubmitHandler implements Function1 {
+    public final PaymentRequestPresenter presenter;
+
+    public CancelPasswordSubmitHandler(PaymentRequestPresenter paymentRequestPresenter) {
+        this.presenter = paymentRequestPresenter;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        PaymentRequestPresenter paymentRequestPresenter = this.presenter;
+        String str = (String) obj;
+        ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();
+        RequestPaymentAction requestPaymentAction = new RequestPaymentAction(str, paymentRequestPresenter.timeoutMillis);
+        paymentRequestPresenter.repository.cancelPaymentRequest(requestPaymentAction).enqueue(new CancelActionCallback(paymentRequestPresenter));
+        return Unit.INSTANCE;
+    }
+}

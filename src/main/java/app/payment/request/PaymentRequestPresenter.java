@@ -1,0 +1,25 @@
+package app.payment.request;
+
+import android.content.Context;
+
+import app.network2.ApiService;
+
+/**
+ * The action callbacks read view and context. A null view makes them skip all UI work.
+ */
+public class PaymentRequestPresenter {
+
+    public final ApiService repository;
+
+    public Context context;
+
+    public View2 view;
+
+    public long timeoutMillis;
+
+    public interface View2 {}
+
+    public PaymentRequestPresenter(ApiService repository, f.k.d.k gson) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,51 @@
+package app.phone.listeners;
+
+import a0.q.y0;
+
+import android.os.Bundle;
+
+import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
+
+import app.core.BaseActivity;
+
+import f.o.a.a.i;
+
+/**
+ * Base for the phone-number screen that creates the component lazily and injects it once.
+ */
+public abstract class PhoneNumberBaseActivity extends BaseActivity implements c0.a.b.b {
+    public volatile c0.a.a.c.c.a componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile makes the created manager visible to other threads, and
+        // the lock makes sure only one is built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new c0.a.a.c.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return i.y(this);
+    }
+
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injection runs at most once per instance and before super.onCreate; the cast fails for
+        // any subclass other than PhoneNumberActivity.
+        if (!this.injected) {
+            this.injected = true;
+            ((PhoneNumberInjector) generatedComponent()).inject((PhoneNumberActivity) this);
+        }
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,15 @@
+package app.post;
+
+import app.network2.ApiService;
+
+public final class PinPostFunction extends f0.s.b.j implements f0.s.a.l {
+    @Override
+    public Object g(Object p1) {
+        // Accepts any Number and narrows it to long for pinPost.
+        return ((ApiService)this.g_3).pinPost(((Number)p1).longValue());
+    }
+
+    public PinPostFunction(ApiService restApi) {
+        super(1, restApi, ApiService.class, "pinPost", "pinPost(J)Lretrofit2/Call;", 0);
+    }
+}

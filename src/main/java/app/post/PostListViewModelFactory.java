@@ -1,0 +1,34 @@
+package app.post;
+
+import a0.q.w0;
+import a0.q.y0;
+
+import app.base.GlideLoaderFactory;
+import app.base.AppComponent;
+
+import f0.s.b.k;
+
+/**
+ * Creates the view model for the post list, bound to one postId.
+ */
+public final class PostListViewModelFactory implements y0.b {
+    public final PostListViewModel.PostListListener factoryParent;
+    public final long postId;
+
+    public PostListViewModelFactory(PostListViewModel.PostListListener factoryParent, long postId) {
+        this.factoryParent=factoryParent;
+        this.postId=postId;
+
+    }
+
+    @Override
+    public <T extends w0> T a(Class<T> modelClass) {
+        k.f(modelClass, "modelClass");
+        // factoryParent must be a GlideLoaderFactory, or this cast throws ClassCastException.
+        AppComponent component = ((GlideLoaderFactory)this.factoryParent).cimpl;
+        // A PostListViewModel is returned whatever modelClass asks for.
+        return (T) new PostListViewModel(postId,
+                component.repository(),
+                component.this$1.this$0.service());
+    }
+}

@@ -1,0 +1,30 @@
+package app.post;
+
+import app.dialog.SelectableItem;
+
+import com.dalmeto.cash.ui.post.PostEditFragment;
+
+import f0.n;
+import f0.s.b.k;
+
+public final class SubCategoryPickHandler extends f0.s.b.l implements f0.s.a.l {
+    public final PostEditFragment inlined;
+
+    public SubCategoryPickHandler(PostEditFragment fragment) {
+        super(1);
+        this.inlined = fragment;
+    }
+
+    @Override
+    public Object g(Object p1) {
+        SelectableItem it = (SelectableItem)p1;
+        k.f(it, "simpleListItem");
+        // The id must parse as a long, or NumberFormatException is thrown before anything changes.
+        this.inlined.editedId = Long.parseLong(it.getId());
+        PostEditFragment.bindingOf(this.inlined).thirdAutoComplete.setText(it.getText());
+        // Keeps the view model's subCategoryId equal to the fragment's editedId.
+        this.inlined.getViewModel().subCategoryId = this.inlined.editedId;
+        this.inlined.getViewModel().subCategoryName = it.getText().toString();
+        return n.a;
+    }
+}

@@ -1,0 +1,148 @@
+package app.profile;
+
+import android.database.Cursor;
+
+import com.dalmeto.cash.networking.model.partners.LocationsItem;
+import com.dalmeto.cash.user.User;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads only the first row of statement into a User. It returns null when there are no rows and
+ * ignores any extra rows.
+ */
+public class FirstUserQuery implements Callable<User> {
+
+    public final UserDao dao;
+
+    public final a0.y.s statement;
+
+    @Override
+    public User call() {
+        ShareWalletButton shareWalletStatus;
+        ShareAction representativeButtonStatus;
+        Cursor c = a0.y.a0.b.b(this.dao.database, this.statement, false, null);
+        try {
+            // These names must match the columns written by UserDao's insert, one for each of the
+            // 23 User fields.
+            final int userIdIndex = a0.v.x.f_2.j(c, "user_id");
+            final int firstNameIndex = a0.v.x.f_2.j(c, "first_name");
+            final int lastNameIndex = a0.v.x.f_2.j(c, "last_name");
+            final int nicknameIndex = a0.v.x.f_2.j(c, "nickname");
+            final int brandNameIndex = a0.v.x.f_2.j(c, "brand_name");
+            final int contactNumberIndex = a0.v.x.f_2.j(c, "contact_number");
+            final int verifiedIndex = a0.v.x.f_2.j(c, "verified");
+            final int photoIndex = a0.v.x.f_2.j(c, "photo");
+            final int qrIndex = a0.v.x.f_2.j(c, "qr");
+            final int subQrIndex = a0.v.x.f_2.j(c, "subQr");
+            final int qrIdIndex = a0.v.x.f_2.j(c, "qr_id");
+            final int cognitoSubIndex = a0.v.x.f_2.j(c, "cognitoSub");
+            final int lastVisitIndex = a0.v.x.f_2.j(c, "last_visit");
+            final int isHeartedByUserIndex = a0.v.x.f_2.j(c, "is_hearted_by_user");
+            final int locationsIndex = a0.v.x.f_2.j(c, "locations");
+            final int canSendMessageIndex = a0.v.x.f_2.j(c, "can_send_message");
+            final int canSendMoneyIndex = a0.v.x.f_2.j(c, "can_send_money");
+            final int isBlockedByMeIndex = a0.v.x.f_2.j(c, "is_blocked_by_me");
+            final int shareWalletStatusIndex = a0.v.x.f_2.j(c, "share_wallet_status");
+            final int representativeButtonStatusIndex = a0.v.x.f_2.j(c, "representative_button_status");
+            final int websiteIndex = a0.v.x.f_2.j(c, "website");
+            final int operatingAddressIndex = a0.v.x.f_2.j(c, "operating_address");
+            final int showDetachButtonIndex = a0.v.x.f_2.j(c, "show_detach_button");
+            final User _result;
+            // moveToFirst is false on an empty cursor, which leads to the null result below.
+            if (c.moveToFirst()) {
+                final long _tmpUserId;
+                _tmpUserId = c.getLong(userIdIndex);
+                final String _tmpFirstName;
+                _tmpFirstName = c.getString(firstNameIndex);
+                final String _tmpLastName;
+                _tmpLastName = c.getString(lastNameIndex);
+                final String _tmpNickname;
+                _tmpNickname = c.getString(nicknameIndex);
+                final String _tmpBrandName;
+                _tmpBrandName = c.getString(brandNameIndex);
+                final String _tmpContactNumber;
+                _tmpContactNumber = c.getString(contactNumberIndex);
+                final boolean _tmpVerified;
+                _tmpVerified = c.getInt(verifiedIndex) != 0;
+                final String _tmpPhoto;
+                _tmpPhoto = c.getString(photoIndex);
+                final String _tmpQr;
+                _tmpQr = c.getString(qrIndex);
+                final String _tmpSubQr;
+                _tmpSubQr = c.getString(subQrIndex);
+                final String _tmpQrId;
+                _tmpQrId = c.getString(qrIdIndex);
+                final String _tmpCognitoSub;
+                _tmpCognitoSub = c.getString(cognitoSubIndex);
+                final Long _tmpLastVisitDate;
+                // isNull is checked first because getLong returns a primitive and cannot carry
+                // NULL.
+                if (c.isNull(lastVisitIndex)) {
+                    _tmpLastVisitDate = null;
+                } else {
+                    _tmpLastVisitDate = c.getLong(lastVisitIndex);
+                }
+                final boolean _tmpIsHeartedByUser;
+                _tmpIsHeartedByUser = c.getInt(isHeartedByUserIndex) != 0;
+                final String _tmp;
+                _tmp = c.getString(locationsIndex);
+                final List<LocationsItem> _tmpLocations;
+                // Locations, wallet status and representative status are decoded from stored text
+                // by the shared converters.
+                _tmpLocations = dao.converters.jsonToLocations(_tmp);
+                final boolean _tmpCanSendMessage;
+                _tmpCanSendMessage = c.getInt(canSendMessageIndex) != 0;
+                final boolean _tmpCanSendMoney;
+                _tmpCanSendMoney = c.getInt(canSendMoneyIndex) != 0;
+                final boolean _tmpIsBlockedByMe;
+                _tmpIsBlockedByMe = c.getInt(isBlockedByMeIndex) != 0;
+                final String _tmp_1;
+                _tmp_1 = c.getString(shareWalletStatusIndex);
+                shareWalletStatus = dao.converters.stringToWalletStatus(_tmp_1);
+                final String _tmp_2;
+                _tmp_2 = c.getString(representativeButtonStatusIndex);
+                representativeButtonStatus = dao.converters.stringToWalletCurrency(_tmp_2);
+                final String _tmpWebsite;
+                _tmpWebsite = c.getString(websiteIndex);
+                final String _tmpOperatingAddress;
+                _tmpOperatingAddress = c.getString(operatingAddressIndex);
+                final Boolean _tmpShowDetachButton;
+                final Integer _tmp_3;
+                // This column holds three values, so NULL must stay null rather than become false.
+                if (c.isNull(showDetachButtonIndex)) {
+                    _tmp_3 = null;
+                } else {
+                    _tmp_3 = c.getInt(showDetachButtonIndex);
+                }
+                _tmpShowDetachButton = _tmp_3 == null ? null : _tmp_3 != 0;
+                // Arguments are positional and must follow the field order used by the insert's
+                // bind positions.
+                _result = new User(_tmpUserId,_tmpFirstName,_tmpLastName,_tmpNickname,_tmpBrandName,_tmpContactNumber,_tmpVerified,_tmpPhoto,_tmpQr,_tmpSubQr,_tmpQrId,_tmpCognitoSub,_tmpLastVisitDate,_tmpIsHeartedByUser,_tmpLocations,_tmpCanSendMessage,_tmpCanSendMoney,_tmpIsBlockedByMe,shareWalletStatus,representativeButtonStatus,_tmpWebsite,_tmpOperatingAddress,_tmpShowDetachButton);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // Closed in finally, including the empty-cursor path and any exception from a
+            // converter.
+            c.close();
+        }
+    }
+
+    /**
+     * This runs only at garbage collection, so statement is kept for further calls while this
+     * object is reachable.
+     */
+    @Override
+    public void finalize() {
+        statement.j();
+    }
+
+    public FirstUserQuery(UserDao dao, a0.y.s statement) {
+        super();
+        this.dao = dao;
+        this.statement = statement;
+    }
+}

@@ -1,0 +1,91 @@
+package app.qr;
+
+import a0.q.y0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base for QrArgsFragment only; initializeComponentContext casts this to QrArgsFragment.
+ */
+public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
+
+    public ContextWrapper contextWrapper;
+    public volatile c0.a.a.c.c.e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected2;
+
+    public MyCodeFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+        this.injected2 = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so at most one component manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new c0.a.a.c.c.e(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.C(this);
+    }
+
+    /**
+     * Wraps the first attach context once and injects once; later attaches reuse the first
+     * wrapper.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new c0.a.a.c.c.g(context, this);
+            if (!this.injected2) {
+                this.injected2 = true;
+                ((QrArgsFragmentInjector) generatedComponent()).inject2((QrArgsFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that also wraps this fragment.
+        return LayoutInflater.from(new c0.a.a.c.c.g(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds only on first attach or when the activity is the one the stored
+        // wrapper was built from.
+        f.o.a.a.i.k(contextWrapper == null || c0.a.a.c.c.e.b(
+                contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

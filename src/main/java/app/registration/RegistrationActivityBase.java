@@ -1,0 +1,55 @@
+package app.registration;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.BaseStringsActivity;
+
+import com.dalmeto.cash.ui.registration.RegistrationActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the registration screen that creates its dependency component lazily and injects fields
+ * once.
+ */
+public abstract class RegistrationActivityBase extends BaseStringsActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock = new Object();
+   /**
+    * Guards against a second injection if onCreate runs again on this instance.
+    */
+   public boolean injected = false;
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked lazy creation of the component manager
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return f.o.a.a.i.y(this);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      // Injection happens before super.onCreate, so fields are set before the base class uses
+      // them. The cast only works when RegistrationActivity is the subclass.
+      if (!this.injected) {
+         this.injected = true;
+         ((RegistrationActivityInjector)this.generatedComponent()).inject((RegistrationActivity)this);
+      }
+
+      super.onCreate(savedInstanceState);
+   }
+}

@@ -1,0 +1,122 @@
+package app.representatives
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmeto.cash.R
+import com.dalmeto.cash.networking.model.representative.Representative
+import app.profile.UserProfile
+import app.ui.binding.SwipeItemBinding
+
+class RepresentativeAdapter(
+    private val onItemClick: (Representative) -> Unit = NoOp(),
+    private val canDelete: Boolean,
+    private val onDeleteClicked: (Representative) -> Unit
+): RecyclerView.Adapter<RepresentativeViewHolder>() {
+
+    /**
+     * Starts empty, so the adapter shows no rows until setRepresentatives is called.
+     */
+    private var representatives = listOf<Representative>()
+    fun setRepresentatives(representatives: List<Representative>) {
+        this.representatives = representatives
+        // No diff is computed, so every row is rebound on each update.
+        notifyDataSetChanged()
+    }
+
+    val viewBinder = f.f.a.b()
+
+    override fun getItemCount() = representatives.size
+
+    override fun onBindViewHolder(holder: RepresentativeViewHolder, position: Int) {
+        val repr = representatives[position]
+        // Each row is keyed by the representative's user id as a string. The same key is used
+        // below and by RepresentativeDelayedCloseCoroutine.
+        viewBinder.a(holder.binding.root, repr.representativeUserId.toString())
+        viewBinder.d = true
+
+        // false is passed only when deleting is allowed and neither the representative nor the
+        // user is removed.
+        if (canDelete && repr.representativeStatus != "REMOVED" && !repr.userIsRemoved) {
+            viewBinder.c(false, repr.representativeUserId.toString())
+        } else {
+            viewBinder.c(true, repr.representativeUserId.toString())
+        }
+
+        holder.binding.content.apply {
+            title.text = repr.representativeFullName
+            subtitle.maxLines = 1
+            subtitle.text = repr.representativeNickname
+            repOperatingAddress.text = repr.linkedOperatingAddress
+            accountIsRemoved.isVisible = repr.userIsRemoved
+            imageLayout.setAvatar(
+                pic = repr.representativeProfilePicture,
+                accountType = UserProfile.AccountType.Individual,
+                nameOrCode = repr.representativeFullName,
+                value = null,
+                isRemoved = repr.userIsRemoved
+            )
+            // Unknown statuses hide the label, the same as APPROVED.
+            when (repr.representativeStatus) {
+                "PENDING" -> {
+                    repStatus.setText(R.string.rep_pending)
+                    repStatus.isVisible = true
+                }
+
+                "REMOVED" -> {
+                    repStatus.setText(R.string.removed)
+                    repStatus.isVisible = true
+                }
+
+                "APPROVED" -> {
+                    repStatus.isVisible = false
+                }
+
+                else -> {
+                    repStatus.isVisible = false
+                }
+            }
+
+            // This runs after the status check, so a removed user never shows a status, even when
+            // PENDING or REMOVED.
+            if (repr.userIsRemoved) {
+                repStatus.isVisible = false
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RepresentativeViewHolder {
+        return RepresentativeViewHolder(
+            SwipeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        ).apply {
+            binding.content.root.updateLayoutParams {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            binding.root.updateLayoutParams {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            binding.content.action.isVisible = false
+            binding.content.repOperatingAddress.isVisible = true
+        }.apply {
+            binding.content.root.setOnClickListener {
+                // adapterPosition is read at click time, so a reused holder reports its current
+                // row.
+                onItemClick(representatives[adapterPosition])
+            }
+
+            binding.delete.setOnClickListener {
+                onDeleteClicked(representatives[adapterPosition])
+            }
+        }
+    }
+
+    // Default item click handler that ignores the click
+    class NoOp : (Representative) -> Unit{
+        override operator fun invoke(p1: Representative) {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.saved.listeners;
+
+import android.os.Bundle;
+
+import com.dalmeto.cash.ui.saved.SavedPostsActivity;
+
+import a0.q.y0;
+import app.core.BaseActivity;
+
+public abstract class BaseSavedPostsActivity extends BaseActivity implements c0.a.b.b {
+    public volatile c0.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the second null check under componentLock let only one manager be
+        // created, and other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new c0.a.a.c.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.y(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injection happens once, before super.onCreate. The cast means only a SavedPostsActivity
+        // may extend this class.
+        if (!this.injected) {
+            this.injected = true;
+            ((SavedPostsInjector) generatedComponent()).inject((SavedPostsActivity) this);
+        }
+        super.onCreate(bundle);
+    }
+}

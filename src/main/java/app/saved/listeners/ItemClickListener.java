@@ -1,0 +1,100 @@
+package app.saved.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.networking.model.response_posts.PostItem;
+
+import f0.s.a.p;
+import f0.s.a.q;
+import f0.s.b.k;
+
+/**
+ * One listener class serves every row click. action picks both the callback and the holder cast.
+ * Cases 0-3 cast to SwipeablePostViewHolder, so a plain PostViewHolder with those codes throws
+ * ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0-3: swipeable list holder, 4-6: grid holder
+    public final int action;
+    public final Object adapter;
+    public final Object holder;
+
+    public ItemClickListener(int action, Object adapter, Object holder) {
+        this.action = action;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Item and position are read at click time through getAdapterPosition, not at bind time. A
+        // click therefore follows its item after rows shift. During a layout change the position
+        // can be NO_POSITION (-1), and that value is passed on unchanged.
+        switch (this.action) {
+            case 0: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                f0.s.a.l onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
+                k.e(item, "item");
+                onBuyClick.g(item);
+                return;
+            }
+            case 1: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                f0.s.a.l onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
+                k.e(item, "item");
+                onItemClick.g(item);
+                return;
+            }
+            case 2: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                q onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
+                k.e(item, "item");
+                // The more callback receives the item, its current position and the moreButton
+                // view that was tapped.
+                Integer position = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
+                ImageView imageView = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
+                k.e(imageView, "holder.moreButton");
+                onMoreClick.f(item, position, imageView);
+                return;
+            }
+            case 3: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                p onRemoveItemClick = ((SavedPostsAdapter) this.adapter).onRemoveItemClick;
+                k.e(item, "item");
+                // The remove callback gets the same position that was used to look up the item.
+                onRemoveItemClick.invoke(item, Integer.valueOf(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition()));
+                return;
+            }
+            case 4: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                f0.s.a.l onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
+                k.e(item, "item");
+                onBuyClick.g(item);
+                return;
+            }
+            case 5: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                f0.s.a.l onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
+                k.e(item, "item");
+                onItemClick.g(item);
+                return;
+            }
+            case 6: {
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                q onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
+                k.e(item, "item");
+                Integer position = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
+                ImageView imageView = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
+                k.e(imageView, "holder.moreButton");
+                onMoreClick.f(item, position, imageView);
+                return;
+            }
+            // Any code outside 0-6 throws a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}

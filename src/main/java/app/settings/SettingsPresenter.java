@@ -1,0 +1,26 @@
+package app.settings;
+
+import app.network2.ApiService;
+
+public class SettingsPresenter {
+
+    public SettingsView view;
+
+    public final ApiService apiService;
+
+    public SettingsPresenter(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    public interface SettingsView {
+
+    }
+
+    /**
+     * Constant names are compared with server strings, so renaming one changes matching.
+     */
+    public enum PrivacyPolicyOption {
+        ALLZEPPA,
+        NOBODY
+    }
+}

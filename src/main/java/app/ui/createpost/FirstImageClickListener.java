@@ -1,0 +1,25 @@
+package app.ui.createpost;
+
+import android.view.View;
+
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+
+public class FirstImageClickListener implements View.OnClickListener {
+
+    public final AddPostImagesActivity activity;
+
+    public FirstImageClickListener(AddPostImagesActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Index 1 must agree with the slot view passed here, because the index selects the
+        // selectedImages entry.
+        AddPostImagesActivity.showPhotoMenu(
+                activity,
+                activity.firstSlot,
+                1
+        );
+    }
+}

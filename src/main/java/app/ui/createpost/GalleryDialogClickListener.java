@@ -1,0 +1,21 @@
+package app.ui.createpost;
+
+import android.view.View;
+
+public final class GalleryDialogClickListener implements View.OnClickListener {
+    public final PhotoSourceDialog dialog;
+
+    public GalleryDialogClickListener(PhotoSourceDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        f.k.a.d.h.d dialog = this.dialog;
+        // The gallery choice goes to the static callback last set through
+        // PhotoSourceDialog.newInstance.
+        PhotoSourceDialog.PhotoSourceCallback callback = PhotoSourceDialog.callback;
+        dialog.e();
+        callback.onGallery(dialog);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.createpost;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalmeto.cash.R;
+
+public class PhotoSourceDialog extends f.k.a.d.h.d {
+
+
+    /**
+     * This field is static, so all instances share one callback. It holds the activity until
+     * newInstance replaces it.
+     */
+    public static PhotoSourceDialog.PhotoSourceCallback callback;
+
+    public static PhotoSourceDialog newInstance(PhotoSourceCallback callbacks) {
+
+        callback = callbacks;
+
+        return new PhotoSourceDialog();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_item_list_dialog, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        TextView textCamera;
+        // Both ids must exist in fragment_item_list_dialog, or findViewById returns null and
+        // setting the listener throws.
+        textCamera = view.findViewById(R.id.group_bottom_camera);
+        TextView textGallery;
+        textGallery = view.findViewById(R.id.group_bottom_gallery);
+
+        textCamera.setOnClickListener(new CameraDialogClickListener(this));
+        textGallery.setOnClickListener(new GalleryDialogClickListener(this));
+    }
+
+    public interface PhotoSourceCallback {
+        void onGallery(f.k.a.d.h.d dialog);
+        void onCamera(f.k.a.d.h.d dialog);
+    }
+}

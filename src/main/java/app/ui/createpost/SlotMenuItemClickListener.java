@@ -1,0 +1,70 @@
+package app.ui.createpost;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import a0.b.i.l0_2;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+
+/**
+ * Handles one slot's popup menu. "Change photo" opens the camera/gallery dialog for this slot, and
+ * "remove photo" drops its image.
+ */
+public class SlotMenuItemClickListener implements l0_2.c {
+
+    public final AddPostImagesActivity activity;
+    public final int slot;
+
+    public SlotMenuItemClickListener(AddPostImagesActivity activity, int slot){
+        this.activity = activity;
+        this.slot = slot;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        boolean isChangePhoto = menuItem.getItemId() == R.id.change_photo;
+
+        if (isChangePhoto) {
+            // selectedSlot and the static callback must be set before the dialog shows, because
+            // its click handlers read both.
+            activity.selectedSlot = slot;
+            DeleteCallback callback = new DeleteCallback(activity);
+            PhotoDeleteDialog.callback = callback;
+            PhotoDeleteDialog dialog = new PhotoDeleteDialog();
+            dialog.j(activity.getSupportFragmentManager(), "");
+            return true;
+        }
+
+        boolean isRemovePhoto = menuItem.getItemId() == R.id.remove_photo;
+
+        if (isRemovePhoto) {
+            // The image is removed from the map before the views for the slot are updated.
+            activity.selectedImages.remove(slot);
+            switch (slot) {
+                case 1: {
+                    activity.firstImage.setVisibility(View.VISIBLE);
+                    activity.firstPlaceholder.setVisibility(View.GONE);
+                    break;
+                }
+                case 2: {
+                    activity.secondImage.setVisibility(View.VISIBLE);
+                    activity.secondPlaceholder.setVisibility(View.GONE);
+                    break;
+                }
+                case 3: {
+                    activity.thirdImage.setVisibility(View.VISIBLE);
+                    activity.thirdPlaceholder.setVisibility(View.GONE);
+                    break;
+                }
+            }
+            // Submit is enabled again after a removal.
+            activity.submitButton.setEnabled(true);
+            return true;
+        }
+
+        // Unknown menu items are still reported as handled.
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.createpost;
+
+import android.view.View;
+
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+
+public class ThirdSlotClickListener implements View.OnClickListener {
+
+    public final AddPostImagesActivity activity;
+
+    public ThirdSlotClickListener(AddPostImagesActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Slot 3 must match the key and switch case used by the menu and delete handlers.
+        AddPostImagesActivity.selectSlot(activity, 3);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.profile2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.R;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+public class ProgressHolder extends RecyclerView.b0_2 {
+    public ProgressHolder(View view) {
+        super(view);
+        // The cast throws if progress_notification is not a MaterialProgressBar.
+        MaterialProgressBar materialProgressBar = (MaterialProgressBar) view.findViewById(R.id.progress_notification);
+    }
+}

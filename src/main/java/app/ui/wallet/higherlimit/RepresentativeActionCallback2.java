@@ -1,0 +1,87 @@
+package app.ui.wallet.higherlimit;
+
+import com.dalmeto.cash.networking.error_model.Error;
+import com.dalmeto.cash.networking.model.RepresentativeAction;
+import com.dalmeto.cash.ui.wallet.NotificationViewModel;
+
+import app.dialog.Resource;
+import app.dialog.ResultState;
+import app.dialog.SingleEvent;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns a representative action reply into view model events for the row at position.
+ */
+public final class RepresentativeActionCallback2 implements Callback<RepresentativeAction> {
+  public final NotificationViewModel viewModel;
+
+  public final int position;
+
+  public RepresentativeActionCallback2(NotificationViewModel viewModel, int position) {
+    this.viewModel = viewModel;
+    this.position = position;
+  }
+
+  /**
+   * A network failure only resets the view state to Idle; actionResult gets nothing.
+   */
+  @Override public void onFailure(Call<RepresentativeAction> call, Throwable t) {
+    t.printStackTrace();
+    viewModel.viewState
+        .k(new SingleEvent<NotificationViewModel.ViewState>(
+            NotificationViewModel.ViewState.Idle.INSTANCE));
+  }
+
+  @Override public void onResponse(Call<RepresentativeAction> call,
+      Response<RepresentativeAction> response) {
+    RepresentativeAction body = response.body();
+    // Success needs both a 2xx code and a body; a success with no body and no error body posts
+    // nothing.
+    boolean successful = response.isSuccessful() && body != null;
+    String errorMessage = "";
+    if (successful) {
+      RepresentativeActionState representativeActionState = new RepresentativeActionState();
+      RepresentativeAction action = body;
+      Boolean value;
+      if (action != null) {
+        value = action.getValue();
+      } else {
+        value = null;
+      }
+      // The boolean reply becomes a status string: true gives "APPROVED", false gives "NONE".
+      representativeActionState.status = value.booleanValue() ? "APPROVED" : "NONE";
+      representativeActionState.index = position;
+      viewModel.actionResult.k(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
+          representativeActionState, null));
+    } else if (response.errorBody() != null) {
+      try {
+        errorMessage +=
+            response.errorBody() != null ? String.valueOf(response.errorBody().string()) : null;
+      } catch (Exception ignore) {
+        ignore.printStackTrace();
+      }
+      // Only 409 is parsed as an Error. Its fieldName "password" gives Loaded(true, message),
+      // "error" gives Loaded(false, message), and any other name posts nothing.
+      if (response.code() == 409) {
+        Error error = viewModel.gson.fromJson(errorMessage, Error.class);
+        if ("password".equals(error.getFieldName())) {
+          viewModel.viewState
+              .i(new SingleEvent<NotificationViewModel.ViewState>(
+                  new NotificationViewModel.ViewState.Loaded(true, error.getMessage())));
+        } else if ("error".equals(error.getFieldName())) {
+          viewModel.viewState
+              .i(new SingleEvent<NotificationViewModel.ViewState>(
+                  new NotificationViewModel.ViewState.Loaded(false, error.getMessage())));
+        }
+      } else {
+        // Every other error code resets the view state to Idle.
+        viewModel.viewState
+            .k(new SingleEvent<NotificationViewModel.ViewState>(
+                NotificationViewModel.ViewState.Idle.INSTANCE));
+      }
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package app.ui.wallet.higherlimit;
+
+import app.profile.FilterType;
+import app.profile.UserProfile;
+
+import com.dalmeto.cash.core.SearchDtoRequestDate;
+import com.dalmeto.cash.core.SearchDtoRequestRepr;
+import com.dalmeto.cash.networking.model.loanbook.RepItem;
+import com.dalmeto.cash.networking.model.loanbook.StorePieChart;
+import com.dalmeto.cash.ui.wallet.WalletViewModel;
+import com.dalmeto.cash.ui.wallet_actions.DateWrapper;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@f0.q.j.a.e(
+   c = "com.dalmeto.cash.ui.wallet.WalletViewModel$loadRepPieChart$1",
+   f = "WalletViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class WalletRepPieChartLoader extends f0.q.j.a.h implements f0.s.a.p {
+   public final WalletViewModel viewModel;
+
+   public WalletRepPieChartLoader(WalletViewModel viewModel, f0.q.d completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final f0.q.d<f0.n> create(Object value, f0.q.d<?> completion) {
+      // Each call builds a fresh instance bound to the given completion, so separate runs share no
+      // state.
+      return (f0.q.d<f0.n>) (f0.q.d) new WalletRepPieChartLoader(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((WalletRepPieChartLoader) this.create(value, (f0.q.d) completion)).invokeSuspend(f0.n.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      f0.q.i.a suspended = f0.q.i.a.COROUTINE_SUSPENDED;
+      f.o.a.a.i.k0(result);
+      y.a.e0_2 dispatcher = y.a.r0.b_4;
+      Call<StorePieChart> call;
+      // Reps sends the selected ids under "REPRESENTATIVE_USER_ID"; every other filter type goes
+      // through createDateFilterMap.
+      if (this.viewModel.loanBookFilterType == FilterType.Reps) {
+         f0.h[] pairs = new f0.h[1];
+         List representativeIds = this.viewModel.selectedRepresentativeIds;
+         pairs[0] = new f0.h("REPRESENTATIVE_USER_ID", representativeIds);
+         HashMap map = f0.o.e.l(pairs);
+         SearchDtoRequestRepr requestBody = new SearchDtoRequestRepr(map);
+         call = this.viewModel.restApi.storePieChart(requestBody);
+         call.enqueue(new Callback<StorePieChart>() {
+            // A failed request is ignored, and storePieChart keeps its previous value.
+            @Override
+            public void onFailure(Call<StorePieChart> call, Throwable t) {
+            }
+
+            @Override
+            public void onResponse(Call<StorePieChart> call, Response<StorePieChart> response) {
+               if (response.isSuccessful()) {
+                  StorePieChart chart = response.body();
+                  if (chart != null && chart.getStorePercentageEntity() != null) {
+                     RepItem entity = chart.getStorePercentageEntity();
+                     // entry with user id 0 is the current user's own store
+                     if (entity != null && entity.getUserId() == 0L) {
+                        UserProfile.Profile profile = WalletRepPieChartLoader.this.viewModel.profileRepository.getUserProfile().profile;
+                        // The picture path comes from the locally stored profile; if that profile
+                        // is null, the path is set to null.
+                        entity.setProfilePicturePath(profile != null ? profile.profilePicture : null);
+                     }
+                  }
+
+                  // Posted on any successful status, even when the body is null; unsuccessful
+                  // responses post nothing.
+                  WalletRepPieChartLoader.this.viewModel.storePieChart.i(response.body());
+               }
+            }
+         });
+      } else {
+         HashMap<String, List<DateWrapper>> map = this.viewModel.createDateFilterMap();
+         SearchDtoRequestDate requestBody = new SearchDtoRequestDate(map);
+         call = this.viewModel.restApi.storePieChart(requestBody);
+         call.enqueue(new Callback<StorePieChart>() {
+            // A failed request is ignored, and storePieChart keeps its previous value.
+            @Override
+            public void onFailure(Call<StorePieChart> call, Throwable t) {
+            }
+
+            @Override
+            public void onResponse(Call<StorePieChart> call, Response<StorePieChart> response) {
+               if (response.isSuccessful()) {
+                  StorePieChart chart = response.body();
+                  if (chart != null && chart.getStorePercentageEntity() != null) {
+                     RepItem entity = chart.getStorePercentageEntity();
+                     // entry with user id 0 is the current user's own store
+                     if (entity != null && entity.getUserId() == 0L) {
+                        UserProfile.Profile profile = WalletRepPieChartLoader.this.viewModel.profileRepository.getUserProfile().profile;
+                        entity.setProfilePicturePath(profile != null ? profile.profilePicture : null);
+                     }
+                  }
+
+                  // Posted on any successful status, even when the body is null; unsuccessful
+                  // responses post nothing.
+                  WalletRepPieChartLoader.this.viewModel.storePieChart.i(response.body());
+               }
+            }
+         });
+      }
+
+      // Both requests are only enqueued, so this returns at once and the chart arrives later
+      // through the callbacks.
+      return f0.n.a;
+   }
+}

@@ -1,0 +1,97 @@
+package app.wallet.sharedlist;
+
+import a0.q.y0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import f.o.a.a.i;
+
+/**
+ * Works only as the base of SharedWithMeFragment: injection casts this to that class, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
+{
+    public ContextWrapper componentContext;
+    public volatile c0.a.a.c.c.e component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent()
+    {
+        // Double-checked locking. Because component is volatile, a thread that skips the lock
+        // still sees a fully built instance, and only one is created.
+        if (component == null)
+        {
+            synchronized (componentLock)
+            {
+                if (component == null)
+                {
+                    component = new c0.a.a.c.c.e(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public Context getContext()
+    {
+        return componentContext;
+    }
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return i.C(this);
+    }
+
+    public final void initializeComponentContext()
+    {
+        // Both onAttach overloads call this. The null check makes the second call a no-op, and
+        // injected keeps injection to once.
+        if (componentContext == null)
+        {
+            Context context = super.getContext();
+            componentContext = new c0.a.a.c.c.g(context, this);
+            if (!injected)
+            {
+                injected = true;
+                ((FragmentInjector) generatedComponent()).inject((SharedWithMeFragment)this);
+            }
+        }
+    }
+
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new c0.a.a.c.c.g(inflater, this));
+    }
+
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        // A repeat attach is accepted only from the same activity.
+        boolean valid = componentContext == null || c0.a.a.c.c.e.b(componentContext) == activity;
+        i.k(valid, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

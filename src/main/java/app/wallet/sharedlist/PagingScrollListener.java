@@ -1,0 +1,28 @@
+package app.wallet.sharedlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PagingScrollListener extends RecyclerView.OnScrollListener {
+
+    public final SharedWithMeFragment fragment;
+
+    public PagingScrollListener(SharedWithMeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        int firstVisibleItemPosition = fragment.layoutManager.y();
+        int visibleItemCount = fragment.layoutManager.k1();
+        int totalItemCount = fragment.layoutManager.I();
+
+        // request the next page once the end of the list is visible
+        if (!fragment.loading && (firstVisibleItemPosition + visibleItemCount >= totalItemCount)) {
+            fragment.loader.loadPage(false);
+            fragment.loading = true;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.wallet.sharedlist;
+
+import android.view.View;
+
+import app.network2.ApiService;
+import app.wallet.sharedadapter.SharedWithMeAdapter;
+
+import com.dalmeto.cash.networking.model.payment_optians.QuadaFenItem;
+import com.dalmeto.cash.networking.model.response_shared_wallet.RequestWallet;
+import com.dalmeto.cash.networking.model.response_shared_wallet.ResponseQuadaFen;
+
+import java.util.List;
+
+import m0.a0_2;
+import m0.d;
+import m0.f_2;
+
+public class QuadaFenLoader {
+
+    public LoaderHost host;
+
+    public final ApiService repository;
+
+    public QuadaFenLoader(ApiService repository) {
+        this.repository = repository;
+    }
+
+    public int page = 1;
+
+    public boolean endReached = false;
+
+    /**
+     * A refresh resets to page 1 and replaces the list. Otherwise a loading row is appended and
+     * the next page goes after it. Returns at once when endReached is set.
+     */
+    public void loadPage(boolean isRefreshing) {
+        if (endReached) return;
+
+        if (!isRefreshing) {
+            SharedWithMeAdapter adapter = ((SharedWithMeFragment) host).adapter;
+
+            // a Boolean entry shows the loading row at the end of the list
+            adapter.data.add(true);
+            adapter.notifyDataSetChanged();
+        } else {
+            page = 1;
+        }
+
+        // Pages hold 10 items, so page 1 is items 0-9 and page 3 is items 20-29.
+        repository.getSharedWithMeWallets(new RequestWallet(page, 10)).r0(new f_2<ResponseQuadaFen>() {
+            @Override
+            public void a(d<ResponseQuadaFen> call, a0_2<ResponseQuadaFen> response) {
+                // host is cleared in onDestroy, so a response arriving after that is dropped.
+                if (host == null)
+                    return;
+
+                SharedWithMeFragment fragment = ((SharedWithMeFragment) host);
+                SharedWithMeAdapter adapter = fragment.adapter;
+
+                // Removes the first Boolean, which is the loading row. It is a no-op on refresh,
+                // where no loading row was added.
+                adapter.data.remove(true);
+                adapter.notifyDataSetChanged();
+                if (null != response.b) {
+                    // An empty page ends paging. The empty view shows only when the first page is
+                    // empty.
+                    if (response.b.getValue().isEmpty()) {
+                        endReached = true;
+                        if (page == 1)
+                            fragment.emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.emptyView.setVisibility(View.GONE);
+                        if (isRefreshing) {
+                            List<QuadaFenItem> items = response.b.getValue();
+                            adapter.data.clear();
+                            adapter.data.addAll(items);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            List<QuadaFenItem> items = response.b.getValue();
+                            adapter.data.addAll(items);
+                            adapter.notifyDataSetChanged();
+
+                            fragment.loading = false;
+                        }
+                        // Advanced only after a non-empty page, so after a refresh the next scroll
+                        // load asks for page 2.
+                        page++;
+                    }
+                }
+            }
+
+            @Override
+            public void b(d<ResponseQuadaFen> call, Throwable t) {
+                if (host == null)
+                    return;
+
+            }
+        });
+    }
+
+    public interface LoaderHost {
+
+    }
+}

@@ -1,0 +1,709 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.amazonaws.mobile.auth.userpools.R$string;
+
+import f.d.a.f.c;
+import f.d.a.f.e;
+import f.d.a.f.f_2;
+import f.d.a.f.g;
+import f.d.a.f.j;
+import f.d.a.f.k;
+import f.d.a.f.l;
+import f.d.a.f.m;
+import f.d.a.f.n;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import type.CustomType;
+
+/**
+ * Request and response model for the CreateConversationAndUserConversation mutation. The nested
+ * classes mirror the selection set in OPERATION_DEFINITION, one class per object level.
+ */
+public final class CreateConversationAndUserConversationMutation implements e<CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Variables> {
+  public static final String OPERATION_DEFINITION = "mutation CreateConversationAndUserConversation($name: String!, $receiverId: ID!) {\n"
+      + "  createConversationAndUserConversation(name: $name, receiverId: $receiverId) {\n"
+      + "    __typename\n"
+      + "    conversationId\n"
+      + "    lastMessage {\n"
+      + "      __typename\n"
+      + "      content\n"
+      + "      conversationId\n"
+      + "      createdAt\n"
+      + "      editedAt\n"
+      + "      id\n"
+      + "      isSent\n"
+      + "      sender\n"
+      + "    }\n"
+      + "    name\n"
+      + "    receiverUser {\n"
+      + "      __typename\n"
+      + "      bot\n"
+      + "      removed\n"
+      + "      cognitoId\n"
+      + "      id\n"
+      + "      profilePicture\n"
+      + "      username\n"
+      + "      accountType\n"
+      + "    }\n"
+      + "    unreadCount\n"
+      + "    updatedAt\n"
+      + "  }\n"
+      + "}";
+
+  public static final g OPERATION_NAME = new g() {
+    @Override
+    public String name() {
+      // Must equal the operation name that follows "mutation" in OPERATION_DEFINITION.
+      return "CreateConversationAndUserConversation";
+    }
+  };
+
+  public final Variables variables;
+
+  public CreateConversationAndUserConversationMutation(String name,
+      String receiverId) {
+    // Both values are declared non-null in OPERATION_DEFINITION (String! and ID!), so each one
+    // goes to R$string.d before Variables is built.
+    R$string.d(name, "name == null");
+    R$string.d(receiverId, "receiverId == null");
+    variables = new Variables(name, receiverId);
+  }
+
+  @Override
+  public String a() {
+    return "fe39aa685035260e30d34a4be9abb6720ee051240047d10565dad9a6432324e9";
+  }
+
+  @Override
+  public Data d(f_2.a data) {
+    // Throws ClassCastException for any f_2.a that is not a Data.
+    return (Data) data;
+  }
+
+  @Override
+  public k<Data> b() {
+    return new Data.Mapper();
+  }
+
+  @Override
+  public String c() {
+    return OPERATION_DEFINITION;
+  }
+
+  @Override
+  public g name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Variables e() {
+    return variables;
+  }
+
+  /**
+   * Holds the two request variables both as fields and in valueMap, which is what b() exposes.
+   */
+  public static final class Variables extends f_2.b {
+    public final String name;
+
+    public final String receiverId;
+
+    /**
+     * LinkedHashMap keeps name before receiverId, which is the same order the writer emits them.
+     * Only the constructor writes to this map.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    public Variables(String name, String receiverId) {
+      this.name = name;
+      this.receiverId = receiverId;
+      valueMap.put("name", name);
+      valueMap.put("receiverId", receiverId);
+    }
+
+    @Override
+    public f.d.a.f.b a() {
+      return new f.d.a.f.b() {
+        @Override
+        public void a(c writer) {
+          // These keys must match the variable names in OPERATION_DEFINITION, without the leading
+          // $.
+          writer.a("name", name);
+          writer.a("receiverId", receiverId);
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> b() {
+      // Callers get a read-only view, not a copy. The view never changes, because valueMap is only
+      // filled in the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  /**
+   * Root of the response. FIELDS has one entry, the mutation field, whose two arguments are bound
+   * to the request variables.
+   */
+  public static class Data implements f_2.a {
+    public static final j[] FIELDS;
+
+    static {
+      Map<String, Object> arguments = new HashMap<>(2);
+      // Each variableName must match a variable declared in OPERATION_DEFINITION ($receiverId,
+      // $name) and a key that Variables writes. Renaming one side alone unbinds the argument.
+      Map<String, Object> receiverIdArgument = new HashMap<>(2);
+      receiverIdArgument.put("kind", "Variable");
+      receiverIdArgument.put("variableName", "receiverId");
+      arguments.put("receiverId", Collections.unmodifiableMap(receiverIdArgument));
+      Map<String, Object> nameArgument = new HashMap<>(2);
+      nameArgument.put("kind", "Variable");
+      nameArgument.put("variableName", "name");
+      arguments.put("name", Collections.unmodifiableMap(nameArgument));
+      FIELDS = new j[] {
+        j.e("createConversationAndUserConversation", "createConversationAndUserConversation",
+            Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      };
+    }
+
+    public final CreateConversationAndUserConversation createConversationAndUserConversation;
+
+    public volatile String stringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public Data(CreateConversationAndUserConversation createConversationAndUserConversation) {
+      this.createConversationAndUserConversation = createConversationAndUserConversation;
+    }
+
+    @Override
+    public l a() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          // A null child is written as null instead of calling marshaller() on it.
+          writer.k(FIELDS[0], createConversationAndUserConversation !=
+              null ? createConversationAndUserConversation.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.createConversationAndUserConversation == null) ? (that.createConversationAndUserConversation == null) : this.createConversationAndUserConversation.equals(that.createConversationAndUserConversation));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        // With a null child the result is 1 * 1000003 ^ 0 = 1000003, so every Data without a child
+        // hashes to 1000003.
+        h *= 1000003;
+        h ^= (createConversationAndUserConversation == null) ? 0 : createConversationAndUserConversation.hashCode();
+        // hashCodeCache is written before the volatile hashCodeComputed flag is set, so a thread
+        // that sees the flag as true also sees the cached value. Two threads may both compute it,
+        // but they store the same number because every field is final.
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    @Override
+    public String toString() {
+      // The string is built lazily and kept. Racing threads may each build it, but they produce
+      // equal strings, and the final fields keep the cached text current.
+      if (stringCache == null) {
+        stringCache = "Data{"
+          + "createConversationAndUserConversation=" + createConversationAndUserConversation
+          + "}";
+      }
+      return stringCache;
+    }
+
+    public static final class Mapper implements k<Data> {
+      public final CreateConversationAndUserConversation.Mapper createConversationAndUserConversationFieldMapper = new CreateConversationAndUserConversation.Mapper();
+
+      @Override
+      public Data a(m reader) {
+        final j[] fields0 = FIELDS;
+        // Data accepts a null result here, and its marshaller, equals, hashCode and toString all
+        // handle that case.
+        final CreateConversationAndUserConversation createConversationAndUserConversation = reader.f(fields0[0], new m.c<CreateConversationAndUserConversation>() {
+          @Override
+          public CreateConversationAndUserConversation a(m reader) {
+            return createConversationAndUserConversationFieldMapper.a(reader);
+          }
+        });
+        return new Data(createConversationAndUserConversation);
+      }
+    }
+  }
+
+  /**
+   * The object returned by the mutation. Only typename and conversationId are required; every
+   * other field may be null.
+   */
+  public static class CreateConversationAndUserConversation {
+    /**
+     * The marshaller and Mapper address these entries by position, so this order must match their
+     * indices and the constructor's argument order. The entries passed false are the fields that
+     * the constructor hands to R$string.d and that equals and hashCode dereference without a null
+     * check.
+     */
+    public static final j[] FIELDS = new j[] {
+      j.f("__typename", "__typename", null, false, Collections.emptyList()),
+      j.b("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
+      j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+      j.f("name", "name", null, true, Collections.emptyList()),
+      j.e("receiverUser", "receiverUser", null, true, Collections.emptyList()),
+      j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+      j.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final String conversationId;
+
+    public final LastMessage lastMessage;
+
+    public final String name;
+
+    public final ReceiverUser receiverUser;
+
+    public final Integer unreadCount;
+
+    public final String updatedAt;
+
+    public volatile String stringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public CreateConversationAndUserConversation(String typename,
+        String conversationId, LastMessage lastMessage, String name,
+        ReceiverUser receiverUser, Integer unreadCount,
+        String updatedAt) {
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      R$string.d(conversationId, "conversationId == null");
+      this.conversationId = conversationId;
+      this.lastMessage = lastMessage;
+      this.name = name;
+      this.receiverUser = receiverUser;
+      this.unreadCount = unreadCount;
+      this.updatedAt = updatedAt;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.m(FIELDS[0], typename);
+          // The cast needs FIELDS[1] to be the entry built by j.b. If the array is reordered so
+          // that another kind of entry sits at this index, the cast throws ClassCastException.
+          writer.g((j.c) FIELDS[1], conversationId);
+          writer.k(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
+          writer.m(FIELDS[3], name);
+          writer.k(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
+          writer.h(FIELDS[5], unreadCount);
+          writer.m(FIELDS[6], updatedAt);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CreateConversationAndUserConversation) {
+        CreateConversationAndUserConversation that = (CreateConversationAndUserConversation) o;
+        // typename and conversationId are compared with no null guard, so both must be non-null on
+        // every instance. For the other fields, two nulls count as equal.
+        return this.typename.equals(that.typename) && this.conversationId.equals(that.conversationId) && ((this.lastMessage == null) ? (that.lastMessage == null) : this.lastMessage.equals(that.lastMessage)) && ((this.name == null) ? (that.name == null) : this.name.equals(that.name)) && ((this.receiverUser == null) ? (that.receiverUser == null) : this.receiverUser.equals(that.receiverUser)) && ((this.unreadCount == null) ? (that.unreadCount == null) : this.unreadCount.equals(that.unreadCount)) && ((this.updatedAt == null) ? (that.updatedAt == null) : this.updatedAt.equals(that.updatedAt));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        // Each field is folded in after a multiply by 1000003, so the field order is part of the
+        // result. Reordering these steps changes every hash even when the values are equal.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= conversationId.hashCode();
+        h *= 1000003;
+        h ^= (lastMessage == null) ? 0 : lastMessage.hashCode();
+        h *= 1000003;
+        h ^= (name == null) ? 0 : name.hashCode();
+        h *= 1000003;
+        h ^= (receiverUser == null) ? 0 : receiverUser.hashCode();
+        h *= 1000003;
+        // A null unreadCount and an unreadCount of 0 both add 0 here, because Integer 0 hashes to
+        // 0. equals still tells them apart.
+        h ^= (unreadCount == null) ? 0 : unreadCount.hashCode();
+        h *= 1000003;
+        h ^= (updatedAt == null) ? 0 : updatedAt.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "CreateConversationAndUserConversation{"
+          + "__typename=" + typename + ", "
+          + "conversationId=" + conversationId + ", "
+          + "lastMessage=" + lastMessage + ", "
+          + "name=" + name + ", "
+          + "receiverUser=" + receiverUser + ", "
+          + "unreadCount=" + unreadCount + ", "
+          + "updatedAt=" + updatedAt
+          + "}";
+      }
+      return stringCache;
+    }
+
+    public static final class Mapper implements k<CreateConversationAndUserConversation> {
+      /**
+       * Neither nested mapper has fields, so one instance of each serves every read.
+       */
+      public final LastMessage.Mapper lastMessageFieldMapper = new LastMessage.Mapper();
+
+      public final ReceiverUser.Mapper receiverUserFieldMapper = new ReceiverUser.Mapper();
+
+      @Override
+      public CreateConversationAndUserConversation a(m reader) {
+        final j[] fields0 = FIELDS;
+        final String __typename = reader.g(fields0[0]);
+        // conversationId is read through the cast because FIELDS[1] was built with CustomType.ID.
+        final String conversationId = reader.c((j.c) fields0[1]);
+        final LastMessage lastMessage = reader.f(fields0[2], new m.c<LastMessage>() {
+          @Override
+          public LastMessage a(m reader) {
+            return lastMessageFieldMapper.a(reader);
+          }
+        });
+        final String name = reader.g(fields0[3]);
+        final ReceiverUser receiverUser = reader.f(fields0[4], new m.c<ReceiverUser>() {
+          @Override
+          public ReceiverUser a(m reader) {
+            return receiverUserFieldMapper.a(reader);
+          }
+        });
+        final Integer unreadCount = reader.d(fields0[5]);
+        final String updatedAt = reader.g(fields0[6]);
+        return new CreateConversationAndUserConversation(__typename, conversationId, lastMessage, name, receiverUser, unreadCount, updatedAt);
+      }
+    }
+  }
+
+  /**
+   * The lastMessage object of a conversation. Only typename is required here, so even
+   * conversationId and id may be null.
+   */
+  public static class LastMessage {
+    public static final j[] FIELDS = new j[] {
+      j.f("__typename", "__typename", null, false, Collections.emptyList()),
+      j.f("content", "content", null, true, Collections.emptyList()),
+      j.b("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
+      j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
+      j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
+      j.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      j.a("isSent", "isSent", null, true, Collections.emptyList()),
+      j.f("sender", "sender", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final String content;
+
+    public final String conversationId;
+
+    public final String createdAt;
+
+    public final String editedAt;
+
+    public final String id;
+
+    public final Boolean isSent;
+
+    public final String sender;
+
+    public volatile String stringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public LastMessage(String typename, String content,
+        String conversationId, String createdAt, String editedAt,
+        String id, Boolean isSent, String sender) {
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      this.content = content;
+      this.conversationId = conversationId;
+      this.createdAt = createdAt;
+      this.editedAt = editedAt;
+      this.id = id;
+      this.isSent = isSent;
+      this.sender = sender;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.m(FIELDS[0], typename);
+          writer.m(FIELDS[1], content);
+          writer.g((j.c) FIELDS[2], conversationId);
+          writer.m(FIELDS[3], createdAt);
+          writer.m(FIELDS[4], editedAt);
+          writer.g((j.c) FIELDS[5], id);
+          writer.f(FIELDS[6], isSent);
+          writer.m(FIELDS[7], sender);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof LastMessage) {
+        LastMessage that = (LastMessage) o;
+        return this.typename.equals(that.typename) && ((this.content == null) ? (that.content == null) : this.content.equals(that.content)) && ((this.conversationId == null) ? (that.conversationId == null) : this.conversationId.equals(that.conversationId)) && ((this.createdAt == null) ? (that.createdAt == null) : this.createdAt.equals(that.createdAt)) && ((this.editedAt == null) ? (that.editedAt == null) : this.editedAt.equals(that.editedAt)) && ((this.id == null) ? (that.id == null) : this.id.equals(that.id)) && ((this.isSent == null) ? (that.isSent == null) : this.isSent.equals(that.isSent)) && ((this.sender == null) ? (that.sender == null) : this.sender.equals(that.sender));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (content == null) ? 0 : content.hashCode();
+        h *= 1000003;
+        h ^= (conversationId == null) ? 0 : conversationId.hashCode();
+        h *= 1000003;
+        h ^= (createdAt == null) ? 0 : createdAt.hashCode();
+        h *= 1000003;
+        h ^= (editedAt == null) ? 0 : editedAt.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        // Boolean hashes to 1231 for true and 1237 for false, so a null isSent, which adds 0,
+        // differs from both.
+        h ^= (isSent == null) ? 0 : isSent.hashCode();
+        h *= 1000003;
+        h ^= (sender == null) ? 0 : sender.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "LastMessage{"
+          + "__typename=" + typename + ", "
+          + "content=" + content + ", "
+          + "conversationId=" + conversationId + ", "
+          + "createdAt=" + createdAt + ", "
+          + "editedAt=" + editedAt + ", "
+          + "id=" + id + ", "
+          + "isSent=" + isSent + ", "
+          + "sender=" + sender
+          + "}";
+      }
+      return stringCache;
+    }
+
+    public static final class Mapper implements k<LastMessage> {
+      @Override
+      public LastMessage a(m reader) {
+        final j[] fields0 = FIELDS;
+        final String __typename = reader.g(fields0[0]);
+        final String content = reader.g(fields0[1]);
+        final String conversationId = reader.c((j.c) fields0[2]);
+        final String createdAt = reader.g(fields0[3]);
+        final String editedAt = reader.g(fields0[4]);
+        final String id = reader.c((j.c) fields0[5]);
+        final Boolean isSent = reader.b(fields0[6]);
+        final String sender = reader.g(fields0[7]);
+        return new LastMessage(__typename, content, conversationId, createdAt, editedAt, id, isSent, sender);
+      }
+    }
+  }
+
+  /**
+   * The receiverUser object of a conversation. typename and cognitoId are required; the rest may
+   * be null.
+   */
+  public static class ReceiverUser {
+    public static final j[] FIELDS = new j[] {
+      j.f("__typename", "__typename", null, false, Collections.emptyList()),
+      j.a("bot", "bot", null, true, Collections.emptyList()),
+      j.a("removed", "removed", null, true, Collections.emptyList()),
+      j.b("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
+      j.f("id", "id", null, true, Collections.emptyList()),
+      j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+      j.f("username", "username", null, true, Collections.emptyList()),
+      j.f("accountType", "accountType", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final Boolean bot;
+
+    public final Boolean removed;
+
+    public final String cognitoId;
+
+    public final String id;
+
+    public final String profilePicture;
+
+    public final String username;
+
+    public final String accountType;
+
+    public volatile String stringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public ReceiverUser(String typename, Boolean bot, Boolean removed,
+        String cognitoId, String id, String profilePicture,
+        String username, String accountType) {
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      this.bot = bot;
+      this.removed = removed;
+      // Besides typename, cognitoId is the only field here that equals and hashCode dereference
+      // directly, so it must be non-null.
+      R$string.d(cognitoId, "cognitoId == null");
+      this.cognitoId = cognitoId;
+      this.id = id;
+      this.profilePicture = profilePicture;
+      this.username = username;
+      this.accountType = accountType;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.m(FIELDS[0], typename);
+          writer.f(FIELDS[1], bot);
+          writer.f(FIELDS[2], removed);
+          writer.g((j.c) FIELDS[3], cognitoId);
+          writer.m(FIELDS[4], id);
+          writer.m(FIELDS[5], profilePicture);
+          writer.m(FIELDS[6], username);
+          writer.m(FIELDS[7], accountType);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ReceiverUser) {
+        ReceiverUser that = (ReceiverUser) o;
+        return this.typename.equals(that.typename) && ((this.bot == null) ? (that.bot == null) : this.bot.equals(that.bot)) && ((this.removed == null) ? (that.removed == null) : this.removed.equals(that.removed)) && this.cognitoId.equals(that.cognitoId) && ((this.id == null) ? (that.id == null) : this.id.equals(that.id)) && ((this.profilePicture == null) ? (that.profilePicture == null) : this.profilePicture.equals(that.profilePicture)) && ((this.username == null) ? (that.username == null) : this.username.equals(that.username)) && ((this.accountType == null) ? (that.accountType == null) : this.accountType.equals(that.accountType));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (bot == null) ? 0 : bot.hashCode();
+        h *= 1000003;
+        h ^= (removed == null) ? 0 : removed.hashCode();
+        h *= 1000003;
+        h ^= cognitoId.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        h ^= (profilePicture == null) ? 0 : profilePicture.hashCode();
+        h *= 1000003;
+        h ^= (username == null) ? 0 : username.hashCode();
+        h *= 1000003;
+        h ^= (accountType == null) ? 0 : accountType.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "ReceiverUser{"
+          + "__typename=" + typename + ", "
+          + "bot=" + bot + ", "
+          + "removed=" + removed + ", "
+          + "cognitoId=" + cognitoId + ", "
+          + "id=" + id + ", "
+          + "profilePicture=" + profilePicture + ", "
+          + "username=" + username + ", "
+          + "accountType=" + accountType
+          + "}";
+      }
+      return stringCache;
+    }
+
+    public static final class Mapper implements k<ReceiverUser> {
+      @Override
+      public ReceiverUser a(m reader) {
+        final j[] fields0 = FIELDS;
+        final String __typename = reader.g(fields0[0]);
+        final Boolean bot = reader.b(fields0[1]);
+        final Boolean removed = reader.b(fields0[2]);
+        final String cognitoId = reader.c((j.c) fields0[3]);
+        // Unlike LastMessage.id, this id entry is built with j.f, so it is read with g and needs
+        // no cast. cognitoId is the ID-typed entry in this class.
+        final String id = reader.g(fields0[4]);
+        final String profilePicture = reader.g(fields0[5]);
+        final String username = reader.g(fields0[6]);
+        final String accountType = reader.g(fields0[7]);
+        return new ReceiverUser(__typename, bot, removed, cognitoId, id, profilePicture, username, accountType);
+      }
+    }
+  }
+}

@@ -1,0 +1,875 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.amazonaws.mobile.auth.userpools.R$string;
+
+import f.d.a.f.c;
+import f.d.a.f.f_2;
+import f.d.a.f.g;
+import f.d.a.f.h;
+import f.d.a.f.j;
+import f.d.a.f.k;
+import f.d.a.f.l;
+import f.d.a.f.m;
+import f.d.a.f.n;
+import f.d.a.k.j.a.b;
+import f.d.a.k.o.d;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import type.CustomType;
+
+/**
+ * Immutable query object. It pairs the fixed operation text and name with one set of variables and
+ * supplies the mapper that turns a response into Data.
+ */
+public final class GetConversationsQuery implements h {
+    public static final String OPERATION_ID = "34cd78f4efc82220e2733d4df82bbffba02633a4860185ff3c24cd0b1de302cc";
+
+    public static final String QUERY_DOCUMENT = "query GetConversations($after: String, $first: Int) {\n"
+            + "  getConversations(after: $after, first: $first) {\n"
+            + "    __typename\n"
+            + "    conversations {\n"
+            + "      __typename\n"
+            + "      conversationId\n"
+            + "      name\n"
+            + "      unreadCount\n"
+            + "      updatedAt\n"
+            + "      lastMessage {\n"
+            + "        __typename\n"
+            + "        content\n"
+            + "        conversationId\n"
+            + "        createdAt\n"
+            + "        editedAt\n"
+            + "        id\n"
+            + "        isSent\n"
+            + "        sender\n"
+            + "      }\n"
+            + "      receiverUser {\n"
+            + "        __typename\n"
+            + "        bot\n"
+            + "        removed\n"
+            + "        cognitoId\n"
+            + "        id\n"
+            + "        profilePicture\n"
+            + "        username\n"
+            + "        accountType\n"
+            + "      }\n"
+            + "    }\n"
+            + "    nextToken\n"
+            + "  }\n"
+            + "}";
+
+    public static final g OPERATION_NAME = new g() {
+        @Override
+        public String name() {
+            // Must stay equal to the operation name declared at the start of QUERY_DOCUMENT.
+            return "GetConversations";
+        }
+    };
+
+    public final GetConversationsQuery.Variables variables;
+
+    /**
+     * Either argument may be null. The value is still recorded under its key in Variables.
+     */
+    public GetConversationsQuery(String after, Integer first) {
+        variables = new GetConversationsQuery.Variables(after, first);
+    }
+
+    @Override
+    public String a() {
+        return OPERATION_ID;
+    }
+
+    @Override
+    public String c() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public GetConversationsQuery.Data d(f_2.a operationData) {
+        // Any operation data that is not a GetConversationsQuery.Data throws ClassCastException
+        // here.
+        return (GetConversationsQuery.Data) operationData;
+    }
+
+    @Override
+    public k<GetConversationsQuery.Data> b() {
+        // Returns a new mapper on every call, each with its own nested field mappers.
+        return new GetConversationsQuery.Data.Mapper();
+    }
+
+    @Override
+    public g name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public f_2.b e() {
+        return variables;
+    }
+
+    /**
+     * Holds the pagination variables. The public fields and valueMap are filled once in the
+     * constructor and are not reassigned afterwards.
+     */
+    public static final class Variables extends f_2.b {
+        public final String after;
+        public final Integer first;
+
+        /**
+         * LinkedHashMap keeps "after" before "first" in iteration order and accepts null values.
+         * Both keys are therefore present even when the constructor received nulls. Being
+         * transient, the map is skipped by Java serialization.
+         */
+        public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        public Variables(String after, Integer first) {
+            this.after = after;
+            this.first = first;
+            this.valueMap.put("after", after);
+            this.valueMap.put("first", first);
+        }
+
+        @Override
+        public f.d.a.f.b a() {
+            return new f.d.a.f.b() {
+                @Override
+                public void a(c writer) {
+                    writer.a("after", after);
+                    writer.b("first", first);
+                }
+            };
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // The wrapper blocks callers from changing the variables. It is a view of valueMap
+            // rather than a separate map.
+            return Collections.unmodifiableMap(valueMap);
+        }
+    }
+
+    /**
+     * Root of the response. It holds only the getConversations field, which may be null.
+     */
+    public static class Data implements f_2.a {
+        public static final j[] $responseFields;
+
+        static {
+            // field arguments bound to the query variables
+            Map<String, Object> arguments = new HashMap<>(2);
+            // The variableName values must equal the $after and $first variables declared in
+            // QUERY_DOCUMENT and the keys put into Variables.valueMap. Otherwise the field
+            // arguments refer to a variable that is never supplied.
+            Map<String, Object> afterArgument = new HashMap<>(2);
+            afterArgument.put("kind", "Variable");
+            afterArgument.put("variableName", "after");
+            arguments.put("after", Collections.unmodifiableMap(afterArgument));
+            Map<String, Object> firstArgument = new HashMap<>(2);
+            firstArgument.put("kind", "Variable");
+            firstArgument.put("variableName", "first");
+            arguments.put("first", Collections.unmodifiableMap(firstArgument));
+            $responseFields = new j[] {
+                    j.e("getConversations", "getConversations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+            };
+        }
+
+        public final GetConversationsQuery.GetConversations getConversations;
+
+        public volatile String $toString;
+
+        public volatile int $hashCode;
+
+        public volatile boolean $hashCodeMemoized;
+
+        public Data(GetConversationsQuery.GetConversations getConversations) {
+            this.getConversations = getConversations;
+        }
+
+        @Override
+        public l a() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    j $responseField = Data.$responseFields[0];
+                    final GetConversations getConversations = Data.this.getConversations;
+                    ((b) writer).k($responseField, getConversations != null ? getConversations.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            // The string is built once and cached. A concurrent first call may build it twice,
+            // with the same content both times, because the fields are final.
+            if ($toString == null) {
+                $toString = "Data{"
+                        + "getConversations=" + getConversations
+                        + "}";
+            }
+            return $toString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                return ((this.getConversations == null) ? (that.getConversations == null) : this.getConversations.equals(that.getConversations));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!$hashCodeMemoized) {
+                // Each field folds in as h = (h * 1000003) ^ fieldHash, wrapping on int overflow.
+                // With getConversations null this yields 1 * 1000003 ^ 0 = 1000003. Equal Data
+                // instances hash alike because equals compares the same single field.
+                int h = 1;
+                h *= 1000003;
+                h ^= (getConversations == null) ? 0 : getConversations.hashCode();
+                $hashCode = h;
+                // The hash is stored before the flag is set, and both fields are volatile. A
+                // thread that sees $hashCodeMemoized as true therefore also sees the stored hash.
+                // If these two lines were swapped, a reader could see the flag set and return the
+                // default 0. Two threads may both compute the hash at once, which is harmless
+                // because the fields it reads are final.
+                $hashCodeMemoized = true;
+            }
+            return $hashCode;
+        }
+
+        public static final class Mapper implements k<Data> {
+            /**
+             * Created once per Data.Mapper and reused for every response read through it.
+             */
+            public final GetConversationsQuery.GetConversations.Mapper getConversationsFieldMapper = new GetConversationsQuery.GetConversations.Mapper();
+
+            @Override
+            public Data a(m responseReader) {
+                final j[] $responseFields = Data.$responseFields;
+                return new Data((GetConversationsQuery.GetConversations) ((d) responseReader).f($responseFields[0], new m.c() {
+                    @Override
+                    public Object a(m reader) {
+                        return getConversationsFieldMapper.a(reader);
+                    }
+                }));
+            }
+        }
+    }
+
+    /**
+     * One page of conversations. The list and nextToken may both be null, while __typename may
+     * not.
+     */
+    public static class GetConversations {
+        /**
+         * Names and order must match the getConversations selection in QUERY_DOCUMENT.
+         * marshaller() and Mapper address these entries only by index 0, 1 and 2.
+         */
+        public static final j[] $responseFields = {
+                j.f("__typename", "__typename", null, false, Collections.emptyList()),
+                j.d("conversations", "conversations", null, true, Collections.emptyList()),
+                j.f("nextToken", "nextToken", null, true, Collections.emptyList())
+        };
+
+        public final String __typename;
+
+        public final List<GetConversationsQuery.Conversation> conversations;
+
+        public final String nextToken;
+
+        public volatile String $toString;
+
+        public volatile int $hashCode;
+
+        public volatile boolean $hashCodeMemoized;
+
+        public GetConversations(String __typename, List<GetConversationsQuery.Conversation> conversations, String nextToken) {
+            // rejects a null __typename
+            R$string.d(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.conversations = conversations;
+            this.nextToken = nextToken;
+        }
+
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b responseWriter = (b) writer;
+                    responseWriter.m($responseFields[0], __typename);
+                    responseWriter.i($responseFields[1], conversations, new n.b() {
+                        @Override
+                        public void a(Object item, n.a listItemWriter) {
+                            GetConversationsQuery.Conversation conversation = (GetConversationsQuery.Conversation) item;
+                            ((b.b_2) listItemWriter).a(conversation.marshaller());
+                        }
+                    });
+                    responseWriter.m($responseFields[2], nextToken);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if ($toString == null) {
+                $toString = "GetConversations{"
+                        + "__typename=" + __typename + ", "
+                        + "conversations=" + conversations + ", "
+                        + "nextToken=" + nextToken
+                        + "}";
+            }
+            return $toString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof GetConversations) {
+                GetConversations that = (GetConversations) o;
+                // __typename is compared without a null guard because the constructor checks it.
+                // The nullable fields compare equal only when both sides are null or equal.
+                return this.__typename.equals(that.__typename)
+                        && ((this.conversations == null) ? (that.conversations == null) : this.conversations.equals(that.conversations))
+                        && ((this.nextToken == null) ? (that.nextToken == null) : this.nextToken.equals(that.nextToken));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!$hashCodeMemoized) {
+                // Same fold as Data over three fields in declaration order. With conversations and
+                // nextToken null and typename hash T, the result is ((1000003 ^ T) * 1000003) *
+                // 1000003 in wrapping int arithmetic. Reordering the steps changes every stored
+                // hash.
+                int h = 1;
+                h *= 1000003;
+                h ^= __typename.hashCode();
+                h *= 1000003;
+                h ^= (conversations == null) ? 0 : conversations.hashCode();
+                h *= 1000003;
+                h ^= (nextToken == null) ? 0 : nextToken.hashCode();
+                $hashCode = h;
+                $hashCodeMemoized = true;
+            }
+            return $hashCode;
+        }
+
+        public static final class Mapper implements k<GetConversations> {
+            /**
+             * One Conversation mapper is reused for every element of the conversations list.
+             */
+            public final GetConversationsQuery.Conversation.Mapper conversationFieldMapper = new GetConversationsQuery.Conversation.Mapper();
+
+            @Override
+            public GetConversations a(m responseReader) {
+                final j[] $responseFields = GetConversations.$responseFields;
+                d fieldReader = (d) responseReader;
+                return new GetConversations(
+                        fieldReader.g($responseFields[0]),
+                        fieldReader.e($responseFields[1], new m.b() {
+                            @Override
+                            public Object a(m.a listItemReader) {
+                                return ((d.a) listItemReader).a(new m.c() {
+                                    @Override
+                                    public Object a(m reader) {
+                                        return conversationFieldMapper.a(reader);
+                                    }
+                                });
+                            }
+                        }),
+                        fieldReader.g($responseFields[2]));
+            }
+        }
+    }
+
+    /**
+     * One entry of the page. conversationId and __typename are required; the message, the receiver
+     * and all other fields are optional.
+     */
+    public static class Conversation {
+        /**
+         * Index positions are shared by marshaller() and Mapper, so insert or reorder entries only
+         * together with both. The entries whose fourth argument is false, __typename and
+         * conversationId, are exactly the two the constructor checks for null.
+         */
+        public static final j[] $responseFields = {
+                j.f("__typename", "__typename", null, false, Collections.emptyList()),
+                j.b("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
+                j.f("name", "name", null, true, Collections.emptyList()),
+                j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+                j.f("updatedAt", "updatedAt", null, true, Collections.emptyList()),
+                j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+                j.e("receiverUser", "receiverUser", null, true, Collections.emptyList())
+        };
+
+        public final String __typename;
+
+        public final String conversationId;
+
+        public final String name;
+
+        public final Integer unreadCount;
+
+        public final String updatedAt;
+
+        public final GetConversationsQuery.LastMessage lastMessage;
+
+        public final GetConversationsQuery.ReceiverUser receiverUser;
+
+        public volatile String $toString;
+
+        public volatile int $hashCode;
+
+        public volatile boolean $hashCodeMemoized;
+
+        public Conversation(String __typename, String conversationId, String name, Integer unreadCount, String updatedAt, GetConversationsQuery.LastMessage lastMessage, GetConversationsQuery.ReceiverUser receiverUser) {
+            // equals and hashCode call __typename and conversationId directly, without a null
+            // guard. Both must therefore never be null, while every other field may be.
+            R$string.d(__typename, "__typename == null");
+            this.__typename = __typename;
+            R$string.d(conversationId, "conversationId == null");
+            this.conversationId = conversationId;
+            this.name = name;
+            this.unreadCount = unreadCount;
+            this.updatedAt = updatedAt;
+            this.lastMessage = lastMessage;
+            this.receiverUser = receiverUser;
+        }
+
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b responseWriter = (b) writer;
+                    responseWriter.m($responseFields[0], __typename);
+                    // The cast requires index 1 to remain the entry built with CustomType.ID.
+                    // Reordering $responseFields breaks this cast and the matching one in Mapper.
+                    responseWriter.g((j.c) $responseFields[1], conversationId);
+                    responseWriter.m($responseFields[2], name);
+                    responseWriter.h($responseFields[3], unreadCount);
+                    responseWriter.m($responseFields[4], updatedAt);
+                    // lastMessage and receiverUser are optional; a null value is written as a null
+                    // marshaller instead of being dereferenced.
+                    responseWriter.k($responseFields[5], lastMessage != null ? lastMessage.marshaller() : null);
+                    responseWriter.k($responseFields[6], receiverUser != null ? receiverUser.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if ($toString == null) {
+                $toString = "Conversation{"
+                        + "__typename=" + __typename + ", "
+                        + "conversationId=" + conversationId + ", "
+                        + "name=" + name + ", "
+                        + "unreadCount=" + unreadCount + ", "
+                        + "updatedAt=" + updatedAt + ", "
+                        + "lastMessage=" + lastMessage + ", "
+                        + "receiverUser=" + receiverUser
+                        + "}";
+            }
+            return $toString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Conversation) {
+                Conversation that = (Conversation) o;
+                return this.__typename.equals(that.__typename)
+                        && this.conversationId.equals(that.conversationId)
+                        && ((this.name == null) ? (that.name == null) : this.name.equals(that.name))
+                        && ((this.unreadCount == null) ? (that.unreadCount == null) : this.unreadCount.equals(that.unreadCount))
+                        && ((this.updatedAt == null) ? (that.updatedAt == null) : this.updatedAt.equals(that.updatedAt))
+                        && ((this.lastMessage == null) ? (that.lastMessage == null) : this.lastMessage.equals(that.lastMessage))
+                        && ((this.receiverUser == null) ? (that.receiverUser == null) : this.receiverUser.equals(that.receiverUser));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= __typename.hashCode();
+                h *= 1000003;
+                h ^= conversationId.hashCode();
+                h *= 1000003;
+                h ^= (name == null) ? 0 : name.hashCode();
+                h *= 1000003;
+                h ^= (unreadCount == null) ? 0 : unreadCount.hashCode();
+                h *= 1000003;
+                h ^= (updatedAt == null) ? 0 : updatedAt.hashCode();
+                h *= 1000003;
+                h ^= (lastMessage == null) ? 0 : lastMessage.hashCode();
+                h *= 1000003;
+                h ^= (receiverUser == null) ? 0 : receiverUser.hashCode();
+                $hashCode = h;
+                $hashCodeMemoized = true;
+            }
+            return $hashCode;
+        }
+
+        /**
+         * The nested mappers are created with this mapper and reused for each conversation it
+         * reads.
+         */
+        public static final class Mapper implements k<Conversation> {
+            public final GetConversationsQuery.LastMessage.Mapper lastMessageFieldMapper = new GetConversationsQuery.LastMessage.Mapper();
+
+            public final GetConversationsQuery.ReceiverUser.Mapper receiverUserFieldMapper = new GetConversationsQuery.ReceiverUser.Mapper();
+
+            @Override
+            public Conversation a(m responseReader) {
+                final j[] $responseFields = Conversation.$responseFields;
+                d fieldReader = (d) responseReader;
+                // Arguments are passed by position and must follow the constructor's parameter
+                // order. Most of them are Strings, so swapping two reads still compiles but
+                // silently moves data between fields.
+                return new Conversation(
+                        fieldReader.g($responseFields[0]),
+                        (String) fieldReader.c((j.c) $responseFields[1]),
+                        fieldReader.g($responseFields[2]),
+                        fieldReader.d($responseFields[3]),
+                        fieldReader.g($responseFields[4]),
+                        (GetConversationsQuery.LastMessage) fieldReader.f($responseFields[5], new m.c() {
+                            @Override
+                            public Object a(m reader) {
+                                return lastMessageFieldMapper.a(reader);
+                            }
+                        }),
+                        (GetConversationsQuery.ReceiverUser) fieldReader.f($responseFields[6], new m.c() {
+                            @Override
+                            public Object a(m reader) {
+                                return receiverUserFieldMapper.a(reader);
+                            }
+                        }));
+            }
+        }
+    }
+
+    /**
+     * Preview of the newest message. Only __typename is required; every other field, including id,
+     * may be null.
+     */
+    public static class LastMessage {
+        /**
+         * Index positions must match marshaller() and Mapper. Entries 2 and 5 are the
+         * CustomType.ID fields that both of them cast to j.c.
+         */
+        public static final j[] $responseFields = {
+                j.f("__typename", "__typename", null, false, Collections.emptyList()),
+                j.f("content", "content", null, true, Collections.emptyList()),
+                j.b("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
+                j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
+                j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
+                j.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                j.a("isSent", "isSent", null, true, Collections.emptyList()),
+                j.f("sender", "sender", null, true, Collections.emptyList())
+        };
+
+        public final String __typename;
+
+        public final String content;
+
+        public final String conversationId;
+
+        public final String createdAt;
+
+        public final String editedAt;
+
+        public final String id;
+
+        public final Boolean isSent;
+
+        public final String sender;
+
+        public volatile String $toString;
+
+        public volatile int $hashCode;
+
+        public volatile boolean $hashCodeMemoized;
+
+        public LastMessage(String __typename, String content, String conversationId, String createdAt, String editedAt, String id, Boolean isSent, String sender) {
+            R$string.d(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.content = content;
+            this.conversationId = conversationId;
+            this.createdAt = createdAt;
+            this.editedAt = editedAt;
+            this.id = id;
+            this.isSent = isSent;
+            this.sender = sender;
+        }
+
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b responseWriter = (b) writer;
+                    responseWriter.m($responseFields[0], __typename);
+                    responseWriter.m($responseFields[1], content);
+                    responseWriter.g((j.c) $responseFields[2], conversationId);
+                    responseWriter.m($responseFields[3], createdAt);
+                    responseWriter.m($responseFields[4], editedAt);
+                    responseWriter.g((j.c) $responseFields[5], id);
+                    responseWriter.f($responseFields[6], isSent);
+                    responseWriter.m($responseFields[7], sender);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if ($toString == null) {
+                $toString = "LastMessage{"
+                        + "__typename=" + __typename + ", "
+                        + "content=" + content + ", "
+                        + "conversationId=" + conversationId + ", "
+                        + "createdAt=" + createdAt + ", "
+                        + "editedAt=" + editedAt + ", "
+                        + "id=" + id + ", "
+                        + "isSent=" + isSent + ", "
+                        + "sender=" + sender
+                        + "}";
+            }
+            return $toString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof LastMessage) {
+                LastMessage that = (LastMessage) o;
+                return this.__typename.equals(that.__typename)
+                        && ((this.content == null) ? (that.content == null) : this.content.equals(that.content))
+                        && ((this.conversationId == null) ? (that.conversationId == null) : this.conversationId.equals(that.conversationId))
+                        && ((this.createdAt == null) ? (that.createdAt == null) : this.createdAt.equals(that.createdAt))
+                        && ((this.editedAt == null) ? (that.editedAt == null) : this.editedAt.equals(that.editedAt))
+                        && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+                        && ((this.isSent == null) ? (that.isSent == null) : this.isSent.equals(that.isSent))
+                        && ((this.sender == null) ? (that.sender == null) : this.sender.equals(that.sender));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= __typename.hashCode();
+                h *= 1000003;
+                h ^= (content == null) ? 0 : content.hashCode();
+                h *= 1000003;
+                h ^= (conversationId == null) ? 0 : conversationId.hashCode();
+                h *= 1000003;
+                h ^= (createdAt == null) ? 0 : createdAt.hashCode();
+                h *= 1000003;
+                h ^= (editedAt == null) ? 0 : editedAt.hashCode();
+                h *= 1000003;
+                h ^= (id == null) ? 0 : id.hashCode();
+                h *= 1000003;
+                h ^= (isSent == null) ? 0 : isSent.hashCode();
+                h *= 1000003;
+                h ^= (sender == null) ? 0 : sender.hashCode();
+                $hashCode = h;
+                $hashCodeMemoized = true;
+            }
+            return $hashCode;
+        }
+
+        public static final class Mapper implements k<LastMessage> {
+            @Override
+            public LastMessage a(m responseReader) {
+                final j[] $responseFields = LastMessage.$responseFields;
+                d fieldReader = (d) responseReader;
+                // Seven of the eight parameters are String or String-typed reads. Swapping, for
+                // example, createdAt and editedAt here compiles unchanged, so keep this order
+                // aligned with both the constructor and $responseFields.
+                return new LastMessage(
+                        fieldReader.g($responseFields[0]),
+                        fieldReader.g($responseFields[1]),
+                        (String) fieldReader.c((j.c) $responseFields[2]),
+                        fieldReader.g($responseFields[3]),
+                        fieldReader.g($responseFields[4]),
+                        (String) fieldReader.c((j.c) $responseFields[5]),
+                        fieldReader.b($responseFields[6]),
+                        fieldReader.g($responseFields[7]));
+            }
+        }
+    }
+
+    /**
+     * The other participant of a conversation. It requires __typename and cognitoId.
+     */
+    public static class ReceiverUser {
+        /**
+         * cognitoId, not id, is the CustomType.ID entry here and the only one besides __typename
+         * with false as its fourth argument. id is read and written as a plain string. This
+         * differs from LastMessage, where id is declared with CustomType.ID.
+         */
+        public static final j[] $responseFields = {
+                j.f("__typename", "__typename", null, false, Collections.emptyList()),
+                j.a("bot", "bot", null, true, Collections.emptyList()),
+                j.a("removed", "removed", null, true, Collections.emptyList()),
+                j.b("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
+                j.f("id", "id", null, true, Collections.emptyList()),
+                j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+                j.f("username", "username", null, true, Collections.emptyList()),
+                j.f("accountType", "accountType", null, true, Collections.emptyList())
+        };
+
+        public final String __typename;
+
+        public final Boolean bot;
+
+        public final Boolean removed;
+
+        public final String cognitoId;
+
+        public final String id;
+
+        public final String profilePicture;
+
+        public final String username;
+
+        public final String accountType;
+
+        public volatile String $toString;
+
+        public volatile int $hashCode;
+
+        public volatile boolean $hashCodeMemoized;
+
+        public ReceiverUser(String __typename, Boolean bot, Boolean removed, String cognitoId, String id, String profilePicture, String username, String accountType) {
+            // As in Conversation, equals and hashCode dereference __typename and cognitoId
+            // directly, so only these two must be non-null.
+            R$string.d(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.bot = bot;
+            this.removed = removed;
+            R$string.d(cognitoId, "cognitoId == null");
+            this.cognitoId = cognitoId;
+            this.id = id;
+            this.profilePicture = profilePicture;
+            this.username = username;
+            this.accountType = accountType;
+        }
+
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b responseWriter = (b) writer;
+                    responseWriter.m($responseFields[0], __typename);
+                    responseWriter.f($responseFields[1], bot);
+                    responseWriter.f($responseFields[2], removed);
+                    responseWriter.g((j.c) $responseFields[3], cognitoId);
+                    responseWriter.m($responseFields[4], id);
+                    responseWriter.m($responseFields[5], profilePicture);
+                    responseWriter.m($responseFields[6], username);
+                    responseWriter.m($responseFields[7], accountType);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if ($toString == null) {
+                $toString = "ReceiverUser{"
+                        + "__typename=" + __typename + ", "
+                        + "bot=" + bot + ", "
+                        + "removed=" + removed + ", "
+                        + "cognitoId=" + cognitoId + ", "
+                        + "id=" + id + ", "
+                        + "profilePicture=" + profilePicture + ", "
+                        + "username=" + username + ", "
+                        + "accountType=" + accountType
+                        + "}";
+            }
+            return $toString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof ReceiverUser) {
+                ReceiverUser that = (ReceiverUser) o;
+                return this.__typename.equals(that.__typename)
+                        && ((this.bot == null) ? (that.bot == null) : this.bot.equals(that.bot))
+                        && ((this.removed == null) ? (that.removed == null) : this.removed.equals(that.removed))
+                        && this.cognitoId.equals(that.cognitoId)
+                        && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+                        && ((this.profilePicture == null) ? (that.profilePicture == null) : this.profilePicture.equals(that.profilePicture))
+                        && ((this.username == null) ? (that.username == null) : this.username.equals(that.username))
+                        && ((this.accountType == null) ? (that.accountType == null) : this.accountType.equals(that.accountType));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= __typename.hashCode();
+                h *= 1000003;
+                h ^= (bot == null) ? 0 : bot.hashCode();
+                h *= 1000003;
+                h ^= (removed == null) ? 0 : removed.hashCode();
+                h *= 1000003;
+                h ^= cognitoId.hashCode();
+                h *= 1000003;
+                h ^= (id == null) ? 0 : id.hashCode();
+                h *= 1000003;
+                h ^= (profilePicture == null) ? 0 : profilePicture.hashCode();
+                h *= 1000003;
+                h ^= (username == null) ? 0 : username.hashCode();
+                h *= 1000003;
+                h ^= (accountType == null) ? 0 : accountType.hashCode();
+                $hashCode = h;
+                $hashCodeMemoized = true;
+            }
+            return $hashCode;
+        }
+
+        public static final class Mapper implements k<ReceiverUser> {
+            @Override
+            public ReceiverUser a(m responseReader) {
+                final j[] $responseFields = ReceiverUser.$responseFields;
+                d fieldReader = (d) responseReader;
+                return new ReceiverUser(
+                        fieldReader.g($responseFields[0]),
+                        fieldReader.b($responseFields[1]),
+                        fieldReader.b($responseFields[2]),
+                        (String) fieldReader.c((j.c) $responseFields[3]),
+                        fieldReader.g($responseFields[4]),
+                        fieldReader.g($responseFields[5]),
+                        fieldReader.g($responseFields[6]),
+                        fieldReader.g($responseFields[7]));
+            }
+        }
+    }
+}

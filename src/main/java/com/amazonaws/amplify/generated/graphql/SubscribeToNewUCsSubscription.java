@@ -1,0 +1,734 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.amazonaws.mobile.auth.userpools.R$string;
+
+import f.d.a.f.c;
+import f.d.a.f.f_2;
+import f.d.a.f.g;
+import f.d.a.f.j;
+import f.d.a.f.k;
+import f.d.a.f.l;
+import f.d.a.f.m;
+import f.d.a.f.n;
+import f.d.a.f.r;
+import f.d.a.k.j.a.b;
+import f.d.a.k.o.d;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Subscription operation that bundles QUERY_DOCUMENT, the userId variable and the mappers that
+ * turn a response into Data.
+ */
+public final class SubscribeToNewUCsSubscription implements r {
+  /**
+   * For each object, the selection set lists the same fields, in the same order, as that class's
+   * FIELDS. Adding a field to one and not the other puts the document and the mappers out of step.
+   */
+  public static final String QUERY_DOCUMENT = "subscription SubscribeToNewUCs($userId: ID!) {\n"
+      + "  subscribeToNewUCs(userId: $userId) {\n"
+      + "    __typename\n"
+      + "    conversationId\n"
+      + "    lastMessage {\n"
+      + "      __typename\n"
+      + "      content\n"
+      + "      conversationId\n"
+      + "      createdAt\n"
+      + "      editedAt\n"
+      + "      id\n"
+      + "      isSent\n"
+      + "      sender\n"
+      + "    }\n"
+      + "    name\n"
+      + "    receiverUser {\n"
+      + "      __typename\n"
+      + "      bot\n"
+      + "      removed\n"
+      + "      cognitoId\n"
+      + "      id\n"
+      + "      profilePicture\n"
+      + "      username\n"
+      + "      accountType\n"
+      + "    }\n"
+      + "    unreadCount\n"
+      + "    updatedAt\n"
+      + "  }\n"
+      + "}";
+
+  /**
+   * Fixed identifier returned by a(). Nothing in this class derives it from QUERY_DOCUMENT.
+   */
+  public static final String OPERATION_ID = "9cf0ec0c9751a9e978bc63c7dfb860d111f61977cb91651c2dae3032e64dc46a";
+
+  public final SubscribeToNewUCsSubscription.Variables variables;
+
+  /**
+   * QUERY_DOCUMENT declares $userId as ID!, a non-null argument, so userId is given to R$string.d
+   * with the message "userId == null".
+   */
+  public SubscribeToNewUCsSubscription(String userId) {
+    R$string.d(userId, "userId == null");
+    variables = new SubscribeToNewUCsSubscription.Variables(userId);
+  }
+
+  @Override
+  public String a() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String c() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public Object d(f_2.a data) {
+    // For any f_2.a that is not this operation's Data, the cast throws ClassCastException.
+    return (SubscribeToNewUCsSubscription.Data) data;
+  }
+
+  @Override
+  public k<SubscribeToNewUCsSubscription.Data> b() {
+    return new SubscribeToNewUCsSubscription.Data.Mapper();
+  }
+
+  @Override
+  public g name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public f_2.b e() {
+    return variables;
+  }
+
+  public static final class Variables extends f_2.b {
+    /**
+     * transient keeps the map out of Java serialization, and LinkedHashMap keeps insertion order.
+     * b() wraps it in an unmodifiable view on each call, so callers see its contents but cannot
+     * change them.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    public final String userId;
+
+    public Variables(String userId) {
+      this.userId = userId;
+      // userId is carried twice, in valueMap and by the writer in a(). A new variable must be
+      // added in both places.
+      this.valueMap.put("userId", userId);
+    }
+
+    @Override
+    public f.d.a.f.b a() {
+      return new f.d.a.f.b() {
+        @Override
+        public void a(c writer) {
+          writer.a("userId", userId);
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> b() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  /**
+   * Returned by name(). The string matches the operation name after "subscription" in
+   * QUERY_DOCUMENT.
+   */
+  public static final g OPERATION_NAME = new g() {
+    @Override
+    public String name() {
+      return "SubscribeToNewUCs";
+    }
+  };
+
+  /**
+   * Root of a response. It holds the single subscribeToNewUCs field, whose argument is bound to
+   * the $userId variable.
+   */
+  public static class Data implements f_2.a {
+    public static final j[] FIELDS;
+
+    static {
+      // Arguments of the subscribeToNewUCs field: userId taken from the operation variable
+      Map<String, Object> variableRef = new HashMap<>(2);
+      // The "kind"/"variableName" pair makes the argument point at the $userId variable instead of
+      // carrying a literal. "userId" matches both the variable in QUERY_DOCUMENT and the key
+      // Variables puts in valueMap.
+      variableRef.put("kind", "Variable");
+      variableRef.put("variableName", "userId");
+      Map<String, Object> arguments = new HashMap<>(1);
+      arguments.put("userId", Collections.unmodifiableMap(variableRef));
+      FIELDS = new j[] {
+          j.e("subscribeToNewUCs", "subscribeToNewUCs", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      };
+    }
+
+    public final SubscribeToNewUCsSubscription.SubscribeToNewUCs subscribeToNewUCs;
+
+    public volatile String toStringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public Data(SubscribeToNewUCsSubscription.SubscribeToNewUCs subscribeToNewUCs) {
+      this.subscribeToNewUCs = subscribeToNewUCs;
+    }
+
+    @Override
+    public l a() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          ((b) writer).k(FIELDS[0], subscribeToNewUCs != null ? subscribeToNewUCs.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      // All fields are final, so the cached string never goes stale. Two threads may both build
+      // it, but they build equal strings, so the race only repeats work. Each nested object
+      // contributes its own cached toString.
+      if (toStringCache == null) {
+        toStringCache = "Data{"
+          + "subscribeToNewUCs=" + subscribeToNewUCs
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SubscribeToNewUCsSubscription.Data) {
+        SubscribeToNewUCsSubscription.Data that = (SubscribeToNewUCsSubscription.Data) o;
+        return ((this.subscribeToNewUCs == null) ? (that.subscribeToNewUCs == null) : this.subscribeToNewUCs.equals(that.subscribeToNewUCs));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        // With subscribeToNewUCs null, h = (1 * 1000003) ^ 0 = 1000003, so every such Data hashes
+        // to 1000003. In the longer chains of the nested classes the multiplication overflows int
+        // and wraps, which Java does silently.
+        int h = 1;
+        h *= 1000003;
+        h ^= (subscribeToNewUCs == null) ? 0 : subscribeToNewUCs.hashCode();
+        // hashCodeCache is written before the volatile hashCodeComputed flag, so a thread that
+        // sees the flag set also sees the finished value. Swapping these two lines would let
+        // another thread return the default 0.
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static final class Mapper implements k<SubscribeToNewUCsSubscription.Data> {
+      /**
+       * The nested mapper is created once per Mapper and reused for every response read through
+       * it.
+       */
+      public final SubscribeToNewUCsSubscription.SubscribeToNewUCs.Mapper subscribeToNewUCsFieldMapper = new SubscribeToNewUCsSubscription.SubscribeToNewUCs.Mapper();
+
+      @Override
+      public SubscribeToNewUCsSubscription.Data a(m responseReader) {
+        // The callback turns the nested object into SubscribeToNewUCs. Data accepts a null result
+        // here, and its equals, hashCode and marshaller all handle null.
+        final SubscribeToNewUCsSubscription.SubscribeToNewUCs subscribeToNewUCs = (SubscribeToNewUCsSubscription.SubscribeToNewUCs) ((d) responseReader).f(Data.FIELDS[0], new m.c() {
+          @Override
+          public Object a(m reader) {
+            return subscribeToNewUCsFieldMapper.a(reader);
+          }
+        });
+        return new SubscribeToNewUCsSubscription.Data(subscribeToNewUCs);
+      }
+    }
+  }
+
+  /**
+   * One item from the subscribeToNewUCs selection. typename and conversationId are required, and
+   * everything else may be null.
+   */
+  public static class SubscribeToNewUCs {
+    /**
+     * marshaller() and Mapper.a() use the position of each entry. Inserting or reordering an entry
+     * means updating both by index, or a value is written and read under the wrong field name.
+     */
+    public static final j[] FIELDS = new j[] {
+        j.f("__typename", "__typename", null, false, Collections.emptyList()),
+        j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+        j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+        j.f("name", "name", null, true, Collections.emptyList()),
+        j.e("receiverUser", "receiverUser", null, true, Collections.emptyList()),
+        j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+        j.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final String conversationId;
+
+    public final SubscribeToNewUCsSubscription.LastMessage lastMessage;
+
+    public final String name;
+
+    public final SubscribeToNewUCsSubscription.ReceiverUser receiverUser;
+
+    public final Integer unreadCount;
+
+    public final String updatedAt;
+
+    public volatile String toStringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public SubscribeToNewUCs(String typename, String conversationId,
+        SubscribeToNewUCsSubscription.LastMessage lastMessage, String name,
+        SubscribeToNewUCsSubscription.ReceiverUser receiverUser,
+        Integer unreadCount, String updatedAt) {
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      R$string.d(conversationId, "conversationId == null");
+      this.conversationId = conversationId;
+      this.lastMessage = lastMessage;
+      this.name = name;
+      this.receiverUser = receiverUser;
+      this.unreadCount = unreadCount;
+      this.updatedAt = updatedAt;
+    }
+
+    /**
+     * Values are written in FIELDS order. A nested lastMessage or receiverUser goes through its
+     * own marshaller, and a null one is written as null.
+     */
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          b fieldWriter = (b) writer;
+          fieldWriter.m(FIELDS[0], typename);
+          fieldWriter.g((j.c) FIELDS[1], conversationId);
+          fieldWriter.k(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
+          fieldWriter.m(FIELDS[3], name);
+          fieldWriter.k(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
+          fieldWriter.h(FIELDS[5], unreadCount);
+          fieldWriter.m(FIELDS[6], updatedAt);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "SubscribeToNewUCs{"
+          + "__typename=" + typename + ", "
+          + "conversationId=" + conversationId + ", "
+          + "lastMessage=" + lastMessage + ", "
+          + "name=" + name + ", "
+          + "receiverUser=" + receiverUser + ", "
+          + "unreadCount=" + unreadCount + ", "
+          + "updatedAt=" + updatedAt
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SubscribeToNewUCsSubscription.SubscribeToNewUCs) {
+        SubscribeToNewUCsSubscription.SubscribeToNewUCs that = (SubscribeToNewUCsSubscription.SubscribeToNewUCs) o;
+        // Only typename and conversationId are compared without a null test. The constructor
+        // passes both to R$string.d, and a null in either would throw here.
+        return ((this.typename.equals(that.typename)))
+         && ((this.conversationId.equals(that.conversationId)))
+         && ((this.lastMessage == null) ? (that.lastMessage == null) : this.lastMessage.equals(that.lastMessage))
+         && ((this.name == null) ? (that.name == null) : this.name.equals(that.name))
+         && ((this.receiverUser == null) ? (that.receiverUser == null) : this.receiverUser.equals(that.receiverUser))
+         && ((this.unreadCount == null) ? (that.unreadCount == null) : this.unreadCount.equals(that.unreadCount))
+         && ((this.updatedAt == null) ? (that.updatedAt == null) : this.updatedAt.equals(that.updatedAt));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        // The multiply-xor chain follows FIELDS order. Reordering it changes every hash value but
+        // not equality.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= conversationId.hashCode();
+        h *= 1000003;
+        h ^= (lastMessage == null) ? 0 : lastMessage.hashCode();
+        h *= 1000003;
+        h ^= (name == null) ? 0 : name.hashCode();
+        h *= 1000003;
+        h ^= (receiverUser == null) ? 0 : receiverUser.hashCode();
+        h *= 1000003;
+        h ^= (unreadCount == null) ? 0 : unreadCount.hashCode();
+        h *= 1000003;
+        h ^= (updatedAt == null) ? 0 : updatedAt.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static final class Mapper implements k<SubscribeToNewUCsSubscription.SubscribeToNewUCs> {
+      /**
+       * Both nested mappers are created once and reused for every SubscribeToNewUCs this Mapper
+       * reads.
+       */
+      public final SubscribeToNewUCsSubscription.LastMessage.Mapper lastMessageFieldMapper = new SubscribeToNewUCsSubscription.LastMessage.Mapper();
+
+      public final SubscribeToNewUCsSubscription.ReceiverUser.Mapper receiverUserFieldMapper = new SubscribeToNewUCsSubscription.ReceiverUser.Mapper();
+
+      @Override
+      public SubscribeToNewUCsSubscription.SubscribeToNewUCs a(m responseReader) {
+        final d fieldReader = (d) responseReader;
+        final String typename = fieldReader.g(SubscribeToNewUCs.FIELDS[0]);
+        // conversationId goes through a separate path from the plain strings, matching its FIELDS
+        // entry declared with o0.a.ID. The result is cast to String.
+        final String conversationId = (String) fieldReader.c((j.c) SubscribeToNewUCs.FIELDS[1]);
+        final SubscribeToNewUCsSubscription.LastMessage lastMessage = (SubscribeToNewUCsSubscription.LastMessage) fieldReader.f(SubscribeToNewUCs.FIELDS[2], new m.c() {
+          @Override
+          public Object a(m reader) {
+            return lastMessageFieldMapper.a(reader);
+          }
+        });
+        final String name = fieldReader.g(SubscribeToNewUCs.FIELDS[3]);
+        final SubscribeToNewUCsSubscription.ReceiverUser receiverUser = (SubscribeToNewUCsSubscription.ReceiverUser) fieldReader.f(SubscribeToNewUCs.FIELDS[4], new m.c() {
+          @Override
+          public Object a(m reader) {
+            return receiverUserFieldMapper.a(reader);
+          }
+        });
+        final Integer unreadCount = fieldReader.d(SubscribeToNewUCs.FIELDS[5]);
+        final String updatedAt = fieldReader.g(SubscribeToNewUCs.FIELDS[6]);
+        return new SubscribeToNewUCsSubscription.SubscribeToNewUCs(typename, conversationId, lastMessage, name, receiverUser, unreadCount, updatedAt);
+      }
+    }
+  }
+
+  /**
+   * The lastMessage object nested in SubscribeToNewUCs. Only typename is required.
+   */
+  public static class LastMessage {
+    public static final j[] FIELDS = new j[] {
+        j.f("__typename", "__typename", null, false, Collections.emptyList()),
+        j.f("content", "content", null, true, Collections.emptyList()),
+        j.b("conversationId", "conversationId", null, true, o0.a.ID, Collections.emptyList()),
+        j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
+        j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
+        j.b("id", "id", null, true, o0.a.ID, Collections.emptyList()),
+        j.a("isSent", "isSent", null, true, Collections.emptyList()),
+        j.f("sender", "sender", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final String content;
+
+    public final String conversationId;
+
+    public final String createdAt;
+
+    public final String editedAt;
+
+    public final String id;
+
+    public final Boolean isSent;
+
+    public final String sender;
+
+    public volatile String toStringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public LastMessage(String typename, String content,
+        String conversationId, String createdAt, String editedAt,
+        String id, Boolean isSent, String sender) {
+      // Only typename goes to R$string.d. Every other field, id and conversationId included, may
+      // be null, and equals and hashCode test each one for null.
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      this.content = content;
+      this.conversationId = conversationId;
+      this.createdAt = createdAt;
+      this.editedAt = editedAt;
+      this.id = id;
+      this.isSent = isSent;
+      this.sender = sender;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          b fieldWriter = (b) writer;
+          fieldWriter.m(FIELDS[0], typename);
+          fieldWriter.m(FIELDS[1], content);
+          fieldWriter.g((j.c) FIELDS[2], conversationId);
+          fieldWriter.m(FIELDS[3], createdAt);
+          fieldWriter.m(FIELDS[4], editedAt);
+          fieldWriter.g((j.c) FIELDS[5], id);
+          fieldWriter.f(FIELDS[6], isSent);
+          fieldWriter.m(FIELDS[7], sender);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "LastMessage{"
+          + "__typename=" + typename + ", "
+          + "content=" + content + ", "
+          + "conversationId=" + conversationId + ", "
+          + "createdAt=" + createdAt + ", "
+          + "editedAt=" + editedAt + ", "
+          + "id=" + id + ", "
+          + "isSent=" + isSent + ", "
+          + "sender=" + sender
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SubscribeToNewUCsSubscription.LastMessage) {
+        SubscribeToNewUCsSubscription.LastMessage that = (SubscribeToNewUCsSubscription.LastMessage) o;
+        return ((this.typename.equals(that.typename)))
+         && ((this.content == null) ? (that.content == null) : this.content.equals(that.content))
+         && ((this.conversationId == null) ? (that.conversationId == null) : this.conversationId.equals(that.conversationId))
+         && ((this.createdAt == null) ? (that.createdAt == null) : this.createdAt.equals(that.createdAt))
+         && ((this.editedAt == null) ? (that.editedAt == null) : this.editedAt.equals(that.editedAt))
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+         && ((this.isSent == null) ? (that.isSent == null) : this.isSent.equals(that.isSent))
+         && ((this.sender == null) ? (that.sender == null) : this.sender.equals(that.sender));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (content == null) ? 0 : content.hashCode();
+        h *= 1000003;
+        h ^= (conversationId == null) ? 0 : conversationId.hashCode();
+        h *= 1000003;
+        h ^= (createdAt == null) ? 0 : createdAt.hashCode();
+        h *= 1000003;
+        h ^= (editedAt == null) ? 0 : editedAt.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        h ^= (isSent == null) ? 0 : isSent.hashCode();
+        h *= 1000003;
+        h ^= (sender == null) ? 0 : sender.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static final class Mapper implements k<SubscribeToNewUCsSubscription.LastMessage> {
+      @Override
+      public SubscribeToNewUCsSubscription.LastMessage a(m responseReader) {
+        final d fieldReader = (d) responseReader;
+        final String typename = fieldReader.g(LastMessage.FIELDS[0]);
+        final String content = fieldReader.g(LastMessage.FIELDS[1]);
+        final String conversationId = (String) fieldReader.c((j.c) LastMessage.FIELDS[2]);
+        final String createdAt = fieldReader.g(LastMessage.FIELDS[3]);
+        final String editedAt = fieldReader.g(LastMessage.FIELDS[4]);
+        final String id = (String) fieldReader.c((j.c) LastMessage.FIELDS[5]);
+        final Boolean isSent = fieldReader.b(LastMessage.FIELDS[6]);
+        final String sender = fieldReader.g(LastMessage.FIELDS[7]);
+        return new SubscribeToNewUCsSubscription.LastMessage(typename, content, conversationId, createdAt, editedAt, id, isSent, sender);
+      }
+    }
+  }
+
+  /**
+   * The receiverUser object nested in SubscribeToNewUCs. typename and cognitoId are required.
+   */
+  public static class ReceiverUser {
+    public static final j[] FIELDS = new j[] {
+        j.f("__typename", "__typename", null, false, Collections.emptyList()),
+        j.a("bot", "bot", null, true, Collections.emptyList()),
+        j.a("removed", "removed", null, true, Collections.emptyList()),
+        j.b("cognitoId", "cognitoId", null, false, o0.a.ID, Collections.emptyList()),
+        j.f("id", "id", null, true, Collections.emptyList()),
+        j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+        j.f("username", "username", null, true, Collections.emptyList()),
+        j.f("accountType", "accountType", null, true, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final Boolean bot;
+
+    public final Boolean removed;
+
+    public final String cognitoId;
+
+    public final String id;
+
+    public final String profilePicture;
+
+    public final String username;
+
+    public final String accountType;
+
+    public volatile String toStringCache;
+
+    public volatile int hashCodeCache;
+
+    public volatile boolean hashCodeComputed;
+
+    public ReceiverUser(String typename, Boolean bot, Boolean removed,
+        String cognitoId, String id, String profilePicture,
+        String username, String accountType) {
+      R$string.d(typename, "__typename == null");
+      this.typename = typename;
+      this.bot = bot;
+      this.removed = removed;
+      // cognitoId, the one ID-typed field of ReceiverUser, is required alongside typename. equals
+      // and hashCode dereference both directly.
+      R$string.d(cognitoId, "cognitoId == null");
+      this.cognitoId = cognitoId;
+      this.id = id;
+      this.profilePicture = profilePicture;
+      this.username = username;
+      this.accountType = accountType;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          b fieldWriter = (b) writer;
+          fieldWriter.m(FIELDS[0], typename);
+          fieldWriter.f(FIELDS[1], bot);
+          fieldWriter.f(FIELDS[2], removed);
+          fieldWriter.g((j.c) FIELDS[3], cognitoId);
+          fieldWriter.m(FIELDS[4], id);
+          fieldWriter.m(FIELDS[5], profilePicture);
+          fieldWriter.m(FIELDS[6], username);
+          fieldWriter.m(FIELDS[7], accountType);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "ReceiverUser{"
+          + "__typename=" + typename + ", "
+          + "bot=" + bot + ", "
+          + "removed=" + removed + ", "
+          + "cognitoId=" + cognitoId + ", "
+          + "id=" + id + ", "
+          + "profilePicture=" + profilePicture + ", "
+          + "username=" + username + ", "
+          + "accountType=" + accountType
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SubscribeToNewUCsSubscription.ReceiverUser) {
+        SubscribeToNewUCsSubscription.ReceiverUser that = (SubscribeToNewUCsSubscription.ReceiverUser) o;
+        return ((this.typename.equals(that.typename)))
+         && ((this.bot == null) ? (that.bot == null) : this.bot.equals(that.bot))
+         && ((this.removed == null) ? (that.removed == null) : this.removed.equals(that.removed))
+         && ((this.cognitoId.equals(that.cognitoId)))
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+         && ((this.profilePicture == null) ? (that.profilePicture == null) : this.profilePicture.equals(that.profilePicture))
+         && ((this.username == null) ? (that.username == null) : this.username.equals(that.username))
+         && ((this.accountType == null) ? (that.accountType == null) : this.accountType.equals(that.accountType));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (bot == null) ? 0 : bot.hashCode();
+        h *= 1000003;
+        h ^= (removed == null) ? 0 : removed.hashCode();
+        h *= 1000003;
+        h ^= cognitoId.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        h ^= (profilePicture == null) ? 0 : profilePicture.hashCode();
+        h *= 1000003;
+        h ^= (username == null) ? 0 : username.hashCode();
+        h *= 1000003;
+        h ^= (accountType == null) ? 0 : accountType.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static final class Mapper implements k<SubscribeToNewUCsSubscription.ReceiverUser> {
+      @Override
+      public SubscribeToNewUCsSubscription.ReceiverUser a(m responseReader) {
+        final d fieldReader = (d) responseReader;
+        final String typename = fieldReader.g(ReceiverUser.FIELDS[0]);
+        final Boolean bot = fieldReader.b(ReceiverUser.FIELDS[1]);
+        final Boolean removed = fieldReader.b(ReceiverUser.FIELDS[2]);
+        final String cognitoId = (String) fieldReader.c((j.c) ReceiverUser.FIELDS[3]);
+        // id is read like the plain strings here, while cognitoId above takes the ID path;
+        // LastMessage reads its id through the ID path instead. The reader call must match how the
+        // FIELDS entry was declared.
+        final String id = fieldReader.g(ReceiverUser.FIELDS[4]);
+        final String profilePicture = fieldReader.g(ReceiverUser.FIELDS[5]);
+        final String username = fieldReader.g(ReceiverUser.FIELDS[6]);
+        final String accountType = fieldReader.g(ReceiverUser.FIELDS[7]);
+        return new SubscribeToNewUCsSubscription.ReceiverUser(typename, bot, removed, cognitoId, id, profilePicture, username, accountType);
+      }
+    }
+  }
+}

@@ -1,0 +1,339 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.amazonaws.mobile.auth.userpools.R$string;
+
+import f.d.a.f.c;
+import f.d.a.f.f_2;
+import f.d.a.f.g;
+import f.d.a.f.j;
+import f.d.a.f.k;
+import f.d.a.f.l;
+import f.d.a.f.m;
+import f.d.a.f.n;
+import f.d.a.f.r;
+import f.d.a.k.j.a.b;
+import f.d.a.k.o.d;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Generated operation for the SubscribeToTyping subscription. The query text, the variable keys
+ * and both FIELDS tables must agree on every name.
+ */
+public final class SubscribeToTypingSubscription implements r {
+    /**
+     * One shared instance; name() always returns this same object.
+     */
+    public static final g OPERATION_NAME = new g() {
+        @Override
+        public String name() {
+            return "SubscribeToTyping";
+        }
+    };
+    
+    public final SubscribeToTypingSubscription.Variables variables;
+    
+    public SubscribeToTypingSubscription(String conversationId) {
+        // The id goes through the null check before Variables is built, because Variables accepts
+        // whatever it is given.
+        R$string.d(conversationId, "conversationId == null");
+        variables = new SubscribeToTypingSubscription.Variables(conversationId);
+    }
+    
+    @Override
+    public String a() {
+        return "5b2421c9e8fdca6472988d584cfa95d75741a46ce7937f394437f3b2b81fe10a";
+    }
+    
+    @Override
+    public String c() {
+        // The selection order here matches SubscribeToTyping.FIELDS. $conversationId must equal
+        // the key written by Variables.
+        return "subscription SubscribeToTyping($conversationId: ID!) {\n"
+                + "  subscribeToTyping(conversationId: $conversationId) {\n"
+                + "    __typename\n"
+                + "    conversationId\n"
+                + "    types\n"
+                + "    userId\n"
+                + "  }\n"
+                + "}";
+    }
+    
+    @Override
+    public f_2.b e() {
+        return variables;
+    }
+    
+    @Override
+    public k<SubscribeToTypingSubscription.Data> b() {
+        return new SubscribeToTypingSubscription.Data.Mapper();
+    }
+    
+    @Override
+    public g name() {
+        return OPERATION_NAME;
+    }
+    
+    @Override
+    public Object d(f_2.a data) {
+        // Only a Data instance may be passed. Any other implementation throws ClassCastException.
+        return (SubscribeToTypingSubscription.Data) data;
+    }
+    
+    public static final class Variables extends f_2.b {
+        public final String conversationId;
+        
+        /**
+         * LinkedHashMap keeps insertion order, so b() lists conversationId first. Being transient
+         * keeps it out of Java serialization.
+         */
+        public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+        
+        public Variables(String conversationId) {
+            this.conversationId = conversationId;
+            this.valueMap.put("conversationId", conversationId);
+        }
+        
+        @Override
+        public f.d.a.f.b a() {
+            return new f.d.a.f.b() {
+                @Override
+                public void a(c writer) {
+                    // The key must equal the $conversationId variable name in the query text.
+                    writer.a("conversationId", com.amazonaws.amplify.generated.graphql.SubscribeToTypingSubscription.Variables.this.conversationId);
+                }
+            };
+        }
+        
+        @Override
+        public Map<String, Object> b() {
+            // This is a read-only view over valueMap: callers cannot add, remove or replace
+            // entries.
+            return Collections.unmodifiableMap(valueMap);
+        }
+    }
+    
+    public static class SubscribeToTyping {
+        /**
+         * Index order is fixed. The marshaller and the Mapper address entries 0 to 3 by position,
+         * so reordering or inserting entries breaks both.
+         */
+        public static final j[] FIELDS = new j[]{
+            j.f("__typename", "__typename", null, false, Collections.emptyList()),
+            j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+            j.a("types", "types", null, false, Collections.emptyList()),
+            j.b("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
+        
+        public final String typename;
+        
+        public final String conversationId;
+        
+        public final boolean types;
+        
+        public final String userId;
+        
+        public volatile String toStringCache;
+        
+        public volatile int hashCodeCache;
+        
+        public volatile boolean hashCodeComputed;
+        
+        /**
+         * types needs no null check because a primitive boolean cannot be null.
+         */
+        public SubscribeToTyping(String typename, String conversationId, boolean types, String userId) {
+            R$string.d(typename, "__typename == null");
+            this.typename = typename;
+            R$string.d(conversationId, "conversationId == null");
+            this.conversationId = conversationId;
+            this.types = types;
+            R$string.d(userId, "userId == null");
+            this.userId = userId;
+        }
+        
+        // Writes the fields of this object in the order of FIELDS.
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b fieldWriter = (b) writer;
+                    fieldWriter.m(FIELDS[0], typename);
+                    // The casts at indices 1 and 3 depend on those entries being built with j.b.
+                    // Building them another way can make the cast throw ClassCastException.
+                    fieldWriter.g((j.c) FIELDS[1], conversationId);
+                    fieldWriter.f(FIELDS[2], types);
+                    fieldWriter.g((j.c) FIELDS[3], userId);
+                }
+            };
+        }
+        
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof SubscribeToTypingSubscription.SubscribeToTyping) {
+                SubscribeToTypingSubscription.SubscribeToTyping that = (SubscribeToTypingSubscription.SubscribeToTyping) o;
+                // These fields are compared with equals() directly, so they must stay non-null.
+                // The constructor passes each one through the null check before assigning it.
+                return this.typename.equals(that.typename)
+                        && this.conversationId.equals(that.conversationId)
+                        && this.types == that.types
+                        && this.userId.equals(that.userId);
+            }
+            return false;
+        }
+        
+        @Override
+        public int hashCode() {
+            // The hash is computed lazily. Two threads may both compute it, but every input is
+            // final, so both store the same value. The flag is written after the value, so a
+            // reader that sees true also sees the value.
+            if (!hashCodeComputed) {
+                int h = 1;
+                // Int arithmetic wraps on overflow. The first step gives 1 * 1000003 = 1000003,
+                // which is then XORed with typename's hash. A Boolean hashes to 1231 for true and
+                // 1237 for false.
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= conversationId.hashCode();
+                h *= 1000003;
+                h ^= Boolean.valueOf(types).hashCode();
+                h *= 1000003;
+                h ^= userId.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+        
+        @Override
+        public String toString() {
+            // The cached string never goes stale because every field is final.
+            if (toStringCache == null) {
+                toStringCache = "SubscribeToTyping{"
+                        + "__typename=" + typename + ", "
+                        + "conversationId=" + conversationId + ", "
+                        + "types=" + types + ", "
+                        + "userId=" + userId
+                        + "}";
+            }
+            return toStringCache;
+        }
+        
+        public static final class Mapper implements k<SubscribeToTypingSubscription.SubscribeToTyping> {
+            @Override
+            public SubscribeToTypingSubscription.SubscribeToTyping a(m reader) {
+                d fieldReader = (d) reader;
+                final String __typename = fieldReader.g(FIELDS[0]);
+                final String conversationId = (String) fieldReader.c((j.c) FIELDS[1]);
+                // Values are read in FIELDS order and passed in the constructor's argument order.
+                final boolean types = fieldReader.b(FIELDS[2]);
+                final String userId = (String) fieldReader.c((j.c) FIELDS[3]);
+                return new SubscribeToTypingSubscription.SubscribeToTyping(__typename, conversationId, types, userId);
+            }
+        }
+    }
+    
+    public static class Data implements f_2.a {
+        public static final j[] FIELDS;
+        
+        static {
+            // The conversationId argument takes its value from the variable named conversationId
+            // rather than from a literal.
+            Map arguments = new HashMap<>(1);
+            Map conversationIdArgument = new HashMap<>(2);
+            conversationIdArgument.put("kind", "Variable");
+            conversationIdArgument.put("variableName", "conversationId");
+            arguments.put("conversationId", Collections.unmodifiableMap(conversationIdArgument));
+            FIELDS = new j[]{
+                    j.e("subscribeToTyping", "subscribeToTyping", Collections.unmodifiableMap(arguments), true,
+                            Collections.emptyList())};
+        }
+        
+        public final SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping;
+        
+        public volatile String toStringCache;
+        
+        public volatile int hashCodeCache;
+        
+        public volatile boolean hashCodeComputed;
+        
+        public Data(SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping) {
+            // There is no null check here. subscribeToTyping may be null, and equals, hashCode,
+            // toString and the marshaller all handle that case.
+            this.subscribeToTyping = subscribeToTyping;
+        }
+        
+        @Override
+        public l a() {
+            // A null subscribeToTyping is written with a null marshaller instead of calling
+            // marshaller() on it.
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    ((b) writer).k(FIELDS[0], subscribeToTyping != null ? subscribeToTyping.marshaller() : null);
+                }
+            };
+        }
+        
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof SubscribeToTypingSubscription.Data) {
+                SubscribeToTypingSubscription.Data that = (SubscribeToTypingSubscription.Data) o;
+                return this.subscribeToTyping == null ? that.subscribeToTyping == null : this.subscribeToTyping.equals(that.subscribeToTyping);
+            }
+            return false;
+        }
+        
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                // A null field contributes 0, so a Data without a payload hashes to 1000003.
+                h ^= (subscribeToTyping == null) ? 0 : subscribeToTyping.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+        
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "Data{"
+                        + "subscribeToTyping=" + subscribeToTyping
+                        + "}";
+            }
+            return toStringCache;
+        }
+        
+        public static final class Mapper implements k {
+            /**
+             * One nested mapper is created with this Mapper and reused for every read.
+             */
+            public final SubscribeToTypingSubscription.SubscribeToTyping.Mapper subscribeToTypingFieldMapper = new SubscribeToTypingSubscription.SubscribeToTyping.Mapper();
+            
+            @Override
+            public Object a(m reader) {
+                // The nested object is built by the SubscribeToTyping mapper through this
+                // callback.
+                final SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping = (SubscribeToTypingSubscription.SubscribeToTyping) ((d) reader).f(FIELDS[0], new m.c() {
+                    @Override
+                    public Object a(m reader) {
+                        return subscribeToTypingFieldMapper.a(reader);
+                    }
+                });
+                return new SubscribeToTypingSubscription.Data(subscribeToTyping);
+            }
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.amazonaws.mobile.auth.userpools.R$string;
+
+import f.d.a.f.c;
+import f.d.a.f.e;
+import f.d.a.f.f_2;
+import f.d.a.f.g;
+import f.d.a.f.j;
+import f.d.a.f.k;
+import f.d.a.f.l;
+import f.d.a.f.m;
+import f.d.a.f.n;
+import f.d.a.k.j.a.b;
+import f.d.a.k.o.d;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Generated operation for the Type mutation. The query text, the variable keys and both FIELDS
+ * tables must agree on every name.
+ */
+public final class TypeMutation implements e {
+    public static final g OPERATION_NAME = new g() {
+        @Override
+        public String name() {
+            return "Type";
+        }
+    };
+    
+    public final TypeMutation.Variables variables;
+    
+    public TypeMutation(String conversationId, boolean types) {
+        // Only conversationId is checked, because types is a primitive and cannot be null.
+        R$string.d(conversationId, "conversationId == null");
+        variables = new TypeMutation.Variables(conversationId, types);
+    }
+    
+    @Override
+    public String a() {
+        return "0838c0da67c29be2ac97a4588f65051a10cec9346f54c83ff126714309502b60";
+    }
+    
+    @Override
+    public String c() {
+        // Both variables are declared non-null. Their names must match the keys written by
+        // Variables.
+        return "mutation Type($conversationId: ID!, $types: Boolean!) {\n"
+                + "  type(conversationId: $conversationId, types: $types) {\n"
+                + "    __typename\n"
+                + "    conversationId\n"
+                + "    types\n"
+                + "    userId\n"
+                + "  }\n"
+                + "}";
+    }
+    
+    @Override
+    public f_2.b e() {
+        return variables;
+    }
+    
+    @Override
+    public k<TypeMutation.Data> b() {
+        return new TypeMutation.Data.Mapper();
+    }
+    
+    @Override
+    public g name() {
+        return OPERATION_NAME;
+    }
+    
+    @Override
+    public Object d(f_2.a data) {
+        // Only a TypeMutation.Data may be passed. Any other implementation throws
+        // ClassCastException.
+        return (TypeMutation.Data) data;
+    }
+    
+    public static final class Variables extends f_2.b {
+        public final String conversationId;
+        
+        public final boolean types;
+        
+        /**
+         * Insertion order is kept, so b() yields conversationId and then types. The boolean is
+         * stored boxed as a Boolean.
+         */
+        public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+        
+        public Variables(String conversationId, boolean types) {
+            this.conversationId = conversationId;
+            this.types = types;
+            this.valueMap.put("conversationId", conversationId);
+            this.valueMap.put("types", types);
+        }
+        
+        @Override
+        public f.d.a.f.b a() {
+            return new f.d.a.f.b() {
+                @Override
+                public void a(c writer) {
+                    writer.a("conversationId", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.conversationId);
+                    // The key must equal the $types variable name in the query text.
+                    writer.c("types", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.types);
+                }
+            };
+        }
+        
+        @Override
+        public Map<String, Object> b() {
+            // This is a read-only view. Callers cannot change the variables sent with the
+            // mutation.
+            return Collections.unmodifiableMap(valueMap);
+        }
+    }
+    
+    public static class Type {
+        /**
+         * Entries are addressed by index 0 to 3 in the marshaller and the Mapper. Keep this order
+         * in step with both.
+         */
+        public static final j[] FIELDS = new j[]{
+                j.f("__typename", "__typename", null, false, Collections.emptyList()),
+                j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+                j.a("types", "types", null, false, Collections.emptyList()),
+                j.b("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
+        
+        public final String typename;
+        
+        public final String conversationId;
+        
+        public final boolean types;
+        
+        public final String userId;
+        
+        public volatile String toStringCache;
+        
+        public volatile int hashCodeCache;
+        
+        public volatile boolean hashCodeComputed;
+        
+        public Type(String typename, String conversationId, boolean types, String userId) {
+            R$string.d(typename, "__typename == null");
+            this.typename = typename;
+            R$string.d(conversationId, "conversationId == null");
+            this.conversationId = conversationId;
+            this.types = types;
+            R$string.d(userId, "userId == null");
+            this.userId = userId;
+        }
+        
+        // Writes the fields of this object in the order of FIELDS.
+        public l marshaller() {
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    b fieldWriter = (b) writer;
+                    fieldWriter.m(FIELDS[0], typename);
+                    // The casts at indices 1 and 3 depend on those entries being built with j.b.
+                    // Building them another way can make the cast throw ClassCastException.
+                    fieldWriter.g((j.c) FIELDS[1], conversationId);
+                    fieldWriter.f(FIELDS[2], types);
+                    fieldWriter.g((j.c) FIELDS[3], userId);
+                }
+            };
+        }
+        
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof TypeMutation.Type) {
+                TypeMutation.Type that = (TypeMutation.Type) o;
+                // equals() is called directly on these fields. The constructor's null checks are
+                // what keep that from throwing.
+                return this.typename.equals(that.typename)
+                        && this.conversationId.equals(that.conversationId)
+                        && this.types == that.types
+                        && this.userId.equals(that.userId);
+            }
+            return false;
+        }
+        
+        @Override
+        public int hashCode() {
+            // The hash is computed lazily. A race only repeats the same work on final fields.
+            // Setting the flag after the value means a reader that sees true also sees the stored
+            // hash.
+            if (!hashCodeComputed) {
+                int h = 1;
+                // Int arithmetic wraps on overflow. For example, 1 * 1000003 = 1000003 before the
+                // first XOR. types adds 1231 for true or 1237 for false.
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= conversationId.hashCode();
+                h *= 1000003;
+                h ^= Boolean.valueOf(types).hashCode();
+                h *= 1000003;
+                h ^= userId.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+        
+        @Override
+        public String toString() {
+            // Built once, which is valid because every field is final.
+            if (toStringCache == null) {
+                toStringCache = "Type{"
+                        + "__typename=" + typename + ", "
+                        + "conversationId=" + conversationId + ", "
+                        + "types=" + types + ", "
+                        + "userId=" + userId
+                        + "}";
+            }
+            return toStringCache;
+        }
+        
+        public static final class Mapper implements k<TypeMutation.Type> {
+            @Override
+            public TypeMutation.Type a(m reader) {
+                d fieldReader = (d) reader;
+                final String __typename = fieldReader.g(FIELDS[0]);
+                final String conversationId = (String) fieldReader.c((j.c) FIELDS[1]);
+                final boolean types = fieldReader.b(FIELDS[2]);
+                final String userId = (String) fieldReader.c((j.c) FIELDS[3]);
+                return new TypeMutation.Type(__typename, conversationId, types, userId);
+            }
+        }
+    }
+    
+    public static class Data implements f_2.a {
+        public static final j[] FIELDS;
+        
+        static {
+            // The key order in this HashMap is not kept, so putting types before conversationId
+            // has no effect. Each argument takes its value from the variable of the same name.
+            Map arguments = new HashMap<>(2);
+            Map typesArgument = new HashMap<>(2);
+            typesArgument.put("kind", "Variable");
+            typesArgument.put("variableName", "types");
+            arguments.put("types", Collections.unmodifiableMap(typesArgument));
+            Map conversationIdArgument = new HashMap<>(2);
+            conversationIdArgument.put("kind", "Variable");
+            conversationIdArgument.put("variableName", "conversationId");
+            arguments.put("conversationId", Collections.unmodifiableMap(conversationIdArgument));
+            FIELDS = new j[]{
+                    j.e("type", "type", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+        }
+        
+        public final TypeMutation.Type type;
+        
+        public volatile String toStringCache;
+        
+        public volatile int hashCodeCache;
+        
+        public volatile boolean hashCodeComputed;
+        
+        public Data(TypeMutation.Type type) {
+            // type may be null. equals, hashCode, toString and the marshaller all allow for that.
+            this.type = type;
+        }
+        
+        @Override
+        public l a() {
+            // A null type is written with a null marshaller instead of calling marshaller() on it.
+            return new l() {
+                @Override
+                public void a(n writer) {
+                    ((b) writer).k(FIELDS[0], type != null ? type.marshaller() : null);
+                }
+            };
+        }
+        
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof TypeMutation.Data) {
+                TypeMutation.Data that = (TypeMutation.Data) o;
+                return this.type == null ? that.type == null : this.type.equals(that.type);
+            }
+            return false;
+        }
+        
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                // A null type contributes 0, giving a hash of 1000003.
+                h ^= (type == null) ? 0 : type.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+        
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "Data{"
+                        + "type=" + type
+                        + "}";
+            }
+            return toStringCache;
+        }
+        
+        public static final class Mapper implements k {
+            public final TypeMutation.Type.Mapper typeFieldMapper = new TypeMutation.Type.Mapper();
+            
+            @Override
+            public Object a(m reader) {
+                // The nested Type is built through the callback by the single shared
+                // typeFieldMapper.
+                final TypeMutation.Type type = (TypeMutation.Type) ((d) reader).f(FIELDS[0], new m.c() {
+                    @Override
+                    public Object a(m reader) {
+                        return typeFieldMapper.a(reader);
+                    }
+                });
+                return new TypeMutation.Data(type);
+            }
+        }
+    }
+}

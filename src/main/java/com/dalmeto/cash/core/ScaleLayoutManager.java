@@ -1,0 +1,80 @@
+package com.dalmeto.cash.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.R;
+
+public final class ScaleLayoutManager extends LinearLayoutManager {
+    public final float distanceFactor;
+    public final float minScale;
+    public int primaryColor;
+    public int regularTextColor;
+
+    public ScaleLayoutManager(Context context) {
+        super(1, false);
+        this.distanceFactor = 1.0f;
+        this.minScale = 0.5f;
+        this.regularTextColor = ContextCompat.getColor(context, R.color.textColorRegular);
+        this.primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
+    }
+
+    /**
+     * Scales each child by its center's distance from q / 2 and gives only the exactly centered
+     * child's text primaryColor.
+     */
+    public final void updateChildScales() {
+        float midpoint = ((float) this.q) / 2.0f;
+        float maxDistance = this.distanceFactor * midpoint;
+        float scaleRange = 1.0f - this.minScale;
+        int childCount = y();
+        for (int i = 0; i < childCount; i++) {
+            View child = x(i);
+            // A null child ends the pass early, so later children keep their previous scale and
+            // color.
+            if (child == null) {
+                return;
+            }
+            float childMidpoint = (((float) B(child)) + ((float) G(child))) / 2.0f;
+            // Scale falls linearly from 1 at the center to 1 - minScale at maxDistance or beyond
+            float distance = Math.min(maxDistance, Math.abs(midpoint - childMidpoint));
+            // With minScale 0.5, a child half of maxDistance away gets 1 - 0.5 * 0.5 = 0.75.
+            float scale = (scaleRange - 1.0f) * distance / maxDistance + 1.0f;
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+            // Every child must contain a TextView with id textView.
+            TextView textView = (TextView) child.findViewById(R.id.textView);
+            // Exact float comparison, so a child even slightly off center keeps regularTextColor.
+            if (childMidpoint - midpoint == 0.0f) {
+                textView.setTextColor(this.primaryColor);
+            } else {
+                textView.setTextColor(this.regularTextColor);
+            }
+        }
+    }
+
+    // Rescales the children after every scroll step
+    @Override
+    public int N0(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = 0;
+        if (this.r != 1) {
+            return 0;
+        }
+        if (this.r != 0) {
+            scrolled = B1(delta, recycler, state);
+        }
+        updateChildScales();
+        return scrolled;
+    }
+
+    @Override
+    public void v0(RecyclerView.State state) {
+        super.v0(state);
+        updateChildScales();
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalmeto.cash.networking.model;
+
+import f.k.d.d0.b;
+
+import java.io.File;
+import java.io.Serializable;
+
+public final class DalmetoFile implements Serializable {
+
+    public final File getFile() {
+        return file;
+    }
+
+    public final Long getFileId() {
+        return fileId;
+    }
+
+    public final String getFilePath() {
+        return filePath;
+    }
+
+    public final void setFile(File file) {
+        this.file = file;
+    }
+
+    public final void setFileId(Long fileId) {
+        this.fileId = fileId;
+    }
+
+    public final void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+
+    @b("file")
+    private File file;
+    @b("fileId")
+    private Long fileId;
+    @b("filePath")
+    private String filePath;
+    /**
+     * A fixed serialVersionUID keeps older saved instances readable after compatible changes.
+     * Change it only to reject old data.
+     */
+    private static final long serialVersionUID = -1414964142321453081L;
+    /**
+     * Companion has no members. It exists only as this static instance.
+     */
+    public static final DalmetoFile.Companion Companion = new DalmetoFile.Companion();
+
+
+
+}

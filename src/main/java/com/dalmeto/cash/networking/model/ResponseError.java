@@ -1,0 +1,117 @@
+package com.dalmeto.cash.networking.model;
+
+import f.k.d.d0.b;
+
+import java.util.List;
+
+/**
+ * Each field holds the messages for one input. A field with no messages in the response stays null
+ * rather than empty, so check for null before reading it.
+ */
+public class ResponseError {
+
+    @b("nickname")
+    private List<String> nickname;
+
+    @b("firstNameEng")
+    private List<String> firstNameEng;
+
+    @b("lastNameEng")
+    private List<String> lastNameEng;
+
+    @b("password")
+    private List<String> password;
+
+    @b("phoneNumberOrPassword")
+    private List<String> phoneNumberOrPassword;
+
+    @b("phoneNumber")
+    private List<String> phoneNumber;
+
+    @b("repeatPassword")
+    private List<String> repeatPassword;
+
+    /**
+     * device is the only field not also found in ResponseErrorVerification.
+     */
+    @b("device")
+    private List<String> device;
+
+    public List<String> getDevice() {
+        return device;
+    }
+
+    public List<String> getFirstNameEng() {
+        return firstNameEng;
+    }
+
+    public List<String> getLastNameEng() {
+        return lastNameEng;
+    }
+
+    public List<String> getNickname() {
+        return nickname;
+    }
+
+    public List<String> getPassword() {
+        return password;
+    }
+
+    public List<String> getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public List<String> getPhoneNumberOrPassword() {
+        return phoneNumberOrPassword;
+    }
+
+    public List<String> getRepeatPassword() {
+        return repeatPassword;
+    }
+
+    public void setDevice(List<String> device) {
+        this.device = device;
+    }
+
+    public void setFirstNameEng(List<String> firstNameEng) {
+        this.firstNameEng = firstNameEng;
+    }
+
+    public void setLastNameEng(List<String> lastNameEng) {
+        this.lastNameEng = lastNameEng;
+    }
+
+    public void setNickname(List<String> nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setPassword(List<String> password) {
+        this.password = password;
+    }
+
+    public void setPhoneNumber(List<String> phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setPhoneNumberOrPassword(List<String> phoneNumberOrPassword) {
+        this.phoneNumberOrPassword = phoneNumberOrPassword;
+    }
+
+    public void setRepeatPassword(List<String> repeatPassword) {
+        this.repeatPassword = repeatPassword;
+    }
+
+    /**
+     * toString leaves out nickname, firstNameEng and lastNameEng.
+     */
+    @Override
+    public String toString() {
+        return "ResponseEditError{" +
+                "password=" + password +
+                ", phoneNumberOrPassword=" + phoneNumberOrPassword +
+                ", phoneNumber=" + phoneNumber +
+                ", repeatPassword=" + repeatPassword +
+                ", device=" + device +
+                '}';
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalmeto.cash.networking.model.partners
+
+import androidx.annotation.Keep
+
+@Keep
+data class Store(
+    val storeId: Long,
+    val address: String,
+    val pageLink: String?,
+    val phoneNumber: String,
+    val contactNumber: String?,
+    val email: String,
+    val profilePicture: String?
+)

@@ -1,0 +1,46 @@
+package com.dalmeto.cash.networking.model.response_pre_verification;
+
+import androidx.annotation.Keep;
+
+import f.k.d.d0.b;
+
+@Keep
+public class RequestPreVerification {
+
+    @b("birthDate")
+    private String birthDate;
+
+    @b("countryId")
+    private int countryId;
+
+    /**
+     * Fields start unset: birthDate is null and countryId is 0 until the setters run.
+     */
+    public RequestPreVerification() {
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public int getCountryId() {
+        return countryId;
+    }
+
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
+    }
+
+    public void setCountryId(int countryId) {
+        this.countryId = countryId;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "RequestPreVerification{" +
+                        "birthDate = '" + birthDate + '\'' +
+                        ",countryId = '" + countryId + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalmeto.cash.networking.model.response_pre_verification;
+
+import f.k.d.d0.b;
+
+import java.util.List;
+
+public class ResponsePreVerificationCountries {
+
+    @b("value")
+    private List<CountryItem> value;
+
+    /**
+     * Returns the stored list itself, not a copy; it is null until setValue runs.
+     */
+    public List<CountryItem> getValue() {
+        return value;
+    }
+
+    public void setValue(List<CountryItem> value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "ResponsePreVerificationCountries{" +
+                        "value = '" + value + '\'' +
+                        "}";
+    }
+}

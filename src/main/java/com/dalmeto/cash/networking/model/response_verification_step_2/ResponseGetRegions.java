@@ -1,0 +1,30 @@
+package com.dalmeto.cash.networking.model.response_verification_step_2;
+
+import f.k.d.d0.b;
+
+import java.util.List;
+
+public class ResponseGetRegions {
+
+    @b("value")
+    private List<ValueItem> value;
+
+    /**
+     * Returns the stored list itself, so changes made through it alter this response.
+     */
+    public List<ValueItem> getValue() {
+        return value;
+    }
+
+    public void setValue(List<ValueItem> value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "ResponseGetRegions{" +
+                        "value = '" + value + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalmeto.cash.ui.chat;
+
+import android.content.Intent;
+import android.view.View;
+
+import b0.b.b;
+import b0.b.d;
+
+import butterknife.Unbinder;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.contacts.ProfileActivity;
+
+import app.client.core.ui.chat.AttachAction;
+import app.chat.conversation.ChatActionDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Click wiring for the conversation screen's plus button and profile area.
+ */
+public final class ConversationActivity_ViewBinding implements Unbinder {
+
+    public ConversationActivity_ViewBinding(final ConversationActivity target, View view) {
+        d.b(view, R.id.plusButton, "method 'onPlusButtonClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+
+                final ConversationActivity target2 = target;
+                Objects.requireNonNull(target2);
+                // Read at click time, so changes to showMoneyTransfer after binding still apply.
+                boolean showMoneyTransfer = target2.showMoneyTransfer;
+
+                AttachAction actionClick = new AttachAction(target2);
+                Intrinsics.checkNotNullParameter(actionClick, "onActionClick");
+                ChatActionDialog sendFragment = new ChatActionDialog();
+
+
+                // Set before the dialog is handed the fragment manager and the "ChatActionDialog"
+                // tag. Chosen actions are routed to AttachAction on the same activity.
+                sendFragment.showMoneyTransfer = showMoneyTransfer;
+
+                sendFragment.actionListener = actionClick;
+                sendFragment.j(target2.getSupportFragmentManager(), "ChatActionDialog");
+            }
+        });
+
+        d.b(view, R.id.profileArea, "method 'onToolbarClicked'").setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+
+                ConversationActivity conversationActivity = target;
+                // The profile opens only for a positive profileId; 0 or a negative id does
+                // nothing.
+                if (conversationActivity.getDetails().profileId > 0) {
+                    long l = conversationActivity.getDetails().profileId;
+                    Intrinsics.checkNotNullParameter(conversationActivity, "activity");
+                    Intent intent = new Intent(conversationActivity, ProfileActivity.class);
+                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing ProfileActivity in
+                    // the task is brought forward, and the activities above it are cleared.
+                    intent.addFlags(67108864);
+                    // The profile id travels as a long under the extra key "id".
+                    intent.putExtra("id", l);
+                    conversationActivity.startActivity(intent, null);
+                }
+            }
+        });
+    }
+
+    public void unbind() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalmeto.cash.ui.chat;
+
+import android.view.View;
+
+import b0.b.d;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dalmeto.cash.R;
+
+public class PlaceHolderViewHolder_ViewBinding implements Unbinder {
+
+
+    /**
+     * Must run inside ButterKnife.bind, before the constructor's visibility code, which
+     * dereferences leftView, rightView and shimmerFrameLayout.
+     */
+    public PlaceHolderViewHolder_ViewBinding(PlaceHolderViewHolder target, View view) {
+        target.leftView = d.b(view, R.id.leftView, "field 'leftView'");
+        target.rightView = d.b(view, R.id.rightView, "field 'rightView'");
+        target.shimmerFrameLayout = d.a(d.b(view, R.id.shimmer, "field 'shimmerFrameLayout'"), R.id.shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    }
+
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.dalmeto.cash.ui.chat;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalmeto.cash.chat.MessageImage;
+
+import app.chat.model.MessageEntity;
+import app.network2.GsonProvider;
+import app.chat.conversation.MessageViewHolder;
+
+import f.o.a.a.i;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows at most two thumbnails, plus a "+N" count for the remaining images.
+ */
+public class ReceivedMultiImageViewHolder extends MessageViewHolder {
+
+    @BindView()
+    public com.google.android.material.imageview.ShapeableImageView image;
+
+    @BindView()
+    public com.google.android.material.imageview.ShapeableImageView image2;
+
+    @BindView()
+    public android.widget.TextView countOfImage;
+
+    @BindView()
+    public android.view.ViewGroup image2Layout;
+
+    public ReceivedMultiImageViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void bind(MessageEntity message) {
+        MessageImage messageImage = (GsonProvider.getGson()).b(message.content, MessageImage.class);
+
+        if (messageImage.getImages() == null) {
+            // Not uploaded yet: show the local files
+            List<File> fileList = new ArrayList();
+            // Each local path becomes a File in list order, so index 0 is drawn first.
+            for (String str : messageImage.getLocalPaths()) {
+                fileList.add(new File(str));
+            }
+
+            // Requires at least one local path, since get(0) throws on an empty list.
+            i.S(image, (File) fileList.get(0), null);
+
+            // One image hides the second slot; two or more show it with the second file.
+            if(fileList.size() < 2) {
+                image2Layout.setVisibility(View.GONE);
+            }else {
+                image2Layout.setVisibility(View.VISIBLE);
+                i.S(image2, fileList.get(1), null);
+                if(fileList.size() >= 3) {
+                    // Counts the images beyond the two shown; for example, 5 files give "+3".
+                    countOfImage.setText("+" + (fileList.size()-2));
+                }
+            }
+
+        } else {
+            // Uploaded images use the same layout rules with remote strings. For example, 3 images
+            // show two thumbnails and "+1".
+            List<String> images = messageImage.getImages();
+            i.T(image, images.get(0), null);
+            if(images.size() < 2) {
+                image2Layout.setVisibility(View.GONE);
+            }else {
+                image2Layout.setVisibility(View.VISIBLE);
+                i.T(image2, messageImage.getImages().get(1), null);
+                if(images.size() >= 3) {
+                    countOfImage.setText("+" + (messageImage.getImages().size()-2));
+                }
+            }
+        }
+    }
+}

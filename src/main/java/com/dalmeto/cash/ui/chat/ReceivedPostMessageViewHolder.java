@@ -1,0 +1,63 @@
+package com.dalmeto.cash.ui.chat;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.chat.MessagePost;
+
+import app.base.AppRequestBuilder;
+import app.chat.model.MessageEntity;
+import app.chat.conversation.MessageViewHolder;
+import app.shared.android.utils.ViewModelUtils;
+import f.e.a.t.e;
+
+/**
+ * Shows an incoming post message: time, post image, "amount currency" and post title.
+ */
+public class ReceivedPostMessageViewHolder extends MessageViewHolder {
+
+    @BindView
+    public TextView messageTime;
+    @BindView
+    public ImageView postImage;
+    @BindView
+    public TextView amount;
+    @BindView
+    public TextView title;
+    public ReceivedPostMessageViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bind(MessageEntity message) {
+        // Set before the payload check, so the time shows even without a post payload.
+        setTimeText(messageTime, message.timeStamp);
+
+        MessagePost payload = message.payload.getMessagePost();
+        if (payload == null) {
+            return;
+        }
+        // The image request runs only when a URL is present. place_holder is passed both to
+        // placeholder() and through the e.G() options.
+        if (payload.getImageUrl() != null) {
+            AppRequestBuilder<Drawable> requestBuilder = ViewModelUtils.imageRequests(itemView.getContext())
+                    .load(payload.getImageUrl());
+            requestBuilder.transition(f.e.a.p.x.e.c.b());
+            requestBuilder.placeholder(R.drawable.place_holder).apply(e.G()
+                    .u(R.drawable.place_holder)
+                    .k(R.drawable.place_holder)).into(postImage);
+        }
+        // For example, amount 40 with currency "EUR" shows "40 EUR".
+        if (payload.getAmount() != null)
+            amount.setText(payload.getAmount()+" "+payload.getCurency());
+        if (payload.getPostDetailTitle() != null)
+            title.setText(payload.getPostDetailTitle());
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalmeto.cash.ui.chat;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalmeto.cash.chat.MessagePaymant;
+
+import app.chat.model.MessageEntity;
+import app.chat.conversation.SelectableItemHolder;
+
+/**
+ * Outgoing payment message with a selection checkbox.
+ */
+public class SentPaymentMessageViewHolder extends SelectableItemHolder {
+    @BindView
+    public CheckBox checkBox;
+    @BindView
+    public TextView time;
+    @BindView
+    public TextView amount;
+    @BindView
+    public TextView description;
+
+    public SentPaymentMessageViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bindSelection(MessageEntity message,
+                              boolean selected,
+                              boolean selectionEnabled) {
+        setTimeText(time, message.timeStamp);
+        MessagePaymant payload = message.payload.getMessagePaymant();
+        // The checkbox is updated before the payload check, so selection still shows and toggles
+        // when the payload is missing.
+        checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
+        checkBox.setChecked(selected);
+        if (payload == null) {
+            return;
+        }
+        // For example, amount 100 with currency "USD" shows "100 USD". A null amount leaves the
+        // text untouched.
+        if (payload.getAmount() != null)
+            amount.setText(payload.getAmount()+" "+payload.getCurency());
+        if (payload.getPaymenDetailTitle() != null)
+            description.setText(payload.getPaymenDetailTitle());
+    }
+
+    @Override
+    public CheckBox getCheckBox() {
+        return checkBox;
+    }
+}

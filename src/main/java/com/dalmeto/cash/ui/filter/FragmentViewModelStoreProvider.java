@@ -1,0 +1,28 @@
+package com.dalmeto.cash.ui.filter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the activity's store rather than the fragment's, so the fragment shares the activity's view
+ * model. requireActivity throws if the fragment is not attached.
+ */
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentViewModelStoreProvider(Fragment $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        FragmentActivity activity = this.$this_viewModels.requireActivity();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,250 @@
+package com.dalmeto.cash.ui.market
+
+import a0.c0.a
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.client.main.core.Desource
+import app.dialog.EndlessScrollListener
+import app.dialog.EventObserver
+import app.client.main.databinding.FragmentMarketBinding
+import app.client.main.storage.LocalStorage
+import app.home.HomeTab
+import app.market.BuyPostReference
+import app.market.LambdaObserver
+import app.market.LayoutToggleListener
+import app.market.MarketFragmentBase
+import app.market.MarketScrollListener
+import app.market.MoreMenuHandler
+import app.market.PostClickHandler
+import app.market.PostListAdapter
+import app.market.RefreshListener
+import app.market.RefreshRunnable
+import app.market.RetryClickListener
+import app.market.SearchQueryListener
+import app.ui.profile2.AppUtils
+import butterknife.ButterKnife
+import com.google.android.material.snackbar.Snackbar
+import com.dalmeto.cash.R
+import com.dalmeto.cash.networking.model.response_posts.PostItem
+import com.dalmeto.cash.ui.home.HomeViewModel
+import f.k.d.k
+import unnamed.MarketActionClickListener
+
+/**
+ * Marketplace list screen. Both view models are activity-scoped, so filter, query and results
+ * outlive this fragment's view.
+ */
+class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    private val marketViewModel: MarketViewModel by activityViewModels()
+
+    /**
+     * The search view belongs to the activity layout, not this fragment's. The lazy lookup runs on
+     * first use and throws if the view is absent.
+     */
+    private val searchView: SearchView by lazy {
+        requireActivity().findViewById<SearchView>(R.id.marketSearchView)!!
+    }
+
+    var gson: k? = null
+    var localStorage: LocalStorage? = null
+    var filterApplied = false;
+
+    /**
+     * View objects
+     */
+    private lateinit var binding: FragmentMarketBinding
+    lateinit var postListAdapter: PostListAdapter
+    private lateinit var layoutManager: GridLayoutManager
+    private lateinit var scrollListener: EndlessScrollListener
+
+    /* transition animation object */
+    private val transition = a().apply {
+        S(AccelerateDecelerateInterpolator())
+        R(150)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Request code 3 returns a filter serialized as JSON under "applied_filter".
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            val json = data?.getStringExtra("applied_filter")
+            val filter = marketViewModel.gson.b(json, Filter::class.java)
+            val oldFilter = marketViewModel.filter
+            // The list is reloaded only when the new filter differs from the current one by
+            // equality.
+            if(oldFilter != filter) {
+                marketViewModel.filter = filter
+                marketViewModel.refresh()
+            }
+            // Pagination restarts even when the filter is unchanged.
+            scrollListener.reset()
+            filterApplied = true
+            // The plain icon shows only when no criterion is set. The two !! checks throw if
+            // either flag is null.
+            if(filter.subcategory.isEmpty() && filter.regions.isEmpty() && filter.cpf == false && !filter.isSortSelected!! && !filter.isPriceSelected!!)
+                requireActivity().findViewById<ImageView>(R.id.filterButton).setImageResource(R.drawable.ic_filter)
+            else
+                requireActivity().findViewById<ImageView>(R.id.filterButton).setImageResource(R.drawable.ic_filter_applied)
+
+        }
+        // Request code 55 reloads whenever the extra is true, whatever the result code.
+        if (requestCode == 55 && data?.getBooleanExtra("post_need_to_be_updated", false) == true) {
+            refreshPosts()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding = FragmentMarketBinding.bind(view)
+        ButterKnife.a(this, view)
+
+        // The spinner stays up until the first result reaches onMarketListLoaded.
+        binding.marketProgressLayout.root.visibility = View.VISIBLE
+
+        postListAdapter = PostListAdapter(
+            PostClickHandler(this), BuyPostReference(this), MoreMenuHandler(this))
+        // viewMode sits in the companion object, so every instance in the process shares the last
+        // chosen layout.
+        postListAdapter.setViewMode(viewMode)
+
+        /* Search view configuration */
+        searchView.setIconifiedByDefault(false)
+        searchView.queryHint = getString(R.string.search)
+        binding.header.styleButton.setImageResource(viewMode.drawableRes)
+
+        /* Grid layout configuration */
+        layoutManager = GridLayoutManager( requireContext(), viewMode.columnCount, RecyclerView.VERTICAL, false)
+        binding.header.styleButton.setOnClickListener(LayoutToggleListener(this))
+
+        /* Set adapter and layout manager to the recycler view */
+        binding.marketRecyclerView.layoutManager = layoutManager
+        binding.marketRecyclerView.setHasFixedSize(true)
+        binding.marketRecyclerView.adapter = postListAdapter
+
+        // This cast holds because GridLayoutManager extends LinearLayoutManager.
+        val manager = binding.marketRecyclerView.layoutManager as LinearLayoutManager
+        scrollListener = MarketScrollListener(binding.marketRecyclerView, manager, this)
+        binding.marketRecyclerView.h(scrollListener)
+
+        /* Clear filter text pressed listener */
+        val close = searchView.findViewById<View>(R.id.search_close_btn)
+        close.setOnClickListener(MarketActionClickListener(0, this))
+
+        searchView.setOnQueryTextListener(SearchQueryListener(searchView, this))
+        binding.marketRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.header.filterButton.visibility = View.VISIBLE
+        binding.header.filterButton.setOnClickListener(MarketActionClickListener(1, this))
+        requireActivity().findViewById<View>(R.id.sortButton).setOnClickListener(MarketActionClickListener(2, this))
+
+        homeViewModel.stateData.k(HomeTab.Marketplace)
+
+        /* Set up observers */
+        homeViewModel.conversationCountResult.f(viewLifecycleOwner, EventObserver {
+            /* Reset position to the top */
+            if(it == R.id.nav_market)
+                // The list jumps to the top only for events carrying nav_market.
+                binding.marketRecyclerView.m0(0)
+
+        })
+
+        homeViewModel.flag.f(viewLifecycleOwner, {
+            refreshPosts()
+        })
+
+        /* Updates the list UI whenever market items are fetched */
+        marketViewModel.results.f(viewLifecycleOwner, LambdaObserver(this::onMarketListLoaded))
+
+        /* Handle post pin events */
+        marketViewModel.postsResult.f(viewLifecycleOwner, EventObserver(this::onPinEvent))
+
+        marketViewModel.isLoading2.f(viewLifecycleOwner, {
+            if(it) {
+                refreshPosts()
+                marketViewModel.loadingLive.k(false);
+            }
+        })
+    }
+
+    /* Update the list UI and handle the retry mechanism */
+    private fun onMarketListLoaded(result: Desource) {
+        // Every result ends pull-to-refresh and hides the spinner. The Loading branch may show the
+        // spinner again.
+        binding.marketRefreshLayout.isRefreshing = false
+        binding.marketProgressLayout.root.visibility = View.GONE
+        searchView.B(marketViewModel.queryLive.d() ?: "", false)
+
+        if (result is Desource.Loading) {
+            // The spinner returns only when loading with no items to show. A null value counts as
+            // empty.
+            binding.marketProgressLayout.root.visibility = if (result.value?.isNullOrEmpty() != false) View.VISIBLE else View.GONE
+            binding.noPostsFound.visibility = View.GONE
+            binding.noPostsFoundImage.visibility = View.GONE
+        }
+        else if (result is Desource.Success) {
+            if (result.value.isNullOrEmpty()) {
+                binding.noPostsFound.visibility = View.VISIBLE
+                binding.noPostsFoundImage.visibility = View.VISIBLE
+            } else {
+                binding.noPostsFound.visibility = View.GONE
+                binding.noPostsFoundImage.visibility = View.GONE
+            }
+            /* Show the given result list */
+            postListAdapter.differ.b(result.value, RefreshRunnable(this))
+        }
+        else if (result is Desource.Error) {
+            /* Build the retry SnackBar */
+            val snackBar = Snackbar.j(binding.root, R.string.system_error, Snackbar.LENGTH_INDEFINITE)
+            snackBar.l(snackBar.b_4.getText(R.string.retry), RetryClickListener(this, snackBar))
+            snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
+            /* Show the snack bar if network is available */
+            if (AppUtils.instance.isNetworkAvailable(hostContext))
+                snackBar.n()
+        }
+    }
+
+    /* Handle notification when user pins or unpins post */
+    private fun onPinEvent(postItem: PostItem) {
+
+        val message = if (postItem.pinned) R.string.post_saved else R.string.post_unsaved
+
+        val snackBar = Snackbar.j(binding.root, message, Snackbar.LENGTH_SHORT)
+        snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
+        snackBar.n()
+    }
+
+    /* Clear the list, reload it and attach a new pagination listener */
+    fun refreshPosts() {
+        // The old items are cleared first so they don't stay visible during the reload.
+        postListAdapter.differ.b(emptyList(), null)
+        marketViewModel.refresh()
+        val manager = binding.marketRecyclerView.layoutManager as LinearLayoutManager
+        // A fresh listener is attached so its page count starts over with the new list.
+        scrollListener = object : EndlessScrollListener(manager) {
+
+            override fun onLoadMore(page: Int) {
+                marketViewModel.loadNextPage()
+            }
+        }
+        binding.marketRecyclerView.h(scrollListener)
+    }
+
+    companion object {
+        /**
+         * Shared by all instances of this fragment, so the layout choice survives the view being
+         * recreated.
+         */
+        var viewMode = PostListAdapter.ViewMode.List
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalmeto.cash.ui.my_items_for_sale;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b0.b.DebouncingOnClickListener;
+import b0.b.Utils;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.dalmeto.cash.R;
+
+public class RalmeVioActivity_ViewBinding implements Unbinder {
+
+  /**
+   * Each lookup is required: a missing id throws while binding instead of leaving the field null.
+   */
+  public RalmeVioActivity_ViewBinding(RalmeVioActivity target, View source) {
+    target.appBarLayout = Utils.a(Utils.findRequiredView(source, R.id.appBar, "field 'appBarLayout'"), R.id.appBar,
+        "field 'appBarLayout'", AppBarLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.createPostButton,
+        "field 'createPostButton' and method 'onCreatePostClicked'");
+    target.createPostButton =
+        Utils.a(view, R.id.createPostButton, "field 'createPostButton'", ExtendedFloatingActionButton.class);
+
+      // Taps go through DebouncingOnClickListener, so a quick double tap does not open two dialogs
+      // or two create screens.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+           @Override public void a( View clicked) {
+               target.onCreatePostClicked();
+
+           }
+       });
+
+    target.swipeRefreshLayout = Utils.a(Utils.findRequiredView(source,
+        R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout,
+        "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+}

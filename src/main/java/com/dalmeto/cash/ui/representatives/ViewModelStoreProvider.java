@@ -1,0 +1,29 @@
+package com.dalmeto.cash.ui.representatives;
+
+import a0.q.ViewModelStore;
+import a0.q.ViewModelStoreOwner;
+
+import f0.s.a.Function0;
+import f0.s.b.Intrinsics;
+import f0.s.b.Lambda;
+
+/**
+ * Looks up the store on each call instead of at construction, so the owner is resolved only when
+ * the view model is actually requested.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    @Override
+    public Object invoke() {
+        // The provider must return a ViewModelStoreOwner, or this cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
+        Intrinsics.c(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalmeto.cash.ui.wallet
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.chat.data.WalletRepository
+import app.dialog.PaginatedListViewModel
+import app.dialog.Resource
+import app.dialog.SingleEvent
+import app.network2.ApiService
+import app.ui.wallet.higherlimit.RepresentativeActionState
+import com.dalmeto.cash.core.PaginatedResponse
+import com.dalmeto.cash.core.SearchDtoRequest
+import f.k.d.Gson
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import y.a.y0
+
+class NotificationViewModel(
+    private val restApi: ApiService,
+    private val gson: Gson,
+    private val profileDao: WalletRepository
+): PaginatedListViewModel<NotificationItem>() {
+
+    var responses = MutableLiveData<Resource<RepresentativeActionState>>()
+
+    /**
+     * The collection is cancelled with viewModelScope when this view model is cleared, so the
+     * subscription never outlives it.
+     */
+    init {
+        // Reload the list whenever the stored profile emits
+        viewModelScope.launch {
+            y0.x(profileDao.accountsFlow())
+                .collect {
+                    refresh()
+                }
+        }
+    }
+
+
+    override fun createApi(): (SearchDtoRequest) -> Call<PaginatedResponse<NotificationItem>> {
+
+        // Bound function reference. Each call to it builds a new one-shot Retrofit Call for the
+        // given paging request.
+        return restApi::getBellNotifications
+    }
+
+    sealed class ViewState {
+        object Idle: ViewState()
+        class Loaded(val isLoading: Boolean = false, val message: String? = null): ViewState()
+    }
+
+    private val mutableState = MutableLiveData<SingleEvent<ViewState>>()
+    val state: LiveData<SingleEvent<ViewState>> = mutableState
+
+
+}

@@ -1,0 +1,46 @@
+package f.a.a.a.b.postcontent;
+
+import a0.q.y0;
+
+import android.os.Bundle;
+
+import app.core.BaseActivity;
+
+import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
+
+public abstract class BaseContentActivity extends BaseActivity implements c0.a.b.b {
+    public volatile c0.a.a.c.c.a componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile and checked twice under the lock, so only one component manager is
+        // ever created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new c0.a.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public y0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.a.i.y(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs once and before super.onCreate. The cast means any subclass other than
+        // AddPostContentActivity throws ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((ContentComponentInjector) generatedComponent()).injectInto((AddPostContentActivity) this);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+}

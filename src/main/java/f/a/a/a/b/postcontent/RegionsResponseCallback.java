@@ -1,0 +1,52 @@
+package f.a.a.a.b.postcontent;
+
+import android.widget.ArrayAdapter;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.response_verification_step_2.ResponseGetRegions;
+import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
+
+import java.util.List;
+
+import m0.a0_2;
+
+/**
+ * Fills the region dropdown from the regions response. A failed call only prints the stack trace.
+ */
+public class RegionsResponseCallback implements m0.f_2<ResponseGetRegions> {
+    public final RegionsPresenter activityRef;
+
+    public RegionsResponseCallback(RegionsPresenter activity) {
+        this.activityRef = activity;
+    }
+
+    @Override
+    public void a(m0.d<ResponseGetRegions> call, a0_2<ResponseGetRegions> response) {
+
+        // If either check fails, no adapter is set and nothing is shown to the user.
+        if (response.a()) {
+
+            if (response.b != null) {
+
+
+                RegionsPresenter.RegionsView activity = activityRef.view;
+                List regions = ((ResponseGetRegions) response.b).getValue();
+
+                // The presenter's view must be an AddPostContentActivity, or this cast throws.
+                AddPostContentActivity activityRef = (AddPostContentActivity) activity;
+
+                ArrayAdapter regionsAdapter = new ArrayAdapter(activityRef, R.layout.dropdown_menu_popup_item, regions);
+
+                activityRef.regionsChooser.setAdapter(regionsAdapter);
+                // The listener gets the same list as the adapter, so item positions map to the
+                // right regions.
+                activityRef.regionsChooser.setOnItemClickListener(new RegionItemClickListener(activityRef, regions));
+            }
+        }
+    }
+
+    @Override
+    public void b(m0.d<ResponseGetRegions> call, Throwable t) {
+        t.printStackTrace();
+    }
+}

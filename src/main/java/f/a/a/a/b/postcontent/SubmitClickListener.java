@@ -1,0 +1,93 @@
+package f.a.a.a.b.postcontent;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks the content step and, only when a title and a region are set, opens the image step
+ * carrying all entered fields.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final AddPostContentActivity activity;
+
+    public SubmitClickListener(AddPostContentActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddPostContentActivity activity = this.activity;
+        activity.validateFields();
+        // A regionId of -1 means no region was picked yet; RegionItemClickListener replaces it
+        // with a real id.
+        boolean b = activity.regionId == -1;
+
+        if (b) {
+            activity.regionsLayout.setError(activity.getString(R.string.error_field_required));
+        } else
+            activity.regionsLayout.setErrorEnabled(false);
+
+        activity.validateFields();
+
+        String title = activity.titleInput.getText().toString();
+        String amountStr = activity.priceInput.getText().toString();
+        // Hashtags are the words between single spaces, and words of length 0 or 1 are dropped, so
+        // "a  #car" gives ["#car"].
+        String[] words = activity.hashTagsInput.getText().toString().split(" ");
+        List<String> hashTags = new ArrayList<>();
+        for (String word : words) {
+            if (word.length() > 1)
+                hashTags.add(word);
+        }
+
+        if (title.length() == 0) {
+            activity.titleLayout.setError(activity.getString(R.string.error_field_required));
+        } else {
+            activity.titleLayout.setErrorEnabled(false);
+        }
+
+        // An empty price is allowed and clears the error. Otherwise it must be at most 500000 and
+        // a multiple of 10, so 1205 fails and 1200 passes.
+        if (!amountStr.isEmpty() && Integer.parseInt(amountStr) > 500000)
+            activity.showPriceError(activity.getString(R.string.price_limit_text));
+        else if (!amountStr.isEmpty() && Integer.parseInt(amountStr) % 10 != 0)
+            activity.showPriceError(activity.getString(R.string.amount_must_end_with_0));
+        else
+            activity.showPriceError("");
+
+
+        String description = activity.descriptionInput.getText().toString();
+        String title1 = activity.titleInput.getText().toString();
+        String amountStr2 = activity.priceInput.getText().toString();
+        String[] words1 = activity.hashTagsInput.getText().toString().split(" ");
+        ArrayList<String> hashTags1 = new ArrayList<>();
+        for (String word : words1) {
+            if (word.length() > 1)
+                hashTags1.add(word);
+        }
+
+        // Only the title and the region decide whether the next step opens.
+        if (title1.length() > 0 && activity.regionId != -1) {
+            Intent intent = new Intent(activity, AddPostImagesActivity.class);
+            intent.putExtra("category", activity.category);
+            intent.putExtra("subcategory", activity.subcategory);
+            intent.putExtra("title", title1);
+            intent.putExtra("description", description);
+            // -1 marks a post without a price
+            intent.putExtra("price", amountStr2.equals("") ? -1L : Long.parseLong(amountStr2));
+            intent.putExtra("region", activity.regionId);
+            intent.putExtra("hashTags", hashTags1);
+            // Request code 1001 is also the one PickerResultListener uses when it opens the next
+            // screen.
+            activity.startActivityForResult(intent, 1001);
+        }
+
+    }
+}
