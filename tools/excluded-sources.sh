@@ -11,7 +11,7 @@ STAGED="$PWD/target/staged-src/java/"
 grep '^#' "$EX" > "$EX.new"; mv "$EX.new" "$EX"
 for round in $(seq 1 60); do
   mkdir -p target
-  if mvn -B -q "$@" compile > "$LOG" 2>&1; then
+  if mvn -B -q "$@" clean compile > "$LOG" 2>&1; then
     { grep '^#' "$EX"; grep -v '^#' "$EX" | sort -u; } > "$EX.new"; mv "$EX.new" "$EX"
     echo "round $round: compiles"; exit 0
   fi
