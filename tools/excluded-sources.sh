@@ -6,11 +6,10 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 EX=tools/excluded-sources.txt
-LOG=target/excluded-sources.log
+LOG=${TMPDIR:-/tmp}/excluded-sources.log
 STAGED="$PWD/target/staged-src/java/"
 grep '^#' "$EX" > "$EX.new"; mv "$EX.new" "$EX"
 for round in $(seq 1 60); do
-  mkdir -p target
   if mvn -B -q "$@" clean compile > "$LOG" 2>&1; then
     { grep '^#' "$EX"; grep -v '^#' "$EX" | sort -u; } > "$EX.new"; mv "$EX.new" "$EX"
     echo "round $round: compiles"; exit 0
