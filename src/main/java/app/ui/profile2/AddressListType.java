@@ -8,5 +8,5 @@ import java.util.List;
  * Subclassing records the generic list type as a superclass, which survives erasure.
  * JsonConverters reads it through b.
  */
-public final class AddressListType extends f.k.d.f0.a<List<? extends AddressDTOS>> {
+public final class AddressListType extends com.google.gson.reflect.TypeToken<List<? extends AddressDTOS>> {
 }

@@ -5,43 +5,43 @@ import android.widget.Button;
 
 import com.dalmeto.cash.R;
 
-import f0.n;
-import f0.q.d;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-@f0.q.j.a.e(c = "com.dalmeto.cash.utilities.CalendarDialogHelper$configCalendarDialog$1", f = "CalendarDialogHelper.kt", l = {}, m = "invokeSuspend")
-public final class CalendarDialogTintTask extends f0.q.j.a.h implements f0.s.a.p {
-    public final f.k.a.d.m.p picker;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.utilities.CalendarDialogHelper$configCalendarDialog$1", f = "CalendarDialogHelper.kt", l = {}, m = "invokeSuspend")
+public final class CalendarDialogTintTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final com.google.android.material.datepicker.MaterialDatePicker picker;
 
-    public CalendarDialogTintTask(f.k.a.d.m.p picker, d completion) {
+    public CalendarDialogTintTask(com.google.android.material.datepicker.MaterialDatePicker picker, Continuation completion) {
         super(2, completion);
         this.picker = picker;
     }
 
     @Override
-    public final d<n> create(Object obj, d<?> completion) {
-        k.f(completion, "completion");
-        return (d<n>) (d) new CalendarDialogTintTask(this.picker, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new CalendarDialogTintTask(this.picker, completion);
     }
 
     @Override // f0.s.a.p
     public final Object invoke(Object obj, Object completion) {
-        return ((CalendarDialogTintTask) create(obj, (d<?>) completion)).invokeSuspend(n.a);
+        return ((CalendarDialogTintTask) (Continuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.q.i.a coroutineSuspended = f0.q.i.a.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
-        ((Button) this.picker.requireView().findViewById(R.id.cancel_button)).setTextColor(a0.h.c.a.b(this.picker.requireContext(), R.color.textColorLight));
-        ((Button) this.picker.requireView().findViewById(R.id.confirm_button)).setTextColor(a0.h.c.a.b(this.picker.requireContext(), R.color.colorPrimary));
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((Button) this.picker.requireView().findViewById(R.id.cancel_button)).setTextColor(androidx.core.content.ContextCompat.getColor(this.picker.requireContext(), R.color.textColorLight));
+        ((Button) this.picker.requireView().findViewById(R.id.confirm_button)).setTextColor(androidx.core.content.ContextCompat.getColor(this.picker.requireContext(), R.color.colorPrimary));
         // The header toggle is hidden only if found. A layout without that id is left as it is
         // instead of failing.
         View findViewById = this.picker.requireView().findViewById(R.id.mtrl_picker_header_toggle);
         if (findViewById != null) {
-            k.g(findViewById, "$this$isVisible");
+            Intrinsics.checkParameterIsNotNull(findViewById, "$this$isVisible");
             findViewById.setVisibility(8);
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ import androidx.fragment.app.Fragment;
 import app.base.AppRequestBuilder;
 import app.base.AppRequestManager;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.d0_2;
-import i0.e0_2;
-import i0.i0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import y.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageFileUtils {
     public static final String[] MIME_IMAGE_TYPES = {"image/*"};
@@ -43,23 +43,22 @@ public final class ImageFileUtils {
      * requests permission and returns without calling saved, so the caller must retry after the
      * result.
      */
-    public static final void downloadAndSaveQr(Fragment fragment, String str, f0.s.a.l<? super Boolean, n> function1) {
-        k.f(fragment, "$this$downloadAndSaveQr");
-        k.f(str, "url");
-        k.f(function1, "saved");
-        if (a0.h.c.a.a(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT < 23) {
-            AppRequestManager requestManager = f.o.a.a.i.u0(fragment);
-            f.e.a.j requestBuilder = (AppRequestBuilder) requestManager.j(Bitmap.class).H_2(f.e.a.k.q);
-            requestBuilder.K = str;
-            requestBuilder.O = true;
-            f.e.a.t.i.c target = new f.e.a.t.i.c() {
+    public static final void downloadAndSaveQr(Fragment fragment, String str, kotlin.jvm.functions.Function1<? super Boolean, Unit> function1) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$downloadAndSaveQr");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(function1, "saved");
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT < 23) {
+            AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.Glide.with(fragment);
+            com.bumptech.glide.RequestBuilder requestBuilder = (AppRequestBuilder) requestManager.asBitmap();
+            requestBuilder.load(str);
+            com.bumptech.glide.request.target.CustomTarget target = new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
-                public void b(Object resource, f.e.a.t.j.d transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     try {
                         Bitmap bitmap = (Bitmap) resource;
-                        f0.s.b.k.f(bitmap, "resource");
-                        f0.s.b.k.f(fragment, "$this$saveImageToStorage");
-                        f0.s.b.k.f(bitmap, "bitmap");
+                        Intrinsics.checkNotNullParameter(bitmap, "resource");
+                        Intrinsics.checkNotNullParameter(fragment, "$this$saveImageToStorage");
+                        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                         // The millisecond timestamp keeps successive saves from reusing a file
                         // name.
                         String fileName = "SUBQR_" + new Date().getTime() + ".jpg";
@@ -72,12 +71,12 @@ public final class ImageFileUtils {
                             values.put("mime_type", "image/jpeg");
                             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/ExampleApp");
                             Context context = fragment.requireContext();
-                            f0.s.b.k.e(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             Uri uri = context.getContentResolver()
                                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             if (uri != null) {
                                 Context streamContext = fragment.requireContext();
-                                f0.s.b.k.e(streamContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(streamContext, "requireContext()");
                                 OutputStream stream = streamContext.getContentResolver().openOutputStream(uri);
                                 if (stream != null) {
                                     saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -92,7 +91,7 @@ public final class ImageFileUtils {
                         } else {
                             // Older devices write the file directly, then register its path with
                             // MediaStore.
-                            String dirPath = f.c.b.a.a.r(new StringBuilder()
+                            String dirPath = String.join("", new StringBuilder()
                                     .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                     .toString()), File.separator, "ExampleApp");
                             File dir = new File(dirPath);
@@ -111,7 +110,7 @@ public final class ImageFileUtils {
                             values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
                             values.put("_data", file.getAbsolutePath());
                             Context context = fragment.requireContext();
-                            f0.s.b.k.e(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             ContentResolver contentResolver = context.getContentResolver();
                             if (contentResolver != null) {
                                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -119,7 +118,7 @@ public final class ImageFileUtils {
                         }
                         // saved is reported from both branches. Any exception is rethrown instead,
                         // and the callback is not called.
-                        function1.g(saved);
+                        function1.invoke(saved);
                         n0.a.a.d.a("resource ready", new Object[0]);
                     } catch (Throwable e) {
                         throw sneakyThrow(e);
@@ -127,11 +126,11 @@ public final class ImageFileUtils {
                 }
 
                 @Override
-                public void f(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                 }
             };
-            requestBuilder.L(target, null, requestBuilder, f.e.a.v.e.a);
-            k.e(target, "GlideApp.with(this)\n    \u2026\")\n          }\n        })");
+            requestBuilder.into(target);
+            Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(this)\n    \u2026\")\n          }\n        })");
             return;
         }
         // Request code 14 must match the code checked where the permission result is handled.
@@ -145,12 +144,12 @@ public final class ImageFileUtils {
      */
     public static final Intent createImageCaptureIntent(Context context) {
         try {
-            k.f(context, "context");
-            String prefix = f.c.b.a.a.n("JPEG_",
+            Intrinsics.checkNotNullParameter(context, "context");
+            String prefix = String.join("", "JPEG_",
                     new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), "_");
             File image = File.createTempFile(prefix, ".jpg", context.getCacheDir());
-            k.e(image, "image");
-            Uri uri = FileProvider.b(context, "com.dalmeto.cash.fileprovider", image);
+            Intrinsics.checkNotNullExpressionValue(image, "image");
+            Uri uri = FileProvider.getUriForFile(context, "com.dalmeto.cash.fileprovider", image);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", uri);
             intent.putExtra("EXTRA_FILE_PATH", image.getAbsolutePath());
@@ -174,53 +173,53 @@ public final class ImageFileUtils {
         return intent;
     }
 
-    public static e0_2.c toMultipartBody$default(File file, String str, String str2, int i) {
+    public static MultipartBody.Part toMultipartBody$default(File file, String str, String str2, int i) {
         if ((i & 1) != 0) {
             str = file.getName();
-            k.e(str, "name");
+            Intrinsics.checkNotNullExpressionValue(str, "name");
         }
         if ((i & 2) != 0) {
             str2 = "multipartFile";
         }
-        k.f(file, "$this$toMultiPartBody");
-        k.f(str, "fileName");
-        k.f(str2, "multipartName");
-        d0_2.a companion = d0_2.f_4;
-        d0_2 mediaType = companion.a("image/*");
-        k.g(file, "$this$asRequestBody");
-        return e0_2.c.a.c(str2, str, new i0_2(file, mediaType));
+        Intrinsics.checkNotNullParameter(file, "$this$toMultiPartBody");
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "multipartName");
+        MediaType.Companion companion = MediaType.Companion;
+        MediaType mediaType = companion.get("image/*");
+        Intrinsics.checkParameterIsNotNull(file, "$this$asRequestBody");
+        return MultipartBody.Part.createFormData(str2, str, RequestBody.create(file, mediaType));
     }
 
     /**
      * Copies the uri's content into cacheDir/images under its display name and returns that file.
      */
-    public static final Object getContentUriForImage(Context context, Uri uri, f0.q.d<? super File> completion) {
-        @f0.q.j.a.e(c = "com.dalmeto.cash.utilities.FileUtils$getContentUriForImage$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
-        final class ImageCopier extends f0.q.j.a.h implements f0.s.a.p {
-            ImageCopier(f0.q.d continuation) {
+    public static final Object getContentUriForImage(Context context, Uri uri, kotlin.coroutines.Continuation<? super File> completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.utilities.FileUtils$getContentUriForImage$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
+        final class ImageCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+            ImageCopier(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object continuation) {
-                f0.q.d completionContinuation = (f0.q.d) continuation;
-                k.f(completionContinuation, "completion");
-                return new ImageCopier(completionContinuation).invokeSuspend(n.a);
+                kotlin.coroutines.Continuation completionContinuation = (kotlin.coroutines.Continuation) continuation;
+                Intrinsics.checkNotNullParameter(completionContinuation, "completion");
+                return new ImageCopier(completionContinuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 try {
-                    f0.q.i.a coroutineSuspended = f0.q.i.a.COROUTINE_SUSPENDED;
-                    f.o.a.a.i.k0(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     InputStream stream = context.getContentResolver().openInputStream(uri);
                     // A null stream from the resolver throws here.
-                    k.d(stream);
+                    Intrinsics.checkNotNull(stream);
                     byte[] bytes = new byte[stream.available()];
                     stream.read(bytes);
                     // A display name is looked up only for content uris. Other schemes keep the
                     // empty name.
-                    boolean isContent = k.b(uri.getScheme(), "content");
+                    boolean isContent = Intrinsics.areEqual(uri.getScheme(), "content");
                     String name = "";
                     if (isContent) {
                         Cursor cursor = context.getContentResolver()
@@ -229,15 +228,15 @@ public final class ImageFileUtils {
                             try {
                                 if (cursor.moveToFirst()) {
                                     name = cursor.getString(cursor.getColumnIndex("_display_name"));
-                                    k.e(name, "it.getString(it.getColum\u2026bleColumns.DISPLAY_NAME))");
+                                    Intrinsics.checkNotNullExpressionValue(name, "it.getString(it.getColum\u2026bleColumns.DISPLAY_NAME))");
                                 }
                             } catch (Throwable e) {
                                 // The cursor is closed on both the error path and the normal path.
-                                f.o.a.a.i.l(cursor, e);
+                                kotlin.io.CloseableKt.closeFinally(cursor, e);
                                 throw e;
                             }
                         }
-                        f.o.a.a.i.l(cursor, null);
+                        kotlin.io.CloseableKt.closeFinally(cursor, null);
                     }
                     String dirPath = context.getCacheDir() + "/images";
                     File dir = new File(dirPath);
@@ -259,12 +258,12 @@ public final class ImageFileUtils {
             }
 
             @Override
-            public final f0.q.d<n> create(Object obj, f0.q.d<?> continuation) {
-                k.f(continuation, "completion");
-                return (f0.q.d<n>) (f0.q.d) new ImageCopier(continuation);
+            public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, "completion");
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ImageCopier(continuation);
             }
         }
-        return f.o.a.a.i.w0(r0.b_4, new ImageCopier(null), completion);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ImageCopier(null), completion);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -2,34 +2,31 @@ package app.ui.profile2;
 
 import app.ui.binding.AccountItemBinding;
 
-import f0.n;
-import f0.s.a.p;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemBinder extends f0.s.b.l implements f0.s.a.l {
-    public final p onBind;
+public final class ItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final Function2 onBind;
 
-    public ItemBinder(p onBind) {
+    public ItemBinder(Function2 onBind) {
         super(1);
         this.onBind = onBind;
     }
 
     @Override // f0.s.a.l
-    public Object g(Object obj) {
-        f.l.a.e.a holder = (f.l.a.e.a) obj;
-        k.f(holder, "$receiver");
+    public Object invoke(Object obj) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) obj;
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         AccountItemBinding bind = AccountItemBinding.bind(holder.itemView);
-        k.e(bind, "ItemImageTitleSubtitleBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemImageTitleSubtitleBinding.bind(itemView)");
         ProfileBinder bindingBlock = new ProfileBinder(holder, bind);
-        k.g(bindingBlock, "bindingBlock");
+        Intrinsics.checkParameterIsNotNull(bindingBlock, "bindingBlock");
         // A holder takes exactly one bind block. Running this twice on the same holder throws
         // instead of replacing the first block.
-        if (holder.c != null) {
-            throw new IllegalStateException("bind { ... } is already defined. Only one bind { ... } is allowed.");
-        }
-        holder.c = bindingBlock;
+        holder.bind(bindingBlock);
         // Only the content view is clickable, not the whole itemView.
         bind.content.setOnClickListener(new ItemClickListener(this, holder));
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

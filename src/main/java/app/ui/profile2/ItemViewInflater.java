@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemViewInflater extends f0.s.b.l implements f0.s.a.p {
+public final class ItemViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ItemViewInflater INSTANCE = new ItemViewInflater();
 
     public ItemViewInflater() {
@@ -17,11 +17,11 @@ public final class ItemViewInflater extends f0.s.b.l implements f0.s.a.p {
     public Object invoke(Object parent, Object layoutRes) {
         ViewGroup viewGroup = (ViewGroup) parent;
         int intValue = ((Number) layoutRes).intValue();
-        k.g(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Inflates with attachToRoot false. The parent's layout params still apply, but the
         // returned view is not yet added to the parent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
-        k.c(inflate, "LayoutInflater.from(pare…          false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare…          false\n        )");
         return inflate;
     }
 }

@@ -10,53 +10,53 @@ import com.dalmeto.cash.networking.model.partners.LocationsItem;
 import com.dalmeto.cash.ui.my_profile.AddressDTOS;
 import com.dalmeto.cash.ui.wallet.WalletViewData;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class JsonConverters {
-    public final f.k.d.k gson = GsonProvider.getGson();
+    public final com.google.gson.Gson gson = GsonProvider.getGson();
 
     public final AccountType stringToAccountType(String str) {
-        k.f(str, "accountType");
+        Intrinsics.checkNotNullParameter(str, "accountType");
         // Any value other than Individual, including unknown text, maps to Business.
-        if (k.b(str, "Individual")) {
+        if (Intrinsics.areEqual(str, "Individual")) {
             return AccountType.Individual;
         }
         return AccountType.Business;
     }
 
     public final String accountTypeToString(AccountType accountType) {
-        k.f(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         // Reads back through stringToAccountType only while toString returns the constant's name.
         return accountType.toString();
     }
 
     public final String addressesToJson(List<? extends AddressDTOS> list) {
         // An empty or null list is stored as null.
-        return list == null || list.isEmpty() ? null : this.gson.g(list);
+        return list == null || list.isEmpty() ? null : this.gson.toJson(list);
     }
 
     public final List<AddressDTOS> jsonToAddresses(String str) {
-        return str == null ? f0.o.h.f_4 : (List) this.gson.c(str, new AddressListType().b);
+        return str == null ? kotlin.collections.EmptyList.INSTANCE : (List) this.gson.fromJson(str, new AddressListType().getType());
     }
 
     public final String walletDataToJson(WalletViewData walletViewData) {
         if (walletViewData == null) {
             return null;
         }
-        return this.gson.g(walletViewData);
+        return this.gson.toJson(walletViewData);
     }
 
     public final WalletViewData jsonToWalletData(String str) {
         if (str == null) {
             return null;
         }
-        return (WalletViewData) this.gson.b(str, WalletViewData.class);
+        return (WalletViewData) this.gson.fromJson(str, WalletViewData.class);
     }
 
     public final List<LocationsItem> jsonToLocations(String str) {
-        return str == null ? f0.o.h.f_4 : (List) this.gson.c(str, new LocationListType().b);
+        return str == null ? kotlin.collections.EmptyList.INSTANCE : (List) this.gson.fromJson(str, new LocationListType().getType());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dalmeto.cash.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-public class ProgressHolder extends RecyclerView.b0_2 {
+public class ProgressHolder extends RecyclerView.ViewHolder {
     public ProgressHolder(View view) {
         super(view);
         // The cast throws if progress_notification is not a MaterialProgressBar.

@@ -2,14 +2,14 @@ package app.ui.profile2;
 
 import com.dalmeto.cash.user.User;
 
-import f0.s.a.q;
-import f0.s.b.k;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only items that are User instances. Position must be a non-null Number, and the list
  * must pass the check, though neither affects the result.
  */
-public final class UserPredicate extends f0.s.b.l implements q {
+public final class UserPredicate extends kotlin.jvm.internal.Lambda implements Function3 {
     public static final UserPredicate INSTANCE = new UserPredicate();
 
     public UserPredicate() {
@@ -17,10 +17,10 @@ public final class UserPredicate extends f0.s.b.l implements q {
     }
 
     @Override // f0.s.a.q
-    public Object f(Object obj, Object list, Object num) {
+    public Object invoke(Object obj, Object list, Object num) {
         boolean z;
         ((Number) num).intValue();
-        k.g(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         if (obj instanceof User) {
             z = true;
         } else {
