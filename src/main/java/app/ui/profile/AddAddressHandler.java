@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens AddOperatingAddressActivity for a result with request code 176, which the activity's
  * result handling must match. num is unboxed, so a null Integer throws.
  */
-public final class AddAddressHandler extends Lambda implements Function1<Integer, Unit> {
+public final class AddAddressHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final EditMyProfileActivity activity;
 
     public AddAddressHandler(EditMyProfileActivity editMyProfileActivity) {
@@ -24,7 +24,7 @@ public final class AddAddressHandler extends Lambda implements Function1<Integer
     @Override
     public Unit invoke(Integer num) {
         int intValue = num.intValue();
-        a0.m.b.d dVar = this.activity;
+        androidx.fragment.app.FragmentActivity dVar = this.activity;
         AddressIntentInitializer addressIntentInitializer = new AddressIntentInitializer(this, intValue);
         Intent intent = new Intent(dVar, AddOperatingAddressActivity.class);
         addressIntentInitializer.invoke(intent);

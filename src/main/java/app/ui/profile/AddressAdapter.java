@@ -77,7 +77,7 @@ public final class AddressAdapter extends DiffListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AddressViewHolder holder = (AddressViewHolder) viewHolder;
-        Object obj = this.differ.f.get(i);
+        Object obj = this.differ.getCurrentList().get(i);
         AddressDTOS addressDTOS = (AddressDTOS) obj;
         // Example: region A, city B, street C, house 5, apartment 12 gives "A, B, C, 5, 12". A
         // null or empty apartment gives "A, B, C, 5". Other null parts appear as the text null.

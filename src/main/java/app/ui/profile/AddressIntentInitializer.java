@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the intent for editing an existing address. It carries the adapter's value for position
  * together with the position itself, so the result can be written back to the same row.
  */
-public final class AddressIntentInitializer extends Lambda implements Function1<Intent, Unit> {
+public final class AddressIntentInitializer extends Lambda<Unit> implements Function1<Intent, Unit> {
     public final AddAddressHandler owner;
     public final int position;
 
@@ -31,7 +31,7 @@ public final class AddressIntentInitializer extends Lambda implements Function1<
         Intrinsics.checkNotNullParameter(intent2, "$receiver");
         // The cast requires AddressDTOS to be Serializable, otherwise it throws
         // ClassCastException.
-        intent2.putExtra("EDIT_OPERATING_ADDRESS", (Serializable) EditMyProfileActivity.getAdapter(this.owner.activity).a(this.position));
+        intent2.putExtra("EDIT_OPERATING_ADDRESS", (Serializable) EditMyProfileActivity.getAdapter(this.owner.activity).getItem(this.position));
         intent2.putExtra("EDITED_OPERATING_ADDRESS_POSITION", this.position);
         return Unit.INSTANCE;
     }

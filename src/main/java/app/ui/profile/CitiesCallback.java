@@ -29,7 +29,7 @@ public final class CitiesCallback implements Callback<ResponseCityesbyRegionID> 
         if (response.isSuccessful()) {
             ResponseCityesbyRegionID responseCityesbyRegionID = response.body();
             if (responseCityesbyRegionID != null) {
-                this.viewModel.cities.k(responseCityesbyRegionID);
+                this.viewModel.cities.setValue(responseCityesbyRegionID);
             }
         }
     }

@@ -28,6 +28,6 @@ public final class MyProfileCallback implements Callback<Boolean> {
             b = Boolean.FALSE;
         }
         boolean saved = b;
-        this.viewModel.saveResult.k(new SingleEvent<>(saved));
+        this.viewModel.saveResult.setValue(new SingleEvent<>(saved));
     }
 }

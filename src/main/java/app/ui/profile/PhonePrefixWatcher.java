@@ -21,11 +21,11 @@ public final class PhonePrefixWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Puts the "+374 " prefix back when it was removed and moves the cursor to the end
-        if (!f0.x.e.B(String.valueOf(editable), "+374 ", false, 2)) {
+        if (!String.valueOf(editable).startsWith("+374 ")) {
             // setText calls afterTextChanged again, but the new text starts with the prefix, so
             // that call does nothing and the loop stops.
             EditMyProfileActivity.getBinding(this.activity).contactNumberEdt.setText("+374 ");
-            a0.b.i.j contactNumberEdt = EditMyProfileActivity.getBinding(this.activity).contactNumberEdt;
+            androidx.appcompat.widget.AppCompatEditText contactNumberEdt = EditMyProfileActivity.getBinding(this.activity).contactNumberEdt;
             Intrinsics.checkNotNullExpressionValue(contactNumberEdt, "binding.contactNumberEdt");
             Editable text = contactNumberEdt.getText();
             if (text != null) {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the user's profiles, then create-account entries, then logout. profiles and the three
  * callbacks must be set before the view is created, and a null profiles list throws.
  */
-public final class ProfileChooserDialog extends f.k.a.d.h.d {
+public final class ProfileChooserDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Function0<Unit> onLogoutClick;
     public Function1<? super UserProfile, Unit> onAccountClick;
     public Function1<? super UserProfile.AccountType, Unit> onCreateAccountClick;
@@ -89,7 +89,7 @@ public final class ProfileChooserDialog extends f.k.a.d.h.d {
                         // paths leave that to their callbacks.
                         if (item instanceof ProfileItem.ProfileDialogItem) {
                             onAccountClick.invoke(((ProfileItem.ProfileDialogItem) item).profile);
-                            ProfileChooserDialog.this.e();
+                            ProfileChooserDialog.this.dismiss();
                         } else if (item instanceof ProfileItem.CreateAccountItem) {
                             onCreateAccountClick.invoke(((ProfileItem.CreateAccountItem) item).accountType);
                         } else {

@@ -49,7 +49,7 @@ public abstract class ProfileItem {
 
         @Override
         public String toString() {
-            return f.c.b.a.a.w("ProfileDialogItem(profile=").append(profile).append(")").toString();
+            return new StringBuilder("ProfileDialogItem(profile=").append(profile).append(")").toString();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class ProfileItem {
 
         @Override
         public String toString() {
-            return f.c.b.a.a.w("AddProfileItem(type=").append(type).append(")").toString();
+            return new StringBuilder("AddProfileItem(type=").append(type).append(")").toString();
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * list the adapter holds. remove drops only the first equal entry, and an address that is not
  * present leaves the list as it was.
  */
-public final class RemoveAddressHandler extends Lambda implements Function1<AddressDTOS, Unit> {
+public final class RemoveAddressHandler extends Lambda<Unit> implements Function1<AddressDTOS, Unit> {
     public final EditMyProfileActivity activity;
 
     public RemoveAddressHandler(EditMyProfileActivity editMyProfileActivity) {
@@ -27,9 +27,9 @@ public final class RemoveAddressHandler extends Lambda implements Function1<Addr
     public Unit invoke(AddressDTOS addressDTOS) {
         AddressDTOS addressDTOS2 = addressDTOS;
         Intrinsics.checkNotNullParameter(addressDTOS2, "item");
-        ArrayList arrayList = new ArrayList(EditMyProfileActivity.getAdapter(this.activity).a_4.f);
+        ArrayList arrayList = new ArrayList(EditMyProfileActivity.getAdapter(this.activity).differ.getCurrentList());
         arrayList.remove(addressDTOS2);
-        EditMyProfileActivity.getAdapter(this.activity).a_4.b(arrayList, null);
+        EditMyProfileActivity.getAdapter(this.activity).differ.submitList(arrayList, null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Removes the profile picture on the server, then updates the stored profile if that succeeded.
  */
 @DebugMetadata(c = "com.dalmeto.cash.ui.my_profile.EditProfileViewModel$removePhoto$1", f = "EditProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemovePhotoCoroutine extends SuspendLambda implements Function2 {
+public final class RemovePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileViewModel viewModel;
 
     public RemovePhotoCoroutine(EditProfileViewModel editProfileViewModel, Continuation continuation) {
@@ -48,20 +48,30 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Close is posted before the request is made. Back follows on both outcomes.
-        this.viewModel.uiStateLive.i(new SingleEvent<>(NavigationEvent.Close.INSTANCE));
-        m0.a0_2<Object> response = this.viewModel.restApi.removeFile("PROFILE_PICTURE").g();
-        UserProfile current = this.viewModel.myProfile.d();
+        this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Close.INSTANCE));
+        retrofit2.Response<Object> response;
+        try {
+            response = this.viewModel.restApi.removeFile("PROFILE_PICTURE").execute();
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+        }
+        UserProfile current = this.viewModel.myProfile.getValue();
         UserProfile.ProfileInfo currentInfo;
         String str;
         if (current == null || (currentInfo = current.info) == null || (str = currentInfo.profilePicture) == null) {
             str = "";
         }
         // Drops the old picture address from the stored entries
-        i0.d cookies = this.viewModel.baseOkHttp.p;
+        okhttp3.Cache cookies = this.viewModel.baseOkHttp.cache();
         if (cookies != null) {
-            i0.e it = new i0.e(cookies);
+            java.util.Iterator<String> it;
+            try {
+                it = cookies.urls();
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
+            }
             while (it.hasNext()) {
                 if (Intrinsics.areEqual((String) it.next(), str)) {
                     it.remove();
@@ -71,10 +81,10 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(response, "response");
         // Only on success does the stored profile change: it gets a new random uuid and a null
         // picture. Both steps are skipped when info is null.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             EditProfileViewModel editProfileViewModel = this.viewModel;
             ProfileRepository profileRepository = editProfileViewModel.profileRepository;
-            UserProfile d2 = editProfileViewModel.myProfile.d();
+            UserProfile d2 = editProfileViewModel.myProfile.getValue();
             Long valueOf = d2 == null ? null : Long.valueOf(d2.userId);
             // Throws if myProfile holds no value by the time the request returns.
             Intrinsics.checkNotNull(valueOf);
@@ -88,12 +98,17 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
             if (profileInfo2 != null) {
                 profileInfo2.profilePicture = null;
             }
-            profileRepository.profileDao.updateProfiles(f.o.a.a.i.R(stored));
-            this.viewModel.uiStateLive.i(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
+            profileRepository.profileDao.updateProfiles(kotlin.collections.CollectionsKt.listOf(stored));
+            this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
         } else {
             // On failure the stored profile stays as it was and only Back is sent.
-            this.viewModel.uiStateLive.i(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
+            this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
         }
         return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only CONFIRM does anything. Any other result leaves the form and the stored profile untouched.
@@ -30,24 +30,24 @@ public final class SaveConfirmListener implements OnResultListener {
     public final void onResult(ConfirmType result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result == ConfirmType.CONFIRM) {
-            a0.b.i.j contactNumberEdt = EditMyProfileActivity.getBinding(this.activity).contactNumberEdt;
+            androidx.appcompat.widget.AppCompatEditText contactNumberEdt = EditMyProfileActivity.getBinding(this.activity).contactNumberEdt;
             Intrinsics.checkNotNullExpressionValue(contactNumberEdt, "binding.contactNumberEdt");
             String contactText = String.valueOf(contactNumberEdt.getText());
-            String contactNumber = f0.x.e.u(contactText, "+374 ", "", false, 4);
+            String contactNumber = contactText.replace("+374 ", "");
             EditProfileViewModel viewModel = this.activity.getViewModel();
-            a0.b.i.j emailEdt = EditMyProfileActivity.getBinding(this.activity).email;
+            androidx.appcompat.widget.AppCompatEditText emailEdt = EditMyProfileActivity.getBinding(this.activity).email;
             Intrinsics.checkNotNullExpressionValue(emailEdt, "binding.email");
             String email = String.valueOf(emailEdt.getText());
-            a0.b.i.j firstNameEdt = EditMyProfileActivity.getBinding(this.activity).firstName;
+            androidx.appcompat.widget.AppCompatEditText firstNameEdt = EditMyProfileActivity.getBinding(this.activity).firstName;
             Intrinsics.checkNotNullExpressionValue(firstNameEdt, "binding.firstName");
             String firstName = String.valueOf(firstNameEdt.getText());
-            a0.b.i.j lastNameEdt = EditMyProfileActivity.getBinding(this.activity).lastName;
+            androidx.appcompat.widget.AppCompatEditText lastNameEdt = EditMyProfileActivity.getBinding(this.activity).lastName;
             Intrinsics.checkNotNullExpressionValue(lastNameEdt, "binding.lastName");
             String lastName = String.valueOf(lastNameEdt.getText());
-            a0.b.i.j nicknameEdt = EditMyProfileActivity.getBinding(this.activity).nickname;
+            androidx.appcompat.widget.AppCompatEditText nicknameEdt = EditMyProfileActivity.getBinding(this.activity).nickname;
             Intrinsics.checkNotNullExpressionValue(nicknameEdt, "binding.nickname");
             String nickname = String.valueOf(nicknameEdt.getText());
-            List<AddressDTOS> addresses = EditMyProfileActivity.getAdapter(this.activity).a_4.f;
+            List<AddressDTOS> addresses = EditMyProfileActivity.getAdapter(this.activity).differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(addresses, "adapter.list");
             // An empty number is sent as null. A field holding only the prefix therefore matches a
             // stored null number as unchanged.
@@ -56,7 +56,7 @@ public final class SaveConfirmListener implements OnResultListener {
             }
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(addresses, "addresses");
-            Object value = viewModel.myProfile.d();
+            Object value = viewModel.myProfile.getValue();
             // myProfile must already hold a value, otherwise this throws before any request is
             // built.
             Intrinsics.checkNotNull(value);
@@ -76,7 +76,7 @@ public final class SaveConfirmListener implements OnResultListener {
                         if (Intrinsics.areEqual(info4 != null ? info4.contactNumber : null, contactNumber)) {
                             UserProfile.ProfileInfo info5 = profile.info;
                             if (Intrinsics.areEqual(info5 != null ? info5.nickname : null, nickname)) {
-                                f.o.a.a.i.P(a0.h.b.e.J(viewModel), r0.b_4, null, new UnchangedProfileCoroutine(viewModel, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UnchangedProfileCoroutine(viewModel, null), 2, null);
                                 return;
                             }
                         }
@@ -92,7 +92,7 @@ public final class SaveConfirmListener implements OnResultListener {
             editProfile.setNickname(nickname);
             editProfile.setContactNumber(contactNumber);
             editProfile.setOperatingAddresses(addresses);
-            f.o.a.a.i.P(a0.h.b.e.J(viewModel), r0.b_4, null, new EditProfileCoroutine(viewModel, editProfile, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new EditProfileCoroutine(viewModel, editProfile, null), 2, null);
         }
     }
 }

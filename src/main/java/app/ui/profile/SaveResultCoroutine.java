@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after the profile was saved. It reports success to the caller and closes the edit screen.
  */
 @DebugMetadata(c = "com.dalmeto.cash.ui.my_profile.EditMyProfileActivity$onCreate$3$1", f = "EditMyProfileActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveResultCoroutine extends SuspendLambda implements Function2 {
+public final class SaveResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveCompletionHandler outer;
 
     public SaveResultCoroutine(SaveCompletionHandler handler, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // -1 is Activity.RESULT_OK. The result has to be set before finish for the caller to
         // receive it.
         this.outer.this$0.setResult(-1);

@@ -119,7 +119,7 @@ public final class ImageFileUtils {
                         // saved is reported from both branches. Any exception is rethrown instead,
                         // and the callback is not called.
                         function1.invoke(saved);
-                        n0.a.a.d.a("resource ready", new Object[0]);
+                        timber.log.Timber.d("resource ready", new Object[0]);
                     } catch (Throwable e) {
                         throw sneakyThrow(e);
                     }
