@@ -15,7 +15,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        dialog.e();
+        dialog.dismiss();
 
         // The static callback must be a DeleteCallback, which SlotMenuItemClickListener sets
         // before this dialog shows.
@@ -24,7 +24,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A non-zero result leads to the rationale message or a permission request. Zero opens
             // the camera.
-            if (a0.h.c.a.a(callback.activity.context, Manifest.permission.CAMERA) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(callback.activity.context, Manifest.permission.CAMERA) != 0) {
                 if (callback.activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     callback.activity.showMessage(callback.activity.getString(R.string.allow_read_external_storage),false);
                 } else callback.activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);

@@ -14,7 +14,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoDeleteDialog dialog = this.dialog;
-        dialog.e();
+        dialog.dismiss();
 
         // PhotoDeleteDialog.callback must hold a DeleteCallback, which SlotMenuItemClickListener
         // sets, or this cast throws.

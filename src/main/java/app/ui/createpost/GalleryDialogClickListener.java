@@ -11,11 +11,11 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f.k.a.d.h.d dialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.dialog;
         // The gallery choice goes to the static callback last set through
         // PhotoSourceDialog.newInstance.
         PhotoSourceDialog.PhotoSourceCallback callback = PhotoSourceDialog.callback;
-        dialog.e();
+        dialog.dismiss();
         callback.onGallery(dialog);
     }
 }

@@ -16,7 +16,7 @@ public final class GalleryPermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        dialog.e();
+        dialog.dismiss();
 
         // The static callback must be a DeleteCallback, which SlotMenuItemClickListener sets
         // before this dialog shows.
@@ -25,7 +25,7 @@ public final class GalleryPermissionClickListener implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A non-zero result leads to the rationale message or a permission request. Zero opens
             // the gallery.
-            if (a0.h.c.a.a(callback.activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(callback.activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 if (callback.activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     callback.activity.showMessage(callback.activity.getString(R.string.allow_read_external_storage), false);
                 } else callback.activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 200);

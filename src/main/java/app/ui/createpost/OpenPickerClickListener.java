@@ -20,7 +20,7 @@ public final class OpenPickerClickListener implements View.OnClickListener {
 
         // newInstance stores the callback in a static field and replaces any earlier one.
         PhotoSourceDialog dialog = PhotoSourceDialog.newInstance(new PermissionCallback(activity));
-        dialog.j(activity.getSupportFragmentManager(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
 
     }
 }

@@ -18,9 +18,9 @@ public class PermissionCallback implements PhotoSourceDialog.PhotoSourceCallback
     }
 
     @Override
-    public void onGallery(f.k.a.d.h.d dialog) {
+    public void onGallery(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a0.h.c.a.a(activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     activity.showMessage(activity.getString(R.string.allow_read_external_storage), false);
                 } else {
@@ -37,9 +37,9 @@ public class PermissionCallback implements PhotoSourceDialog.PhotoSourceCallback
     }
 
     @Override
-    public void onCamera(f.k.a.d.h.d dialog) {
+    public void onCamera(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a0.h.c.a.a(activity.context, Manifest.permission.CAMERA) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CAMERA) != 0) {
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     activity.showMessage(activity.getString(R.string.you_need_to_allow_camera_permission),false);
                 } else

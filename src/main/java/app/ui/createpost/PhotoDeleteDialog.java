@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dalmeto.cash.R;
 
-public class PhotoDeleteDialog extends f.k.a.d.h.d {
+public class PhotoDeleteDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * Set by SlotMenuItemClickListener before showing the dialog. Every click handler here casts

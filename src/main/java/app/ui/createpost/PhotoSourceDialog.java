@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dalmeto.cash.R;
 
-public class PhotoSourceDialog extends f.k.a.d.h.d {
+public class PhotoSourceDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 
     /**
@@ -44,7 +44,7 @@ public class PhotoSourceDialog extends f.k.a.d.h.d {
     }
 
     public interface PhotoSourceCallback {
-        void onGallery(f.k.a.d.h.d dialog);
-        void onCamera(f.k.a.d.h.d dialog);
+        void onGallery(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog);
+        void onCamera(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.createpost;
 import android.view.MenuItem;
 import android.view.View;
 
-import a0.b.i.l0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
@@ -12,7 +12,7 @@ import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
  * Handles one slot's popup menu. "Change photo" opens the camera/gallery dialog for this slot, and
  * "remove photo" drops its image.
  */
-public class SlotMenuItemClickListener implements l0_2.c {
+public class SlotMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final AddPostImagesActivity activity;
     public final int slot;
@@ -33,7 +33,7 @@ public class SlotMenuItemClickListener implements l0_2.c {
             DeleteCallback callback = new DeleteCallback(activity);
             PhotoDeleteDialog.callback = callback;
             PhotoDeleteDialog dialog = new PhotoDeleteDialog();
-            dialog.j(activity.getSupportFragmentManager(), "");
+            dialog.show(activity.getSupportFragmentManager(), "");
             return true;
         }
 

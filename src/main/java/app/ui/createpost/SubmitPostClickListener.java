@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalmeto.cash.networking.model.response_create_post.CreatePostItem;
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
 
-import i0.e0_2;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class SubmitPostClickListener implements View.OnClickListener {
 
         // The item is serialized and wrapped under the part name "createPostDTO", which the
         // request expects.
-        e0_2.c createPostDTO = e0_2.c.a.b("createPostDTO", new f.k.d.k().g(item));
+        MultipartBody.Part createPostDTO = MultipartBody.Part.createFormData("createPostDTO", new com.google.gson.Gson().toJson(item));
 
         Map map = activity.selectedImages;
         // Images go out in the map's iteration order, which is not necessarily slot order.
@@ -58,9 +58,9 @@ public final class SubmitPostClickListener implements View.OnClickListener {
 
         ((AddPostImagesActivity)activityRef.owner).progressView.setVisibility(View.VISIBLE);
 
-        m0.d result = activityRef.apiService.savePost(createPostDTO, images);
+        retrofit2.Call result = activityRef.apiService.savePost(createPostDTO, images);
 
-        result.r0(new PostCreateCallback(activityRef));
+        result.enqueue(new PostCreateCallback(activityRef));
 
     }
 
