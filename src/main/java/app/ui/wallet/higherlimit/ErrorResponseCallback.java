@@ -32,12 +32,12 @@ public final class ErrorResponseCallback implements Callback<ErrorValue> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ValueItem item = viewModel.getGson().b(errorJson, ValueItem.class);
+            ValueItem item = viewModel.getGson().fromJson(errorJson, ValueItem.class);
 
             // Only an error for the "password" field reaches the UI, as a one-shot SingleEvent.
             // Errors for other fields are dropped.
             if (item != null && "password".equals(item.getFieldName())) {
-                viewModel.getCategoryMessages().k(new SingleEvent<>(item.getMessage()));
+                viewModel.getCategoryMessages().setValue(new SingleEvent<>(item.getMessage()));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
     @Override
     public void onResponse(Call<ErrorValue> call, Response<ErrorValue> response) {
         if (response.isSuccessful() && response.body() != null) {
-            this.viewModel.resultState.k(new SingleEvent(HigherLimitViewModel.HigherLimitResult.Unused.INSTANCE));
+            this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.Unused.INSTANCE));
         } else if (response.errorBody() != null) {
             String error = "";
 
@@ -47,17 +47,17 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
             // A 409 whose field is neither "password" nor "error" emits nothing.
             if (code == 409) {
                 com.dalmeto.cash.networking.error_model.Error result =
-                        this.viewModel.gson.b(error, com.dalmeto.cash.networking.error_model.Error.class);
+                        this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
 
                 if (Objects.equals("password", result.getFieldName())) {
-                    this.viewModel.resultState.i(new SingleEvent(new HigherLimitViewModel.HigherLimitResult.PasswordError(result.getMessage(), UserDao.SAME, true)));
+                    this.viewModel.resultState.postValue(new SingleEvent(new HigherLimitViewModel.HigherLimitResult.PasswordError(result.getMessage(), UserDao.SAME, true)));
                     return;
                 } else if (Objects.equals("error", result.getFieldName())) {
-                    this.viewModel.resultState.k(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+                    this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
                     return;
                 }
             } else {
-                this.viewModel.resultState.k(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+                this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
             }
         }
 
@@ -67,6 +67,6 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
     public void onFailure(Call<ErrorValue> call, Throwable throwable) {
         throwable.printStackTrace();
         // Unlike the 409 paths, a transport failure always reports GenericError.
-        this.viewModel.resultState.k(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
     }
 }

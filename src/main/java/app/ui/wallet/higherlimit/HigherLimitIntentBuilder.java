@@ -9,11 +9,11 @@ import com.dalmeto.cash.ui.wallet.HigherLimitActivity;
  * Fills the given Intent with the limit type and, when an agreement is loaded, its higher limit
  * and leaflet path.
  */
-public final class HigherLimitIntentBuilder extends f0.s.b.l implements f0.s.a.l {
+public final class HigherLimitIntentBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HigherLimitActivity activity;
 
     @Override
-    public Object g(Object receiver) {
+    public Object invoke(Object receiver) {
         Intent intent = (Intent) receiver;
         // The enum travels as its name() string, so the reader has to turn it back into the same
         // enum.
@@ -26,7 +26,7 @@ public final class HigherLimitIntentBuilder extends f0.s.b.l implements f0.s.a.l
         ResponseApplyForLoanAgreement leafletAgreement = this.activity.loanAgreement;
         intent.putExtra("EXTRA_HIGHER_LEAFLET_PATH",
                 leafletAgreement != null ? leafletAgreement.getHigherLimitLeafletPath() : null);
-        return f0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HigherLimitIntentBuilder(HigherLimitActivity activity) {

@@ -24,13 +24,13 @@ public final class HigherLimitLoanCallback implements Callback<ResponseApplyForL
         if (response.isSuccessful()) {
             ResponseApplyForLoanAgreement agreement = response.body();
             if (agreement != null) {
-                ((a0.q.i0_2) this.viewModel.loanAgreementState).k(agreement);
+                ((androidx.lifecycle.MutableLiveData) this.viewModel.loanAgreementState).setValue(agreement);
                 return;
             }
         }
 
         // Every non-success status, and a success with no body, ends here with GenericError.
-        this.viewModel.resultState.k(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends ScreenLoggingFragment implements 
     }
 
     @NonNull @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends ScreenLoggingFragment implements 
         // Read before initializing. On the first attach the wrapper is still null and the check
         // passes. Later attaches pass only with the same activity.
         final ContextWrapper componentContext = this.componentContext;
-        f.o.a.a.i.k(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -10,7 +10,7 @@ import java.util.List;
  * Claims a row purely by its runtime type; the list and position are ignored. It is stateless, so
  * one shared INSTANCE is enough.
  */
-public final class IsNotificationItem extends Lambda implements Function3<WalletItem, List<? extends WalletItem>, Integer, Boolean> {
+public final class IsNotificationItem extends Lambda<Boolean> implements Function3<WalletItem, List<? extends WalletItem>, Integer, Boolean> {
 
     public static final IsNotificationItem INSTANCE = new IsNotificationItem();
 

@@ -46,12 +46,12 @@ public final class LoanActionCallback implements Callback<ResponseLoanAction> {
                 }
 
                 // If reading the body threw, errorString is null here.
-                final ValueItem valueItem = viewModel.gson.b(errorString, ValueItem.class);
+                final ValueItem valueItem = viewModel.gson.fromJson(errorString, ValueItem.class);
                 // A null result or any other field name emits nothing.
                 if (valueItem != null && Objects.equals("password", valueItem.getFieldName())) {
                     WalletViewModel.RangeFilterMessage.RangeFilterMessageValue message =
                             new WalletViewModel.RangeFilterMessage.RangeFilterMessageValue(valueItem.getMessage(), this.loanId);
-                    viewModel.rangeFilterMessages.i(new SingleEvent(message));
+                    viewModel.rangeFilterMessages.postValue(new SingleEvent(message));
                 }
             }
         }

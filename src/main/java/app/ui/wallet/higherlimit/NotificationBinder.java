@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Rebinds every view of a row on each bind. Payloads are ignored, so a partial update redraws
  * everything. Each view's state is set on every path because views are recycled.
  */
-public final class NotificationBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class NotificationBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewHolder<NotificationItem> viewHolder;
     public final ProfileImageLayout profileImage;
@@ -93,7 +93,7 @@ public final class NotificationBinder extends Lambda implements Function1<List<?
                     }
                     // Unknown picture names fall back to the default icon
                     if (mainIcon == null) {
-                        n0.a.a.d.a("Returning default " + companion + " value does not exist", new Object[0]);
+                        timber.log.Timber.d("Returning default " + companion + " value does not exist", new Object[0]);
                         mainIcon = ImageIcon.Default;
                     }
                     iconView.setImageDrawable(viewHolder.getDrawable(mainIcon.getDrawableRes()));
@@ -125,7 +125,7 @@ public final class NotificationBinder extends Lambda implements Function1<List<?
             }
             // Unknown picture names fall back to the unknown icon
             if (secondaryImage == null) {
-                n0.a.a.d.a("Returning default " + companion + " value does not exist", new Object[0]);
+                timber.log.Timber.d("Returning default " + companion + " value does not exist", new Object[0]);
                 secondaryImage = ImageIcon.Unknown;
             }
             int drawableRes = secondaryImage.getDrawableRes();
@@ -160,7 +160,7 @@ public final class NotificationBinder extends Lambda implements Function1<List<?
         // Null or empty content hides the text. The text is still set, to "" when null, so a
         // recycled row drops its old content.
         contentText.setVisibility(((((NotificationItem) viewHolder.getItem()).getContent() == null || ((NotificationItem) viewHolder.getItem()).getContent().length() == 0)) ? View.GONE : View.VISIBLE);
-        contentText.setText(a0.h.b.e.B(((NotificationItem) viewHolder.getItem()).getContent() != null ? ((NotificationItem) viewHolder.getItem()).getContent() : "", 63));
+        contentText.setText(androidx.core.text.HtmlCompat.fromHtml(((NotificationItem) viewHolder.getItem()).getContent() != null ? ((NotificationItem) viewHolder.getItem()).getContent() : "", 63));
         // Makes links in the converted content respond to taps.
         MovementMethod movementMethod = LinkMovementMethod.getInstance();
         contentText.setMovementMethod(movementMethod);
@@ -168,10 +168,10 @@ public final class NotificationBinder extends Lambda implements Function1<List<?
         // Background and dot are set on both paths so recycling cannot carry an unseen highlight
         // over.
         if (((NotificationItem) viewHolder.getItem()).getSeen()) {
-            viewHolder.itemView.setBackgroundColor(a0.h.c.a.b(viewHolder.getContext(), R.color.white));
+            viewHolder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(viewHolder.getContext(), R.color.white));
             seenDot.setVisibility(View.GONE);
         } else {
-            viewHolder.itemView.setBackgroundColor(a0.h.c.a.b(viewHolder.getContext(), R.color.notificationItemBgColor));
+            viewHolder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(viewHolder.getContext(), R.color.notificationItemBgColor));
             seenDot.setVisibility(View.VISIBLE);
         }
 
@@ -180,11 +180,11 @@ public final class NotificationBinder extends Lambda implements Function1<List<?
         if (((NotificationItem) viewHolder.getItem()).getDecision() == null) {
             approvalLayout.setVisibility(View.GONE);
             approvedText.setVisibility(View.GONE);
-        } else if (f0.x.e.e(((NotificationItem) viewHolder.getItem()).getDecision(),"APPROVED", false, 2)) {
+        } else if (Objects.equals(((NotificationItem) viewHolder.getItem()).getDecision(),"APPROVED")) {
             statusBadge.showStatus("APPROVED");
-        } else if (f0.x.e.e(((NotificationItem) viewHolder.getItem()).getDecision(),"REJECTED", false, 2)) {
+        } else if (Objects.equals(((NotificationItem) viewHolder.getItem()).getDecision(),"REJECTED")) {
             statusBadge.showStatus("REJECTED");
-        } else if (f0.x.e.e(((NotificationItem) viewHolder.getItem()).getDecision(),"EXPIRED", false, 2)) {
+        } else if (Objects.equals(((NotificationItem) viewHolder.getItem()).getDecision(),"EXPIRED")) {
             statusBadge.showStatus("EXPIRED");
         } else {
             approvalLayout.setVisibility(View.VISIBLE);

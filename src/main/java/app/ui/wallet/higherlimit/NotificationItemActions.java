@@ -42,7 +42,7 @@ public final class NotificationItemActions implements ItemListener {
     NotificationItem notification = (NotificationItem) item;
     NotificationFragment fragment = owner.this$0;
     // Mark the notification as seen locally and on the server.
-    int index = fragment.getAdapter().dataSource.items.indexOf(notification);
+    int index = fragment.getAdapter().getItems().indexOf(notification);
     notification.setSeen(true);
     // The row to refresh is found with indexOf, not taken from the position argument.
     fragment.getAdapter().notifyItemChanged(index);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * attachToRoot is false because RecyclerView attaches item views itself. Passing the parent still
  * applies its layout params.
  */
-public final class NotificationItemInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class NotificationItemInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
 
     public static final NotificationItemInflater INSTANCE = new NotificationItemInflater();
 

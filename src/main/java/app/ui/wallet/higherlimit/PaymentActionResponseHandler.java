@@ -31,7 +31,7 @@ public final class PaymentActionResponseHandler implements Callback<ResponseActi
   @Override public void onFailure(Call<ResponseActionPayment> call, Throwable t) {
     t.printStackTrace();
     viewModel.viewState
-        .k(new SingleEvent<NotificationViewModel.ViewState>(
+        .setValue(new SingleEvent<NotificationViewModel.ViewState>(
             NotificationViewModel.ViewState.Idle.INSTANCE));
   }
 
@@ -47,7 +47,7 @@ public final class PaymentActionResponseHandler implements Callback<ResponseActi
       String status = payment != null ? payment.getValue() : null;
       representativeActionState.status = status;
       representativeActionState.index = position;
-      viewModel.actionResult.k(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
+      viewModel.actionResult.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
           representativeActionState, null));
     } else if (response.errorBody() != null) {
       String errorMessage = "";
@@ -63,17 +63,17 @@ public final class PaymentActionResponseHandler implements Callback<ResponseActi
         Error error = viewModel.gson.fromJson(errorMessage, Error.class);
         if ("password".equals(error.getFieldName())) {
           viewModel.viewState
-              .i(new SingleEvent<NotificationViewModel.ViewState>(
+              .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(true, error.getMessage())));
         } else if ("error".equals(error.getFieldName())) {
           viewModel.viewState
-              .i(new SingleEvent<NotificationViewModel.ViewState>(
+              .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(false, error.getMessage())));
         }
       } else {
         // Every other error code resets the view state to Idle.
         viewModel.viewState
-            .k(new SingleEvent<NotificationViewModel.ViewState>(
+            .setValue(new SingleEvent<NotificationViewModel.ViewState>(
                 NotificationViewModel.ViewState.Idle.INSTANCE));
       }
     }

@@ -23,9 +23,9 @@ public final class PieChartCallback implements Callback<UserPieChart> {
     @Override
     public void onResponse(@NonNull Call<UserPieChart> call, @NonNull Response<UserPieChart> response) {
         if (response.isSuccessful()) {
-            viewModel.getUserPieChart().k(response.body());
+            viewModel.getUserPieChart().setValue(response.body());
         } else {
-            viewModel.getUserPieChart().k(new UserPieChart(CollectionsKt.emptyList(), 0.0));
+            viewModel.getUserPieChart().setValue(new UserPieChart(CollectionsKt.emptyList(), 0.0));
         }
     }
 

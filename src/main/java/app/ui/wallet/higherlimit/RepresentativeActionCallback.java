@@ -46,7 +46,7 @@ public final class RepresentativeActionCallback implements Callback<Representati
                 boolean b = Objects.requireNonNull(value);
                 state.status = b ? "REJECTED" : "NONE";
                 state.index = this.actionIndex;
-                this.viewModel.responses.k(new Resource(ResultState.SUCCESS, state, null));
+                this.viewModel.responses.setValue(new Resource(ResultState.SUCCESS, state, null));
                 return;
             }
         }
@@ -72,18 +72,18 @@ public final class RepresentativeActionCallback implements Callback<Representati
             // with an error body returns the view to Idle.
             if (response.code() == 409) {
                 final com.dalmeto.cash.networking.error_model.Error errorItem =
-                        this.viewModel.gson.b(error, com.dalmeto.cash.networking.error_model.Error.class);
+                        this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
                 if (Objects.equals("password", errorItem.getFieldName())) {
                     NotificationViewModel.ViewState.ErrorMessage state =
                             new NotificationViewModel.ViewState.ErrorMessage(true, errorItem.getMessage());
-                    this.viewModel.mutableState.i(new SingleEvent(state));
+                    this.viewModel.mutableState.postValue(new SingleEvent(state));
                 } else if (Objects.equals("error", errorItem.getFieldName())) {
                     NotificationViewModel.ViewState.ErrorMessage state =
                             new NotificationViewModel.ViewState.ErrorMessage(false, errorItem.getMessage());
-                    this.viewModel.mutableState.i(new SingleEvent(state));
+                    this.viewModel.mutableState.postValue(new SingleEvent(state));
                 }
             } else {
-                this.viewModel.mutableState.k(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
+                this.viewModel.mutableState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
             }
         }
     }
@@ -92,6 +92,6 @@ public final class RepresentativeActionCallback implements Callback<Representati
     public void onFailure(Call<RepresentativeAction> call, Throwable throwable) {
         throwable.printStackTrace();
         // A transport failure also returns the view to Idle.
-        this.viewModel.mutableState.k(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
+        this.viewModel.mutableState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
     }
 }

@@ -31,7 +31,7 @@ public final class RepresentativeActionCallback2 implements Callback<Representat
   @Override public void onFailure(Call<RepresentativeAction> call, Throwable t) {
     t.printStackTrace();
     viewModel.viewState
-        .k(new SingleEvent<NotificationViewModel.ViewState>(
+        .setValue(new SingleEvent<NotificationViewModel.ViewState>(
             NotificationViewModel.ViewState.Idle.INSTANCE));
   }
 
@@ -54,7 +54,7 @@ public final class RepresentativeActionCallback2 implements Callback<Representat
       // The boolean reply becomes a status string: true gives "APPROVED", false gives "NONE".
       representativeActionState.status = value.booleanValue() ? "APPROVED" : "NONE";
       representativeActionState.index = position;
-      viewModel.actionResult.k(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
+      viewModel.actionResult.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
           representativeActionState, null));
     } else if (response.errorBody() != null) {
       try {
@@ -69,17 +69,17 @@ public final class RepresentativeActionCallback2 implements Callback<Representat
         Error error = viewModel.gson.fromJson(errorMessage, Error.class);
         if ("password".equals(error.getFieldName())) {
           viewModel.viewState
-              .i(new SingleEvent<NotificationViewModel.ViewState>(
+              .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(true, error.getMessage())));
         } else if ("error".equals(error.getFieldName())) {
           viewModel.viewState
-              .i(new SingleEvent<NotificationViewModel.ViewState>(
+              .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(false, error.getMessage())));
         }
       } else {
         // Every other error code resets the view state to Idle.
         viewModel.viewState
-            .k(new SingleEvent<NotificationViewModel.ViewState>(
+            .setValue(new SingleEvent<NotificationViewModel.ViewState>(
                 NotificationViewModel.ViewState.Idle.INSTANCE));
       }
     }

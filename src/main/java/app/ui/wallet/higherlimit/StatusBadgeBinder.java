@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function form of showStatus, taking the decision string.
  */
-public final class StatusBadgeBinder extends Lambda implements Function1<String, Unit> {
+public final class StatusBadgeBinder extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdapterDelegateViewHolder<NotificationItem> viewHolder;
     public final TextView statusText;

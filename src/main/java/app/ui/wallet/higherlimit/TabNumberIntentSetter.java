@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless Function1 that sets tab number 1 on an intent; one shared INSTANCE serves all callers.
  */
-public final class TabNumberIntentSetter extends Lambda implements Function1<Intent, Unit> {
+public final class TabNumberIntentSetter extends Lambda<Unit> implements Function1<Intent, Unit> {
   public static final TabNumberIntentSetter INSTANCE = new TabNumberIntentSetter();
 
   @Override public Unit invoke(final Intent intent) {

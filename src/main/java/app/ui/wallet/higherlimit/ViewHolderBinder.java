@@ -23,7 +23,7 @@ import unnamed.ItemClickListener2;
  * Runs once per created view holder. It does the view lookups and listener wiring, so findViewById
  * is not repeated on every bind, then registers the per-bind NotificationBinder.
  */
-public final class ViewHolderBinder extends Lambda implements Function1<AdapterDelegateViewHolder<NotificationItem>, Unit> {
+public final class ViewHolderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<NotificationItem>, Unit> {
 
     public final ItemListener<NotificationItem> notificationClickListener;
 

@@ -31,7 +31,7 @@ public final class WalletLoanCallback implements Callback<ResponseApplyForLoanAg
         if (response.isSuccessful()) {
             ResponseApplyForLoanAgreement agreement = response.body();
             if (agreement != null) {
-                ((a0.q.i0_2) this.viewModel.loanApplyAgreement).k(agreement);
+                ((androidx.lifecycle.MutableLiveData) this.viewModel.loanApplyAgreement).setValue(agreement);
                 return;
             }
         }
@@ -47,12 +47,12 @@ public final class WalletLoanCallback implements Callback<ResponseApplyForLoanAg
                 e.printStackTrace();
             }
             // If reading the body threw, errorString is still null here.
-            final ValueItem valueItem = this.viewModel.gson.b(errorString, ValueItem.class);
+            final ValueItem valueItem = this.viewModel.gson.fromJson(errorString, ValueItem.class);
             // A null result or any other field name emits nothing.
             if (valueItem != null && Objects.equals("passport", valueItem.getFieldName())) {
                 WalletViewModel.FilterMessage.PassportError message =
                         new WalletViewModel.FilterMessage.PassportError(valueItem.getMessage());
-                this.viewModel.filterMessages.i(new SingleEvent(message));
+                this.viewModel.filterMessages.postValue(new SingleEvent(message));
             }
         }
     }

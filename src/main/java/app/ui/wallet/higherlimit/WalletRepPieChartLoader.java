@@ -17,45 +17,45 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-@f0.q.j.a.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.dalmeto.cash.ui.wallet.WalletViewModel$loadRepPieChart$1",
    f = "WalletViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class WalletRepPieChartLoader extends f0.q.j.a.h implements f0.s.a.p {
+public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final WalletViewModel viewModel;
 
-   public WalletRepPieChartLoader(WalletViewModel viewModel, f0.q.d completion) {
+   public WalletRepPieChartLoader(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final f0.q.d<f0.n> create(Object value, f0.q.d<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       // Each call builds a fresh instance bound to the given completion, so separate runs share no
       // state.
-      return (f0.q.d<f0.n>) (f0.q.d) new WalletRepPieChartLoader(this.viewModel, completion);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new WalletRepPieChartLoader(this.viewModel, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((WalletRepPieChartLoader) this.create(value, (f0.q.d) completion)).invokeSuspend(f0.n.a);
+      return ((WalletRepPieChartLoader) (kotlin.coroutines.Continuation) this.create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      f0.q.i.a suspended = f0.q.i.a.COROUTINE_SUSPENDED;
-      f.o.a.a.i.k0(result);
-      y.a.e0_2 dispatcher = y.a.r0.b_4;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
       Call<StorePieChart> call;
       // Reps sends the selected ids under "REPRESENTATIVE_USER_ID"; every other filter type goes
       // through createDateFilterMap.
       if (this.viewModel.loanBookFilterType == FilterType.Reps) {
-         f0.h[] pairs = new f0.h[1];
+         kotlin.Pair[] pairs = new kotlin.Pair[1];
          List representativeIds = this.viewModel.selectedRepresentativeIds;
-         pairs[0] = new f0.h("REPRESENTATIVE_USER_ID", representativeIds);
-         HashMap map = f0.o.e.l(pairs);
+         pairs[0] = new kotlin.Pair("REPRESENTATIVE_USER_ID", representativeIds);
+         HashMap map = kotlin.collections.MapsKt.hashMapOf(pairs);
          SearchDtoRequestRepr requestBody = new SearchDtoRequestRepr(map);
          call = this.viewModel.restApi.storePieChart(requestBody);
          call.enqueue(new Callback<StorePieChart>() {
@@ -81,7 +81,7 @@ public final class WalletRepPieChartLoader extends f0.q.j.a.h implements f0.s.a.
 
                   // Posted on any successful status, even when the body is null; unsuccessful
                   // responses post nothing.
-                  WalletRepPieChartLoader.this.viewModel.storePieChart.i(response.body());
+                  WalletRepPieChartLoader.this.viewModel.storePieChart.postValue(response.body());
                }
             }
          });
@@ -110,7 +110,7 @@ public final class WalletRepPieChartLoader extends f0.q.j.a.h implements f0.s.a.
 
                   // Posted on any successful status, even when the body is null; unsuccessful
                   // responses post nothing.
-                  WalletRepPieChartLoader.this.viewModel.storePieChart.i(response.body());
+                  WalletRepPieChartLoader.this.viewModel.storePieChart.postValue(response.body());
                }
             }
          });
@@ -118,6 +118,6 @@ public final class WalletRepPieChartLoader extends f0.q.j.a.h implements f0.s.a.
 
       // Both requests are only enqueued, so this returns at once and the chart arrives later
       // through the callbacks.
-      return f0.n.a;
+      return kotlin.Unit.INSTANCE;
    }
 }
