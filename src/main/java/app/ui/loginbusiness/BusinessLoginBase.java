@@ -1,18 +1,18 @@
 package app.ui.loginbusiness;
 
-import a0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
-import c0.a.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import c0.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.ui.login_to_business.LoginToBusinessActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginToBusinessActivity: builds its component once and injects it once, before the
@@ -45,7 +45,7 @@ public abstract class BusinessLoginBase extends BaseActivity implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.y(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override
