@@ -6,12 +6,16 @@ import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 
 import app.base.AppRequestBuilder;
 import app.ui.profile2.ImageSize;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the profile screen from the contact lookup and stores the wallet id that later share
  * requests send.
  */
-public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile> {
+public class ContactProfileCallback implements Callback<ResponseGetContactProfile> {
     public final QuadaFenState model;
 
     public ContactProfileCallback(QuadaFenState quadaFenState) {
@@ -19,15 +23,15 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
     }
 
     @Override
-    public void a(m0.d<ResponseGetContactProfile> call, m0.a0_2<ResponseGetContactProfile> response) {
+    public void onResponse(Call<ResponseGetContactProfile> call, Response<ResponseGetContactProfile> response) {
         QuadaFenState.Callback callback = this.model.listener;
         // A null listener means no screen is attached, so the response is dropped.
         if (callback == null) {
             return;
         }
         ((QuadaFenProfileActivity) callback).hideLoading();
-        if (response.b != null) {
-            ResponseGetContactProfile responseGetContactProfile = response.b;
+        if (response.body() != null) {
+            ResponseGetContactProfile responseGetContactProfile = response.body();
             QuadaFenProfileActivity quadaFenProfileActivity = (QuadaFenProfileActivity) this.model.listener;
             // Without a brand name, first and last name are joined by one space: first "A" and
             // last "B" give "A B".
@@ -45,16 +49,16 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
             quadaFenProfileActivity.nicknameView.setText(nickname);
             // ShareWalletAction sends this id; until a lookup succeeds it keeps the long default
             // of 0.
-            this.model.walletId = response.b.getId();
+            this.model.walletId = response.body().getId();
             ((QuadaFenProfileActivity) this.model.listener).contentView.setVisibility(0);
         }
         // showError is reached only if the error body reads and parses as a ValueItem. Otherwise
         // the exception is printed and no error is shown.
-        if (response.c != null) {
+        if (response.errorBody() != null) {
             StringBuilder sb2 = new StringBuilder();
-            f.k.d.k gson = new f.k.d.k();
+            Gson gson = new Gson();
             try {
-                sb2.append(gson.b(response.c.f(), ValueItem.class).getMessage());
+                sb2.append(gson.fromJson(response.errorBody().string(), ValueItem.class).getMessage());
                 ((QuadaFenProfileActivity) this.model.listener).showError();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -63,7 +67,7 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
     }
 
     @Override
-    public void b(m0.d<ResponseGetContactProfile> call, Throwable th) {
+    public void onFailure(Call<ResponseGetContactProfile> call, Throwable th) {
         QuadaFenState quadaFenState = this.model;
         QuadaFenState.Callback callback = quadaFenState.listener;
         if (callback != null) {

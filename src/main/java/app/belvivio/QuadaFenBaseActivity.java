@@ -1,20 +1,23 @@
 package app.belvivio;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lazy component and one-time injection as DeepLinkBaseActivity, but for
  * QuadaFenProfileActivity.
  */
-public abstract class QuadaFenBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class QuadaFenBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public boolean injected = false;
-    public volatile c0.a.a.c.c.a component;
+    public volatile ActivityComponentManager component;
     public final Object lock = new Object();
 
     @Override
@@ -24,7 +27,7 @@ public abstract class QuadaFenBaseActivity extends BaseActivity implements c0.a.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new c0.a.a.c.c.a(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -32,8 +35,8 @@ public abstract class QuadaFenBaseActivity extends BaseActivity implements c0.a.
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.belvivio;
 
 import com.dalmeto.cash.networking.model.response_shared_wallet.RequestShareWallet;
 
-import f0.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareWalletAction implements f0.s.a.l {
+public final class ShareWalletAction implements Function1 {
     public final QuadaFenState QuadaFenState;
 
     public ShareWalletAction(QuadaFenState quadaFenState) {
@@ -12,9 +13,9 @@ public final class ShareWalletAction implements f0.s.a.l {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         QuadaFenState quadaFenState = this.QuadaFenState;
-        quadaFenState.repository.shareWallet(new RequestShareWallet(quadaFenState.walletId, (String) obj)).r0(new ShareWalletCallback(quadaFenState));
-        return n.a;
+        quadaFenState.repository.shareWallet(new RequestShareWallet(quadaFenState.walletId, (String) obj)).enqueue(new ShareWalletCallback(quadaFenState));
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,16 @@ import app.alert.ConfirmAlertDialog;
 import app.dialog.LoginDialog;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the share reply: confirms success, or on HTTP 409 either asks for the password again or
  * shows the server's error.
  */
-public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
+public class ShareWalletCallback implements Callback<ResponseShareWallet> {
     public final QuadaFenState model;
 
     public ShareWalletCallback(QuadaFenState quadaFenState) {
@@ -23,13 +27,13 @@ public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
     }
 
     @Override
-    public void a(m0.d<ResponseShareWallet> call, m0.a0_2<ResponseShareWallet> response) {
+    public void onResponse(Call<ResponseShareWallet> call, Response<ResponseShareWallet> response) {
         QuadaFenState quadaFenState = this.model;
         QuadaFenState.Callback callback = quadaFenState.listener;
         if (callback != null) {
             ((QuadaFenProfileActivity) callback).hideLoading();
             // Success needs a body whose value flag is true.
-            if (response.b != null && response.b.isValue()) {
+            if (response.body() != null && response.body().isValue()) {
                 QuadaFenProfileActivity quadaFenProfileActivity = (QuadaFenProfileActivity) this.model.listener;
                 // Built as part one, a space, the display name, then part two with nothing added
                 // between them.
@@ -41,9 +45,9 @@ public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
                 builder.positiveText = quadaFenProfileActivity.getResources().getString(R.string.ok);
                 // The alert cannot be cancelled; its OK sets RESULT_OK and closes the screen.
                 builder.listener = new ResultDismissListener(quadaFenProfileActivity);
-                f.c.b.a.a.D(builder);
+                builder.show();
             }
-            if (response.c != null) {
+            if (response.errorBody() != null) {
                 com.dalmeto.cash.networking.error_model.Error error;
                 StringBuilder builder = new StringBuilder();
                 String str = "";
@@ -51,16 +55,16 @@ public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
                 try {
                     // If reading the error body throws, the exception is printed and the builder
                     // stays empty.
-                    builder.append(str + response.c.f());
+                    builder.append(str + response.errorBody().string());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 // Only status 409 is examined; other error codes just leave the loading indicator
                 // hidden.
-                if (response.a.j == 409) {
-                    f.k.d.k gson = new f.k.d.k();
-                    error = gson.b(builder.toString(), com.dalmeto.cash.networking.error_model.Error.class);
+                if (response.code() == 409) {
+                    Gson gson = new Gson();
+                    error = gson.fromJson(builder.toString(), com.dalmeto.cash.networking.error_model.Error.class);
                     // A "password" field error reopens the input dialog showing the server
                     // message, and resubmits through ShareWalletAction.
                     if ("password".equals(error.getFieldName())) {
@@ -82,7 +86,7 @@ public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
                         builder3.message = message;
                         builder3.positiveText = quadaFenProfileActivity2.getResources().getString(R.string.ok);
                         builder3.listener = new CloseOnClickListener(quadaFenProfileActivity2);
-                        f.c.b.a.a.D(builder3);
+                        builder3.show();
                     }
                 }
 
@@ -91,7 +95,7 @@ public class ShareWalletCallback implements m0.f_2<ResponseShareWallet> {
     }
 
     @Override
-    public void b(m0.d<ResponseShareWallet> call, Throwable th) {
+    public void onFailure(Call<ResponseShareWallet> call, Throwable th) {
         QuadaFenState quadaFenState = this.model;
         QuadaFenState.Callback callback = quadaFenState.listener;
         if (callback != null) {

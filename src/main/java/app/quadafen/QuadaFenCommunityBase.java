@@ -1,6 +1,6 @@
 package app.quadafen;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import com.dalmeto.cash.ui.shared_wallet.QuadaFenCommunity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QuadaFenCommunity. It builds the generated component lazily and injects the
@@ -44,8 +44,8 @@ public abstract class QuadaFenCommunityBase extends BaseActivity implements Gene
 
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.agreement.apply;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,18 +8,20 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds its component and injects the activity once, before the superclass onCreate.
  */
-public abstract class ApplyForLoanAgreementBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class ApplyForLoanAgreementBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile so the first unlocked null check is reliable across threads.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -29,7 +31,7 @@ public abstract class ApplyForLoanAgreementBaseActivity extends BaseActivity imp
             synchronized (componentManagerLock) {
                 // The locked recheck prevents a second manager when two threads race.
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,8 +39,8 @@ public abstract class ApplyForLoanAgreementBaseActivity extends BaseActivity imp
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

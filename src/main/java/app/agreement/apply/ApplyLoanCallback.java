@@ -9,12 +9,15 @@ import app.dialog.Resource;
 import app.dialog.ResultState;
 import app.dialog.SingleEvent;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the apply-for-loan reply into view state and an applyResult resource.
  */
-public final class ApplyLoanCallback implements m0.f_2<ResponseApplyForLoan> {
+public final class ApplyLoanCallback implements Callback<ResponseApplyForLoan> {
 
     public final ApplyForLoanAgreementViewModel viewModel;
 
@@ -23,37 +26,37 @@ public final class ApplyLoanCallback implements m0.f_2<ResponseApplyForLoan> {
     }
 
     @Override
-    public void a(m0.d<ResponseApplyForLoan> call,
-        m0.a0_2<ResponseApplyForLoan> response) {
-        // Success is posted only when this check passes and response.b is non-null; otherwise
-        // handling falls to response.c.
-        if (f.c.b.a.a.N(call, "call", response, "response")) {
-            if (response.b != null) {
+    public void onResponse(Call<ResponseApplyForLoan> call,
+        Response<ResponseApplyForLoan> response) {
+        // Success is posted only when this check passes and response.body() is non-null; otherwise
+        // handling falls to response.errorBody().
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 viewModel.applyResult
-                    .k(new Resource<>(ResultState.SUCCESS, response.b, null));
+                    .k(new Resource<>(ResultState.SUCCESS, response.body(), null));
                 return;
             }
         }
-        // When response.c is also null, nothing is posted at all.
-        if (response.c != null) {
+        // When response.errorBody() is also null, nothing is posted at all.
+        if (response.errorBody() != null) {
             String errorMessage = "";
-            // If reading response.c fails, errorMessage stays empty and is still parsed below.
+            // If reading response.errorBody() fails, errorMessage stays empty and is still parsed below.
             try {
-                errorMessage = errorMessage + response.c.f();
+                errorMessage = errorMessage + response.errorBody().string();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // a conflict carries an error that may name the offending field
-            if (response.a.j == 409) {
-                Error error = viewModel.gson.b(errorMessage, Error.class);
+            if (response.code() == 409) {
+                Error error = viewModel.gson.fromJson(errorMessage, Error.class);
                 // Password and fullName errors return early, so applyResult gets no ERROR for
                 // them; the second flag marks password and the third marks fullName.
-                if (k.b("password", error.getFieldName())) {
+                if (Intrinsics.areEqual("password", error.getFieldName())) {
                     viewModel.stateLiveData
                         .i(new SingleEvent<>(new ViewState.Loaded(true, true, false, error.getMessage())));
                     return;
-                } else if (k.b("fullName", error.getFieldName())) {
+                } else if (Intrinsics.areEqual("fullName", error.getFieldName())) {
                     viewModel.stateLiveData
                         .i(new SingleEvent<>(new ViewState.Loaded(true, false, true, error.getMessage())));
                     return;
@@ -71,12 +74,12 @@ public final class ApplyLoanCallback implements m0.f_2<ResponseApplyForLoan> {
 
 
             viewModel.applyResult
-                .k(new Resource<>(ResultState.ERROR, null, response.a.i));
+                .k(new Resource<>(ResultState.ERROR, null, response.message()));
         }
     }
 
     @Override
-    public void b(m0.d<ResponseApplyForLoan> call, Throwable t) {
+    public void onFailure(Call<ResponseApplyForLoan> call, Throwable t) {
         String message = t.getMessage();
         // A null message becomes empty, so the ERROR resource never carries null.
         if (message == null) {

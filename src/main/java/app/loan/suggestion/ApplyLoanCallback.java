@@ -7,13 +7,13 @@ import com.dalmeto.cash.networking.model.response_apply_loan.ResponseLoanAction;
 import com.dalmeto.cash.networking.model.response_apply_loan.error.ErrorLoanResponse;
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 
-import f.k.d.Gson;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ApplyLoanCallback implements Callback<ResponseLoanAction> {
   public final LoanSuggestionPresenter presenter;

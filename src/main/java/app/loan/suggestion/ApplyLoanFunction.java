@@ -5,8 +5,8 @@ import android.view.View;
 import com.dalmeto.cash.networking.model.response_apply_loan.RequestApprovedLoan;
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 
-import f0.Unit;
-import f0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called with the password entered in the dialog. The argument must be a String.

@@ -1,15 +1,16 @@
 package app.loan.suggestion;
 
-import a0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
-import c0.a.a.c.c.ActivityComponentManager;
-import c0.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only LoanSuggestionActivity can extend this, because onCreate casts this to it.
@@ -49,6 +50,6 @@ public abstract class InjectedBaseActivity  extends BaseActivity  implements Gen
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return f.o.a.a.i.y(this);
+  return DefaultViewModelFactories.getActivityFactory(this);
  }
 }

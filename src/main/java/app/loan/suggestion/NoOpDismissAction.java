@@ -1,7 +1,7 @@
 package app.loan.suggestion;
 
-import f0.Unit;
-import f0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fourth LoginDialog argument for the cancel flow. It does nothing when invoked.

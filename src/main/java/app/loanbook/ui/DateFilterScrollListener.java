@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.core.ScaleLayoutManager;
 import com.dalmeto.cash.ui.loanbook.DateFilterActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates on scroll start and stop and records the date item under the snap position.
@@ -21,7 +22,7 @@ public final class DateFilterScrollListener extends RecyclerView.r {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        f0.s.b.k.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         // Idle animates toward 32, any other state toward 0; cancelling first restarts from the
         // current value.
@@ -37,7 +38,7 @@ public final class DateFilterScrollListener extends RecyclerView.r {
         // With no snap view the previous selection is kept.
         View snapView = this.scroller.d(this.manager);
         if (snapView != null) {
-            f0.s.b.k.e(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
+            Intrinsics.checkNotNullExpressionValue(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
             int position = this.manager.Q(snapView);
             // The selection is updated on every state change, not only when idle.
             DateItem dateItem = (DateItem) this.activity.getDateItems().get(position);

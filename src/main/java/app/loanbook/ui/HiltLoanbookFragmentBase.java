@@ -13,6 +13,8 @@ import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base for LoanbookFragment: builds the fragment component lazily and injects once a context is attached.
 public abstract class HiltLoanbookFragmentBase extends ScreenLoggingFragment implements GeneratedComponentManager {
@@ -47,7 +49,7 @@ public abstract class HiltLoanbookFragmentBase extends ScreenLoggingFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -86,7 +88,7 @@ public abstract class HiltLoanbookFragmentBase extends ScreenLoggingFragment imp
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        f.o.a.a.i.k(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 

@@ -8,6 +8,7 @@ import app.core.BaseActivity;
 import com.dalmeto.cash.ui.loanbook.RepFilterActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base for RepFilterActivity: injects before the activity is created.
 public abstract class HiltRepFilterActivityBase extends BaseActivity implements GeneratedComponentManager {
@@ -34,7 +35,7 @@ public abstract class HiltRepFilterActivityBase extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LoanHistoryClickListener implements View.OnClickListener {
         // be a valid index into getCurrentList().
         Object item = listAdapter.getCurrentList().get(this.viewHolder.getAdapterPosition());
         Function1 onItemClick = this.adapter.onItemClick;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         onItemClick.invoke(item);
     }
 }

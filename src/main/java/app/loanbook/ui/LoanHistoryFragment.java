@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.ViewModelUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Paged loan history list. Rows come from the wallet view model, and a tap opens the item's
@@ -132,7 +133,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
                 WalletViewModel model = LoanHistoryFragment.this.getViewModel();
                 if (!model.loanHistoryEndReached) {
                     model.loanHistoryPage++;
-                    ViewModelUtils.launch(a0.h.b.e.J(model), null, null, new LoadLoanHistoryPage(model, null), 3, null);
+                    ViewModelUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new LoadLoanHistoryPage(model, null), 3, null);
                 }
             }
         });

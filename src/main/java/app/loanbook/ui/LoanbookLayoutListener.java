@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the bottom sheet once, from the first layout pass of the view above it.
@@ -22,12 +23,12 @@ public final class LoanbookLayoutListener implements View.OnLayoutChangeListener
 
     @Override
     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        f0.s.b.k.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Removed first so the sizing runs only once, even if layout changes again.
         view.removeOnLayoutChangeListener(this);
         LoanbookFragment loanbookFragment = this.fragment;
         Resources system = Resources.getSystem();
-        f0.s.b.k.e(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // Uses the whole display height from the system resources, not the window height.
         int height = system.getDisplayMetrics().heightPixels;
         int measuredHeight = view.getMeasuredHeight();

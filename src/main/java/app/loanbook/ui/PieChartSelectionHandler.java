@@ -32,7 +32,7 @@ public final class PieChartSelectionHandler extends Lambda implements Function2<
     }
 
     public final void invoke(RepItem repItem, int i) {
-        Intrinsics.f(repItem, "repItem");
+        Intrinsics.checkNotNullParameter(repItem, "repItem");
         PieChartFragment pieChartFragment = this.fragment;
         // highlightedIndex is -1 when nothing is selected. Resetting it below lets the next tap on
         // any index highlight again.
@@ -43,7 +43,7 @@ public final class PieChartSelectionHandler extends Lambda implements Function2<
             // binding must be set, so this callback only works while the fragment's view exists.
             // Otherwise it throws.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PieChart pieChart = binding.pieChart;
@@ -64,19 +64,19 @@ public final class PieChartSelectionHandler extends Lambda implements Function2<
             PieChartBinding chartBinding = this.fragment.binding;
             if (chartBinding != null) {
                 Chart pieChartView = chartBinding.pieChart;
-                Intrinsics.e(pieChartView, "binding.pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChartView, "binding.pieChart");
                 PieData pieChartData = (PieData) pieChartView.getData();
-                Intrinsics.e(pieChartData, "binding.pieChart.data");
+                Intrinsics.checkNotNullExpressionValue(pieChartData, "binding.pieChart.data");
                 PieChartFragment pieChartFragment2 = this.fragment;
                 // Hands the fragment the tapped item, the chart data's entry for index i, and
                 // true.
                 pieChartFragment2.highlightItem(repItem, pieChartData.i().h0(i), true);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -40,9 +40,9 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         // Diffing is delegated to QuadaFenRequestItem, so what counts as the same request or
         // an unchanged request is decided there, not here.
         super(QuadaFenRequestItem.Companion.diffUtil());
-        Intrinsics.f(onItemClick, "onItemClick");
-        Intrinsics.f(onApproveClick, "onApproveClick");
-        Intrinsics.f(onRejectClick, "onRejectClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onApproveClick, "onApproveClick");
+        Intrinsics.checkNotNullParameter(onRejectClick, "onRejectClick");
         // The wildcard callbacks are narrowed so the click listeners can call them with a
         // QuadaFenRequestItem and, for approve and reject, an Integer argument.
         this.onItemClick = (Function1<QuadaFenRequestItem, Unit>) onItemClick;
@@ -52,13 +52,13 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
 
     @Override
     public void onBindViewHolder(QuadaFenRequestViewHolder quadaFenRequestViewHolder, int i) {
-        Intrinsics.f(quadaFenRequestViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(quadaFenRequestViewHolder, "holder");
         Object item = getItem(i);
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         QuadaFenRequestItem quadaFenRequestItem = (QuadaFenRequestItem) item;
-        Intrinsics.f(quadaFenRequestItem, "item");
+        Intrinsics.checkNotNullParameter(quadaFenRequestItem, "item");
         FrameLayout frameLayout = quadaFenRequestViewHolder.binding.progress;
-        Intrinsics.e(frameLayout, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progress");
         // 8 is View.GONE and 0 is View.VISIBLE, both here and in the visibility calls below.
         frameLayout.setVisibility(8);
         TextView textView = quadaFenRequestViewHolder.binding.requestedAmount;
@@ -68,7 +68,7 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         builder.append(ViewModelUtils.formatAmount((long) quadaFenRequestItem.getAmount()));
         builder.append(' ');
         FrameLayout frameLayout2 = quadaFenRequestViewHolder.binding.root;
-        Intrinsics.e(frameLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
         builder.append(frameLayout2.getContext().getString(R.string.amd));
         textView.setText(builder.toString());
         // The requester's own requests show the R.string.me text instead of a nickname.
@@ -76,24 +76,24 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
             quadaFenRequestViewHolder.binding.requester.setText(R.string.me);
         } else {
             TextView textView2 = quadaFenRequestViewHolder.binding.requester;
-            Intrinsics.e(textView2, "binding.requester");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.requester");
             textView2.setText(quadaFenRequestItem.getClaimantNickname());
         }
         TextView textView3 = quadaFenRequestViewHolder.binding.approveDate;
-        Intrinsics.e(textView3, "binding.approveDate");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.approveDate");
         // getDate() must not be null, or getTime() throws. The pattern gives a short month name,
         // two-digit day and four-digit year.
         textView3.setText(DateUtils2.formatMillis(quadaFenRequestItem.getDate().getTime(), "MMM dd, yyyy"));
         quadaFenRequestViewHolder.binding.status.setStatus(quadaFenRequestItem.getPaymentStatus());
         View view = quadaFenRequestViewHolder.binding.approveText;
-        Intrinsics.e(view, "binding.approveText");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.approveText");
         // The approve and reject result texts always start hidden on bind.
         view.setVisibility(8);
         View view2 = quadaFenRequestViewHolder.binding.rejectText;
-        Intrinsics.e(view2, "binding.rejectText");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.rejectText");
         view2.setVisibility(8);
         Group group = quadaFenRequestViewHolder.binding.actionGroup;
-        Intrinsics.e(group, "binding.actionGroup");
+        Intrinsics.checkNotNullExpressionValue(group, "binding.actionGroup");
         // Approve and reject buttons appear only for a PENDING request made by someone else, so a
         // user is never offered an action on their own request.
         group.setVisibility(quadaFenRequestItem.getPaymentStatus() == LoanStatus.PENDING && !quadaFenRequestItem.getMyRequest() ? 0 : 8);
@@ -101,7 +101,7 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
 
     @Override
     public QuadaFenRequestViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shared_wallet_request, viewGroup, false);
         int i2 = R.id.actionGroup;
         Group group = (Group) rootView.findViewById(R.id.actionGroup);
@@ -167,20 +167,20 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
                                                                                         constraintLayout, divider, middleButtonDivider, frameLayout, materialButton2,
                                                                                         textView3, textView4, textView5, textView6, textView7,
                                                                                         textView8, circularRevealCardView, statusView);
-                                                                                Intrinsics.e(bind, "ItemQuadaFenRequestB\u2026.context), parent, false)");
+                                                                                Intrinsics.checkNotNullExpressionValue(bind, "ItemQuadaFenRequestB\u2026.context), parent, false)");
                                                                                 QuadaFenRequestViewHolder quadaFenRequestViewHolder = new QuadaFenRequestViewHolder(bind);
                                                                                 View view = bind.root;
-                                                                                Intrinsics.e(view, "binding.root");
+                                                                                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                                                                 // Listeners are set once per holder, not on every
                                                                                 // bind. Each gets a distinct code (0 for the row, 1
                                                                                 // for approve, 2 for reject) plus the holder,
                                                                                 // adapter and binding.
                                                                                 view.setOnClickListener(new QuadaFenClickListener(0, quadaFenRequestViewHolder, this, bind));
                                                                                 MaterialButton materialButton3 = bind.approveButton;
-                                                                                Intrinsics.e(materialButton3, "binding.approveButton");
+                                                                                Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.approveButton");
                                                                                 materialButton3.setOnClickListener(new QuadaFenClickListener(1, quadaFenRequestViewHolder, this, bind));
                                                                                 MaterialButton materialButton4 = bind.rejectButton;
-                                                                                Intrinsics.e(materialButton4, "binding.rejectButton");
+                                                                                Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.rejectButton");
                                                                                 materialButton4.setOnClickListener(new QuadaFenClickListener(2, quadaFenRequestViewHolder, this, bind));
                                                                                 return quadaFenRequestViewHolder;
                                                                             }

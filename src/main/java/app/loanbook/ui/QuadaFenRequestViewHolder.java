@@ -4,6 +4,7 @@ import com.dalmeto.cash.networking.model.response_payment_requests.QuadaFenReque
 
 import app.list.adapter.BaseViewHolder;
 import app.ui.binding.ItemQuadaFenRequestBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a shared-wallet request row that keeps its binding.
@@ -12,7 +13,7 @@ public final class QuadaFenRequestViewHolder extends BaseViewHolder<QuadaFenRequ
     public QuadaFenRequestViewHolder(ItemQuadaFenRequestBinding itemQuadaFenRequestBinding) {
         // The root is read before the null check, so a null binding fails on this line first.
         super(itemQuadaFenRequestBinding.root);
-        f0.s.b.k.f(itemQuadaFenRequestBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemQuadaFenRequestBinding, "binding");
         this.binding = itemQuadaFenRequestBinding;
     }
 

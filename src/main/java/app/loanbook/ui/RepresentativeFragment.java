@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shows the representative's payments with paging on scroll. Tapping a row opens its payment
@@ -103,7 +104,7 @@ public final class RepresentativeFragment
           // The page is advanced before the launch, so anything reading it from the view model
           // sees the next page.
           ++viewModel.representativesPage;
-          ViewModelUtils.launch(a0.h.b.e.J(viewModel),
+          ViewModelUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                 null, null, new OnReprEndReached(
               viewModel,
               null), 3, null);

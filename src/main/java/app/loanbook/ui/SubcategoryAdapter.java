@@ -41,30 +41,30 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
                 return oldItem.getSubcategoryId() == newItem.getSubcategoryId();
             }
         });
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = (Function2<SubcategoryItem, Integer, Unit>) onClick;
     }
 
     @Override
     public void onBindViewHolder(SubcategoryViewHolder subcategoryViewHolder, int i) {
-        Intrinsics.f(subcategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(subcategoryViewHolder, "holder");
         Object item = getItem(i);
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SubcategoryItem subcategoryItem = (SubcategoryItem) item;
-        Intrinsics.f(subcategoryItem, "item");
+        Intrinsics.checkNotNullParameter(subcategoryItem, "item");
         String icon = subcategoryItem.getIcon();
         // With a null icon no load call is made for this bind.
         if (icon != null) {
             ImageView imageView = subcategoryViewHolder.binding.icon;
-            Intrinsics.e(imageView, "binding.icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             ViewModelUtils.loadImage(imageView, icon, null, 2);
         }
         View view = subcategoryViewHolder.binding.overlay;
-        Intrinsics.e(view, "binding.overlay");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.overlay");
         // The overlay is hidden on every bind, whatever a recycled holder showed before.
         view.setVisibility(8);
         TextView textView = subcategoryViewHolder.binding.name;
-        Intrinsics.e(textView, "binding.name");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
         textView.setText(subcategoryItem.getName());
         TextView textView2 = subcategoryViewHolder.binding.percent;
         StringBuilder builder = Outlines.checkedBuilder(textView2, "binding.percent");
@@ -77,7 +77,7 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
 
     @Override
     public SubcategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_piechart_subcategory, viewGroup, false);
         int i2 = R.id.divider;
         View divider = rootView.findViewById(R.id.divider);
@@ -95,10 +95,10 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
                         TextView textView2 = (TextView) rootView.findViewById(R.id.percent);
                         if (textView2 != null) {
                             ItemPiechartSubcategoryBinding bind = new ItemPiechartSubcategoryBinding((ConstraintLayout) rootView, divider, imageView, textView, overlay, textView2);
-                            Intrinsics.e(bind, "ItemPiechartSubcategoryB\u2026.context), parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(bind, "ItemPiechartSubcategoryB\u2026.context), parent, false)");
                             SubcategoryViewHolder subcategoryViewHolder = new SubcategoryViewHolder(bind);
                             View view = subcategoryViewHolder.itemView;
-                            Intrinsics.e(view, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(view, "itemView");
                             // Set once per holder. The item is resolved when tapped, not captured
                             // here.
                             view.setOnClickListener(new SubcategoryClickListener(subcategoryViewHolder, this));

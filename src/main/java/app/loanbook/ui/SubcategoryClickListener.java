@@ -26,7 +26,7 @@ public final class SubcategoryClickListener implements View.OnClickListener {
         // position is read again and passed on to onClick.
         Object item = listAdapter.getCurrentList().get(this.viewHolder.getAdapterPosition());
         Function2 onClick = this.adapter.onClick;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         onClick.invoke(item, Integer.valueOf(this.viewHolder.getAdapterPosition()));
     }
 }

@@ -15,7 +15,7 @@ public final class SubcategoryViewHolder extends BaseViewHolder<SubcategoryItem>
 
     public SubcategoryViewHolder(ItemPiechartSubcategoryBinding itemPiechartSubcategoryBinding) {
         super(itemPiechartSubcategoryBinding.root);
-        Intrinsics.f(itemPiechartSubcategoryBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemPiechartSubcategoryBinding, "binding");
         this.binding = itemPiechartSubcategoryBinding;
     }
 }

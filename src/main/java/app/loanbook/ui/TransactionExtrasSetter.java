@@ -3,18 +3,22 @@ package app.loanbook.ui;
 import android.content.Intent;
 
 import com.dalmeto.cash.networking.model.response_transaction.TransactionItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the transaction id under "key_id" on the given intent before it is started.
  */
-public final class TransactionExtrasSetter extends f0.s.b.l implements f0.s.a.l {
+public final class TransactionExtrasSetter extends Lambda implements Function1 {
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        f0.s.b.k.f(intent, "$receiver");
+        Intrinsics.checkNotNullParameter(intent, "$receiver");
         // The intent is changed in place; the return value carries nothing.
         intent.putExtra("key_id", item.getId());
-        return f0.n.a;
+        return Unit.INSTANCE;
     }
 
     public TransactionExtrasSetter(TransactionItem transactionItem) {

@@ -18,6 +18,14 @@ import app.ui.wallet.higherlimit.FundsFlowEndReached;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Funds-flow page: a paged transaction list with an empty-state text and tap-through to payment
@@ -36,10 +44,10 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f0.s.b.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         EmptyStateListBinding bind = EmptyStateListBinding.bind(view);
-        f0.s.b.k.e(bind, "SimpleRecyclerviewBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "SimpleRecyclerviewBinding.bind(view)");
         // Binding is stored before the adapter and observer are set up, since both read it through
         // the field.
         this.binding = bind;
@@ -47,26 +55,26 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         this.adapter = new TransactionAdapter(clickHandler);
         EmptyStateListBinding binding = this.binding;
         if (binding == null) {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerview = binding.recyclerView;
-        f0.s.b.k.e(recyclerview, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerView");
         // Lets rows scroll into the bottom padding that onPageSelected sets.
         recyclerview.setClipToPadding(false);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // start again with a new one.
-        getViewModel().moneyFlowLiveData.f(getViewLifecycleOwner(), new a0.q.j0_2() {
+        getViewModel().moneyFlowLiveData.f(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 List moneyFlowResponse = (List) value;
                 EmptyStateListBinding binding = TransactionListFragment.this.binding;
                 if (binding == null) {
-                    f0.s.b.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View noInformationText = binding.noInformationText;
-                f0.s.b.k.e(noInformationText, "binding.noInformationText");
+                Intrinsics.checkNotNullExpressionValue(noInformationText, "binding.noInformationText");
                 // The empty-state text is VISIBLE only for an empty list and GONE otherwise; the
                 // list is still handed to the adapter.
                 noInformationText.setVisibility(moneyFlowResponse.isEmpty() ? 0 : 8);
@@ -74,21 +82,21 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
                 if (listAdapter != null) {
                     listAdapter.a_4.b(moneyFlowResponse, null);
                 } else {
-                    f0.s.b.k.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
         });
         EmptyStateListBinding binding2 = this.binding;
         if (binding2 == null) {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding2.recyclerView;
-        f0.s.b.k.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         TransactionAdapter transactionAdapter = this.adapter;
         if (transactionAdapter == null) {
-            f0.s.b.k.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(transactionAdapter);
@@ -98,11 +106,11 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         EmptyStateListBinding binding3 = this.binding;
         if (binding3 == null) {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = binding3.recyclerView;
-        f0.s.b.k.e(recyclerView2, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
         recyclerView2.setLayoutManager(linearLayoutManager);
         EmptyStateListBinding binding4 = this.binding;
         if (binding4 != null) {
@@ -117,12 +125,12 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
                         // The page is advanced before the load is launched; the listener's own
                         // page argument is not used.
                         viewModel.moneyFlowPage++;
-                        f.o.a.a.i.P(a0.h.b.e.J(viewModel), null, null, new FundsFlowEndReached(viewModel, null), 3, null);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FundsFlowEndReached(viewModel, null), 3, null);
                     }
                 }
             });
         } else {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -137,12 +145,12 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         if (emptyStateListBinding != null) {
             if (emptyStateListBinding != null) {
                 RecyclerView recyclerview = emptyStateListBinding.recyclerView;
-                f0.s.b.k.e(recyclerview, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerView");
                 // Left, top and right padding are kept; only the bottom changes.
                 recyclerview.setPadding(recyclerview.getPaddingLeft(), recyclerview.getPaddingTop(), recyclerview.getPaddingRight(), i);
                 return;
             }
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -154,22 +162,22 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
     /**
      * Opens the payment details for the tapped transaction, passing its id under "key_id".
      */
-    public final class TransactionClickHandler extends f0.s.b.l implements f0.s.a.l {
+    public final class TransactionClickHandler extends Lambda implements Function1 {
         @Override
-        public Object g(Object obj) {
+        public Object invoke(Object obj) {
             TransactionItem transactionItem = (TransactionItem) obj;
-            f0.s.b.k.f(transactionItem, "it");
+            Intrinsics.checkNotNullParameter(transactionItem, "it");
             TransactionListFragment transactionListFragment = TransactionListFragment.this;
             int i = TransactionListFragment.INITIAL_PAGE;
             Objects.requireNonNull(transactionListFragment);
             TransactionExtrasSetter extrasSetter = new TransactionExtrasSetter(transactionItem);
-            a0.m.b.d requireActivity = transactionListFragment.requireActivity();
-            f0.s.b.k.e(requireActivity, "requireActivity()");
+            FragmentActivity requireActivity = transactionListFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Intent intent = new Intent(requireActivity, PaymentDetailActivity.class);
             extrasSetter.g(intent);
             // A null options bundle starts the activity with default transitions.
             transactionListFragment.startActivity(intent, null);
-            return f0.n.a;
+            return Unit.INSTANCE;
         }
 
         public TransactionClickHandler() {

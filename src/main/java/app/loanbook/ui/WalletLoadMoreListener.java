@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.dialog.EndlessScrollListener;
 import app.ui.wallet.higherlimit.OnPaymentRequestEndReached;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class WalletLoadMoreListener extends EndlessScrollListener {
     public final SharedWalletsFragment fragment;
@@ -22,7 +24,7 @@ public final class WalletLoadMoreListener extends EndlessScrollListener {
         // raised before the fetch is launched.
         if (!viewModel.isLoading) {
             viewModel.currentPage++;
-            f.o.a.a.i.P(a0.h.b.e.J(viewModel), null, null, new OnPaymentRequestEndReached(viewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OnPaymentRequestEndReached(viewModel, null), 3, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 public final class CategoryResponseUpdater implements Runnable {
     public final CategoriesCallback owner;

@@ -5,8 +5,10 @@ import app.dialog.SelectableItem;
 import com.dalmeto.cash.ui.pay.PayActivity;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CategorySelectHandler implements f0.s.a.l {
+public final class CategorySelectHandler implements Function1 {
     public final PayActivity activity;
 
     public CategorySelectHandler(PayActivity activity) {
@@ -14,7 +16,7 @@ public final class CategorySelectHandler implements f0.s.a.l {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         PayActivity payActivity = activity;
         SelectableItem it = (SelectableItem) o;
         Objects.requireNonNull(payActivity);
@@ -24,6 +26,6 @@ public final class CategorySelectHandler implements f0.s.a.l {
         // text, so a sub-category picked earlier no longer shows.
         payActivity.subCategoryLayout.setVisibility(0);
         payActivity.subCategoryChooser.setText("");
-        return f0.n.a;
+        return Unit.INSTANCE;
     }
 }

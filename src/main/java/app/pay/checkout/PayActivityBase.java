@@ -10,6 +10,7 @@ import com.dalmeto.cash.ui.pay.PayActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class PayActivityBase extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -34,7 +35,7 @@ public abstract class PayActivityBase extends BaseActivity implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

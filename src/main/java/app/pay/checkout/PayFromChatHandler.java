@@ -2,8 +2,10 @@ package app.pay.checkout;
 
 import com.dalmeto.cash.networking.model.pay_from_chat.RequestPayFromChat;
 import com.dalmeto.cash.ui.pay.PayActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PayFromChatHandler implements f0.s.a.l {
+public final class PayFromChatHandler implements Function1 {
     public final PaymentPresenter owner;
 
     public PayFromChatHandler(PaymentPresenter owner) {
@@ -15,14 +17,14 @@ public final class PayFromChatHandler implements f0.s.a.l {
      * gone, nothing is sent.
      */
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         PaymentPresenter presenter = owner;
         String statusToken = (String) o;
         PaymentPresenter.PaymentView paymentView = presenter.view;
         if (paymentView != null) {
             ((PayActivity) paymentView).progressView.setVisibility(0);
-            presenter.api.payFromChat(new RequestPayFromChat(presenter.pendingRequestId, presenter.pendingTitle, presenter.pendingPayload, presenter.pendingIndex, statusToken, presenter.pendingAmount, presenter.pendingBalanceLimit)).r0(new PaymentCallback(presenter));
+            presenter.api.payFromChat(new RequestPayFromChat(presenter.pendingRequestId, presenter.pendingTitle, presenter.pendingPayload, presenter.pendingIndex, statusToken, presenter.pendingAmount, presenter.pendingBalanceLimit)).enqueue(new PaymentCallback(presenter));
         }
-        return f0.n.a;
+        return Unit.INSTANCE;
     }
 }

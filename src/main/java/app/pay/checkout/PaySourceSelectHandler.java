@@ -6,8 +6,10 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.pay.PayActivity;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaySourceSelectHandler implements f0.s.a.l {
+public final class PaySourceSelectHandler implements Function1 {
     public final PayActivity activity;
 
     public PaySourceSelectHandler(PayActivity activity) {
@@ -15,7 +17,7 @@ public final class PaySourceSelectHandler implements f0.s.a.l {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         PayActivity payActivity = activity;
         SelectableItem item = (SelectableItem) o;
         Objects.requireNonNull(payActivity);
@@ -26,14 +28,14 @@ public final class PaySourceSelectHandler implements f0.s.a.l {
         if (item.getId().equals("") && payActivity.wallets.get(0).balance != null
                 && payActivity.wallets.get(0).balance.doubleValue() == 0.0d) {
             payActivity.showConfirmDialog(payActivity.getString(R.string.balance_not_sufficient_to_proceed), Boolean.FALSE);
-            unit = f0.n.a;
+            unit = Unit.INSTANCE;
         } else if (item.getId().equals("") && payActivity.wallets.get(0).hasOverdue) {
             payActivity.showConfirmDialog(payActivity.getString(R.string.you_have_an_overdue_amount), Boolean.FALSE);
-            unit = f0.n.a;
+            unit = Unit.INSTANCE;
         } else {
             payActivity.walletId = item.getId();
             payActivity.walletField.setText(item.getText());
-            unit = f0.n.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

@@ -6,7 +6,7 @@ import com.dalmeto.cash.ui.pay.PayActivity;
 
 import java.util.Objects;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 public final class SharedWalletsUpdater implements Runnable {
     public final PaymentPresenter owner;

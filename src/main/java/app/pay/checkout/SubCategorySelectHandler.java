@@ -5,8 +5,10 @@ import app.dialog.SelectableItem;
 import com.dalmeto.cash.ui.pay.PayActivity;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SubCategorySelectHandler implements f0.s.a.l {
+public final class SubCategorySelectHandler implements Function1 {
     public final PayActivity activity;
 
     public SubCategorySelectHandler(PayActivity activity) {
@@ -14,7 +16,7 @@ public final class SubCategorySelectHandler implements f0.s.a.l {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         PayActivity payActivity = activity;
         SelectableItem it = (SelectableItem) o;
         Objects.requireNonNull(payActivity);
@@ -22,6 +24,6 @@ public final class SubCategorySelectHandler implements f0.s.a.l {
         // chooser text changes.
         payActivity.selectedCategoryId = Integer.parseInt(it.getId());
         payActivity.subCategoryChooser.setText(it.getText());
-        return f0.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ConfirmAlertBuilder builder = new ConfirmAlertBuilder(payActivity);
             builder.message = message;
             builder.confirmText = payActivity.getString(R.string.ok);
-            f.c.b.a.a.D(builder);
+            builder.show();
             z = false;
         }
         // Submits only when every check above passed.

@@ -1,19 +1,21 @@
 package app.payment.detail;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 
 import app.core.BaseActivity;
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only PaymentDetailActivity may extend this, because onCreate casts this to it.
  */
-public abstract class PaymentDetailBaseActivity extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class PaymentDetailBaseActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,7 +26,7 @@ public abstract class PaymentDetailBaseActivity extends BaseActivity implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -32,8 +34,8 @@ public abstract class PaymentDetailBaseActivity extends BaseActivity implements 
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

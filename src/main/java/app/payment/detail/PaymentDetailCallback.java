@@ -13,13 +13,16 @@ import f.o.a.a.i;
 
 import java.util.Objects;
 
-import m0.a0_2;
+import retrofit2.Response;
+import androidx.core.content.ContextCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Receives the payment detail response. It hides the loader, fills the detail screen, and wires
  * the profile links.
  */
-public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
+public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
     public final PaymentDetailPresenter presenter;
 
     public PaymentDetailCallback(PaymentDetailPresenter paymentDetailPresenter) {
@@ -27,7 +30,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
     }
 
     @Override
-    public void a(m0.d<ResponsePaymentDetail> call, a0_2<ResponsePaymentDetail> response) {
+    public void onResponse(Call<ResponsePaymentDetail> call, Response<ResponsePaymentDetail> response) {
         PaymentDetailPresenter.PaymentDetailView paymentDetailView = this.presenter.view;
         // A response that arrives after the screen detached is dropped.
         if (paymentDetailView == null) {
@@ -35,7 +38,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
         }
         ((PaymentDetailActivity) paymentDetailView).loadingView.setVisibility(8);
         // With a null body, only the loader is hidden and every field keeps its previous content.
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             PaymentDetailPresenter.PaymentDetailView currentView = this.presenter.view;
             ResponsePaymentDetail detail = (ResponsePaymentDetail) body;
@@ -88,7 +91,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
                 } else {
                     RecipientProfileClickListener recipientListener = new RecipientProfileClickListener(activity, detail);
                     activity.recipientContainer.setOnClickListener(recipientListener);
-                    activity.recipientNameText.setTextColor(a0.h.c.a.b(activity, R.color.colorPrimary));
+                    activity.recipientNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     activity.recipientNameText.setOnClickListener(recipientListener);
                 }
             }
@@ -100,7 +103,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
                     senderView.setText(i.I(activity, senderView.getText().toString()));
                     activity.senderNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else if (detail.getSenderId() != profile.id) {
-                    activity.senderNameText.setTextColor(a0.h.c.a.b(activity, R.color.colorPrimary));
+                    activity.senderNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     SenderProfileClickListener senderListener = new SenderProfileClickListener(activity, detail);
                     activity.senderNameText.setOnClickListener(senderListener);
                 }
@@ -109,7 +112,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
     }
 
     @Override
-    public void b(m0.d<ResponsePaymentDetail> call, Throwable th) {
+    public void onFailure(Call<ResponsePaymentDetail> call, Throwable th) {
         PaymentDetailPresenter.PaymentDetailView paymentDetailView = this.presenter.view;
         if (paymentDetailView == null) {
             return;

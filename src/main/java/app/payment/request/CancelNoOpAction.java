@@ -1,7 +1,7 @@
 package app.payment.request;
 
-import f0.Unit;
-import f0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Does-nothing action passed to LoginDialog for the cancel flow.

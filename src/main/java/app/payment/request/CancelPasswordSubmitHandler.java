@@ -3,8 +3,8 @@ package app.payment.request;
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.RequestPaymentAction;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
-import f0.Unit;
-import f0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the entered dialog text and sends a cancel request for the presenter's payment request.
@@ -17,7 +17,7 @@ public final class CancelPasswordSubmitHandler implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         PaymentRequestPresenter paymentRequestPresenter = this.presenter;
         String str = (String) obj;
         ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();

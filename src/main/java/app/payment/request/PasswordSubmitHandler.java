@@ -3,8 +3,8 @@ package app.payment.request;
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.RequestPaymentAction;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
-import f0.Unit;
-import f0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the text entered in the password dialog and sends an approve request for the
@@ -18,7 +18,7 @@ public final class PasswordSubmitHandler implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         PaymentRequestPresenter paymentRequestPresenter = this.presenter;
         String str = (String) obj;
         ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();

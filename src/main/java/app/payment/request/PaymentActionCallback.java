@@ -9,9 +9,9 @@ import java.io.IOException;
 
 import app.dialog.LoginDialog;
 import app.network2.GsonProvider;
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the approve response: shows the resulting status and, on conflict, asks for the password

@@ -1,13 +1,13 @@
 package app.payment.request;
 
-import a0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
-import c0.a.a.c.c.ActivityComponentManager;
-import c0.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 

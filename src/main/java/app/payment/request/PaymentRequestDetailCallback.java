@@ -14,9 +14,10 @@ import common.util.Utils;
 
 import java.util.Objects;
 
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills the request detail screen from the server response and wires its status-dependent actions.
@@ -135,7 +136,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
             // so users never open their own profile from here.
             if (!(responsePaymentRequestDetail.getSentFromId() == 0 || responsePaymentRequestDetail.getSentFromId() == paymentRequestDetailActivity.userManager.getCurrentUser().id)) {
                 OpenSenderProfileClick openSenderProfileClick = new OpenSenderProfileClick(paymentRequestDetailActivity, responsePaymentRequestDetail);
-                paymentRequestDetailActivity.fromText.setTextColor(a0.h.c.ContextCompat.b(paymentRequestDetailActivity, R.color.colorPrimary));
+                paymentRequestDetailActivity.fromText.setTextColor(ContextCompat.getColor(paymentRequestDetailActivity, R.color.colorPrimary));
                 paymentRequestDetailActivity.fromText.setOnClickListener(openSenderProfileClick);
             }
             // A zero recipient id leaves the recipient text plain and not clickable.
@@ -148,7 +149,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
                     paymentRequestDetailActivity.toText.setTextColor(paymentRequestDetailActivity.getResources().getColor(R.color.textColorLight));
                     return;
                 }
-                paymentRequestDetailActivity.toText.setTextColor(a0.h.c.ContextCompat.b(paymentRequestDetailActivity, R.color.colorPrimary));
+                paymentRequestDetailActivity.toText.setTextColor(ContextCompat.getColor(paymentRequestDetailActivity, R.color.colorPrimary));
                 OpenRecipientProfileClick openRecipientProfileClick = new OpenRecipientProfileClick(paymentRequestDetailActivity, responsePaymentRequestDetail);
                 paymentRequestDetailActivity.toText.setOnClickListener(openRecipientProfileClick);
                 return;

@@ -3,6 +3,7 @@ package app.payment.request;
 import android.content.Context;
 
 import app.network2.ApiService;
+import com.google.gson.Gson;
 
 /**
  * The action callbacks read view and context. A null view makes them skip all UI work.
@@ -19,7 +20,7 @@ public class PaymentRequestPresenter {
 
     public interface View2 {}
 
-    public PaymentRequestPresenter(ApiService repository, f.k.d.k gson) {
+    public PaymentRequestPresenter(ApiService repository, Gson gson) {
         this.repository = repository;
     }
 }

@@ -8,13 +8,16 @@ import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 import java.io.IOException;
 
 import app.dialog.LoginDialog;
-import m0.a0_2;
+import retrofit2.Response;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the reject action result. Every UI step casts view to PaymentRequestDetailActivity, so
  * view must be that activity or null.
  */
-public class RejectActionCallback implements m0.f_2<ResponseActionPayment> {
+public class RejectActionCallback implements Callback<ResponseActionPayment> {
 
     public final PaymentRequestPresenter presenter;
 
@@ -23,33 +26,33 @@ public class RejectActionCallback implements m0.f_2<ResponseActionPayment> {
     }
 
     @Override
-    public void a(m0.d<ResponseActionPayment> call, a0_2<ResponseActionPayment> response) {
+    public void onResponse(Call<ResponseActionPayment> call, Response<ResponseActionPayment> response) {
         // With no view set, nothing runs, not even hiding the progress.
         if (presenter.view == null) {
             return;
         }
         ((PaymentRequestDetailActivity) presenter.view).hideProgress();
 
-        if (response.b != null) {
+        if (response.body() != null) {
             // Only REJECTED and EXPIRED show a status message. Any other value shows nothing.
-            if ("REJECTED".equals(response.b.getValue())) {
+            if ("REJECTED".equals(response.body().getValue())) {
                 ((PaymentRequestDetailActivity) presenter.view).showStatusMessage(presenter.context.getString(R.string.your_request_is_rejected));
-            } else if ("EXPIRED".equals(response.b.getValue())) {
+            } else if ("EXPIRED".equals(response.body().getValue())) {
                 ((PaymentRequestDetailActivity) presenter.view).showStatusMessage(presenter.context.getString(R.string.your_request_is_expired));
             }
         }
 
-        if (response.c != null) {
+        if (response.errorBody() != null) {
             String string = "";
             // If reading c throws, string stays empty and is still parsed below.
             try {
-                string += response.c.f();
+                string += response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // On a conflict the error body names the field that failed
-            if (response.a.j == 409) {
-                ResponseErrorPayment error = new f.k.d.k().b(string, ResponseErrorPayment.class);
+            if (response.code() == 409) {
+                ResponseErrorPayment error = new Gson().b(string, ResponseErrorPayment.class);
                 // "password" opens a login dialog that resubmits through
                 // RejectPasswordSubmitHandler. "error" shows the message inline. Any other field
                 // name shows nothing.
@@ -68,7 +71,7 @@ public class RejectActionCallback implements m0.f_2<ResponseActionPayment> {
      * On failure only the progress is hidden, and no message is shown.
      */
     @Override
-    public void b(m0.d<ResponseActionPayment> call, Throwable th) {
+    public void onFailure(Call<ResponseActionPayment> call, Throwable th) {
         if (presenter.view == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.quadafen.fragment;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for QuadaFenFragment. It wraps the context, builds the component lazily and injects
@@ -55,8 +56,8 @@ public abstract class QuadaFenFragmentBase extends Fragment implements Generated
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.C(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -89,7 +90,7 @@ public abstract class QuadaFenFragmentBase extends Fragment implements Generated
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, while the wrapper is null, or when the activity
         // matches the one the wrapper was built from.
-        i.k(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

@@ -8,6 +8,7 @@ import app.quadafen.fragment.QuadaFenFragment.FragmentItemCallback;
 
 import com.dalmeto.cash.networking.model.payment_optians.QuadaFenItem;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the profile of the clicked item's user with QuadaFenExtras.
@@ -31,7 +32,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         int profileState = ProfileActivity.profileState;
         ProfileActivity.Extras.QuadaFenExtras extras = new ProfileActivity.Extras.QuadaFenExtras(userId);
         // requireActivity throws IllegalStateException if the fragment is detached.
-        a0.m.b.d requireActivity = shareWalletFragment.requireActivity();
+        FragmentActivity requireActivity = shareWalletFragment.requireActivity();
         Intent intent = new Intent(requireActivity, ProfileActivity.class);
         extras.applyTo(intent);
         // Started from the fragment, not the activity, so the result with code 12 reaches the

@@ -12,7 +12,7 @@ import app.profile.UserProfile.AccountType;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.payment_optians.QuadaFenItem;
 
-import f.f.a.b;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class QuadaFenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ItemCallback callback;
     public Context context;
     public List<QuadaFenItem> items = new ArrayList<>();
-    public final b selectionStore = new b();
+    public final ViewBinderHelper selectionStore = new ViewBinderHelper();
     public boolean selectionEnabled = false;
 
     public interface ItemCallback {

@@ -18,6 +18,7 @@ import com.dalmeto.cash.ui.contacts.ProfileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * data mixes QuadaFenItem rows with the Boolean loading rows added by QuadaFenLoader. Any
@@ -100,7 +101,7 @@ public class SharedWithMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // handled.
                         QuadaFenItem sw = (QuadaFenItem) data.get(viewHolder.getAdapterPosition());
                         // getActivity returns null once the fragment is detached.
-                        a0.m.b.d activity = fragment.getActivity();
+                        FragmentActivity activity = fragment.getActivity();
                         long userId = sw.getUserId();
                         int profileState = ProfileActivity.profileState;
                         ProfileActivity.Extras.SharedWithMeExtras extras = new ProfileActivity.Extras.SharedWithMeExtras(userId);

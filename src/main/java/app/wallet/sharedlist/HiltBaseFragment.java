@@ -1,6 +1,6 @@
 package app.wallet.sharedlist;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,16 +10,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Works only as the base of SharedWithMeFragment: injection casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager
 {
     public ContextWrapper componentContext;
-    public volatile c0.a.a.c.c.e component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
             {
                 if (component == null)
                 {
-                    component = new c0.a.a.c.c.e(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,8 +52,8 @@ public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.C(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext()
@@ -59,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
         if (componentContext == null)
         {
             Context context = super.getContext();
-            componentContext = new c0.a.a.c.c.g(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             if (!injected)
             {
                 injected = true;
@@ -80,7 +84,7 @@ public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new c0.a.a.c.c.g(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -89,8 +93,8 @@ public abstract class HiltBaseFragment extends Fragment implements c0.a.b.b
     {
         super.onAttach(activity);
         // A repeat attach is accepted only from the same activity.
-        boolean valid = componentContext == null || c0.a.a.c.c.e.b(componentContext) == activity;
-        i.k(valid, "onAttach called multiple times with different Context! " +
+        boolean valid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -11,9 +11,9 @@ import com.dalmeto.cash.networking.model.response_shared_wallet.ResponseQuadaFen
 
 import java.util.List;
 
-import m0.a0_2;
-import m0.d;
-import m0.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class QuadaFenLoader {
 
@@ -47,9 +47,9 @@ public class QuadaFenLoader {
         }
 
         // Pages hold 10 items, so page 1 is items 0-9 and page 3 is items 20-29.
-        repository.getSharedWithMeWallets(new RequestWallet(page, 10)).r0(new f_2<ResponseQuadaFen>() {
+        repository.getSharedWithMeWallets(new RequestWallet(page, 10)).enqueue(new Callback<ResponseQuadaFen>() {
             @Override
-            public void a(d<ResponseQuadaFen> call, a0_2<ResponseQuadaFen> response) {
+            public void onResponse(Call<ResponseQuadaFen> call, Response<ResponseQuadaFen> response) {
                 // host is cleared in onDestroy, so a response arriving after that is dropped.
                 if (host == null)
                     return;
@@ -61,22 +61,22 @@ public class QuadaFenLoader {
                 // where no loading row was added.
                 adapter.data.remove(true);
                 adapter.notifyDataSetChanged();
-                if (null != response.b) {
+                if (null != response.body()) {
                     // An empty page ends paging. The empty view shows only when the first page is
                     // empty.
-                    if (response.b.getValue().isEmpty()) {
+                    if (response.body().getValue().isEmpty()) {
                         endReached = true;
                         if (page == 1)
                             fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.emptyView.setVisibility(View.GONE);
                         if (isRefreshing) {
-                            List<QuadaFenItem> items = response.b.getValue();
+                            List<QuadaFenItem> items = response.body().getValue();
                             adapter.data.clear();
                             adapter.data.addAll(items);
                             adapter.notifyDataSetChanged();
                         } else {
-                            List<QuadaFenItem> items = response.b.getValue();
+                            List<QuadaFenItem> items = response.body().getValue();
                             adapter.data.addAll(items);
                             adapter.notifyDataSetChanged();
 
@@ -90,7 +90,7 @@ public class QuadaFenLoader {
             }
 
             @Override
-            public void b(d<ResponseQuadaFen> call, Throwable t) {
+            public void onFailure(Call<ResponseQuadaFen> call, Throwable t) {
                 if (host == null)
                     return;
 
