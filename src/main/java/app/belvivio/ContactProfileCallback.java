@@ -6,6 +6,7 @@ import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 
 import app.base.AppRequestBuilder;
 import app.ui.profile2.ImageSize;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,10 +42,10 @@ public class ContactProfileCallback implements Callback<ResponseGetContactProfil
                 quadaFenProfileActivity.displayName = responseGetContactProfile.getBrandName();
             }
             String nickname = "@" + responseGetContactProfile.getNickname();
-            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).r(responseGetContactProfile.getPhoto());
+            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).load(responseGetContactProfile.getPhoto());
             // A medium-sized copy of the photo is loaded first as the thumbnail
-            request.M = f.o.a.a.i.v0(quadaFenProfileActivity).r(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium));
-            request.V(f.e.a.t.e.H()).M(quadaFenProfileActivity.avatarView);
+            request.thumbnail(f.o.a.a.i.v0(quadaFenProfileActivity).load(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium)));
+            request.apply(RequestOptions.circleCropTransform()).into(quadaFenProfileActivity.avatarView);
             quadaFenProfileActivity.nameView.setText(quadaFenProfileActivity.displayName);
             quadaFenProfileActivity.nicknameView.setText(nickname);
             // ShareWalletAction sends this id; until a lookup succeeds it keeps the long default

@@ -33,7 +33,7 @@ public final class ApplyLoanCallback implements Callback<ResponseApplyForLoan> {
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 viewModel.applyResult
-                    .k(new Resource<>(ResultState.SUCCESS, response.body(), null));
+                    .setValue(new Resource<>(ResultState.SUCCESS, response.body(), null));
                 return;
             }
         }
@@ -54,27 +54,27 @@ public final class ApplyLoanCallback implements Callback<ResponseApplyForLoan> {
                 // them; the second flag marks password and the third marks fullName.
                 if (Intrinsics.areEqual("password", error.getFieldName())) {
                     viewModel.stateLiveData
-                        .i(new SingleEvent<>(new ViewState.Loaded(true, true, false, error.getMessage())));
+                        .postValue(new SingleEvent<>(new ViewState.Loaded(true, true, false, error.getMessage())));
                     return;
                 } else if (Intrinsics.areEqual("fullName", error.getFieldName())) {
                     viewModel.stateLiveData
-                        .i(new SingleEvent<>(new ViewState.Loaded(true, false, true, error.getMessage())));
+                        .postValue(new SingleEvent<>(new ViewState.Loaded(true, false, true, error.getMessage())));
                     return;
                 } else {
                     // Any other field falls through, and ERROR is also posted below.
                     viewModel.stateLiveData
-                        .i(new SingleEvent<>(new ViewState.Loaded(true, false, false, error.getMessage())));
+                        .postValue(new SingleEvent<>(new ViewState.Loaded(true, false, false, error.getMessage())));
                 }
             } else {
                 // Non-409 errors show a loaded state with no field flagged and no message.
                 viewModel.stateLiveData
-                    .i(new SingleEvent<>(
+                    .postValue(new SingleEvent<>(
                         new ViewState.Loaded(true, false, false, null)));
             }
 
 
             viewModel.applyResult
-                .k(new Resource<>(ResultState.ERROR, null, response.message()));
+                .setValue(new Resource<>(ResultState.ERROR, null, response.message()));
         }
     }
 
@@ -86,7 +86,7 @@ public final class ApplyLoanCallback implements Callback<ResponseApplyForLoan> {
             message = "";
         }
         viewModel.applyResult
-            .k(new Resource<>(ResultState.ERROR, null, message));
+            .setValue(new Resource<>(ResultState.ERROR, null, message));
         t.printStackTrace();
     }
 

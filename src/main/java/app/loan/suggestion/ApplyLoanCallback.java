@@ -32,31 +32,31 @@ public class ApplyLoanCallback implements Callback<ResponseLoanAction> {
       return;
     }
     ((LoanSuggestionActivity) presenter.view).hideProgress();
-    if (response.body != null) {
+    if (response.body() != null) {
       // Only APPROVED passes true to showMessageDialog. EXPIRED and REJECTED pass false, and any
       // other value shows nothing.
-      if ("APPROVED".equals(response.body.getValue())) {
+      if ("APPROVED".equals(response.body().getValue())) {
         ((LoanSuggestionActivity) presenter.view).showMessageDialog(presenter.context.getString(R.string.loan_approved), true);
       }
-      if ("EXPIRED".equals(response.body.getValue())) {
+      if ("EXPIRED".equals(response.body().getValue())) {
         ((LoanSuggestionActivity) presenter.view).showMessageDialog(presenter.context.getString(R.string.loan_expired), false);
       }
-      if ("REJECTED".equals(response.body.getValue())) {
+      if ("REJECTED".equals(response.body().getValue())) {
         ((LoanSuggestionActivity) presenter.view).showMessageDialog(presenter.context.getString(R.string.loan_is_rejected), false);
       }
     }
-    if (response.errorBody != null) {
+    if (response.errorBody() != null) {
       String error = "";
       try {
         // If the read fails, error stays empty. Gson parses that to null, which finishes the
         // screen.
-        error += response.errorBody.string();
+        error += response.errorBody().string();
       } catch (IOException e) {
         e.printStackTrace();
       }
       // Only 400 and 409 are examined, and other codes just hide progress. A field error other
       // than password ends the screen with RESULT_OK.
-      if (response.rawResponse.code == 409 || response.rawResponse.code == 400) {
+      if (response.code() == 409 || response.code() == 400) {
         ErrorLoanResponse errorLoanResponse = new Gson().fromJson(error, ErrorLoanResponse.class);
         if (errorLoanResponse == null) {
           ((LoanSuggestionActivity) presenter.view).hideProgress();

@@ -29,21 +29,21 @@ public class CancelLoanCallback implements Callback<ResponseLoanAction> {
     }
     ((LoanSuggestionActivity) presenter.view).hideProgress();
     // Any body counts as a successful cancel. Its value is not checked.
-    if (response.body != null) {
+    if (response.body() != null) {
       ((LoanSuggestionActivity) presenter.view).showMessageDialog(presenter.context.getString(R.string.loan_canceled), false);
     }
-    if (response.errorBody != null) {
+    if (response.errorBody() != null) {
       String error = "";
       try {
         // If the read fails, error stays empty. Gson parses that to null, which finishes the
         // screen.
-        error += response.errorBody.string();
+        error += response.errorBody().string();
       } catch (IOException e) {
         e.printStackTrace();
       }
       // Only 409 is examined here, unlike apply, which also takes 400. Field errors other than
       // password leave the screen open.
-      if (response.rawResponse.code == 409) {
+      if (response.code() == 409) {
         ErrorLoanResponse errorLoanResponse = new Gson().fromJson(error, ErrorLoanResponse.class);
         if (errorLoanResponse == null) {
           ((LoanSuggestionActivity) presenter.view).hideProgress();

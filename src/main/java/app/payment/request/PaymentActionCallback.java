@@ -46,34 +46,34 @@ public class PaymentActionCallback implements Callback<ResponseActionPayment> {
         String str3 = "APPROVED";
         // Only the REJECTED, APPROVED and EXPIRED values show a message. Any other value shows
         // nothing.
-        if (response.body != null) {
+        if (response.body() != null) {
             PaymentRequestPresenter paymentRequestPresenter = this.presenter;
-            if (str.equals(response.body.getValue())) {
+            if (str.equals(response.body().getValue())) {
                 PaymentRequestDetailActivity paymentRequestDetailActivity = (PaymentRequestDetailActivity) paymentRequestPresenter.view;
                 paymentRequestDetailActivity.showMessage(paymentRequestPresenter.context.getString(R.string.you_have_not_sufficient_money_on_your_wallet));
-            } else if (str3.equals(response.body.getValue())) {
+            } else if (str3.equals(response.body().getValue())) {
                 PaymentRequestDetailActivity paymentRequestDetailActivity2 = (PaymentRequestDetailActivity) paymentRequestPresenter.view;
                 paymentRequestDetailActivity2.showMessage(paymentRequestPresenter.context.getString(R.string.your_request_is_approved));
-            } else if (str2.equals(response.body.getValue())) {
+            } else if (str2.equals(response.body().getValue())) {
                 PaymentRequestDetailActivity paymentRequestDetailActivity3 = (PaymentRequestDetailActivity) paymentRequestPresenter.view;
                 paymentRequestDetailActivity3.showMessage(paymentRequestPresenter.context.getString(R.string.your_request_is_expired));
             }
         }
         // The success body and the error body are checked separately. An error is handled even
         // after a body was handled.
-        if (response.errorBody != null) {
+        if (response.errorBody() != null) {
             PaymentRequestPresenter paymentRequestPresenter2 = this.presenter;
             StringBuilder sb = new StringBuilder();
             try {
                 // If reading the error body fails, sb stays empty and parsing goes on with what
                 // was read.
-                sb.append(response.errorBody.f());
+                sb.append(response.errorBody().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // Only HTTP 409 is parsed. Other error codes end silently after the loading state is
             // hidden.
-            if (response.rawResponse.code == 409) {
+            if (response.code() == 409) {
                 ResponseErrorPayment responseErrorPayment = GsonProvider.getGson().fromJson(sb.toString(), ResponseErrorPayment.class);
                 // A "password" field error reopens the password dialog with the server's message.
                 // Each retry goes through this same callback again.

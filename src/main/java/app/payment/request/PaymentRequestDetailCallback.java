@@ -48,7 +48,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
         ((PaymentRequestDetailActivity) view).hideLoading();
         // A null body, which includes error responses, shows a toast and closes the screen instead
         // of drawing it.
-        ResponsePaymentRequestDetail responsePaymentRequestDetail = response.body;
+        ResponsePaymentRequestDetail responsePaymentRequestDetail = response.body();
         if (responsePaymentRequestDetail != null) {
             PaymentRequestDetailActivity paymentRequestDetailActivity = (PaymentRequestDetailActivity) this.presenter.view;
             Objects.requireNonNull(paymentRequestDetailActivity);

@@ -13,9 +13,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = this.fragment.layoutManager.y();
-        int firstVisibleItem = this.fragment.layoutManager.k1();
-        int totalItemCount = this.fragment.layoutManager.I();
+        int visibleItemCount = this.fragment.layoutManager.getChildCount();
+        int firstVisibleItem = this.fragment.layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = this.fragment.layoutManager.getItemCount();
         if (!this.fragment.loadingMore) {
             // The next page loads once visibleItemCount plus firstVisibleItem reaches
             // totalItemCount, as in 4 + 6 >= 10. loadingMore blocks repeat requests until the

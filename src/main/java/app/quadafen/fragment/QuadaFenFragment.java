@@ -81,7 +81,7 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
         recyclerView.setAdapter(adapter);
         shareButton.setOnClickListener(new ShareButtonListener(this));
         // Scrolling near the end asks the presenter for the next page.
-        recyclerView.h(new PaginationScrollListener(this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this));
 
     }
 

@@ -61,8 +61,8 @@ public class QuadaFenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // bind the swipe layout to the item id so its open state is tracked
         if (selectionEnabled) {
             // Keyed by item id, so ids must be unique within the list.
-            selectionStore.a(viewHolder.swipeLayout, String.valueOf(item.getId()));
-            selectionStore.d = true;
+            selectionStore.bind(viewHolder.swipeLayout, String.valueOf(item.getId()));
+            selectionStore.setOpenOnlyOne(true);
         }
     }
 

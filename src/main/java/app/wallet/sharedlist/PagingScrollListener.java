@@ -15,9 +15,9 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItemPosition = fragment.layoutManager.y();
-        int visibleItemCount = fragment.layoutManager.k1();
-        int totalItemCount = fragment.layoutManager.I();
+        int firstVisibleItemPosition = fragment.layoutManager.getChildCount();
+        int visibleItemCount = fragment.layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = fragment.layoutManager.getItemCount();
 
         // request the next page once the end of the list is visible
         if (!fragment.loading && (firstVisibleItemPosition + visibleItemCount >= totalItemCount)) {

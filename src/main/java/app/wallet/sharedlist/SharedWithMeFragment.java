@@ -84,7 +84,7 @@ public class SharedWithMeFragment extends HiltBaseFragment implements QuadaFenLo
 
         adapter = new SharedWithMeAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new PagingScrollListener(this));
+        recyclerView.addOnScrollListener(new PagingScrollListener(this));
         adapter.listener = adapterListener;
 
         loader.loadPage(true);
