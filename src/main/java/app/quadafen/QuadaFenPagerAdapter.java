@@ -1,7 +1,7 @@
 package app.quadafen;
 
-import a0.m.b.p;
-import a0.m.b.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.content.Context;
 
@@ -12,14 +12,14 @@ import com.dalmeto.cash.R;
 /**
  * Pager adapter over a fixed fragment array. The page count is the array length.
  */
-public class QuadaFenPagerAdapter extends u {
+public class QuadaFenPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment[] fragments;
     public String[] titles;
     public Context context;
 
 
 
-    public QuadaFenPagerAdapter(p fragmentManager, Context context, Fragment[] fragments) {
+    public QuadaFenPagerAdapter(FragmentManager fragmentManager, Context context, Fragment[] fragments) {
         super(fragmentManager);
         this.fragments = fragments;
         this.context = context;
@@ -33,17 +33,17 @@ public class QuadaFenPagerAdapter extends u {
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.length;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Tab callbacks for QuadaFenActivity. a() does nothing, and b() and c() only read state.
  */
-public class QuadaFenTabListener implements TabLayout.d {
+public class QuadaFenTabListener implements TabLayout.OnTabSelectedListener {
 
     public final QuadaFenActivity activity;
 
@@ -18,12 +18,12 @@ public class QuadaFenTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         QuadaFenPagerAdapter adapter = activity.pagerAdapter;
         TabLayout.TabView view = tab.view;
         // This throws NullPointerException if the activity's pagerAdapter is still null. Otherwise
@@ -32,7 +32,7 @@ public class QuadaFenTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         QuadaFenPagerAdapter adapter = activity.pagerAdapter;
         TabLayout.TabView view = tab.view;
         Objects.requireNonNull(adapter);

@@ -17,6 +17,7 @@ import app.alert.ConfirmAlertDialog;
 
 import app.wallet.sharedadapter.QuadaFenAdapter;
 
+import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.material.button.MaterialButton;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.qr.QrActivity;
@@ -92,10 +93,10 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
         if (requestCode == 777 && data != null) {
             // The user id from the scanner result opens the profile screen under request code 7.
             // Any exception while doing so shows a toast instead.
-            f.k.a.c.q.d.a result = data.getParcelableExtra("RESULT");
+            Barcode result = data.getParcelableExtra("RESULT");
             Intent intent = new Intent(getContext(), QuadaFenProfileActivity.class);
             try {
-                intent.putExtra("extra_user_id", result.h);
+                intent.putExtra("extra_user_id", result.rawValue);
 
                 startActivityForResult(intent, 7);
             } catch (Exception x) {

@@ -52,7 +52,7 @@ public class UnshareCallback implements Callback<ResponseUnShare> {
             }
             if (response.code() == 409) {
                 com.dalmeto.cash.networking.error_model.Error error_1 = GsonProvider.getGson()
-                        .b(error, com.dalmeto.cash.networking.error_model.Error.class);
+                        .fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
                 // Only a 409 naming the "password" field reopens the prompt with the server
                 // message. The selection is kept, so the prompt can open.
                 if ("password".equals(error_1.getFieldName())) {
