@@ -16,7 +16,7 @@ public final class CanSendMoneyChecker implements Runnable {
         PaymentPresenter presenter = owner;
         Objects.requireNonNull(presenter);
         try {
-            CanSendMoneyResponse res = (CanSendMoneyResponse) presenter.api.canSendMoney(presenter.pendingRequestId).g().b;
+            CanSendMoneyResponse res = (CanSendMoneyResponse) presenter.api.canSendMoney(presenter.pendingRequestId).execute().body();
             // A null body counts as permission to send.
             if (res == null || res.getCanSendMoney()) {
                 presenter.mainHandler.post(new SubtitleUpdater(presenter, res));

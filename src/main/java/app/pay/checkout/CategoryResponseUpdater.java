@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 public final class CategoryResponseUpdater implements Runnable {
     public final CategoriesCallback owner;
-    public final a0_2 response;
+    public final Response response;
 
-    public CategoryResponseUpdater(CategoriesCallback owner, a0_2 response) {
+    public CategoryResponseUpdater(CategoriesCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -22,11 +22,11 @@ public final class CategoryResponseUpdater implements Runnable {
     @Override
     public final void run() {
         CategoriesCallback callback = owner;
-        a0_2 response = this.response;
+        Response response = this.response;
         PaymentPresenter.PaymentView paymentView = callback.presenter.view;
         // response.b must be a HashMap of keys to Category. HashMap iteration order is
         // unspecified, so the list order need not be stable between responses.
-        Map body = (HashMap) response.b;
+        Map body = (HashMap) response.body();
         // Each category takes its map key before it goes into the list.
         ArrayList<Category> categories = new ArrayList<>(body.size());
         for (Map.Entry entry : (Set<Map.Entry>) body.entrySet()) {

@@ -21,7 +21,7 @@ public final class PaySourceSelectHandler implements Function1 {
         PayActivity payActivity = activity;
         SelectableItem item = (SelectableItem) o;
         Objects.requireNonNull(payActivity);
-        f0.n unit;
+        Unit unit;
         // Only wallets[0] is checked, so the list must be non-empty. An item with an empty id is
         // refused when that wallet has a zero balance or an overdue amount: the dialog shows and
         // walletId keeps its old value.

@@ -109,7 +109,7 @@ public class PaymentCallback implements Callback<ResponsePaymentTo> {
                     PaymentPresenter owner = this.presenter;
                     PaymentPresenter.PaymentView errorView = owner.view;
                     String message = owner.context.getString(R.string.system_error);
-                    Snackbar.k(((PayActivity) errorView).rootContainer, message, -1).n();
+                    Snackbar.make(((PayActivity) errorView).rootContainer, message, -1).show();
                 }
             }
 

@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public final class SharedWalletsUpdater implements Runnable {
     public final PaymentPresenter owner;
-    public final a0_2 response;
+    public final Response response;
 
-    public SharedWalletsUpdater(PaymentPresenter owner, a0_2 response) {
+    public SharedWalletsUpdater(PaymentPresenter owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -20,11 +20,11 @@ public final class SharedWalletsUpdater implements Runnable {
     @Override
     public final void run() {
         PaymentPresenter presenter = owner;
-        a0_2 response = this.response;
+        Response response = this.response;
         Objects.requireNonNull(presenter);
         boolean z = false;
         // response.b must be a ResponsePaymentOptions with a non-null shared wallet list.
-        if (((ResponsePaymentOptions) response.b).getSharedWallets().size() == 0) {
+        if (((ResponsePaymentOptions) response.body()).getSharedWallets().size() == 0) {
             z = true;
         }
         // The message is the same either way; only the flag differs, TRUE when the list is empty
