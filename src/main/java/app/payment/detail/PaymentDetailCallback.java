@@ -9,7 +9,7 @@ import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 import app.profile.UserProfile;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.DateUtils2;
-import f.o.a.a.i;
+import common.util.Utils;
 
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             activity.amountText.setText(amount);
             activity.recipientNameText.setText("@" + recipientName);
             activity.subcategoryText.setText(detail.getSubcategory());
-            activity.senderNameText.setText(f.c.b.a.a.w("@").append(detail.getSenderName()).toString());
+            activity.senderNameText.setText(new StringBuilder("@").append(detail.getSenderName()).toString());
             // A representative recipient is drawn with the individual avatar style and every other
             // recipient with the business style. The sender is always drawn as an individual.
             UserProfile.AccountType recipientType = detail.isRecipientRepresentative() ? UserProfile.AccountType.Individual : business;
@@ -86,7 +86,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             if (detail.getUserId() != 0 && detail.getUserId() != activity.session.getUserProfile().id) {
                 if (detail.isReceiverIsRemoved()) {
                     TextView recipientView = activity.recipientNameText;
-                    recipientView.setText(i.I(activity, recipientView.getText().toString()));
+                    recipientView.setText(Utils.formatRemovedUser(activity, recipientView.getText().toString()));
                     activity.recipientNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else {
                     RecipientProfileClickListener recipientListener = new RecipientProfileClickListener(activity, detail);
@@ -100,7 +100,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             if (detail.getSenderId() != 0L) {
                 if (detail.isSenderIsRemoved()) {
                     TextView senderView = activity.senderNameText;
-                    senderView.setText(i.I(activity, senderView.getText().toString()));
+                    senderView.setText(Utils.formatRemovedUser(activity, senderView.getText().toString()));
                     activity.senderNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else if (detail.getSenderId() != profile.id) {
                     activity.senderNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));

@@ -52,7 +52,7 @@ public class CancelActionCallback implements Callback<ResponseActionPayment> {
             }
             // On a conflict the error body names the field that failed
             if (response.code() == 409) {
-                ResponseErrorPayment error = new Gson().b(string, ResponseErrorPayment.class);
+                ResponseErrorPayment error = new Gson().fromJson(string, ResponseErrorPayment.class);
                 // "password" opens a login dialog that resubmits through
                 // CancelPasswordSubmitHandler. "error" shows the message inline. Any other field
                 // name shows nothing.
