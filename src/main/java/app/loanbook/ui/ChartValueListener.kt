@@ -16,13 +16,13 @@ class ChartValueListener(private val fragment: StoreOverviewFragment) :
         // sent.
         val data = (e as PieEntry).data as? RepItem
 
-        fragment.viewModel.chartSelectionEvent.k(SingleEvent(Unit))
+        fragment.viewModel.chartSelectionEvent.value = SingleEvent(Unit)
 
         // The slice's index in the data set, which is also its row position.
         val selectedEntryIndex = (fragment.binding.pieChart.data as PieData)
             .dataSet.getEntryIndex(e)
         val representativeColor = (fragment.binding.pieChart.data as PieData)
-            .dataSet.h0(selectedEntryIndex)
+            .dataSet.getColor(selectedEntryIndex)
 
         if (data != null) {
             fragment.highlightItem(data, representativeColor, false)

@@ -1,14 +1,16 @@
 package app.loanbook.ui;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * Every value gets an empty label, whatever the number.
  */
 public final class EmptyAxisValueFormatter
     extends
-    f.j.a.a.e.c {
+    ValueFormatter {
 
   @Override
-  public String a(
+  public String getFormattedValue(
       final float value) {
     return "";
   }

@@ -16,12 +16,12 @@ class OverviewChartListener(private val fragment: UserOverviewFragment) : OnChar
         val selectedValue = (e as PieEntry).data as? SubcategoryItem
 
         // Sent on every selection, even when the entry holds no SubcategoryItem.
-        fragment.viewModel.chartValueSelected.k(SingleEvent(Unit))
+        fragment.viewModel.chartValueSelected.value = SingleEvent(Unit)
 
         val pieDataSet = (fragment.binding.pieChart.data as PieData).dataSet
 
         val index = pieDataSet.getEntryIndex(e)
-        val color = pieDataSet.h0(index)
+        val color = pieDataSet.getColor(index)
         // Passes false so the list scrolls to the row rather than the top.
         selectedValue?.let { fragment.highlightItem(it, color, false) }
     }

@@ -47,7 +47,7 @@ public final class PieChartSelectionHandler extends Lambda implements Function2<
                 throw null;
             }
             PieChart pieChart = binding.pieChart;
-            pieChart.F = null;
+            pieChart.highlightValues(null);
             pieChart.setLastHighlighted(null);
             pieChart.invalidate();
             pieChartFragment.highlightedIndex = -1;
@@ -70,7 +70,7 @@ public final class PieChartSelectionHandler extends Lambda implements Function2<
                 PieChartFragment pieChartFragment2 = this.fragment;
                 // Hands the fragment the tapped item, the chart data's entry for index i, and
                 // true.
-                pieChartFragment2.highlightItem(repItem, pieChartData.i().h0(i), true);
+                pieChartFragment2.highlightItem(repItem, pieChartData.getDataSet().getColor(i), true);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,8 @@
 package app.loanbook.ui;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.dalmeto.cash.networking.model.loanbook.SubcategoryItem;
 
 import kotlin.Unit;
@@ -26,22 +28,22 @@ public final class PieChartSelectionListener
       chartFragment.clearHighlight();
       final PieChart pieChart =
           chartFragment.binding.pieChart;
-      pieChart.F = null;
+      pieChart.highlightValues(null);
       pieChart.setLastHighlighted(null);
       pieChart.invalidate();
       // Reset last, so the next tap on this slice selects it again.
       chartFragment.selectedIndex = -1;
       return Unit.INSTANCE;
     }
-    final f.j.a.a.f.b highlight =
-        new f.j.a.a.f.b(index, 0, 0);
+    final Highlight highlight =
+        new Highlight(index, 0, 0);
     chartFragment
         .binding
         .pieChart
-        .f(highlight, false);
-    final f.j.a.a.b.a chart = chartFragment.binding.pieChart;
-    final f.j.a.a.d.f_2 data = (f.j.a.a.d.f_2) chart.getData();
-    chartFragment.highlightItem(item, data.i().h0(index), true);
+        .highlightValue(highlight, false);
+    final PieChart chart = chartFragment.binding.pieChart;
+    final PieData data = (PieData) chart.getData();
+    chartFragment.highlightItem(item, data.getDataSet().getColor(index), true);
     return Unit.INSTANCE;
   }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profile.FilterType
 import app.ui.binding.FragmentWalletOverviewBinding
 import app.util.formatAmount
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -76,11 +77,11 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
      */
     fun clearHighlight() {
         if (highlightedIndex != RecyclerView.NO_POSITION &&
-            binding.pieChartDataRV.G(highlightedIndex) != null
+            binding.pieChartDataRV.findViewHolderForLayoutPosition(highlightedIndex) != null
         ) {
             // Remove overlay effect
             val previousViewHolder = binding.pieChartDataRV
-                .G(highlightedIndex) as RepViewHolder
+                .findViewHolderForLayoutPosition(highlightedIndex) as RepViewHolder
             previousViewHolder.binding.overlay.alpha = 0.3f
             previousViewHolder.binding.overlay.animate()
                 .alpha(0f)
@@ -101,26 +102,25 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
         clearHighlight()
 
         val viewHolder = binding.pieChartDataRV
-            .G(index) as RepViewHolder
+            .findViewHolderForLayoutPosition(index) as RepViewHolder
         highlightedIndex = index
-        lifecycleScope.i {
+        lifecycleScope.launchWhenStarted {
             val currentView = binding.pieChartDataRV.getChildAt(index)
             val currentViewTop = currentView.y
 
             // Posted so the scroll runs after pending layout, using the row's laid-out position.
             binding.root.post {
-                binding.root.p(0)
+                binding.root.fling(0)
                 // Scroll to the selected row, or to the top when it was picked from the list
-                binding.root.B(
-                    0 - binding.root.scrollX,
+                binding.root.smoothScrollTo(
+                    0,
                     (if (isSelectedFromList) 0
-                    else currentViewTop.toInt()) - binding.root.scrollY,
-                    250,
-                    false
+                    else currentViewTop.toInt()),
+                    250
                 )
             }
 
-            binding.pieChartDataRV.j0(index)
+            binding.pieChartDataRV.scrollToPosition(index)
             delay(50)
 
             // A color of 0 keeps the overlay's existing background.
@@ -141,8 +141,8 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
         binding = FragmentWalletOverviewBinding.bind(view)
 
         binding.pieChart.setRotationEnabled(false)
-        binding.pieChart.legend.k = Legend.LegendForm.NONE
-        binding.pieChart.description.a_4 = false
+        binding.pieChart.legend.form = Legend.LegendForm.NONE
+        binding.pieChart.description.isEnabled = false
         binding.pieChart.setDrawSlicesUnderHole(false)
         binding.pieChart.setDrawEntryLabels(false)
         binding.pieChart.setHighlightPerTapEnabled(true)
@@ -190,9 +190,9 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
                 }
 
                 val pieDataSet = PieDataSet(piEntries, "")
-                pieDataSet.a_4 = pieColors
-                pieDataSet.t = f.j.a.a.j.e.d(15f)
-                pieDataSet.e_3 = true
+                pieDataSet.colors = pieColors
+                pieDataSet.setValueTextSize(15f)
+                pieDataSet.isUsingSliceColorAsValueLineColor = true
 
                 val data = PieData(pieDataSet).apply {
                     setValueTextSize(14f)
@@ -206,7 +206,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
                 // blank center.
                 if (entry.wholeAmount == 0.00) {
                     binding.noDataText.visibility = View.VISIBLE
-                    viewModel.filterTextVisible.k(false)
+                    viewModel.filterTextVisible.value = false
                     binding.pieChart.setCenterText("")
                 } else {
 
@@ -225,12 +225,12 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
 
                 }
 
-                binding.pieChart.a(1000, f.j.a.a.a.b.a)
+                binding.pieChart.animateY(1000, Easing.EaseInOutCubic)
 
                 val itemList = storePieChart.representativesFunds
                 // The same combined list backs both the slices and the rows, which keeps their
                 // indices aligned.
-                adapter.a_4.submitList(itemList, null)
+                adapter.submitList(itemList, null)
             }
         }
 

@@ -72,13 +72,13 @@ public final class TransactionAdapter extends ListAdapter {
         // Both branches set all three colours because recycled holders keep the colours of their
         // previous item.
         if (transactionItem.getDisplayedUserIsRemoved()) {
-            transactionViewHolder.binding.transactionId.setTextColor(ContextCompat.b(context, R.color.textColorLight));
-            transactionViewHolder.binding.name.setTextColor(ContextCompat.b(context, R.color.textColorLight));
-            transactionViewHolder.binding.amount.setTextColor(ContextCompat.b(context, R.color.textColorLight));
+            transactionViewHolder.binding.transactionId.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
+            transactionViewHolder.binding.name.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
+            transactionViewHolder.binding.amount.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
         } else {
-            transactionViewHolder.binding.transactionId.setTextColor(ContextCompat.b(context, R.color.textColorRegular));
-            transactionViewHolder.binding.name.setTextColor(ContextCompat.b(context, R.color.textColorRegular));
-            transactionViewHolder.binding.amount.setTextColor(ContextCompat.b(context, R.color.textColorRegular));
+            transactionViewHolder.binding.transactionId.setTextColor(ContextCompat.getColor(context, R.color.textColorRegular));
+            transactionViewHolder.binding.name.setTextColor(ContextCompat.getColor(context, R.color.textColorRegular));
+            transactionViewHolder.binding.amount.setTextColor(ContextCompat.getColor(context, R.color.textColorRegular));
         }
         View deactivatedView = transactionViewHolder.binding.deactivatedAccountText;
         Intrinsics.checkNotNullExpressionValue(deactivatedView, "binding.deactivatedAccountText");

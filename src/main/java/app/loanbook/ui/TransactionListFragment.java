@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
@@ -64,7 +65,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         recyclerview.setClipToPadding(false);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // start again with a new one.
-        getViewModel().moneyFlowLiveData.f(getViewLifecycleOwner(), new Observer() {
+        getViewModel().moneyFlowLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 List moneyFlowResponse = (List) value;
@@ -78,9 +79,9 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
                 // The empty-state text is VISIBLE only for an empty list and GONE otherwise; the
                 // list is still handed to the adapter.
                 noInformationText.setVisibility(moneyFlowResponse.isEmpty() ? 0 : 8);
-                a0.x.b.t listAdapter = TransactionListFragment.this.adapter;
+                ListAdapter listAdapter = TransactionListFragment.this.adapter;
                 if (listAdapter != null) {
-                    listAdapter.a_4.b(moneyFlowResponse, null);
+                    listAdapter.submitList(moneyFlowResponse, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -115,7 +116,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         EmptyStateListBinding binding4 = this.binding;
         if (binding4 != null) {
             // Loads the next funds-flow page as the user nears the end of the list.
-            binding4.recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+            binding4.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int i) {
                     WalletViewModel viewModel = TransactionListFragment.this.getViewModel();
@@ -174,7 +175,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
             FragmentActivity requireActivity = transactionListFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Intent intent = new Intent(requireActivity, PaymentDetailActivity.class);
-            extrasSetter.g(intent);
+            extrasSetter.invoke(intent);
             // A null options bundle starts the activity with default transitions.
             transactionListFragment.startActivity(intent, null);
             return Unit.INSTANCE;

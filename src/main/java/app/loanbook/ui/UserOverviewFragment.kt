@@ -169,11 +169,11 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
             // A zero total shows the no-data text, hides the filter and blanks the centre text.
             if (pieChart.wholeAmount == 0.0) {
                 binding.noDataText.visibility = View.VISIBLE
-                viewModel.filterVisible.k(false)
+                viewModel.filterVisible.value = false
                 binding.pieChart.centerText = ""
             } else {
                 // The filter is shown unless the filter type is Date.
-                viewModel.filterVisible.k(viewModel.filterType == null || viewModel.filterType != FilterType.Date)
+                viewModel.filterVisible.value = (viewModel.filterType == null || viewModel.filterType != FilterType.Date)
                 binding.noDataText.visibility = View.GONE
                 binding.pieChart.centerText =
                     "${getString(R.string.amd)}\n${pieChart.wholeAmount?.formatAmount()}"
