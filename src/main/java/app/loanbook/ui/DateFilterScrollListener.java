@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.dalmeto.cash.core.ScaleLayoutManager;
 import com.dalmeto.cash.ui.loanbook.DateFilterActivity;
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Animates on scroll start and stop and records the date item under the snap position.
  */
-public final class DateFilterScrollListener extends RecyclerView.r {
-    public DateFilterScrollListener(DateFilterActivity dateFilterActivity, ObjectAnimator objectAnimator, a0.x.b.s snapHelper, ScaleLayoutManager scaleLayoutManager) {
+public final class DateFilterScrollListener extends RecyclerView.OnScrollListener {
+    public DateFilterScrollListener(DateFilterActivity dateFilterActivity, ObjectAnimator objectAnimator, SnapHelper snapHelper, ScaleLayoutManager scaleLayoutManager) {
         this.activity = dateFilterActivity;
         this.animator = objectAnimator;
         this.scroller = snapHelper;
@@ -36,10 +37,10 @@ public final class DateFilterScrollListener extends RecyclerView.r {
             this.animator.start();
         }
         // With no snap view the previous selection is kept.
-        View snapView = this.scroller.d(this.manager);
+        View snapView = this.scroller.findSnapView(this.manager);
         if (snapView != null) {
             Intrinsics.checkNotNullExpressionValue(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
-            int position = this.manager.Q(snapView);
+            int position = this.manager.getPosition(snapView);
             // The selection is updated on every state change, not only when idle.
             DateItem dateItem = (DateItem) this.activity.getDateItems().get(position);
             DateFilterActivity dateFilterActivity = this.activity;
@@ -51,6 +52,6 @@ public final class DateFilterScrollListener extends RecyclerView.r {
 
     public final DateFilterActivity activity;
     public final ObjectAnimator animator;
-    public final a0.x.b.s scroller;
+    public final SnapHelper scroller;
     public final ScaleLayoutManager manager;
 }

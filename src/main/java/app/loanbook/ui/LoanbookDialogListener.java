@@ -3,6 +3,7 @@ package app.loanbook.ui;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 
 import app.alert.ConfirmAlertDialog;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the loanbook confirm dialog: on confirm opens the close-loan dialog, and always
@@ -10,7 +11,7 @@ import app.alert.ConfirmAlertDialog;
  */
 public final class LoanbookDialogListener implements ConfirmAlertDialog.OnResultListener {
 
-    public LoanbookDialogListener(LoanbookFragment loanbookFragment, f0.s.b.q dialogHolder) {
+    public LoanbookDialogListener(LoanbookFragment loanbookFragment, Ref.ObjectRef dialogHolder) {
         this.fragment = loanbookFragment;
         this.dialogHolder = dialogHolder;
     }
@@ -23,19 +24,19 @@ public final class LoanbookDialogListener implements ConfirmAlertDialog.OnResult
             // Called with an empty string before the current dialog is dismissed.
             loanbookFragment.showCloseLoanDialog("");
             // The holder may be empty; then there is nothing to dismiss.
-            ConfirmAlertDialog confirmAlertDialog = (ConfirmAlertDialog) this.dialogHolder.f;
+            ConfirmAlertDialog confirmAlertDialog = (ConfirmAlertDialog) this.dialogHolder.element;
             if (confirmAlertDialog != null) {
                 confirmAlertDialog.dismiss();
                 return;
             }
             return;
         }
-        ConfirmAlertDialog confirmAlertDialog2 = (ConfirmAlertDialog) this.dialogHolder.f;
+        ConfirmAlertDialog confirmAlertDialog2 = (ConfirmAlertDialog) this.dialogHolder.element;
         if (confirmAlertDialog2 != null) {
             confirmAlertDialog2.dismiss();
         }
     }
 
     public final LoanbookFragment fragment;
-    public final f0.s.b.q dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 }

@@ -41,6 +41,6 @@ public final class LoanbookLayoutListener implements View.OnLayoutChangeListener
         // Example: display 2000 px, view 600 px, top margin 40 px, dimension 300 px gives 2000 -
         // 940 = 1060 px.
         loanbookFragment.containerHeight = height - (measuredHeight + (marginLayoutParams != null ? marginLayoutParams.topMargin : 0) + this.fragment.getResources().getDimensionPixelSize(R.dimen.margin_100dp));
-        this.behavior.Q(this.fragment.containerHeight, true);
+        this.behavior.setPeekHeight(this.fragment.containerHeight, true);
     }
 }

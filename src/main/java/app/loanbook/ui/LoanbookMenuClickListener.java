@@ -14,6 +14,7 @@ import app.util.ViewModelUtils;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoanbookMenuClickListener implements View.OnClickListener {
   public final LoanbookFragment fragment;
@@ -49,8 +50,8 @@ public final class LoanbookMenuClickListener implements View.OnClickListener {
               ResultState status = ResultState.LOADING;
               // Starts as LOADING, which the observer ignores; FilterDataLoad is handed this
               // LiveData for the loaded result.
-              liveData.k(new Resource<>(status, null, null));
-              ViewModelUtils.launch(walletRepository.scope, y.a.r0.b_4, null,
+              liveData.setValue(new Resource<>(status, null, null));
+              ViewModelUtils.launch(walletRepository.scope, Dispatchers.getIO(), null,
                   new FilterDataLoad(walletRepository, liveData, null), 2, null);
             }
             // Each tap creates a new LiveData and observer, bound to the fragment's lifecycle.

@@ -26,7 +26,7 @@ public final class PaymentStatusAction extends Lambda<Unit> implements Function0
             ((WalletViewModel.PaymentActionResult.ApprovedResult) this.$state).approved ? LoanStatus.APPROVED : LoanStatus.REJECTED);
     // The follow-up coroutine runs in the fragment's lifecycle scope and is cancelled with it.
     LifecycleOwnerKt.getLifecycleScope(this.this$0)
-            .i(new PaymentActionResponseCoroutine(this, null));
+            .launchWhenStarted(new PaymentActionResponseCoroutine(this, null));
     return Unit.INSTANCE;
   }
 }

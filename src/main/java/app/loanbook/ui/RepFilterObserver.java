@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.ContactsBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class RepFilterObserver<T> implements Observer<List<?>> {
                 filtered.add((Representative) rep);
             }
         }
-        activity.selectedReps = f0.o.e.z(filtered);
+        activity.selectedReps = CollectionsKt.toList(filtered);
         RepFilterActivity activity1 = this.repsObserver.activity;
         activity1.adapter.setItems(activity1.selectedReps);
         ContactsBinding binding = this.repsObserver.activity.binding;
