@@ -80,7 +80,7 @@ public final class RepresentativeFragment
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(manager);
     getWalletViewModel().representativePayments
-        .f(this.getViewLifecycleOwner(), new Observer() {
+        .observe(this.getViewLifecycleOwner(), new Observer() {
           @Override public void onChanged(
               final Object t) {
             final List<RepresentativePaymentDto> result =
@@ -94,7 +94,7 @@ public final class RepresentativeFragment
             adapter.submitList(result, null);
           }
         });
-    binding.recyclerView.h(
+    binding.recyclerView.addOnScrollListener(
         new EndlessScrollListener(manager) {
       @Override public void onLoadMore(
           final int currentPage) {
