@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Row-selection callback for PieChartFragment. Tapping the highlighted index clears the chart
  * selection. Any other index highlights slice i.
  */
-public final class PieChartSelectionHandler extends Lambda implements Function2<RepItem, Integer, Unit> {
+public final class PieChartSelectionHandler extends Lambda<Unit> implements Function2<RepItem, Integer, Unit> {
     public final PieChartFragment fragment;
 
     public PieChartSelectionHandler(PieChartFragment pieChartFragment) {

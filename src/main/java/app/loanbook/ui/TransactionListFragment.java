@@ -104,7 +104,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         requireContext();
         // Vertical and not reversed; the same manager is given to the endless scroll listener
         // below.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         EmptyStateListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
