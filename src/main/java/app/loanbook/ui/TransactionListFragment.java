@@ -26,7 +26,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Funds-flow page: a paged transaction list with an empty-state text and tap-through to payment
@@ -126,7 +128,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
                         // The page is advanced before the load is launched; the listener's own
                         // page argument is not used.
                         viewModel.moneyFlowPage++;
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FundsFlowEndReached(viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FundsFlowEndReached(viewModel, null));
                     }
                 }
             });

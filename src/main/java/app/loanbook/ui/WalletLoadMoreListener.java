@@ -6,7 +6,9 @@ import app.dialog.EndlessScrollListener;
 import app.ui.wallet.higherlimit.OnPaymentRequestEndReached;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WalletLoadMoreListener extends EndlessScrollListener {
     public final SharedWalletsFragment fragment;
@@ -24,7 +26,7 @@ public final class WalletLoadMoreListener extends EndlessScrollListener {
         // raised before the fetch is launched.
         if (!viewModel.isLoading) {
             viewModel.currentPage++;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OnPaymentRequestEndReached(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnPaymentRequestEndReached(viewModel, null));
         }
     }
 }
