@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.util.ext.ViewModelUtils;
 import app.network2.LoanStatus;
-import app.support.text.outline.Outlines;
 import app.ui.binding.ItemQuadaFenRequestBinding;
 import app.ui.profile2.DateUtils2;
 import com.google.android.material.button.MaterialButton;
@@ -62,7 +61,8 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         // 8 is View.GONE and 0 is View.VISIBLE, both here and in the visibility calls below.
         frameLayout.setVisibility(8);
         TextView textView = quadaFenRequestViewHolder.binding.requestedAmount;
-        StringBuilder builder = Outlines.checkedBuilder(textView, "binding.requestedAmount");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.requestedAmount");
+        StringBuilder builder = new StringBuilder();
         // The amount is converted to long before formatting. The label reads as the formatted
         // amount, one space, then the R.string.amd text from the row's context.
         builder.append(ViewModelUtils.formatAmount((long) quadaFenRequestItem.getAmount()));

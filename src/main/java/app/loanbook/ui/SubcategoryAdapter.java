@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.util.ext.ViewModelUtils;
-import app.support.text.outline.Outlines;
 import app.ui.binding.ItemPiechartSubcategoryBinding;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.loanbook.SubcategoryItem;
@@ -67,7 +66,8 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
         Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
         textView.setText(subcategoryItem.getName());
         TextView textView2 = subcategoryViewHolder.binding.percent;
-        StringBuilder builder = Outlines.checkedBuilder(textView2, "binding.percent");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.percent");
+        StringBuilder builder = new StringBuilder();
         // The percentage is appended with StringBuilder's default formatting, then '%'. An int 25
         // shows as "25%".
         builder.append(subcategoryItem.getPercentage());
