@@ -6,12 +6,17 @@ import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 
 import app.base.AppRequestBuilder;
 import app.ui.profile2.ImageSize;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the profile screen from the contact lookup and stores the wallet id that later share
  * requests send.
  */
-public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile> {
+public class ContactProfileCallback implements Callback<ResponseGetContactProfile> {
     public final QuadaFenState model;
 
     public ContactProfileCallback(QuadaFenState quadaFenState) {
@@ -19,15 +24,15 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
     }
 
     @Override
-    public void a(m0.d<ResponseGetContactProfile> call, m0.a0_2<ResponseGetContactProfile> response) {
+    public void onResponse(Call<ResponseGetContactProfile> call, Response<ResponseGetContactProfile> response) {
         QuadaFenState.Callback callback = this.model.listener;
         // A null listener means no screen is attached, so the response is dropped.
         if (callback == null) {
             return;
         }
         ((QuadaFenProfileActivity) callback).hideLoading();
-        if (response.b != null) {
-            ResponseGetContactProfile responseGetContactProfile = response.b;
+        if (response.body() != null) {
+            ResponseGetContactProfile responseGetContactProfile = response.body();
             QuadaFenProfileActivity quadaFenProfileActivity = (QuadaFenProfileActivity) this.model.listener;
             // Without a brand name, first and last name are joined by one space: first "A" and
             // last "B" give "A B".
@@ -37,24 +42,24 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
                 quadaFenProfileActivity.displayName = responseGetContactProfile.getBrandName();
             }
             String nickname = "@" + responseGetContactProfile.getNickname();
-            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).r(responseGetContactProfile.getPhoto());
+            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).load(responseGetContactProfile.getPhoto());
             // A medium-sized copy of the photo is loaded first as the thumbnail
-            request.M = f.o.a.a.i.v0(quadaFenProfileActivity).r(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium));
-            request.V(f.e.a.t.e.H()).M(quadaFenProfileActivity.avatarView);
+            request.thumbnail(f.o.a.a.i.v0(quadaFenProfileActivity).load(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium)));
+            request.apply(RequestOptions.circleCropTransform()).into(quadaFenProfileActivity.avatarView);
             quadaFenProfileActivity.nameView.setText(quadaFenProfileActivity.displayName);
             quadaFenProfileActivity.nicknameView.setText(nickname);
             // ShareWalletAction sends this id; until a lookup succeeds it keeps the long default
             // of 0.
-            this.model.walletId = response.b.getId();
+            this.model.walletId = response.body().getId();
             ((QuadaFenProfileActivity) this.model.listener).contentView.setVisibility(0);
         }
         // showError is reached only if the error body reads and parses as a ValueItem. Otherwise
         // the exception is printed and no error is shown.
-        if (response.c != null) {
+        if (response.errorBody() != null) {
             StringBuilder sb2 = new StringBuilder();
-            f.k.d.k gson = new f.k.d.k();
+            Gson gson = new Gson();
             try {
-                sb2.append(gson.b(response.c.f(), ValueItem.class).getMessage());
+                sb2.append(gson.fromJson(response.errorBody().string(), ValueItem.class).getMessage());
                 ((QuadaFenProfileActivity) this.model.listener).showError();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -63,7 +68,7 @@ public class ContactProfileCallback implements m0.f_2<ResponseGetContactProfile>
     }
 
     @Override
-    public void b(m0.d<ResponseGetContactProfile> call, Throwable th) {
+    public void onFailure(Call<ResponseGetContactProfile> call, Throwable th) {
         QuadaFenState quadaFenState = this.model;
         QuadaFenState.Callback callback = quadaFenState.listener;
         if (callback != null) {

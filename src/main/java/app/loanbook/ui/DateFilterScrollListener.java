@@ -4,15 +4,17 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.dalmeto.cash.core.ScaleLayoutManager;
 import com.dalmeto.cash.ui.loanbook.DateFilterActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates on scroll start and stop and records the date item under the snap position.
  */
-public final class DateFilterScrollListener extends RecyclerView.r {
-    public DateFilterScrollListener(DateFilterActivity dateFilterActivity, ObjectAnimator objectAnimator, a0.x.b.s snapHelper, ScaleLayoutManager scaleLayoutManager) {
+public final class DateFilterScrollListener extends RecyclerView.OnScrollListener {
+    public DateFilterScrollListener(DateFilterActivity dateFilterActivity, ObjectAnimator objectAnimator, SnapHelper snapHelper, ScaleLayoutManager scaleLayoutManager) {
         this.activity = dateFilterActivity;
         this.animator = objectAnimator;
         this.scroller = snapHelper;
@@ -21,7 +23,7 @@ public final class DateFilterScrollListener extends RecyclerView.r {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        f0.s.b.k.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         // Idle animates toward 32, any other state toward 0; cancelling first restarts from the
         // current value.
@@ -35,10 +37,10 @@ public final class DateFilterScrollListener extends RecyclerView.r {
             this.animator.start();
         }
         // With no snap view the previous selection is kept.
-        View snapView = this.scroller.d(this.manager);
+        View snapView = this.scroller.findSnapView(this.manager);
         if (snapView != null) {
-            f0.s.b.k.e(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
-            int position = this.manager.Q(snapView);
+            Intrinsics.checkNotNullExpressionValue(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
+            int position = this.manager.getPosition(snapView);
             // The selection is updated on every state change, not only when idle.
             DateItem dateItem = (DateItem) this.activity.getDateItems().get(position);
             DateFilterActivity dateFilterActivity = this.activity;
@@ -50,6 +52,6 @@ public final class DateFilterScrollListener extends RecyclerView.r {
 
     public final DateFilterActivity activity;
     public final ObjectAnimator animator;
-    public final a0.x.b.s scroller;
+    public final SnapHelper scroller;
     public final ScaleLayoutManager manager;
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shows the representative's payments with paging on scroll. Tapping a row opens its payment
@@ -79,7 +80,7 @@ public final class RepresentativeFragment
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(manager);
     getWalletViewModel().representativePayments
-        .f(this.getViewLifecycleOwner(), new Observer() {
+        .observe(this.getViewLifecycleOwner(), new Observer() {
           @Override public void onChanged(
               final Object t) {
             final List<RepresentativePaymentDto> result =
@@ -93,7 +94,7 @@ public final class RepresentativeFragment
             adapter.submitList(result, null);
           }
         });
-    binding.recyclerView.h(
+    binding.recyclerView.addOnScrollListener(
         new EndlessScrollListener(manager) {
       @Override public void onLoadMore(
           final int currentPage) {
@@ -103,7 +104,7 @@ public final class RepresentativeFragment
           // The page is advanced before the launch, so anything reading it from the view model
           // sees the next page.
           ++viewModel.representativesPage;
-          ViewModelUtils.launch(a0.h.b.e.J(viewModel),
+          ViewModelUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                 null, null, new OnReprEndReached(
               viewModel,
               null), 3, null);

@@ -9,17 +9,20 @@ import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 import app.profile.UserProfile;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.DateUtils2;
-import f.o.a.a.i;
+import common.util.Utils;
 
 import java.util.Objects;
 
-import m0.a0_2;
+import retrofit2.Response;
+import androidx.core.content.ContextCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Receives the payment detail response. It hides the loader, fills the detail screen, and wires
  * the profile links.
  */
-public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
+public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
     public final PaymentDetailPresenter presenter;
 
     public PaymentDetailCallback(PaymentDetailPresenter paymentDetailPresenter) {
@@ -27,7 +30,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
     }
 
     @Override
-    public void a(m0.d<ResponsePaymentDetail> call, a0_2<ResponsePaymentDetail> response) {
+    public void onResponse(Call<ResponsePaymentDetail> call, Response<ResponsePaymentDetail> response) {
         PaymentDetailPresenter.PaymentDetailView paymentDetailView = this.presenter.view;
         // A response that arrives after the screen detached is dropped.
         if (paymentDetailView == null) {
@@ -35,7 +38,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
         }
         ((PaymentDetailActivity) paymentDetailView).loadingView.setVisibility(8);
         // With a null body, only the loader is hidden and every field keeps its previous content.
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             PaymentDetailPresenter.PaymentDetailView currentView = this.presenter.view;
             ResponsePaymentDetail detail = (ResponsePaymentDetail) body;
@@ -63,7 +66,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
             activity.amountText.setText(amount);
             activity.recipientNameText.setText("@" + recipientName);
             activity.subcategoryText.setText(detail.getSubcategory());
-            activity.senderNameText.setText(f.c.b.a.a.w("@").append(detail.getSenderName()).toString());
+            activity.senderNameText.setText(new StringBuilder("@").append(detail.getSenderName()).toString());
             // A representative recipient is drawn with the individual avatar style and every other
             // recipient with the business style. The sender is always drawn as an individual.
             UserProfile.AccountType recipientType = detail.isRecipientRepresentative() ? UserProfile.AccountType.Individual : business;
@@ -83,12 +86,12 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
             if (detail.getUserId() != 0 && detail.getUserId() != activity.session.getUserProfile().id) {
                 if (detail.isReceiverIsRemoved()) {
                     TextView recipientView = activity.recipientNameText;
-                    recipientView.setText(i.I(activity, recipientView.getText().toString()));
+                    recipientView.setText(Utils.formatRemovedUser(activity, recipientView.getText().toString()));
                     activity.recipientNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else {
                     RecipientProfileClickListener recipientListener = new RecipientProfileClickListener(activity, detail);
                     activity.recipientContainer.setOnClickListener(recipientListener);
-                    activity.recipientNameText.setTextColor(a0.h.c.a.b(activity, R.color.colorPrimary));
+                    activity.recipientNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     activity.recipientNameText.setOnClickListener(recipientListener);
                 }
             }
@@ -97,10 +100,10 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
             if (detail.getSenderId() != 0L) {
                 if (detail.isSenderIsRemoved()) {
                     TextView senderView = activity.senderNameText;
-                    senderView.setText(i.I(activity, senderView.getText().toString()));
+                    senderView.setText(Utils.formatRemovedUser(activity, senderView.getText().toString()));
                     activity.senderNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else if (detail.getSenderId() != profile.id) {
-                    activity.senderNameText.setTextColor(a0.h.c.a.b(activity, R.color.colorPrimary));
+                    activity.senderNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     SenderProfileClickListener senderListener = new SenderProfileClickListener(activity, detail);
                     activity.senderNameText.setOnClickListener(senderListener);
                 }
@@ -109,7 +112,7 @@ public class PaymentDetailCallback implements m0.f_2<ResponsePaymentDetail> {
     }
 
     @Override
-    public void b(m0.d<ResponsePaymentDetail> call, Throwable th) {
+    public void onFailure(Call<ResponsePaymentDetail> call, Throwable th) {
         PaymentDetailPresenter.PaymentDetailView paymentDetailView = this.presenter.view;
         if (paymentDetailView == null) {
             return;
