@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import f0.Unit;
-import f0.o.EmptyList;
-import f0.q.Continuation;
-import f0.q.i.CoroutineSingletons;
-import f0.q.j.a.DebugMetadata;
-import f0.q.j.a.SuspendLambda;
-import f0.s.a.Function2;
-import f0.s.b.Intrinsics;
-import y.a.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FilterHelper.kt */
 @DebugMetadata(c = "com.dalmeto.cash.ui.filter.FilterHelper$getCategoryData$2", f = "FilterHelper.kt", l = {}, m = "invokeSuspend")
@@ -43,7 +43,7 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
     // Turns the category map of the response into a list, storing each map key on its category.
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This body never returns the suspension marker, so it finishes in a single pass.
         Map map = (Map) this.this$0.restApi.getPostCategories().g().b;
         // A null map yields the shared empty list, never null.

@@ -1,14 +1,14 @@
 package app.filter;
 
-import a0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
-import c0.a.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.dalmeto.cash.ui.filter.FilterActivity;
 
-public abstract class FilterActivityBase extends BaseActivity implements c0.a.b.b {
+public abstract class FilterActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class FilterActivityBase extends BaseActivity implements c0.a.b.
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     /**

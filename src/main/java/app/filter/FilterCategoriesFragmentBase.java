@@ -1,6 +1,6 @@
 package app.filter;
 
-import a0.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.ScreenLoggingFragment;
-import c0.a.a.c.c.FragmentComponentManager;
-import c0.a.a.c.c.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import com.dalmeto.cash.ui.filter.FilterCategoriesFragment;
 
-public abstract class FilterCategoriesFragmentBase extends ScreenLoggingFragment implements c0.a.b.b {
+public abstract class FilterCategoriesFragmentBase extends ScreenLoggingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -48,7 +48,7 @@ public abstract class FilterCategoriesFragmentBase extends ScreenLoggingFragment
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class FilterCategoriesFragmentBase extends ScreenLoggingFragment
         // True on the first attach, when no wrapper exists yet; later attaches must come from the
         // same activity.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
-        f.o.a.a.i.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

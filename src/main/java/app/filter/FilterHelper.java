@@ -2,9 +2,9 @@ package app.filter;
 
 import app.market.FilterData;
 import app.network2.ApiService;
-import f.k.d.Gson;
-import f0.s.b.Intrinsics;
-import y.a.CoroutineScope;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FilterHelper.kt */
 public final class FilterHelper {

@@ -1,9 +1,9 @@
 package app.filter;
 
-import a0.q.Observer;
+import androidx.lifecycle.Observer;
 
-import f0.s.a.Function1;
-import f0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that forwards each value to a function.
 public final class FunctionObserver implements Observer {

@@ -1,10 +1,10 @@
 package app.filter;
 
 import app.dialog.SelectableItem;
-import f0.Unit;
-import f0.s.a.Function1;
-import f0.s.b.Intrinsics;
-import f0.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that accepts an item and does nothing.
 public final class NoOpLambda extends Lambda implements Function1 {

@@ -5,15 +5,15 @@ import com.dalmeto.cash.networking.model.Region;
 
 import java.util.List;
 
-import f0.Unit;
-import f0.o.EmptyList;
-import f0.q.Continuation;
-import f0.q.i.CoroutineSingletons;
-import f0.q.j.a.DebugMetadata;
-import f0.q.j.a.SuspendLambda;
-import f0.s.a.Function2;
-import f0.s.b.Intrinsics;
-import y.a.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FilterHelper.kt */
 @DebugMetadata(c = "com.dalmeto.cash.ui.filter.FilterHelper$getRegions$2", f = "FilterHelper.kt", l = {}, m = "invokeSuspend")
@@ -39,7 +39,7 @@ public final class RegionDataFetcher extends SuspendLambda implements Function2<
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Like the category fetch, this body never returns the suspension marker.
         NetworkResponse networkResponse = (NetworkResponse) this.this$0.restApi.regions().g().b;
         // A missing response and a missing inner list both fall back to the empty list, so callers

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import f0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionRemoveListener implements View.OnClickListener {
     public final Region region;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import f0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoryRemoveListener implements View.OnClickListener {
     public final PostSubCategoryItem subCategory;

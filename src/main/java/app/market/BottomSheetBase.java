@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
  * Base for SortDialogFragment. It builds the wrapper context and injects on first attach, and the
  * cast in initializeComponentContext throws for any other subclass.
  */
-public abstract class BottomSheetBase extends f.k.a.d.h.d implements c0.a.b.b {
+public abstract class BottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile c0.a.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class BottomSheetBase extends f.k.a.d.h.d implements c0.a.b.b {
             // even with concurrent calls.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -37,14 +37,14 @@ public abstract class BottomSheetBase extends f.k.a.d.h.d implements c0.a.b.b {
     }
 
     @Override
-    public a0.q.y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
         // Only the first attach creates the wrapper and injects. Later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new c0.a.a.c.c.g(super.getContext(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((BottomSheetInjector) generatedComponent()).injectBottomSheet((SortDialogFragment) this);
@@ -61,7 +61,7 @@ public abstract class BottomSheetBase extends f.k.a.d.h.d implements c0.a.b.b {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new c0.a.a.c.c.g(onGetLayoutInflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -69,7 +69,7 @@ public abstract class BottomSheetBase extends f.k.a.d.h.d implements c0.a.b.b {
         super.onAttach(activity);
         ContextWrapper current = this.contextWrapper;
         // Passes only when no wrapper exists yet or its base is the attaching activity.
-        f.o.a.a.i.k(current == null || c0.a.a.c.c.e.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(current == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

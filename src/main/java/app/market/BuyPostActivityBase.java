@@ -9,8 +9,8 @@ import com.dalmeto.cash.ui.market.BuyPostActivity;
 /**
  * Base for BuyPostActivity that runs dependency injection once, before the rest of onCreate.
  */
-public abstract class BuyPostActivityBase extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class BuyPostActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class BuyPostActivityBase extends BaseActivity implements c0.a.b
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,8 +36,8 @@ public abstract class BuyPostActivityBase extends BaseActivity implements c0.a.b
     }
 
     @Override
-    public a0.q.y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override // app.core.BaseActivity

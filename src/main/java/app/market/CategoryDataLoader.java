@@ -11,36 +11,36 @@ import java.util.Set;
 /**
  * Fetches categories as a key-to-Category map and flattens it into a list.
  */
-@f0.q.j.a.e(c = "com.dalmeto.cash.ui.market.MarketViewModel$getCategoryData$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryDataLoader extends f0.q.j.a.h implements f0.s.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.market.MarketViewModel$getCategoryData$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategoryDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MarketViewModel viewModel;
 
-    public CategoryDataLoader(MarketViewModel marketViewModel, f0.q.d continuation) {
+    public CategoryDataLoader(MarketViewModel marketViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marketViewModel;
     }
 
     @Override
-    public final f0.q.d<f0.n> create(Object obj, f0.q.d<?> completion) {
-        f0.s.b.k.f(completion, "completion");
-        return (f0.q.d<f0.n>) (f0.q.d) new CategoryDataLoader(this.viewModel, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CategoryDataLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.q.d completion = (f0.q.d) obj2;
-        f0.s.b.k.f(completion, "completion");
-        return new CategoryDataLoader(this.viewModel, completion).invokeSuspend(f0.n.a);
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return new CategoryDataLoader(this.viewModel, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.q.i.a suspended = f0.q.i.a.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A body of any type other than HashMap throws ClassCastException.
         Map hashMap = (HashMap) this.viewModel.restApi.categories().g().b;
         if (hashMap != null) {
-            f0.s.b.k.e(hashMap, "productsResponse.body() \u2026ext emptyList<Category>()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hashMap, "productsResponse.body() \u2026ext emptyList<Category>()");
             // Sized to the map so that adding each entry needs no growth. For example, 12 entries
             // give capacity 12.
             ArrayList arrayList = new ArrayList<>(hashMap.size());
@@ -56,6 +56,6 @@ public final class CategoryDataLoader extends f0.q.j.a.h implements f0.s.a.p {
             return arrayList;
         }
         // A null body skips the loop, and nothing from the response is returned.
-        return f0.o.h.f_4;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class FilterData {
     public final List<Region> regions;
 
     public FilterData(List<Category> categories, List<Region> regions) {
-        f0.s.b.k.f(categories, "categories");
-        f0.s.b.k.f(regions, "regions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regions, "regions");
         this.categories = categories;
         this.regions = regions;
     }
@@ -27,7 +27,7 @@ public final class FilterData {
         if (this != other) {
             if (other instanceof FilterData) {
                 FilterData filterData = (FilterData) other;
-                if (f0.s.b.k.b(this.categories, filterData.categories) && f0.s.b.k.b(this.regions, filterData.regions)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.categories, filterData.categories) && kotlin.jvm.internal.Intrinsics.areEqual(this.regions, filterData.regions)) {
                     return true;
                 }
             }

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
  * Base for MarketFilterFragment. The wrapper context and injection are set up on first attach, and
  * the cast in initializeComponentContext throws for any other subclass.
  */
-public abstract class InjectableFragment extends Fragment implements c0.a.b.b {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile c0.a.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class InjectableFragment extends Fragment implements c0.a.b.b {
             // created.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -39,15 +39,15 @@ public abstract class InjectableFragment extends Fragment implements c0.a.b.b {
     }
 
     @Override
-    public a0.q.y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
         // Runs its body only on the first attach. Later attaches keep the existing wrapper and do
         // not inject again.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new c0.a.a.c.c.g(super.getContext(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag also keeps injection to one time.
             if (!this.injected) {
                 this.injected = true;
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements c0.a.b.b {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new c0.a.a.c.c.g(onGetLayoutInflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +74,7 @@ public abstract class InjectableFragment extends Fragment implements c0.a.b.b {
         ContextWrapper current = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper's base is this same
         // activity.
-        f.o.a.a.i.k(current == null || c0.a.a.c.c.e.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(current == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

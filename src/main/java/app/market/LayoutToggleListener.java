@@ -25,10 +25,10 @@ public final class LayoutToggleListener implements View.OnClickListener {
         // An unset binding, layout manager or adapter ends in a NullPointerException. The later
         // checks fail after the icon has already changed.
         if (binding == null) {
-            f0.s.b.k.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        a0.c0.l.a(binding.recyclerView, fragment.transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.recyclerView, fragment.transition);
         PostListAdapter.ViewMode currentMode = MarketFragment.viewMode;
         PostListAdapter.ViewMode newMode = PostListAdapter.ViewMode.List;
         // Only List turns into Grid. Any other current mode turns into List.
@@ -37,19 +37,19 @@ public final class LayoutToggleListener implements View.OnClickListener {
         }
         RefreshableListBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
-            f0.s.b.k.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         currentBinding.headerBinding.viewModeIcon.setImageResource(newMode.getDrawableRes());
         GridLayoutManager layoutManager = fragment.layoutManager;
         if (layoutManager == null) {
-            f0.s.b.k.l("layoutManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         layoutManager.setSpanCount(newMode.getColumnCount());
         PostListAdapter postListAdapter = fragment.postListAdapter;
         if (postListAdapter == null) {
-            f0.s.b.k.l("postListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("postListAdapter");
             throw null;
         }
         postListAdapter.setViewMode(newMode);

@@ -9,8 +9,8 @@ import com.dalmeto.cash.ui.market.MarketFilterActivity;
 /**
  * Base for MarketFilterActivity that runs injection once, before the rest of onCreate.
  */
-public abstract class MarketFilterActivityBase extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class MarketFilterActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,7 +21,7 @@ public abstract class MarketFilterActivityBase extends BaseActivity implements c
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -29,8 +29,8 @@ public abstract class MarketFilterActivityBase extends BaseActivity implements c
     }
 
     @Override
-    public a0.q.y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override // app.core.BaseActivity

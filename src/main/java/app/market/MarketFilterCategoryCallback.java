@@ -10,7 +10,7 @@ import java.util.List;
  * Handles the category response for the product tab. It fills the product lists and sets the
  * current selection in both tabs.
  */
-public class MarketFilterCategoryCallback implements m0.f_2<ResponseAddPostCategory> {
+public class MarketFilterCategoryCallback implements retrofit2.Callback<ResponseAddPostCategory> {
     public final MarketFilterActivity filterActivity;
 
     public MarketFilterCategoryCallback(MarketFilterActivity marketFilterActivity) {
@@ -18,7 +18,7 @@ public class MarketFilterCategoryCallback implements m0.f_2<ResponseAddPostCateg
     }
 
     @Override
-    public void a(m0.d<ResponseAddPostCategory> call, m0.a0_2<ResponseAddPostCategory> response) {
+    public void a(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
         // Hidden on every response, including one with no body.
         this.filterActivity.progressBar.setVisibility(8);
         Object body = response.b;
@@ -44,7 +44,7 @@ public class MarketFilterCategoryCallback implements m0.f_2<ResponseAddPostCateg
     }
 
     @Override
-    public void b(m0.d<ResponseAddPostCategory> call, Throwable th) {
+    public void b(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
         this.filterActivity.progressBar.setVisibility(8);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Handles the category response for the service tab. It fills the service lists and sets the
  * selection in both tabs.
  */
-public class MarketFilterServiceCallback implements m0.f_2<ResponseAddPostCategory> {
+public class MarketFilterServiceCallback implements retrofit2.Callback<ResponseAddPostCategory> {
     public final MarketFilterActivity filterActivity;
 
     public MarketFilterServiceCallback(MarketFilterActivity marketFilterActivity) {
@@ -18,7 +18,7 @@ public class MarketFilterServiceCallback implements m0.f_2<ResponseAddPostCatego
     }
 
     @Override
-    public void a(m0.d<ResponseAddPostCategory> call, m0.a0_2<ResponseAddPostCategory> response) {
+    public void a(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
         // Hidden on every response, with or without a body.
         this.filterActivity.progressBar.setVisibility(8);
         Object body = response.b;
@@ -40,7 +40,7 @@ public class MarketFilterServiceCallback implements m0.f_2<ResponseAddPostCatego
     }
 
     @Override
-    public void b(m0.d<ResponseAddPostCategory> call, Throwable th) {
+    public void b(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
         this.filterActivity.progressBar.setVisibility(8);
     }
 }

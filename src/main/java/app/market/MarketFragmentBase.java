@@ -14,9 +14,9 @@ import com.dalmeto.cash.ui.market.MarketFragment;
  * Base for MarketFragment that sets up the wrapper context and injects on first attach. Both
  * constructors only differ in whether a content layout id is passed to Fragment.
  */
-public abstract class MarketFragmentBase extends Fragment implements c0.a.b.b {
+public abstract class MarketFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile c0.a.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class MarketFragmentBase extends Fragment implements c0.a.b.b {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -48,15 +48,15 @@ public abstract class MarketFragmentBase extends Fragment implements c0.a.b.b {
     }
 
     @Override
-    public a0.q.y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
         // Only the first attach builds the wrapper and injects. Repeat attaches keep both as they
         // are.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new c0.a.a.c.c.g(super.getContext(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The cast only succeeds for MarketFragment. Any other subclass throws
             // ClassCastException here.
             if (!this.injected) {
@@ -75,7 +75,7 @@ public abstract class MarketFragmentBase extends Fragment implements c0.a.b.b {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new c0.a.a.c.c.g(onGetLayoutInflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,7 +83,7 @@ public abstract class MarketFragmentBase extends Fragment implements c0.a.b.b {
         super.onAttach(activity);
         ContextWrapper current = this.contextWrapper;
         // Passes only when no wrapper exists yet or its base is the activity now attaching.
-        f.o.a.a.i.k(current == null || c0.a.a.c.c.e.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(current == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -10,12 +10,12 @@ import com.dalmeto.cash.R;
  * There are exactly two tabs: position 0 is products and 1 is services. Both fragments are built
  * once here and the same instances are always returned, so callers reach their adapters directly.
  */
-public class MarketPagerAdapter extends a0.m.b.u {
+public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public MarketFilterFragment productFragment;
     public MarketFilterFragment serviceFragment;
     public Context context;
 
-    public MarketPagerAdapter(a0.m.b.p fragmentManager, Context context) {
+    public MarketPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.context = context;
         this.productFragment = new MarketFilterFragment();

@@ -10,7 +10,7 @@ import app.ui.binding.ProgressOverlayBinding;
  * Hides the market progress overlay on every call. No argument is read, so the outcome never
  * changes.
  */
-public final class ProgressHideCompleteListener implements f.k.a.c.p.c {
+public final class ProgressHideCompleteListener implements com.google.android.gms.tasks.OnCanceledListener {
     public final MarketFragment marketFragment;
 
     public ProgressHideCompleteListener(MarketFragment marketFragment) {
@@ -20,9 +20,9 @@ public final class ProgressHideCompleteListener implements f.k.a.c.p.c {
     @Override
     public final void c() {
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.marketProgressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.marketProgressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.marketProgressLayout.root");
         // 8 is View.GONE.
         view.setVisibility(8);
     }

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressOverlayBinding;
 /**
  * On failure, hides the market progress overlay so the spinner does not stay up after the error.
  */
-public final class ProgressHideFailureListener implements f.k.a.c.p.e {
+public final class ProgressHideFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final MarketFragment marketFragment;
 
     public ProgressHideFailureListener(MarketFragment marketFragment) {
@@ -18,12 +18,12 @@ public final class ProgressHideFailureListener implements f.k.a.c.p.e {
 
     @Override
     public final void b(Exception exc) {
-        f0.s.b.k.f(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         n0.a.a.d.b(exc);
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.marketProgressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.marketProgressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.marketProgressLayout.root");
         // 8 is View.GONE: hidden and taking no layout space.
         view.setVisibility(8);
     }

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressOverlayBinding;
 /**
  * Hides the market progress overlay on every call. Nothing in the task decides whether it hides.
  */
-public final class ProgressHideListener<TResult> implements f.k.a.c.p.d<f.k.c.o.d> {
+public final class ProgressHideListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink> {
     public final MarketFragment marketFragment;
 
     public ProgressHideListener(MarketFragment marketFragment) {
@@ -17,12 +17,12 @@ public final class ProgressHideListener<TResult> implements f.k.a.c.p.d<f.k.c.o.
     }
 
     @Override
-    public final void a(f.k.a.c.p.i<f.k.c.o.d> task) {
-        f0.s.b.k.f(task, "it");
+    public final void a(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.marketProgressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.marketProgressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.marketProgressLayout.root");
         // 8 is View.GONE, so the overlay also frees its layout space.
         view.setVisibility(8);
     }

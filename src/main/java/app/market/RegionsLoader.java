@@ -9,35 +9,35 @@ import java.util.List;
 /**
  * Fetches regions wrapped in a NetworkResponse and returns the inner list.
  */
-@f0.q.j.a.e(c = "com.dalmeto.cash.ui.market.MarketViewModel$getRegions$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegionsLoader extends f0.q.j.a.h implements f0.s.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.market.MarketViewModel$getRegions$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegionsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MarketViewModel viewModel;
 
-    public RegionsLoader(MarketViewModel marketViewModel, f0.q.d continuation) {
+    public RegionsLoader(MarketViewModel marketViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marketViewModel;
     }
 
     @Override
-    public final f0.q.d<f0.n> create(Object obj, f0.q.d<?> completion) {
-        f0.s.b.k.f(completion, "completion");
-        return (f0.q.d<f0.n>) (f0.q.d) new RegionsLoader(this.viewModel, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RegionsLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.q.d completion = (f0.q.d) obj2;
-        f0.s.b.k.f(completion, "completion");
-        return new RegionsLoader(this.viewModel, completion).invokeSuspend(f0.n.a);
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return new RegionsLoader(this.viewModel, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.q.i.a suspended = f0.q.i.a.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A body of any other type throws ClassCastException.
         NetworkResponse<List<Region>> networkResponse = (NetworkResponse) this.viewModel.restApi.regions().g().b;
-        // A null body and a null inner list both return f0.o.h.f_4, so callers never get null from
+        // A null body and a null inner list both return kotlin.collections.EmptyList.INSTANCE, so callers never get null from
         // here.
         if (networkResponse != null) {
             List<Region> response = networkResponse.getResponse();
@@ -45,6 +45,6 @@ public final class RegionsLoader extends f0.q.j.a.h implements f0.s.a.p {
                 return response;
             }
         }
-        return f0.o.h.f_4;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

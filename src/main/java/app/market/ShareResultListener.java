@@ -12,7 +12,7 @@ import app.ui.binding.ProgressOverlayBinding;
  * Turns the link result into a plain-text share with the post title, hides the progress overlay,
  * then opens the system chooser.
  */
-public final class ShareResultListener<TResult> implements f.k.a.c.p.f_2 {
+public final class ShareResultListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final MarketFragment marketFragment;
     public final PostItem postItem;
 
@@ -24,19 +24,19 @@ public final class ShareResultListener<TResult> implements f.k.a.c.p.f_2 {
     @Override
     public void a(Object result) {
         // Results of any other type throw ClassCastException here.
-        f.k.c.o.d link = (f.k.c.o.d) result;
+        com.google.firebase.dynamiclinks.ShortDynamicLink link = (com.google.firebase.dynamiclinks.ShortDynamicLink) result;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        f0.s.b.k.e(link, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
         intent.putExtra("android.intent.extra.TEXT", String.valueOf(link.j()));
         intent.putExtra("android.intent.extra.TITLE", this.postItem.getTitle());
         intent.setType("text/plain");
         // A null chooser title leaves the chooser with its default heading.
         Intent createChooser = Intent.createChooser(intent, null);
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.marketProgressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.marketProgressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.marketProgressLayout.root");
         // 8 is View.GONE. The overlay is hidden before the chooser starts, so it is not left on
         // screen behind it.
         view.setVisibility(8);

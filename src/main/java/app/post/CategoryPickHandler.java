@@ -5,10 +5,10 @@ import app.ui.binding.AutoCompleteFormBinding;
 
 import com.dalmeto.cash.ui.post.PostEditFragment;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryPickHandler extends f0.s.b.l implements f0.s.a.l {
+public final class CategoryPickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PostEditFragment inlined;
 
     public CategoryPickHandler(PostEditFragment fragment) {
@@ -19,20 +19,20 @@ public final class CategoryPickHandler extends f0.s.b.l implements f0.s.a.l {
     @Override
     public Object g(Object p1) {
         SelectableItem it = (SelectableItem)p1;
-        k.f(it, "simpleListItem");
+        Intrinsics.checkNotNullParameter(it, "simpleListItem");
         // The category id is stored as the item gives it, without parsing.
         this.inlined.selectedCategoryId = it.getId();
         PostEditFragment.bindingOf(this.inlined).firstAutoComplete.setText(it.getText());
         this.inlined.getViewModel().categoryName = it.getText().toString();
         AutoCompleteFormBinding binding = this.inlined.binding;
         if (binding == null) {
-            k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // A new category clears the subcategory text, because the old choice may not belong to
             // the new category.
             binding.thirdAutoComplete.setText((CharSequence)"");
-        return n.a;
+        return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.post;
 
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 
-import f0.n;
-import f0.o.h;
-import f0.q.d;
-import f0.q.i.a;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +17,8 @@ import java.util.Map;
  * The coroutine body has no suspension points. The category request runs inline, and the list is
  * returned directly.
  */
-@f0.q.j.a.e(c = "com.dalmeto.cash.ui.post.PostListViewModel$getCategoryData$2", f = "PostListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetCategoryDataContinuation extends f0.q.j.a.h implements f0.s.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostListViewModel$getCategoryData$2", f = "PostListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PostListViewModel viewModel;
 
     public GetCategoryDataContinuation(PostListViewModel viewModel, d completion) {
@@ -27,20 +27,20 @@ public final class GetCategoryDataContinuation extends f0.q.j.a.h implements f0.
     }
 
     @Override
-    public final d<n> create(Object value, d<?> completion) {
-        k.f(completion, "completion");
-        return (d<n>) (d) new GetCategoryDataContinuation(this.viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (d) new GetCategoryDataContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetCategoryDataContinuation) this.create(p1, (d)p2)).invokeSuspend(n.a);
+        return ((GetCategoryDataContinuation) this.create(p1, (d)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a coroutineSuspended = a.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0($result);
+        a coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The map is cast to HashMap, so any other Map type throws ClassCastException. Each key is
         // copied into its Category before the category is added.
@@ -56,8 +56,8 @@ public final class GetCategoryDataContinuation extends f0.q.j.a.h implements f0.
 
             return cats;
         } else {
-            // Without a map, returns h.f_4 instead of null.
-            return h.f_4;
+            // Without a map, returns EmptyList.INSTANCE instead of null.
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.post;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LambdaObserver implements a0.q.j0_2 {
-    public final f0.s.a.l handler;
+public final class LambdaObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public LambdaObserver(f0.s.a.l handler) {
+    public LambdaObserver(kotlin.jvm.functions.Function1 handler) {
         super();
         this.handler = handler;
     }
@@ -13,6 +13,6 @@ public final class LambdaObserver implements a0.q.j0_2 {
     @Override
     public final void onChanged(Object p1) {
         // Passes each value to the handler. The result goes only to k.e.
-        k.e(this.handler.g(p1), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.handler.g(p1), "invoke(...)");
     }
 }

@@ -2,11 +2,11 @@ package app.post;
 
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 
-import f0.n;
-import f0.o.h;
-import f0.q.d;
-import f0.q.i.a;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ import java.util.Set;
  * The coroutine body has no suspension points. The category request runs inline, and the list is
  * returned directly.
  */
-@f0.q.j.a.e(c = "com.dalmeto.cash.ui.post.PostCreateFlowViewModel$loadCategories$2", f = "PostCreateFlowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadCategoriesContinuation extends f0.q.j.a.h implements f0.s.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostCreateFlowViewModel$loadCategories$2", f = "PostCreateFlowViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PostCreateFlowViewModel viewModel;
 
     public LoadCategoriesContinuation(PostCreateFlowViewModel viewModel, d completion) {
@@ -27,20 +27,20 @@ public final class LoadCategoriesContinuation extends f0.q.j.a.h implements f0.s
     }
 
     @Override
-    public final d<n> create(Object value, d<?> completion) {
-        k.f(completion, "completion");
-        return (d<n>) (d) new LoadCategoriesContinuation(this.viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (d) new LoadCategoriesContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadCategoriesContinuation) this.create(p1, (d)p2)).invokeSuspend(n.a);
+        return ((LoadCategoriesContinuation) this.create(p1, (d)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a coroutineSuspended = a.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0($result);
+        a coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Categories arrive keyed by string. Each key is written into its Category so it survives
         // in the flat list, which follows the map's iteration order.
         Map categoryMap = this.viewModel.restApi.getPostCategories().g().b;
@@ -53,8 +53,8 @@ public final class LoadCategoriesContinuation extends f0.q.j.a.h implements f0.s
             }
             return categories;
         } else {
-            // Without a map, returns h.f_4 instead of null.
-            return h.f_4;
+            // Without a map, returns EmptyList.INSTANCE instead of null.
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -4,9 +4,9 @@ import app.dialog.SingleEvent;
 
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PinPostCallback implements m0.f_2<Void> {
+public final class PinPostCallback implements retrofit2.Callback<Void> {
     public final PostListViewModel viewModel;
     public final PostItem post;
 
@@ -17,7 +17,7 @@ public final class PinPostCallback implements m0.f_2<Void> {
     }
 
     @Override
-    public void a(m0.d<Void> call, m0.a0_2<Void> response) {
+    public void a(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
         // When the check passes, pinned is flipped locally instead of being re-read, so one
         // callback serves both pin and unpin.
         if (f.c.b.a.a.N(call, "call", response, "response")) {
@@ -32,8 +32,8 @@ public final class PinPostCallback implements m0.f_2<Void> {
      * On failure, pinned keeps its old value and no event is emitted.
      */
     @Override
-    public void b(m0.d<Void> call, Throwable t) {
-        k.f(call, "call");
-        k.f(t, "t");
+    public void b(retrofit2.Call<Void> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

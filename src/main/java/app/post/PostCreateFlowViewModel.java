@@ -1,6 +1,6 @@
 package app.post;
 
-import a0.q.w0;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,7 +16,7 @@ import com.dalmeto.cash.networking.model.DalmetoFile;
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 import com.dalmeto.cash.networking.model.response_posts.ResponsePostDetailItem;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * Holds the editable fields of a post, plus the post as first loaded, so that updateDirtyState can
  * tell whether anything changed.
  */
-public final class PostCreateFlowViewModel extends w0 {
+public final class PostCreateFlowViewModel extends ViewModel {
     public final Gson gson;
     public final ApiService restApi;
     public final ProfileRepository profileRepository;
@@ -37,18 +37,18 @@ public final class PostCreateFlowViewModel extends w0 {
      * Must be set before updateDirtyState runs, since that method reads its fields directly.
      */
     public ResponsePostDetailItem initialPost;
-    public final a0.q.i0_2<Boolean> isDirty;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isDirty;
 
     public final long postId;
 
-    public final a0.q.i0_2<ViewData> mutableViewData;
+    public final androidx.lifecycle.MutableLiveData<ViewData> mutableViewData;
     public final LiveData<ViewData> viewData;
-    public final a0.q.i0_2<SingleEvent<ResultState>> categories;
+    public final androidx.lifecycle.MutableLiveData<SingleEvent<ResultState>> categories;
 
     /**
      * Pictures added in this session. Any entry marks the post dirty, whatever it contains.
      */
-    public final List<f0.h<DalmetoFile, File>> newPictures;
+    public final List<kotlin.Pair<DalmetoFile, File>> newPictures;
 
     /**
      * Fixed at three slots. Any non-null slot counts as a change.
@@ -59,7 +59,7 @@ public final class PostCreateFlowViewModel extends w0 {
      * Pictures removed in this session. Any entry marks the post dirty, even if the same picture
      * was also added back.
      */
-    public final List<f0.h<DalmetoFile, File>> removedPictures;
+    public final List<kotlin.Pair<DalmetoFile, File>> removedPictures;
 
     /**
      * Nullable. PriceObserver shows an empty field when the post's price is null.
@@ -82,9 +82,9 @@ public final class PostCreateFlowViewModel extends w0 {
     public PostCreateFlowViewModel(Gson gson, ApiService restApi,
                                    ProfileRepository profileRepository, long postId) {
         super();
-        k.f(gson, "gson");
-        k.f(restApi, "restApi");
-        k.f(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(restApi, "restApi");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
 
         this.gson = gson;
         this.restApi = restApi;
@@ -103,18 +103,18 @@ public final class PostCreateFlowViewModel extends w0 {
         profile= profileRepository.observeProfile();
         // The load is launched before isDirty, the view data holders, categories and the picture
         // lists are created below.
-        f.o.a.a.i.P(a0.h.b.e.J(this), y.a.r0.b_4, null, new PostCreateLoadData(this, null),
+        f.o.a.a.i.P(a0.h.b.e.J(this), kotlinx.coroutines.Dispatchers.b_4, null, new PostCreateLoadData(this, null),
             2, null);
 
-        this.isDirty = new a0.q.i0_2<>(false);
+        this.isDirty = new androidx.lifecycle.MutableLiveData<>(false);
 
         // A single holder is exposed twice: mutableViewData for writes from here, and viewData as
         // the LiveData that others observe.
-        final a0.q.i0_2<ViewData> t = new a0.q.i0_2<>();
+        final androidx.lifecycle.MutableLiveData<ViewData> t = new androidx.lifecycle.MutableLiveData<>();
         this.mutableViewData = t;
         this.viewData = t;
 
-        this.categories = new a0.q.i0_2<>();
+        this.categories = new androidx.lifecycle.MutableLiveData<>();
 
         this.newPictures = new ArrayList<>();
         // Exactly three slots, one per picture position.
@@ -132,14 +132,14 @@ public final class PostCreateFlowViewModel extends w0 {
         // with the loaded subcategoryId. Picture changes count even when they cancel out, such as
         // adding and then removing a picture.
         this.isDirty.k(
-            !k.b(initialPost.getDescription(), description)
-                || !k.b(initialPost.getTitle(), title)
+            !Intrinsics.areEqual(initialPost.getDescription(), description)
+                || !Intrinsics.areEqual(initialPost.getTitle(), title)
                 || initialPost.regionId != regionId
                 || initialPost.subcategoryId != (int) subCategoryId
-                || ! k.b(initialPost.getPrice(), price)
+                || ! Intrinsics.areEqual(initialPost.getPrice(), price)
                 || !newPictures.isEmpty()
                 || !removedPictures.isEmpty()
-                || !k.b(initialPost.getHashTags(), hashTags)
+                || !Intrinsics.areEqual(initialPost.getHashTags(), hashTags)
                 || !Arrays.stream(pictureFiles).allMatch(x -> (x == null))
         );
     }
@@ -169,13 +169,13 @@ public final class PostCreateFlowViewModel extends w0 {
                         String category, long subCategoryId, String subCategoryName,
                         int regionId, String regionName,
                         List<DalmetoFile> pictures) {
-            k.f(title, "title");
-            k.f(description, "description");
-            k.f(hashTags, "hashTags");
-            k.f(category, "category");
-            k.f(subCategoryName, "subCategoryName");
-            k.f(regionName, "regionName");
-            k.f(pictures, "pictures");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(hashTags, "hashTags");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(subCategoryName, "subCategoryName");
+            Intrinsics.checkNotNullParameter(regionName, "regionName");
+            Intrinsics.checkNotNullParameter(pictures, "pictures");
             this.title=title;
             this.price = price;
             this.description=description;
@@ -232,7 +232,7 @@ public final class PostCreateFlowViewModel extends w0 {
                 }
 
                 PostData that = (PostData)other;
-                if (!k.b(this.title, that.title) || !k.b(this.price, that.price) || !k.b(this.description, that.description) || !k.b(this.hashTags, that.hashTags) || !k.b(this.category, that.category) || this.subCategoryId != that.subCategoryId || !k.b(this.subCategoryName, that.subCategoryName) || this.regionId != that.regionId || !k.b(this.regionName, that.regionName) || !k.b(this.pictures, that.pictures)) {
+                if (!Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.price, that.price) || !Intrinsics.areEqual(this.description, that.description) || !Intrinsics.areEqual(this.hashTags, that.hashTags) || !Intrinsics.areEqual(this.category, that.category) || this.subCategoryId != that.subCategoryId || !Intrinsics.areEqual(this.subCategoryName, that.subCategoryName) || this.regionId != that.regionId || !Intrinsics.areEqual(this.regionName, that.regionName) || !Intrinsics.areEqual(this.pictures, that.pictures)) {
                     return false;
                 }
             }
@@ -252,9 +252,9 @@ public final class PostCreateFlowViewModel extends w0 {
         public final PostData postData;
 
         public ViewData(List<Region> regions, List<Category> categories, PostData postData) {
-            k.f(regions, "regions");
-            k.f(categories, "categories");
-            k.f(postData, "postData");
+            Intrinsics.checkNotNullParameter(regions, "regions");
+            Intrinsics.checkNotNullParameter(categories, "categories");
+            Intrinsics.checkNotNullParameter(postData, "postData");
             this.regions = regions;
             this.categories = categories;
             this.postData = postData;
@@ -284,7 +284,7 @@ public final class PostCreateFlowViewModel extends w0 {
                 }
 
                 ViewData that = (ViewData)other;
-                if (!k.b(this.regions, that.regions) || !k.b(this.categories, that.categories) || !k.b(this.postData, that.postData)) {
+                if (!Intrinsics.areEqual(this.regions, that.regions) || !Intrinsics.areEqual(this.categories, that.categories) || !Intrinsics.areEqual(this.postData, that.postData)) {
                     return false;
                 }
             }

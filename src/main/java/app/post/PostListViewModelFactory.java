@@ -1,17 +1,17 @@
 package app.post;
 
-import a0.q.w0;
-import a0.q.y0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.GlideLoaderFactory;
 import app.base.AppComponent;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the view model for the post list, bound to one postId.
  */
-public final class PostListViewModelFactory implements y0.b {
+public final class PostListViewModelFactory implements ViewModelProvider.Factory {
     public final PostListViewModel.PostListListener factoryParent;
     public final long postId;
 
@@ -23,7 +23,7 @@ public final class PostListViewModelFactory implements y0.b {
 
     @Override
     public <T extends w0> T a(Class<T> modelClass) {
-        k.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // factoryParent must be a GlideLoaderFactory, or this cast throws ClassCastException.
         AppComponent component = ((GlideLoaderFactory)this.factoryParent).cimpl;
         // A PostListViewModel is returned whatever modelClass asks for.

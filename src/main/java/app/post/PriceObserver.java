@@ -8,13 +8,13 @@ import app.profile.UserProfile;
 
 import com.dalmeto.cash.ui.post.PostEditFragment;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the price input only for business accounts and fills it with the
  * price of the post being edited.
  */
-public final class PriceObserver<T> implements a0.q.j0_2 {
+public final class PriceObserver<T> implements androidx.lifecycle.Observer {
     public final PostEditFragment fragment;
     public final PostData postData;
 
@@ -29,7 +29,7 @@ public final class PriceObserver<T> implements a0.q.j0_2 {
             boolean isBusiness = ((UserProfile)it).accountType == UserProfile.AccountType.Business;
             // Show the price layout only for business accounts and fill in the post's price.
             View priceLayout = PostEditFragment.bindingOf(fragment).priceLayout;
-            k.e(priceLayout, "binding.priceLayout");
+            Intrinsics.checkNotNullExpressionValue(priceLayout, "binding.priceLayout");
             priceLayout.setVisibility(isBusiness ? View.VISIBLE : View.GONE);
             // The price is written to noteEditText even when the layout is hidden.
             EditText inputView = PostEditFragment.bindingOf(fragment).noteEditText;

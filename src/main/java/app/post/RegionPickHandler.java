@@ -4,10 +4,10 @@ import app.dialog.SelectableItem;
 
 import com.dalmeto.cash.ui.post.PostEditFragment;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RegionPickHandler extends f0.s.b.l implements f0.s.a.l {
+public final class RegionPickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PostEditFragment fragment;
 
     public RegionPickHandler(final PostEditFragment fragment) {
@@ -18,7 +18,7 @@ public final class RegionPickHandler extends f0.s.b.l implements f0.s.a.l {
     @Override
     public Object g(Object p1) {
         SelectableItem simpleListItem = (SelectableItem)p1;
-        k.f(simpleListItem, "simpleListItem");
+        Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
         PostEditFragment editFragment = this.fragment;
         int defaultStep = PostEditFragment.DEFAULT_STEP;
         // The item id must be a numeric string. Otherwise parseInt throws NumberFormatException
@@ -26,6 +26,6 @@ public final class RegionPickHandler extends f0.s.b.l implements f0.s.a.l {
         editFragment.getViewModel().regionId = Integer.parseInt(simpleListItem.getId());
         this.fragment.getViewModel().regionName = simpleListItem.getText().toString();
         PostEditFragment.bindingOf(this.fragment).secondAutoComplete.setText(simpleListItem.getText());
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.post;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SlideNavOptions extends f0.s.b.l implements f0.s.a.l {
+public final class SlideNavOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SlideNavOptions INSTANCE = new SlideNavOptions();
 
     public SlideNavOptions() {
@@ -12,15 +12,15 @@ public final class SlideNavOptions extends f0.s.b.l implements f0.s.a.l {
 
     @Override
     public Object g(Object p1) {
-        a0.v.q $receiver = (a0.v.q)p1;
-        k.f($receiver, "$receiver");
+        androidx.navigation.NavOptionsBuilder $receiver = (androidx.navigation.NavOptionsBuilder)p1;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Builds the four animations once, then copies them onto the options.
-        f0.s.a.l animBuilder = SlideInOutAnimBuilder.INSTANCE;
-        k.g(animBuilder, "animBuilder");
-        a0.v.b anim = new a0.v.b();
+        kotlin.jvm.functions.Function1 animBuilder = SlideInOutAnimBuilder.INSTANCE;
+        Intrinsics.checkParameterIsNotNull(animBuilder, "animBuilder");
+        androidx.navigation.AnimBuilder anim = new androidx.navigation.AnimBuilder();
         animBuilder.g(anim);
 
-        a0.v.p.a options = $receiver.a;
+        androidx.navigation.NavOptions.Builder options = $receiver.a;
         // The four animation fields are copied in order, each builder field to its matching
         // options field.
         options.d = anim.a;
@@ -28,6 +28,6 @@ public final class SlideNavOptions extends f0.s.b.l implements f0.s.a.l {
         options.f = anim.c;
         options.g = anim.d;
 
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.dialog.SelectableItem;
 
 import com.dalmeto.cash.ui.post.PostEditFragment;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubCategoryPickHandler extends f0.s.b.l implements f0.s.a.l {
+public final class SubCategoryPickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PostEditFragment inlined;
 
     public SubCategoryPickHandler(PostEditFragment fragment) {
@@ -18,13 +18,13 @@ public final class SubCategoryPickHandler extends f0.s.b.l implements f0.s.a.l {
     @Override
     public Object g(Object p1) {
         SelectableItem it = (SelectableItem)p1;
-        k.f(it, "simpleListItem");
+        Intrinsics.checkNotNullParameter(it, "simpleListItem");
         // The id must parse as a long, or NumberFormatException is thrown before anything changes.
         this.inlined.editedId = Long.parseLong(it.getId());
         PostEditFragment.bindingOf(this.inlined).thirdAutoComplete.setText(it.getText());
         // Keeps the view model's subCategoryId equal to the fragment's editedId.
         this.inlined.getViewModel().subCategoryId = this.inlined.editedId;
         this.inlined.getViewModel().subCategoryName = it.getText().toString();
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.post;
 
 import app.network2.ApiService;
 
-public final class UnpinPostFunction extends f0.s.b.j implements f0.s.a.l {
+public final class UnpinPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object g(Object p1) {
         // Accepts any Number and narrows it to long for unpinPost.

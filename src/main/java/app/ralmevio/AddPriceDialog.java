@@ -17,9 +17,9 @@ import app.ui.profile2.SimpleTextWatcher;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_create_post.CreatePostItem;
 
-import f.k.d.Gson;
+import com.google.gson.Gson;
 
-import i0.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 
@@ -70,8 +70,8 @@ public class AddPriceDialog extends Dialog implements View.OnClickListener {
                     // that position must still be valid in presenter.posts.
                     item.setPostId(presenter.posts.get(position).getId());
                     // The item is sent as JSON in the multipart part named "postVersionDTO".
-                    MultipartBody.Part part = MultipartBody.Part.a.b("postVersionDTO", gson.g(item));
-                    presenter.api.updatePost(part, null).r0(new UpdatePriceCallback(presenter));
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("postVersionDTO", gson.toJson(item));
+                    presenter.api.updatePost(part, null).enqueue(new UpdatePriceCallback(presenter));
                 }
                 break;
             case R.id.btn_cancel:

@@ -7,7 +7,7 @@ import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 /**
  * Switches the create-post button between two states as the app bar scrolls.
  */
-public final class AppBarOffsetListener implements AppBarLayout.a {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final RalmeVioActivity activity;
 
@@ -16,15 +16,15 @@ public final class AppBarOffsetListener implements AppBarLayout.a {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is 0 when the bar is fully shown and negative once it scrolls up. Any scroll
         // applies state x; the resting bar applies state y.
         if (verticalOffset < 0) {
             ExtendedFloatingActionButton createPostButton = activity.createPostButton;
-            createPostButton.e(createPostButton.x, null);
+            createPostButton.shrink();
         } else {
             ExtendedFloatingActionButton createPostButton = activity.createPostButton;
-            createPostButton.e(createPostButton.y, null);
+            createPostButton.extend();
         }
     }
 }

@@ -5,7 +5,7 @@ import app.alert.ConfirmAlertDialog;
 import com.dalmeto.cash.networking.model.response_posts.ResponseDeletePost;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 
-import m0.Call;
+import retrofit2.Call;
 
 /**
  * Result of the delete confirmation for one post, keyed by postId.
@@ -31,13 +31,13 @@ public final class DeletePostConfirmListener implements ConfirmAlertDialog.OnRes
             PostListPresenter presenter = activity.presenter;
             ((RalmeVioActivity) presenter.view).showProgress();
             Call<ResponseDeletePost> call = presenter.api.deletePost(id);
-            call.r0(new DeletePostCallback(presenter));
+            call.enqueue(new DeletePostCallback(presenter));
         } else {
             // On cancel the swiped row is handed back to swipeHelper by the id as a decimal
             // string, e.g. 42 gives "42".
             MyPostsAdapter adapter = activity.adapter;
             String idString = String.valueOf(id);
-            adapter.swipeHelper.b(idString);
+            adapter.swipeHelper.closeLayout(idString);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ralmevio;
 
-import a0.b.i.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,9 +31,9 @@ public final class FilterMenuClickListener implements View.OnClickListener {
                 R.style.PopupMenuMoreCentralized
         );
         // The menu is inflated and its listener attached before popupMenu.c() is called.
-        popupMenu.a().inflate(R.menu.menu_my_post_filter, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_my_post_filter, popupMenu.getMenu());
         // FilterMenuListener gets the presenter so the chosen filter acts on this list.
-        popupMenu.d = new FilterMenuListener(presenter);
-        popupMenu.c();
+        popupMenu.setOnMenuItemClickListener(new FilterMenuListener(presenter));
+        popupMenu.show();
     }
 }

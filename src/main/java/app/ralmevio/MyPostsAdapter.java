@@ -22,14 +22,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
-import f.f.a.b;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 /**
  * Shows the user's own posts; the rows are diffed by the differ and each row has a swipe layout.
  */
 public class MyPostsAdapter extends DiffListAdapter<PostItem, RecyclerView.ViewHolder> {
 
-    public final b viewBinder = new b();
+    public final ViewBinderHelper viewBinder = new ViewBinderHelper();
     public MyPostsListener listener;
 
     public PostViewHolder.PostActionListener actionListener = new PostViewHolder.PostActionListener() {
@@ -111,9 +111,9 @@ public class MyPostsAdapter extends DiffListAdapter<PostItem, RecyclerView.ViewH
         // Holders are recycled, so the listener is assigned again on every bind.
         holder.actionListener = actionListener;
 
-        viewBinder.a(holder.swipeLayout, String.valueOf(item.getId()));
-        viewBinder.b(String.valueOf(item.getId()));
-        viewBinder.d = true;
+        viewBinder.bind(holder.swipeLayout, String.valueOf(item.getId()));
+        viewBinder.closeLayout(String.valueOf(item.getId()));
+        viewBinder.setOpenOnlyOne(true);
         holder.regionView.setText(item.getRegion());
 
         // Edited or CPF posts cannot be swiped

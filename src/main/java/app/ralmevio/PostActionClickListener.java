@@ -27,7 +27,7 @@ public final class PostActionClickListener implements View.OnClickListener {
         }
         MyPostsAdapter adapter = impl.adapter;
         MyPostsAdapter.MyPostsListener listener = adapter.listener;
-        long longValue = adapter.data.f.get(adapterPosition).getId();
+        long longValue = adapter.differ.getCurrentList().get(adapterPosition).getId();
         ((RalmeVioActivity) ((RalmeVioActivity.PostsListener) listener).activity.presenter.view).showDeleteConfirm(
                 longValue,
                 adapterPosition

@@ -31,8 +31,8 @@ public final class PostDetailClickListener implements View.OnClickListener {
         }
         MyPostsAdapter adapter = impl.adapter;
         MyPostsAdapter.MyPostsListener listener = adapter.listener;
-        long longValue = adapter.data.f.get(adapterPosition).getId();
-        Boolean edited = ((PostItem) adapter.data.f.get(adapterPosition)).getEdited();
+        long longValue = adapter.differ.getCurrentList().get(adapterPosition).getId();
+        Boolean edited = ((PostItem) adapter.differ.getCurrentList().get(adapterPosition)).getEdited();
         Activity activity2 = ((RalmeVioActivity.PostsListener) listener).activity;
         // Unboxed here, so getEdited() must not return null.
         boolean isEdited = edited;

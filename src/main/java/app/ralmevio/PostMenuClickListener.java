@@ -1,6 +1,6 @@
 package app.ralmevio;
 
-import a0.b.i.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -35,7 +35,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         }
         // The post and its position are captured now and passed to PostMenuListener, even if the
         // list changes while the menu is open.
-        PostItem item = impl.adapter.data.f.get(adapterPosition);
+        PostItem item = impl.adapter.differ.getCurrentList().get(adapterPosition);
         PostListPresenter presenter = ((RalmeVioActivity.PostsListener) impl.adapter.listener).activity.presenter;
         PopupMenu popupMenu = new PopupMenu(
                 presenter.context,
@@ -44,7 +44,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                 0,
                 R.style.PopupMenuMoreCentralized
         );
-        popupMenu.a().inflate(R.menu.menu_my_post_item, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_my_post_item, popupMenu.getMenu());
         // Refresh is greyed whenever the post can't be refreshed. It is only disabled while days
         // remain, e.g. 3 days gives the refresh_in_days text with "3".
         if (!item.getCanRefresh()) {
@@ -54,7 +54,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                         R.string.refresh_in_days,
                         String.valueOf(item.getDaysLeftForRefresh())
                 ));
-                popupMenu.b.findItem(R.id.refresh).setEnabled(false);
+                popupMenu.getMenu().findItem(R.id.refresh).setEnabled(false);
             } else {
                 string = new SpannableString(presenter.context.getResources().getString(
                         R.string.refresh
@@ -65,27 +65,27 @@ public final class PostMenuClickListener implements View.OnClickListener {
             );
             // The grey span covers the whole title, from 0 to its length.
             string.setSpan(colorSpan, 0, string.length(), 0);
-            popupMenu.b.findItem(R.id.refresh).setTitle(string);
+            popupMenu.getMenu().findItem(R.id.refresh).setTitle(string);
         }
         // Edit is only greyed, never disabled, so it can still be picked.
         if (!item.getCanEdit()) {
             SpannableString spannable = new SpannableString(presenter.context.getResources().getString(R.string.edit_post));
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(presenter.context.getResources().getColor(R.color.passive_text_color));
             spannable.setSpan(colorSpan, 0, spannable.length(), 0);
-            popupMenu.b.findItem(R.id.editPost).setTitle(spannable);
+            popupMenu.getMenu().findItem(R.id.editPost).setTitle(spannable);
         }
         // Share is shown only for an APPROVED status. A null status leaves it hidden.
         if (item.getPostStatus() != null && item.getPostStatus().equals(LoanStatus.APPROVED)) {
-            popupMenu.b.findItem(R.id.sharePost).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.sharePost).setVisible(true);
         }
         // Delete is greyed for edited or cpf posts but stays selectable.
         if (item.getEdited() || item.getCpf()) {
             SpannableString spannable = new SpannableString(presenter.context.getResources().getString(R.string.delete_post));
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(presenter.context.getResources().getColor(R.color.passive_text_color));
             spannable.setSpan(colorSpan, 0, spannable.length(), 0);
-            popupMenu.b.findItem(R.id.deletePost).setTitle(spannable);
+            popupMenu.getMenu().findItem(R.id.deletePost).setTitle(spannable);
         }
-        popupMenu.d = new PostMenuListener(presenter, item, adapterPosition);
-        popupMenu.c();
+        popupMenu.setOnMenuItemClickListener(new PostMenuListener(presenter, item, adapterPosition));
+        popupMenu.show();
     }
 }

@@ -6,9 +6,9 @@ import com.dalmeto.cash.networking.NetworkResponse;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a post refresh. On success it updates the local item so the menu shows the
@@ -25,16 +25,16 @@ public class RefreshPostCallback implements Callback<NetworkResponse<Boolean>> {
     }
 
     @Override
-    public void a(Call<NetworkResponse<Boolean>> call, Response<NetworkResponse<Boolean>> response) {
-        if (response.a()) {
+    public void onResponse(Call<NetworkResponse<Boolean>> call, Response<NetworkResponse<Boolean>> response) {
+        if (response.isSuccessful()) {
             // Only a successful reply whose body says true shows the snackbar and changes the
             // item.
-            if (response.b.getResponse()) {
-                Snackbar.k(
+            if (response.body().getResponse()) {
+                Snackbar.make(
                         ((RalmeVioActivity) presenter.view).rootLayout,
                         presenter.context.getString(R.string.refreshed),
                         Snackbar.LENGTH_SHORT
-                ).n();
+                ).show();
                 /*
                 refresh success
                 update local data
@@ -48,7 +48,7 @@ public class RefreshPostCallback implements Callback<NetworkResponse<Boolean>> {
     }
 
     @Override
-    public void b(Call<NetworkResponse<Boolean>> call, Throwable t) {
+    public void onFailure(Call<NetworkResponse<Boolean>> call, Throwable t) {
 
     }
 }

@@ -16,7 +16,7 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override
     public final void run() {
         if (activity.refreshPending) {
-            activity.recyclerView.m0(0);
+            activity.recyclerView.smoothScrollToPosition(0);
             // Cleared so later runs do nothing until another refresh sets it.
             activity.refreshPending = false;
         }

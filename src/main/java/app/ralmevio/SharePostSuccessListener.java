@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 
-import f.k.a.c.p.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shares the post's link through the system chooser once the link task succeeds.
@@ -21,15 +21,15 @@ public final class SharePostSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Intent chooser;
         PostListPresenter presenter2 = presenter;
         // The task result must be this type, or the cast throws.
-        f.k.c.o.d shortLink = (f.k.c.o.d) obj;
+        com.google.firebase.dynamiclinks.ShortDynamicLink shortLink = (com.google.firebase.dynamiclinks.ShortDynamicLink) obj;
         Intent sendIntent = new Intent();
         sendIntent.setAction("android.intent.action.SEND");
         // The shared text is only the link. The post title goes in the title extra.
-        sendIntent.putExtra("android.intent.extra.TEXT", shortLink.j().toString());
+        sendIntent.putExtra("android.intent.extra.TEXT", shortLink.getShortLink().toString());
         sendIntent.putExtra("android.intent.extra.TITLE", post.getTitle());
         sendIntent.setType("text/plain");
         chooser = Intent.createChooser(sendIntent, null);

@@ -16,7 +16,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         activity.presenter.reset();
     }
 }

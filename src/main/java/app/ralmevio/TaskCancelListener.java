@@ -2,7 +2,7 @@ package app.ralmevio;
 
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 
-import f.k.a.c.p.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * On task cancel, hides the progress so it doesn't stay on screen.
@@ -16,7 +16,7 @@ public final class TaskCancelListener implements OnCanceledListener {
     }
 
     @Override
-    public final void c() {
+    public final void onCanceled() {
         ((RalmeVioActivity) presenter.view).hideProgress();
     }
 }

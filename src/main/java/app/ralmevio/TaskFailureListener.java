@@ -2,7 +2,7 @@ package app.ralmevio;
 
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 
-import f.k.a.c.p.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * On task failure, hides the progress. The error is only logged and the user sees no message.
@@ -16,7 +16,7 @@ public final class TaskFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void b(Exception it) {
+    public final void onFailure(Exception it) {
         ((RalmeVioActivity) presenter.view).hideProgress();
         it.printStackTrace();
     }

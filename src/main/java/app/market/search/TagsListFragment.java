@@ -25,14 +25,14 @@ public final class TagsListFragment extends RecentsFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f0.s.b.k.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final EmptyStateListBinding binding = EmptyStateListBinding.bind(view);
-        f0.s.b.k.e(binding, "SimpleRecyclerviewBinding.bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "SimpleRecyclerviewBinding.bind(view)");
         binding.titleText.setText(R.string.recents);
         binding.titleText.setVisibility(View.VISIBLE);
         Context context = requireContext();
-        f0.s.b.k.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final SearchScope scope = SearchScope.Tags;
         // Most recent searches first.
         List list = f0.o.e.z(RecentSearchesStore.load(context, scope));
@@ -42,13 +42,13 @@ public final class TagsListFragment extends RecentsFragmentBase {
         if (reversed.isEmpty()) {
             binding.titleText.setVisibility(View.GONE);
         }
-        final class OnTagClick extends f0.s.b.l implements f0.s.a.l {
+        final class OnTagClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object g(Object o) {
                 String item = (String) o;
-                f0.s.b.k.f(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 ((MarketSearchViewModel) TagsListFragment.this.viewModel.getValue()).search(item, SearchScope.Tags);
-                return f0.n.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnTagClick() {
@@ -57,20 +57,20 @@ public final class TagsListFragment extends RecentsFragmentBase {
         }
         // Removes the item from the same list that is passed to the adapter below, then saves that
         // list, so the stored recents match what remains.
-        final class OnTagRemove extends f0.s.b.l implements f0.s.a.l {
+        final class OnTagRemove extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object g(Object o) {
                 String item = (String) o;
-                f0.s.b.k.f(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 reversed.remove(item);
                 Context context1 = TagsListFragment.this.requireContext();
-                f0.s.b.k.e(context1, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                 RecentSearchesStore.save(context1, reversed, SearchScope.Tags);
                 // Removing the last entry hides the title, just as an empty initial load does.
                 if (reversed.isEmpty()) {
                     binding.titleText.setVisibility(View.GONE);
                 }
-                return f0.n.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnTagRemove() {
@@ -79,10 +79,10 @@ public final class TagsListFragment extends RecentsFragmentBase {
         }
         RecentSearchAdapter adapter = new RecentSearchAdapter(new OnTagClick(), new OnTagRemove(), scope);
         RecyclerView recyclerView = binding.recyclerView;
-        f0.s.b.k.e(recyclerView, "binding.recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = binding.recyclerView;
-        f0.s.b.k.e(recyclerView2, "binding.recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter.a_4.b(reversed, null);
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.dalmeto.cash.ui.saved.SavedPostsActivity;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.BaseActivity;
 
-public abstract class BaseSavedPostsActivity extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class BaseSavedPostsActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class BaseSavedPostsActivity extends BaseActivity implements c0.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -27,8 +27,8 @@ public abstract class BaseSavedPostsActivity extends BaseActivity implements c0.
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.saved.listeners;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Both the response and the failure are ignored; only the argument checks run.
  */
-public final class EmptyPostCallback implements m0.f_2<Void> {
+public final class EmptyPostCallback implements retrofit2.Callback<Void> {
     @Override
-    public void a(m0.d<Void> call, a0_2<Void> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
-    public void b(m0.d<Void> call, Throwable th) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(th, "t");
+    public void onFailure(retrofit2.Call<Void> call, Throwable th) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
     }
 
     public EmptyPostCallback() {

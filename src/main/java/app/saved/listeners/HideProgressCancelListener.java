@@ -9,13 +9,13 @@ import app.ui.binding.ProgressOverlayBinding;
 /**
  * On a cancelled task, hides the progress overlay so the screen is usable again.
  */
-public final class HideProgressCancelListener implements f.k.a.c.p.c {
+public final class HideProgressCancelListener implements com.google.android.gms.tasks.OnCanceledListener {
     @Override
-    public final void c() {
+    public final void onCanceled() {
         ProgressOverlayBinding progressOverlayBinding = SavedPostsActivity.getBinding(activity).progressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.progressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.progressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressLayout.root");
         view.setVisibility(View.GONE);
     }
     public final SavedPostsActivity activity;

@@ -9,14 +9,14 @@ import app.ui.binding.ProgressOverlayBinding;
 /**
  * Runs when the task completes, whatever its outcome, and hides the progress overlay.
  */
-public final class HideProgressCompleteListener<TResult> implements f.k.a.c.p.d<f.k.c.o.d> {
+public final class HideProgressCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink> {
     @Override
-    public final void a(f.k.a.c.p.i<f.k.c.o.d> task) {
-        f0.s.b.k.f(task, "it");
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         ProgressOverlayBinding progressOverlayBinding = SavedPostsActivity.getBinding(activity).progressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.progressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.progressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressLayout.root");
         // The success listener may hide it too; setting GONE twice is harmless.
         view.setVisibility(View.GONE);
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
-import f0.s.a.p;
-import f0.s.a.q;
-import f0.s.b.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every row click. action picks both the callback and the holder cast.
@@ -36,60 +36,60 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                f0.s.a.l onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
-                k.e(item, "item");
-                onBuyClick.g(item);
+                kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                onBuyClick.invoke(item);
                 return;
             }
             case 1: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                f0.s.a.l onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
-                k.e(item, "item");
-                onItemClick.g(item);
+                kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                onItemClick.invoke(item);
                 return;
             }
             case 2: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                q onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
-                k.e(item, "item");
+                Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The more callback receives the item, its current position and the moreButton
                 // view that was tapped.
                 Integer position = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
                 ImageView imageView = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
-                k.e(imageView, "holder.moreButton");
-                onMoreClick.f(item, position, imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.moreButton");
+                onMoreClick.invoke(item, position, imageView);
                 return;
             }
             case 3: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                p onRemoveItemClick = ((SavedPostsAdapter) this.adapter).onRemoveItemClick;
-                k.e(item, "item");
+                Function2 onRemoveItemClick = ((SavedPostsAdapter) this.adapter).onRemoveItemClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The remove callback gets the same position that was used to look up the item.
                 onRemoveItemClick.invoke(item, Integer.valueOf(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition()));
                 return;
             }
             case 4: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                f0.s.a.l onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
-                k.e(item, "item");
-                onBuyClick.g(item);
+                kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                onBuyClick.invoke(item);
                 return;
             }
             case 5: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                f0.s.a.l onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
-                k.e(item, "item");
-                onItemClick.g(item);
+                kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                onItemClick.invoke(item);
                 return;
             }
             case 6: {
                 PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
-                q onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
-                k.e(item, "item");
+                Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 Integer position = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
                 ImageView imageView = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
-                k.e(imageView, "holder.moreButton");
-                onMoreClick.f(item, position, imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.moreButton");
+                onMoreClick.invoke(item, position, imageView);
                 return;
             }
             // Any code outside 0-6 throws a NullPointerException.

@@ -1,20 +1,20 @@
 package app.saved.listeners;
 
-import a0.q.j0_2;
-import f0.s.b.k;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an observer by passing every value to callback.
  */
-public final class ObserverWrapper implements j0_2 {
-    public final f0.s.a.l callback;
+public final class ObserverWrapper implements Observer {
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
     public final void onChanged(Object t) {
-        k.e(this.callback.g(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(t), "invoke(...)");
     }
 
-    public ObserverWrapper(f0.s.a.l callback) {
+    public ObserverWrapper(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 }

@@ -10,16 +10,16 @@ import com.dalmeto.cash.networking.model.response_posts.PostItem;
 import com.dalmeto.cash.ui.saved.SavedPostsActivity;
 import com.dalmeto.cash.ui.saved.SavedPostsViewModel;
 
-import a0.b.i.l0_2;
+import androidx.appcompat.widget.PopupMenu;
 import app.ui.binding.ProgressOverlayBinding;
 import app.ui.binding.RefreshListBinding;
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the popup menu for one saved post. position is fixed when the listener is built, so it
  * must still match the row when an item is clicked.
  */
-public final class PostMenuItemClickListener implements l0_2.c {
+public final class PostMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SavedPostsActivity activity;
     public final PostItem postItem;
     public final int position;
@@ -32,19 +32,19 @@ public final class PostMenuItemClickListener implements l0_2.c {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        k.e(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         if (menuItem.getItemId() == R.id.action_save_unsave) {
             SavedPostsActivity savedPostsActivity = this.activity;
             SavedPostsAdapter.ViewMode viewMode = SavedPostsActivity.defaultViewMode;
             SavedPostsViewModel viewModel = savedPostsActivity.getViewModel();
             Long id = this.postItem.getId();
-            k.e(id, "postItem.id");
+            Intrinsics.checkNotNullExpressionValue(id, "postItem.id");
             long longValue = id.longValue();
             // The unpin request goes out with EmptyPostCallback. The row is removed at once
             // without waiting for the result, and hasChanges records the change on the activity.
-            m0.d<Void> unpinPost = viewModel.restApi.unpinPost(longValue);
-            k.e(unpinPost, "restApi.unpinPost(postId)");
-            unpinPost.r0(new EmptyPostCallback());
+            retrofit2.Call<Void> unpinPost = viewModel.restApi.unpinPost(longValue);
+            Intrinsics.checkNotNullExpressionValue(unpinPost, "restApi.unpinPost(postId)");
+            unpinPost.enqueue(new EmptyPostCallback());
             this.activity.removePostAt(this.position);
             this.activity.hasChanges = true;
         } else if (menuItem.getItemId() == R.id.action_share) {
@@ -55,30 +55,30 @@ public final class PostMenuItemClickListener implements l0_2.c {
             // acts on the result.
             if (refreshListBinding != null) {
                 ProgressOverlayBinding progressOverlayBinding = refreshListBinding.progressLayout;
-                k.e(progressOverlayBinding, "binding.progressLayout");
+                Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
                 View view = progressOverlayBinding.root;
-                k.e(view, "binding.progressLayout.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.progressLayout.root");
                 view.setVisibility(0);
-                f.k.c.o.a.a_2 linkBuilder = f.k.c.o.b.c().a();
-                linkBuilder.c("https://links.shop.example");
+                com.google.firebase.dynamiclinks.DynamicLink.Builder linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
+                linkBuilder.setDomainUriPrefix("https://links.shop.example");
                 Bundle bundle = new Bundle();
                 bundle.putString("apn", "com.example.app");
-                linkBuilder.c_3.putAll(bundle);
-                linkBuilder.d(Uri.parse("https://www.shop.example/market/" + postItem.getId()));
-                f.k.c.o.a dynamicLink = linkBuilder.a();
-                k.e(dynamicLink, "FirebaseDynamicLinks.get\u2026      .buildDynamicLink()");
-                f.k.c.o.a.a_2 shortLinkBuilder = f.k.c.o.b.c().a();
-                shortLinkBuilder.e(dynamicLink.a());
-                f.k.a.c.p.i<f.k.c.o.d> shortLinkTask = shortLinkBuilder.b();
+                linkBuilder.setAndroidParameters(new com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder("com.example.app").build());
+                linkBuilder.setLink(Uri.parse("https://www.shop.example/market/" + postItem.getId()));
+                com.google.firebase.dynamiclinks.DynamicLink dynamicLink = linkBuilder.buildDynamicLink();
+                Intrinsics.checkNotNullExpressionValue(dynamicLink, "FirebaseDynamicLinks.get\u2026      .buildDynamicLink()");
+                com.google.firebase.dynamiclinks.DynamicLink.Builder shortLinkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
+                shortLinkBuilder.setLongLink(dynamicLink.getUri());
+                com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> shortLinkTask = shortLinkBuilder.buildShortDynamicLink();
                 // Four listeners are registered on the same task, one each for success, failure,
                 // cancel and completion.
-                shortLinkTask.f(f.k.a.c.p.k.a, new SharePostSuccessListener<>(savedPostsActivity2, postItem));
-                shortLinkTask.d(f.k.a.c.p.k.a, new ShareFailureListener(savedPostsActivity2));
-                shortLinkTask.a(f.k.a.c.p.k.a, new HideProgressCancelListener(savedPostsActivity2));
-                shortLinkTask.b(f.k.a.c.p.k.a, new HideProgressCompleteListener<>(savedPostsActivity2));
+                shortLinkTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SharePostSuccessListener<>(savedPostsActivity2, postItem));
+                shortLinkTask.addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ShareFailureListener(savedPostsActivity2));
+                shortLinkTask.addOnCanceledListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new HideProgressCancelListener(savedPostsActivity2));
+                shortLinkTask.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new HideProgressCompleteListener<>(savedPostsActivity2));
             } else {
                 // A null binding always ends in a thrown exception.
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -11,7 +11,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
 import app.list.adapter.BaseViewHolder;
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one PostItem to a grid row. SwipeablePostViewHolder reuses it for list rows.
@@ -23,12 +23,12 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
     public final ImageView moreButton;
     public final TextView name;
     public final TextView price;
-    public final f0.e marginPx$delegate;
+    public final kotlin.Lazy marginPx$delegate;
     public final ConstraintLayout savedItemLayout;
     public final View view;
 
     // Lazily resolves the 6dp margin used as the image elevation
-    public final class MarginPxInitializer extends f0.s.b.l implements f0.s.a.a {
+    public final class MarginPxInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public MarginPxInitializer() {
             super(0);
         }
@@ -36,14 +36,14 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
         @Override
         public Integer invoke() {
             Context context = PostViewHolder.this.view.getContext();
-            k.e(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             return Integer.valueOf(context.getResources().getDimensionPixelSize(R.dimen.margin_6dp));
         }
     }
 
     public PostViewHolder(View view) {
         super(view);
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         this.image = imageView;
@@ -59,11 +59,11 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
         this.moreButton = imageView2;
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.savedViewItemLy);
         this.savedItemLayout = constraintLayout;
-        this.marginPx$delegate = f.o.a.a.i.Q(new MarginPxInitializer());
+        this.marginPx$delegate = kotlin.LazyKt.lazy(new MarginPxInitializer());
     }
 
     public void bind(PostItem postItem) {
-        k.f(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         String photo = postItem.getPhoto();
         boolean z = false;
         // A null or empty photo counts as missing. Both elevations drop to 0 and the placeholder
@@ -75,33 +75,33 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
         // earlier item.
         if (z) {
             ImageView imageView = this.image;
-            k.e(imageView, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "image");
             imageView.setElevation(0.0f);
             ImageView imageView2 = this.moreButton;
-            k.e(imageView2, "moreButton");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "moreButton");
             imageView2.setElevation(0.0f);
             this.image.setImageResource(R.drawable.placeholder_image);
         } else {
             ImageView imageView3 = this.image;
-            k.e(imageView3, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "image");
             // moreButton sits 1px above image. For example, a 12px margin gives the image 12 and
             // the button 13, so the button draws over the image when they share a parent.
             imageView3.setElevation(((Number) this.marginPx$delegate.getValue()).intValue());
             ImageView imageView4 = this.moreButton;
-            k.e(imageView4, "moreButton");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "moreButton");
             imageView4.setElevation(((Number) this.marginPx$delegate.getValue()).intValue() + 1.0f);
             ImageView imageView5 = this.image;
-            k.e(imageView5, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView5, "image");
             f.o.a.a.i.T(imageView5, postItem.getPhoto(), R.drawable.placeholder_image);
         }
         TextView textView = this.name;
-        k.e(textView, "name");
+        Intrinsics.checkNotNullExpressionValue(textView, "name");
         textView.setText(postItem.getTitle());
         TextView textView2 = this.location;
-        k.e(textView2, "location");
+        Intrinsics.checkNotNullExpressionValue(textView2, "location");
         textView2.setText(postItem.region);
         TextView textView3 = this.price;
-        k.e(textView3, "price");
+        Intrinsics.checkNotNullExpressionValue(textView3, "price");
         // The text is the price, a space, then the AMD string. For example, 5000 gives "5000 "
         // followed by that string. A null price appends "null", but the price view is then hidden
         // below.
@@ -111,12 +111,12 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
         sb.append(this.view.getContext().getString(R.string.AMD));
         textView3.setText(sb.toString());
         TextView textView5 = this.buyButton;
-        k.e(textView5, "buyButton");
+        Intrinsics.checkNotNullExpressionValue(textView5, "buyButton");
         // canBuy is unboxed, so a null value throws. 4 is INVISIBLE, which keeps the button's
         // space in the layout.
         textView5.setVisibility(postItem.canBuy.booleanValue() ? 0 : 4);
         TextView textView6 = this.price;
-        k.e(textView6, "price");
+        Intrinsics.checkNotNullExpressionValue(textView6, "price");
         // The price view is checked after its text is set, so a missing price hides it while still
         // taking up space.
         textView6.setVisibility(postItem.getPrice() != null ? 0 : 4);

@@ -19,33 +19,33 @@ public final class SavedPostsModeClickListener implements View.OnClickListener {
         // Each null check ends in throw null, so the handler never continues with a missing
         // binding, layout manager or adapter.
         if (refreshListBinding == null) {
-            f0.s.b.k.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        a0.c0.l.a(refreshListBinding.recyclerView, activity.toggleView);
+        androidx.transition.TransitionManager.beginDelayedTransition(refreshListBinding.recyclerView, activity.toggleView);
         // Switch between list and grid presentation
         SavedPostsAdapter.ViewMode current = SavedPostsActivity.viewMode;
         SavedPostsAdapter.ViewMode mode = current == SavedPostsAdapter.ViewMode.List ? SavedPostsAdapter.ViewMode.Grid : SavedPostsAdapter.ViewMode.List;
         RefreshListBinding binding = activity.binding;
         if (binding == null) {
-            f0.s.b.k.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.imageView.setImageResource(mode.getDrawableRes());
         GridLayoutManager layoutManager = activity.layoutManager;
         if (layoutManager == null) {
-            f0.s.b.k.l("layoutManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         // The column count comes from the new mode, so the grid and list layouts differ only
         // through the mode's values.
-        layoutManager.P1(mode.getColumnCount());
+        layoutManager.setSpanCount(mode.getColumnCount());
         SavedPostsAdapter savedPostsAdapter = activity.postListAdapter;
         if (savedPostsAdapter == null) {
-            f0.s.b.k.l("postListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("postListAdapter");
             throw null;
         }
-        f0.s.b.k.f(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
         savedPostsAdapter.viewMode = mode;
         // Written last, after the adapter, so the next click flips from the mode now on screen.
         SavedPostsActivity.viewMode = mode;

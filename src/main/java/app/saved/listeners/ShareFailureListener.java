@@ -10,15 +10,15 @@ import app.ui.binding.ProgressOverlayBinding;
  * On a failed share, logs the exception and hides the progress overlay so it does not stay on
  * screen.
  */
-public final class ShareFailureListener implements f.k.a.c.p.e {
+public final class ShareFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     @Override
-    public final void b(Exception it) {
-        f0.s.b.k.f(it, "it");
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         n0.a.a.d.b(it);
         ProgressOverlayBinding progressOverlayBinding = SavedPostsActivity.getBinding(activity).progressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.progressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.progressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressLayout.root");
         // Hiding an already hidden overlay has no further effect.
         view.setVisibility(View.GONE);
     }

@@ -12,7 +12,7 @@ import app.ui.binding.ProgressOverlayBinding;
  * Runs when the share link is ready and opens a system share sheet with the link and the post
  * title.
  */
-public final class SharePostSuccessListener<TResult> implements f.k.a.c.p.f_2 {
+public final class SharePostSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
 
     public SharePostSuccessListener(SavedPostsActivity savedPostsActivity, PostItem postItem) {
         this.activity = savedPostsActivity;
@@ -20,21 +20,21 @@ public final class SharePostSuccessListener<TResult> implements f.k.a.c.p.f_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        f.k.c.o.d shortLink = (f.k.c.o.d) obj;
+    public void onSuccess(Object obj) {
+        com.google.firebase.dynamiclinks.ShortDynamicLink shortLink = (com.google.firebase.dynamiclinks.ShortDynamicLink) obj;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        f0.s.b.k.e(shortLink, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortLink, "it");
         // String.valueOf turns a null link into the text "null" rather than throwing.
-        intent.putExtra("android.intent.extra.TEXT", String.valueOf(shortLink.j()));
+        intent.putExtra("android.intent.extra.TEXT", String.valueOf(shortLink.getShortLink()));
         intent.putExtra("android.intent.extra.TITLE", post.getTitle());
         intent.setType("text/plain");
         // A null chooser title leaves the platform's default heading.
         Intent createChooser = Intent.createChooser(intent, null);
         ProgressOverlayBinding progressOverlayBinding = SavedPostsActivity.getBinding(this.activity).progressLayout;
-        f0.s.b.k.e(progressOverlayBinding, "binding.progressLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
         View view = progressOverlayBinding.frame;
-        f0.s.b.k.e(view, "binding.progressLayout.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressLayout.root");
         // The overlay is hidden before the chooser opens so it is not left showing when the user
         // returns.
         view.setVisibility(View.GONE);

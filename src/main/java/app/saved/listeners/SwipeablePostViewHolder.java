@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.dalmeto.cash.R;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holder. It adds the swipe layout, and its back view receives the remove click (action
@@ -19,7 +19,7 @@ public final class SwipeablePostViewHolder extends PostViewHolder {
 
     public SwipeablePostViewHolder(View view) {
         super(view);
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.containerView = view;
         this.swipeBackLayout = (FrameLayout) view.findViewById(R.id.swipe_layout_my_post_item_back);
         this.swipeRevealLayout = (SwipeRevealLayout) view.findViewById(R.id.transaction_swipe_delete_layout);

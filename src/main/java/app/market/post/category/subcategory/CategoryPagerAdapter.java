@@ -1,6 +1,6 @@
 package app.market.post.category.subcategory;
 
-import a0.m.b.u;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPagerAdapter extends u {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * titles and fragments are parallel lists. The page count comes from titles, so every title
      * needs a fragment at the same index.
