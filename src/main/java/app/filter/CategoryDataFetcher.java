@@ -30,13 +30,13 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new CategoryDataFetcher(this.this$0, completion);
     }
 
     // Each call builds a fresh instance, so repeated invocations never share state.
     public final Object invoke(CoroutineScope scope, Continuation<? super List<? extends Category>> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return new CategoryDataFetcher(this.this$0, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,10 +45,10 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // This body never returns the suspension marker, so it finishes in a single pass.
-        Map map = (Map) this.this$0.restApi.getPostCategories().g().b;
+        Map map = (Map) this.this$0.restApi.getPostCategories().execute().body();
         // A null map yields the shared empty list, never null.
         if (map != null) {
-            Intrinsics.e(map, "productsResponse.body() \u2026ext emptyList<Category>()");
+            Intrinsics.checkNotNullExpressionValue(map, "productsResponse.body() \u2026ext emptyList<Category>()");
             // Sized to the map; list order follows the map's iteration order.
             Collection arrayList = new ArrayList(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

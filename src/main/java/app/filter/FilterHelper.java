@@ -20,9 +20,9 @@ public final class FilterHelper {
     public final Gson gson;
 
     public FilterHelper(ApiService apiService, CoroutineScope scope, Gson gson) {
-        Intrinsics.f(apiService, "restApi");
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiService, "restApi");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.restApi = apiService;
         this.scope = scope;
         this.gson = gson;

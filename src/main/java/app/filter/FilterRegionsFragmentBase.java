@@ -95,7 +95,7 @@ public abstract class FilterRegionsFragmentBase extends ScreenLoggingFragment im
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first attach, when no wrapper exists yet; later attaches must come from the
         // same activity.
-        boolean sameActivity = contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -17,6 +17,6 @@ public final class FunctionObserver implements Observer {
      * Passes each new value to the callback; the callback's result is not kept.
      */
     public final void onChanged(Object obj) {
-        Intrinsics.e(this.callback.g(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

@@ -16,8 +16,8 @@ public final class NoOpLambda extends Lambda implements Function1 {
     /**
      * Anything that is not a SelectableItem fails the cast with ClassCastException.
      */
-    public Object g(Object obj) {
-        Intrinsics.f((SelectableItem) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((SelectableItem) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -27,12 +27,12 @@ public final class RegionDataFetcher extends SuspendLambda implements Function2<
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new RegionDataFetcher(this.this$0, completion);
     }
 
     public final Object invoke(CoroutineScope scope, Continuation<? super List<? extends Region>> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A new instance per call keeps repeated invocations independent.
         return new RegionDataFetcher(this.this$0, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -41,7 +41,7 @@ public final class RegionDataFetcher extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Like the category fetch, this body never returns the suspension marker.
-        NetworkResponse networkResponse = (NetworkResponse) this.this$0.restApi.regions().g().b;
+        NetworkResponse networkResponse = (NetworkResponse) this.this$0.restApi.regions().execute().body();
         // A missing response and a missing inner list both fall back to the empty list, so callers
         // never see null.
         List list = networkResponse != null ? (List) networkResponse.getResponse() : null;

@@ -29,16 +29,16 @@ public final class RegionRemoveListener implements View.OnClickListener {
         FilterViewModel viewModel = filterMainFragment.getViewModel();
         // A null region skips to the throw null below, which raises NullPointerException.
         if (region != null) {
-            Object selected = viewModel.regionsLiveData.d();
-            Intrinsics.d(selected);
-            Intrinsics.e(selected, "selectedRegionsLiveData.value!!");
+            Object selected = viewModel.regionsLiveData.getValue();
+            Intrinsics.checkNotNull(selected);
+            Intrinsics.checkNotNullExpressionValue(selected, "selectedRegionsLiveData.value!!");
             // The cast on the next line needs this to be an ArrayList, or it throws
             // ClassCastException.
-            List queryRestricted = f0.o.e.z((Collection) selected);
+            List queryRestricted = kotlin.collections.CollectionsKt.toMutableList((Collection) selected);
             ((ArrayList) queryRestricted).remove(region);
             // remove matched by equals and dropped only the first match; an absent region leaves
             // the list unchanged, yet it is still published.
-            viewModel.regionsLiveData.k(queryRestricted);
+            viewModel.regionsLiveData.setValue(queryRestricted);
             return;
         }
         throw null;

@@ -29,16 +29,16 @@ public final class SubCategoryRemoveListener implements View.OnClickListener {
         FilterViewModel viewModel = filterMainFragment.getViewModel();
         // A null subcategory skips to the throw null below, which raises NullPointerException.
         if (postSubCategoryItem != null) {
-            Object selected = viewModel.selectedSubCategoriesLiveData.d();
-            Intrinsics.d(selected);
-            Intrinsics.e(selected, "selectedSubCategoriesLiveData.value!!");
+            Object selected = viewModel.selectedSubCategoriesLiveData.getValue();
+            Intrinsics.checkNotNull(selected);
+            Intrinsics.checkNotNullExpressionValue(selected, "selectedSubCategoriesLiveData.value!!");
             // The cast on the next line needs this to be an ArrayList, or it throws
             // ClassCastException.
-            List queryRestricted = f0.o.e.z((Collection) selected);
+            List queryRestricted = kotlin.collections.CollectionsKt.toMutableList((Collection) selected);
             ((ArrayList) queryRestricted).remove(postSubCategoryItem);
             // remove matched by equals and dropped only the first match; an absent subcategory
             // leaves the list unchanged, yet it is still published.
-            viewModel.selectedSubCategoriesLiveData.k(queryRestricted);
+            viewModel.selectedSubCategoriesLiveData.setValue(queryRestricted);
             return;
         }
         throw null;

@@ -17,7 +17,7 @@ public final class CategoryPickHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         SelectableItem it = (SelectableItem)p1;
         Intrinsics.checkNotNullParameter(it, "simpleListItem");
         // The category id is stored as the item gives it, without parsing.

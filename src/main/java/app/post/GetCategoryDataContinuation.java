@@ -21,7 +21,7 @@ import java.util.Map;
 public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PostListViewModel viewModel;
 
-    public GetCategoryDataContinuation(PostListViewModel viewModel, d completion) {
+    public GetCategoryDataContinuation(PostListViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -29,22 +29,22 @@ public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.int
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (d) new GetCategoryDataContinuation(this.viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new GetCategoryDataContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetCategoryDataContinuation) this.create(p1, (d)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetCategoryDataContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
 
         // The map is cast to HashMap, so any other Map type throws ClassCastException. Each key is
         // copied into its Category before the category is added.
-        Map catMap = (HashMap<String, Category>) viewModel.restApi.getPostCategories().g().b;
+        Map catMap = (HashMap<String, Category>) viewModel.restApi.getPostCategories().execute().body();
         if (catMap != null) {
             List cats = new ArrayList<>(catMap.size());
             for (Map.Entry entry:  ((HashMap<String, Category>)catMap).entrySet()){

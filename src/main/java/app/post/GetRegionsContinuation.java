@@ -17,7 +17,7 @@ import java.util.List;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostListViewModel$getRegions$2", f = "PostListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PostListViewModel viewModel;
-    public GetRegionsContinuation(PostListViewModel viewModel, d completion) {
+    public GetRegionsContinuation(PostListViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -25,22 +25,22 @@ public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (d) new GetRegionsContinuation(this.viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new GetRegionsContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetRegionsContinuation) this.create(p1, (d)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetRegionsContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
 
         // The regions request runs inline here.
         NetworkResponse<List<Region>> regions = (NetworkResponse<
-                List<Region>>) viewModel.restApi.regions().g().b;
+                List<Region>>) viewModel.restApi.regions().execute().body();
         List list = EmptyList.INSTANCE;
         // A missing response and a null inner list both fall back to EmptyList.INSTANCE instead of null.
         List<Region> response = regions != null ? regions.getResponse() : null;

@@ -13,6 +13,6 @@ public final class LambdaObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object p1) {
         // Passes each value to the handler. The result goes only to k.e.
-        Intrinsics.checkNotNullExpressionValue(this.handler.g(p1), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.handler.invoke(p1), "invoke(...)");
     }
 }

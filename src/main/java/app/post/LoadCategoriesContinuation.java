@@ -21,7 +21,7 @@ import java.util.Set;
 public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PostCreateFlowViewModel viewModel;
 
-    public LoadCategoriesContinuation(PostCreateFlowViewModel viewModel, d completion) {
+    public LoadCategoriesContinuation(PostCreateFlowViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -29,21 +29,21 @@ public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (d) new LoadCategoriesContinuation(this.viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new LoadCategoriesContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadCategoriesContinuation) this.create(p1, (d)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCategoriesContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Categories arrive keyed by string. Each key is written into its Category so it survives
         // in the flat list, which follows the map's iteration order.
-        Map categoryMap = this.viewModel.restApi.getPostCategories().g().b;
+        Map categoryMap = this.viewModel.restApi.getPostCategories().execute().body();
         if (categoryMap != null) {
             List categories = new ArrayList<>(categoryMap.size());
             for (Map.Entry entry : (Set<Map.Entry>) categoryMap.entrySet()){

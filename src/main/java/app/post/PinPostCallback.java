@@ -17,14 +17,14 @@ public final class PinPostCallback implements retrofit2.Callback<Void> {
     }
 
     @Override
-    public void a(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
+    public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
         // When the check passes, pinned is flipped locally instead of being re-read, so one
         // callback serves both pin and unpin.
-        if (f.c.b.a.a.N(call, "call", response, "response")) {
+        if (response.isSuccessful()) {
             PostItem item = this.post;
             item.pinned=!item.pinned;
             // The same PostItem instance is emitted, now carrying the flipped flag.
-            this.viewModel.actionResult.i(new SingleEvent<>(this.post));
+            this.viewModel.actionResult.setValue(new SingleEvent<>(this.post));
         }
     }
 
@@ -32,7 +32,7 @@ public final class PinPostCallback implements retrofit2.Callback<Void> {
      * On failure, pinned keeps its old value and no event is emitted.
      */
     @Override
-    public void b(retrofit2.Call<Void> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Void> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }

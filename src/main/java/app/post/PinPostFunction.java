@@ -4,9 +4,9 @@ import app.network2.ApiService;
 
 public final class PinPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Accepts any Number and narrows it to long for pinPost.
-        return ((ApiService)this.g_3).pinPost(((Number)p1).longValue());
+        return ((ApiService)this.receiver).pinPost(((Number)p1).longValue());
     }
 
     public PinPostFunction(ApiService restApi) {

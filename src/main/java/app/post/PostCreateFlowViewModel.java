@@ -103,8 +103,8 @@ public final class PostCreateFlowViewModel extends ViewModel {
         profile= profileRepository.observeProfile();
         // The load is launched before isDirty, the view data holders, categories and the picture
         // lists are created below.
-        f.o.a.a.i.P(a0.h.b.e.J(this), kotlinx.coroutines.Dispatchers.b_4, null, new PostCreateLoadData(this, null),
-            2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PostCreateLoadData(this, null)
+            );
 
         this.isDirty = new androidx.lifecycle.MutableLiveData<>(false);
 
@@ -131,7 +131,7 @@ public final class PostCreateFlowViewModel extends ViewModel {
         // One difference is enough to mark the post dirty. subCategoryId is cast to int to compare
         // with the loaded subcategoryId. Picture changes count even when they cancel out, such as
         // adding and then removing a picture.
-        this.isDirty.k(
+        this.isDirty.setValue(
             !Intrinsics.areEqual(initialPost.getDescription(), description)
                 || !Intrinsics.areEqual(initialPost.getTitle(), title)
                 || initialPost.regionId != regionId

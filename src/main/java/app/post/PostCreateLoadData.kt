@@ -13,9 +13,9 @@ class PostCreateLoadData(private val viewModel: PostCreateFlowViewModel) {
             // catch below only prints it, so no view data is posted.
             coroutineScope {
                 val regionsResponseDeffered =
-                    async { viewModel.restApi.regions().g() }
+                    async { viewModel.restApi.regions().execute() }
                 val postDeffered =
-                    async { viewModel.restApi.getPostDetail(viewModel.postId).g() }
+                    async { viewModel.restApi.getPostDetail(viewModel.postId).execute() }
                 val categoriesRequestDeffered =
                     async(Dispatchers.IO) { loadCategories(viewModel) }
                 val regionsResponse = regionsResponseDeffered.await()

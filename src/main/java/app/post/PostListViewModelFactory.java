@@ -22,7 +22,7 @@ public final class PostListViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public <T extends w0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // factoryParent must be a GlideLoaderFactory, or this cast throws ClassCastException.
         AppComponent component = ((GlideLoaderFactory)this.factoryParent).cimpl;

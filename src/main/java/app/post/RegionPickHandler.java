@@ -16,7 +16,7 @@ public final class RegionPickHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         SelectableItem simpleListItem = (SelectableItem)p1;
         Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
         PostEditFragment editFragment = this.fragment;

@@ -13,15 +13,15 @@ public final class SlideInOutAnimBuilder extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         androidx.navigation.AnimBuilder $receiver = (androidx.navigation.AnimBuilder)p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The forward pair slides right to left. The other pair reverses the direction for going
         // back.
-        $receiver.a = R.anim.slide_in_from_right;
-        $receiver.b = R.anim.slide_out_to_left;
-        $receiver.c = R.anim.slide_in_from_left;
-        $receiver.d = R.anim.slide_out_to_right;
+        $receiver.setEnter(R.anim.slide_in_from_right);
+        $receiver.setExit(R.anim.slide_out_to_left);
+        $receiver.setPopEnter(R.anim.slide_in_from_left);
+        $receiver.setPopExit(R.anim.slide_out_to_right);
         return Unit.INSTANCE;
     }
 }

@@ -11,22 +11,17 @@ public final class SlideNavOptions extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         androidx.navigation.NavOptionsBuilder $receiver = (androidx.navigation.NavOptionsBuilder)p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Builds the four animations once, then copies them onto the options.
         kotlin.jvm.functions.Function1 animBuilder = SlideInOutAnimBuilder.INSTANCE;
         Intrinsics.checkParameterIsNotNull(animBuilder, "animBuilder");
         androidx.navigation.AnimBuilder anim = new androidx.navigation.AnimBuilder();
-        animBuilder.g(anim);
+        $receiver.anim(animBuilder);
 
-        androidx.navigation.NavOptions.Builder options = $receiver.a;
         // The four animation fields are copied in order, each builder field to its matching
         // options field.
-        options.d = anim.a;
-        options.e = anim.b;
-        options.f = anim.c;
-        options.g = anim.d;
 
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class SubCategoryPickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         SelectableItem it = (SelectableItem)p1;
         Intrinsics.checkNotNullParameter(it, "simpleListItem");
         // The id must parse as a long, or NumberFormatException is thrown before anything changes.

@@ -4,9 +4,9 @@ import app.network2.ApiService;
 
 public final class UnpinPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Accepts any Number and narrows it to long for unpinPost.
-        return ((ApiService)this.g_3).unpinPost(((Number)p1).longValue());
+        return ((ApiService)this.receiver).unpinPost(((Number)p1).longValue());
     }
 
     public UnpinPostFunction(ApiService restApi) {

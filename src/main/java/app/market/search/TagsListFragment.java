@@ -44,7 +44,7 @@ public final class TagsListFragment extends RecentsFragmentBase {
         }
         final class OnTagClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object g(Object o) {
+            public Object invoke(Object o) {
                 String item = (String) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 ((MarketSearchViewModel) TagsListFragment.this.viewModel.getValue()).search(item, SearchScope.Tags);
@@ -59,7 +59,7 @@ public final class TagsListFragment extends RecentsFragmentBase {
         // list, so the stored recents match what remains.
         final class OnTagRemove extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object g(Object o) {
+            public Object invoke(Object o) {
                 String item = (String) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 reversed.remove(item);

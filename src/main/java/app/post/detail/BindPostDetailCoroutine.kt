@@ -14,7 +14,7 @@ class BindPostDetailCoroutine(
 
         // Show the message action only when messaging is allowed for this post
         if (item.canSendMessage) {
-             activity.binding.sendMessageButton.o(null, true)
+             activity.binding.sendMessageButton.show()
         }
     }
 }

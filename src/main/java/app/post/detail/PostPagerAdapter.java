@@ -83,10 +83,10 @@ public class PostPagerAdapter  extends PagerAdapter  {
             )).W();
 
             // low-resolution request for the same file
-            request.M = ViewModelUtils.glide(context).load(ViewModelUtils.getImageUrl(
+            request.thumbnail(ViewModelUtils.glide(context).load(ViewModelUtils.getImageUrl(
                 files.get(position).getFilePath(),
                 ImageSize.small
-            )).W();
+            )).W());
 
            request.transition(DrawableTransitionOptions.withCrossFade());
 

@@ -55,8 +55,8 @@ public class PostPreviewAdapter extends PagerAdapter {
             ImageSize.original)).h();
 
         // low-resolution request for the same file
-        request.M = ViewModelUtils.glide(this.context).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
-            ImageSize.small));
+        request.thumbnail(ViewModelUtils.glide(this.context).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
+            ImageSize.small)));
         request.into(( imageView ));
         // The view is attached and also returned as the page key that isViewFromObject compares.
         container.addView((View) view);
