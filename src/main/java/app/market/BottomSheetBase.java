@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Base for SortDialogFragment. It builds the wrapper context and injects on first attach, and the
  * cast in initializeComponentContext throws for any other subclass.
  */
-public abstract class BottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

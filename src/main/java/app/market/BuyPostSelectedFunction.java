@@ -32,10 +32,10 @@ public final class BuyPostSelectedFunction extends Lambda implements Function1 {
         if (Intrinsics.areEqual(selectableItem2.getId(), "")) {
             BuyPostActivity buyPostActivity2 = this.buyPostActivity;
             int i = BuyPostActivity.initMarker;
-            Object items = buyPostActivity2.getViewModel().walletItems.d();
+            Object items = buyPostActivity2.getViewModel().walletItems.getValue();
             Intrinsics.checkNotNull(items);
             if (((WalletListItem) ((List) items).get(0)).balance != null) {
-                Object items2 = this.buyPostActivity.getViewModel().walletItems.d();
+                Object items2 = this.buyPostActivity.getViewModel().walletItems.getValue();
                 Intrinsics.checkNotNull(items2);
                 // Selection is blocked only when the balance equals exactly 0.0. A null balance
                 // skips this check.
@@ -52,7 +52,7 @@ public final class BuyPostSelectedFunction extends Lambda implements Function1 {
         if (Intrinsics.areEqual(selectableItem2.getId(), "")) {
             BuyPostActivity buyPostActivity4 = this.buyPostActivity;
             int i2 = BuyPostActivity.initMarker;
-            Object items3 = buyPostActivity4.getViewModel().walletItems.d();
+            Object items3 = buyPostActivity4.getViewModel().walletItems.getValue();
             Intrinsics.checkNotNull(items3);
             if (((WalletListItem) ((List) items3).get(0)).hasOverdue) {
                 BuyPostActivity buyPostActivity5 = this.buyPostActivity;

@@ -52,7 +52,7 @@ public final class FilterData {
 
     @Override
     public String toString() {
-        StringBuilder builder = f.c.b.a.a.w("FilterData(categories=");
+        StringBuilder builder = new StringBuilder("FilterData(categories=");
         builder.append(this.categories);
         builder.append(", regions=");
         builder.append(this.regions);

@@ -18,10 +18,10 @@ public class MarketFilterCategoryCallback implements retrofit2.Callback<Response
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
+    public void onResponse(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
         // Hidden on every response, including one with no body.
         this.filterActivity.progressBar.setVisibility(8);
-        Object body = response.b;
+        Object body = response.body();
         // A missing body leaves the lists and selection unchanged.
         if (body != null) {
             this.filterActivity.productSubCategories.addAll(((ResponseAddPostCategory) body).getProduct().getSubCategories());
@@ -44,7 +44,7 @@ public class MarketFilterCategoryCallback implements retrofit2.Callback<Response
     }
 
     @Override
-    public void b(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
+    public void onFailure(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
         this.filterActivity.progressBar.setVisibility(8);
     }
 }

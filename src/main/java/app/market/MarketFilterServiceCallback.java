@@ -18,10 +18,10 @@ public class MarketFilterServiceCallback implements retrofit2.Callback<ResponseA
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
+    public void onResponse(retrofit2.Call<ResponseAddPostCategory> call, retrofit2.Response<ResponseAddPostCategory> response) {
         // Hidden on every response, with or without a body.
         this.filterActivity.progressBar.setVisibility(8);
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             this.filterActivity.serviceSubCategories.addAll(((ResponseAddPostCategory) body).getService().getSubCategories());
             MarketFilterActivity marketFilterActivity = this.filterActivity;
@@ -40,7 +40,7 @@ public class MarketFilterServiceCallback implements retrofit2.Callback<ResponseA
     }
 
     @Override
-    public void b(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
+    public void onFailure(retrofit2.Call<ResponseAddPostCategory> call, Throwable th) {
         this.filterActivity.progressBar.setVisibility(8);
     }
 }

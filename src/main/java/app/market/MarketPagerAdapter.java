@@ -24,7 +24,7 @@ public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePager
 
     // Page title
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         // Any position other than 0 or 1 gets a null title.
         if (i == 0) {
             return this.context.getString(R.string.product);
@@ -37,7 +37,7 @@ public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePager
 
     // Page fragment
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return this.productFragment;
         }
@@ -49,7 +49,7 @@ public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePager
 
     // Page count
     @Override
-    public int c() {
+    public int getCount() {
         // Must match the positions handled in d and l.
         return 2;
     }

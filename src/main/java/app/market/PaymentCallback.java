@@ -34,7 +34,7 @@ public final class PaymentCallback implements Callback<ResponsePaymentTo> {
                 String description = body.getDescription();
                 // A null description throws before any event is posted.
                 Intrinsics.checkNotNullExpressionValue(description, "body.description");
-                wallets.k(
+                wallets.setValue(
                         new SingleEvent<TransferViewModel.WalletState.Info>(new TransferViewModel.WalletState.Info(description)));
             }
         } else {
@@ -56,13 +56,13 @@ public final class PaymentCallback implements Callback<ResponsePaymentTo> {
                     MutableLiveData wallets = this.viewModel.mutableWallets;
                     String message = valueItem.getMessage();
                     Intrinsics.checkNotNullExpressionValue(message, "valueItem.message");
-                    wallets.k(new SingleEvent<TransferViewModel.WalletState.Warning>(
+                    wallets.setValue(new SingleEvent<TransferViewModel.WalletState.Warning>(
                             new TransferViewModel.WalletState.Warning(message)));
                 } else {
                     MutableLiveData wallets = this.viewModel.mutableWallets;
                     String message = valueItem.getMessage();
                     Intrinsics.checkNotNullExpressionValue(message, "valueItem.message");
-                    wallets.k(new SingleEvent<TransferViewModel.WalletState.Error>(
+                    wallets.setValue(new SingleEvent<TransferViewModel.WalletState.Error>(
                             new TransferViewModel.WalletState.Error(message)));
                 }
             }

@@ -26,7 +26,7 @@ public final class PinToggleCallback implements Callback<Void> {
         // item unchanged.
         if (response.isSuccessful()) {
             postItem.pinned = !postItem.pinned;
-            viewModel.postsResult.i(new SingleEvent<PostItem>(postItem));
+            viewModel.postsResult.setValue(new SingleEvent<PostItem>(postItem));
         }
     }
 

@@ -113,7 +113,7 @@ public final class PostListAdapter extends DiffListAdapter<PostItem, RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         PostViewHolder postViewHolder = (PostViewHolder) viewHolder;
-        Object item = this.differ.f.get(i);
+        Object item = this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         PostItem postItem = (PostItem) item;
         Intrinsics.checkNotNullParameter(postItem, "item");
@@ -156,7 +156,7 @@ public final class PostListAdapter extends DiffListAdapter<PostItem, RecyclerVie
         StringBuilder v = new StringBuilder();
         Long price = postItem.getPrice();
         // A null price appends "null" here, but the price view is hidden below in that case.
-        v.append(price != null ? f.o.a.a.i.p0(price.longValue()) : null);
+        v.append(price != null ? app.ui.profile2.AppUtils.getInstance().formatLong(price.longValue()) : null);
         v.append(' ');
         v.append(postViewHolder.containerView.getContext().getString(R.string.AMD));
         textView3.setText(v.toString());

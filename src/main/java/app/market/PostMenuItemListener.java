@@ -75,7 +75,7 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
                 Bundle bundle = new Bundle();
                 // The app package goes into the link as its "apn" parameter.
                 bundle.putString("apn", "com.dalmeto.cash");
-                linkBuilder.c_3.putAll(bundle);
+                linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.dalmeto.cash").build());
                 // The target ends with the post id, so id 42 gives a path ending in /market/42.
                 linkBuilder.setLink(Uri.parse("https://www.shop.example/market/" + postItem2.getId()));
                 DynamicLink link = linkBuilder.buildDynamicLink();
@@ -86,14 +86,14 @@ public final class PostMenuItemListener implements PopupMenu.OnMenuItemClickList
                 shortLinkBuilder.setLongLink(link.getUri());
                 Task<ShortDynamicLink> task = shortLinkBuilder.buildShortDynamicLink();
                 ShareResultListener shareListener = new ShareResultListener<>(marketFragment2, postItem2);
-                f.k.a.c.p.f0_2 taskImpl = (f.k.a.c.p.f0_2) task;
+                Task<ShortDynamicLink> taskImpl = task;
                 Objects.requireNonNull(taskImpl);
                 // All four listeners run on the main thread, so they can update views.
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                taskImpl.f(executor, shareListener);
-                taskImpl.d(executor, new ProgressHideFailureListener(marketFragment2));
-                taskImpl.a(executor, new ProgressHideCompleteListener(marketFragment2));
-                taskImpl.b(executor, new ProgressHideListener<>(marketFragment2));
+                taskImpl.addOnSuccessListener(executor, shareListener);
+                taskImpl.addOnFailureListener(executor, new ProgressHideFailureListener(marketFragment2));
+                taskImpl.addOnCanceledListener(executor, new ProgressHideCompleteListener(marketFragment2));
+                taskImpl.addOnCompleteListener(executor, new ProgressHideListener<>(marketFragment2));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

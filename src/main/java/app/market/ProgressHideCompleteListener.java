@@ -18,7 +18,7 @@ public final class ProgressHideCompleteListener implements com.google.android.gm
     }
 
     @Override
-    public final void c() {
+    public final void onCanceled() {
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;

@@ -17,7 +17,7 @@ public final class ProgressHideFailureListener implements com.google.android.gms
     }
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         n0.a.a.d.b(exc);
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;

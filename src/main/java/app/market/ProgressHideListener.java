@@ -17,7 +17,7 @@ public final class ProgressHideListener<TResult> implements com.google.android.g
     }
 
     @Override
-    public final void a(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");

@@ -12,7 +12,7 @@ public final class RefreshRunnable implements Runnable {
     public final void run() {
         MarketFragment marketFragment = this.fragment;
         if (marketFragment.filterApplied) {
-            MarketFragment.getBinding(marketFragment).recyclerView.j0(0);
+            MarketFragment.getBinding(marketFragment).recyclerView.scrollToPosition(0);
             this.fragment.filterApplied = false;
         }
     }

@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        this.snackbar.b(3);
+        this.snackbar.dismiss();
         MarketFragment marketFragment = this.fragment;
         marketFragment.refreshPosts();
     }

@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String str) {
         // Posts reload with the new query only when this check on the text passes.
-        if (f0.x.e.e(str, "", false, 2)) {
+        if (kotlin.text.StringsKt.equals(str, "", false)) {
             MarketFragment marketFragment = this.marketFragment;
             MarketViewModel viewModel = marketFragment.getMarketViewModel();
             viewModel.searchQuery = str;
@@ -27,7 +27,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         MarketFragment marketFragment2 = this.marketFragment;
         // Every text change is published to queryLive, whether or not posts reload.
-        marketFragment2.getMarketViewModel().queryLive.i(str);
+        marketFragment2.getMarketViewModel().queryLive.setValue(str);
         return true;
     }
 

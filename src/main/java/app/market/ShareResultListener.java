@@ -22,13 +22,13 @@ public final class ShareResultListener<TResult> implements com.google.android.gm
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // Results of any other type throw ClassCastException here.
         com.google.firebase.dynamiclinks.ShortDynamicLink link = (com.google.firebase.dynamiclinks.ShortDynamicLink) result;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
-        intent.putExtra("android.intent.extra.TEXT", String.valueOf(link.j()));
+        intent.putExtra("android.intent.extra.TEXT", String.valueOf(link.getShortLink()));
         intent.putExtra("android.intent.extra.TITLE", this.postItem.getTitle());
         intent.setType("text/plain");
         // A null chooser title leaves the chooser with its default heading.

@@ -132,7 +132,7 @@ class SortDialogFragment : BottomSheetBase() {
         binding.priceRangeSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding.priceRange.visibility = if (isChecked) VISIBLE else GONE
             priceSelected = isChecked
-            viewModel.filterSelectedEvent.k(SingleEvent(isChecked))
+            viewModel.filterSelectedEvent.setValue(SingleEvent(isChecked))
         }
     }
 }

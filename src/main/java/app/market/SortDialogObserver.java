@@ -26,7 +26,7 @@ public final class SortDialogObserver<T> implements Observer {
         if (resultState == ResultState.SUCCESS && filterData != null) {
             // The dialog starts from the current filter and reports the choice to
             // SortFilterSelectedFunction.
-            SortDialogFragment.newInstance(this.marketFragment.getMarketViewModel().filter, new SortFilterSelectedFunction(this)).j(this.marketFragment.getChildFragmentManager(), "MarketSortDialog");
+            SortDialogFragment.newInstance(this.marketFragment.getMarketViewModel().filter, new SortFilterSelectedFunction(this)).show(this.marketFragment.getChildFragmentManager(), "MarketSortDialog");
         }
     }
 }

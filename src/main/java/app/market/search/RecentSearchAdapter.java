@@ -78,7 +78,7 @@ public final class RecentSearchAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchViewHolder holder = (SearchViewHolder) viewHolder;
-        String str = (String) this.a_4.f.get(position);
+        String str = (String) this.getCurrentList().get(position);
         TextView textView = holder.binding.title;
         textView.setText(str);
         // Scope is fixed per adapter, so every row gets the same icon treatment.

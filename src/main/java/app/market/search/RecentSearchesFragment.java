@@ -89,6 +89,6 @@ public final class RecentSearchesFragment extends SearchFragmentBase {
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = binding.recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter.a_4.b(reversed, null);
+        adapter.submitList(reversed, null);
     }
 }

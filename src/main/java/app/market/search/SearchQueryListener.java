@@ -89,8 +89,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         model.searchScope = selectTab;
         model.searchText = query;
         model.reload();
-        this.fragment.marketViewModel().query.i(query);
-        a0.h.b.e.z(this.fragment).h();
+        this.fragment.marketViewModel().query.setValue(query);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
         return true;
     }
 }

@@ -35,8 +35,8 @@ public final class TagsListFragment extends RecentsFragmentBase {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final SearchScope scope = SearchScope.Tags;
         // Most recent searches first.
-        List list = f0.o.e.z(RecentSearchesStore.load(context, scope));
-        final f0.o.l reversed = new f0.o.l(list);
+        List list = kotlin.collections.CollectionsKt.toMutableList(RecentSearchesStore.load(context, scope));
+        final List reversed = kotlin.collections.CollectionsKt.asReversedMutable(list);
         // The title is hidden when there is nothing to list, and nothing in this fragment shows it
         // again.
         if (reversed.isEmpty()) {
@@ -84,6 +84,6 @@ public final class TagsListFragment extends RecentsFragmentBase {
         RecyclerView recyclerView2 = binding.recyclerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter.a_4.b(reversed, null);
+        adapter.submitList(reversed, null);
     }
 }

@@ -11,7 +11,7 @@ import app.core.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -45,7 +45,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.y(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ProductCategoryCallback implements Callback<ResponseAddPostCategory
                 // the fetched data is dropped.
                 if (recyclerView != null) {
                     recyclerView.setAdapter(new SubcategoryAdapter(subCategories, productFragment));
-                    productFragment.recyclerView.g(new DividerItemDecoration(productFragment.getContext()));
+                    productFragment.recyclerView.addItemDecoration(new DividerItemDecoration(productFragment.getContext()));
                     // Host must be set before a row is tapped, because the selection handler
                     // writes the choice into it.
                     productFragment.host = activity;

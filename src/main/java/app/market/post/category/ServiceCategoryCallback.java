@@ -42,7 +42,7 @@ public class ServiceCategoryCallback implements Callback<ResponseAddPostCategory
                 // the fetched data is dropped.
                 if (recyclerView != null) {
                     recyclerView.setAdapter(new SubcategoryAdapter(subCategories, serviceFragment));
-                    serviceFragment.recyclerView.g(new DividerItemDecoration(serviceFragment.getContext()));
+                    serviceFragment.recyclerView.addItemDecoration(new DividerItemDecoration(serviceFragment.getContext()));
                     // Host must be set before a row is tapped, because the selection handler
                     // writes the choice into it.
                     serviceFragment.host = activity;

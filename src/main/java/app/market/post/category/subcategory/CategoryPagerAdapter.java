@@ -21,17 +21,17 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

@@ -17,7 +17,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int paddingLeft = recyclerView.getPaddingLeft();
         // Right edge of each divider. For example, width 400 with right padding 16 gives 384.
         // Dividers run from the left padding to here.

@@ -49,7 +49,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(f.c.b.a.a.x(viewGroup, R.layout.create_post_fragment_item, viewGroup, false));
+        return new ViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.create_post_fragment_item, viewGroup, false));
     }
 
     @Override
