@@ -19,7 +19,7 @@ public final class ProgressHideFailureListener implements com.google.android.gms
     @Override
     public final void onFailure(Exception exc) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        n0.a.a.d.b(exc);
+        timber.log.Timber.d(exc);
         ProgressOverlayBinding progressOverlayBinding = MarketFragment.getBinding(this.marketFragment).marketProgressLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.marketProgressLayout");
         View view = progressOverlayBinding.frame;

@@ -23,7 +23,7 @@ public final class ShareFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    n0.a.a.d.b(it);
+    timber.log.Timber.d(it);
     ProgressOverlayBinding progressLayout = PostListActivity.bindingOf(activity).progressLayout;
     Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.progressLayout");
     View root = progressLayout.root;

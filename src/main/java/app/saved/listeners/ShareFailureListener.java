@@ -14,7 +14,7 @@ public final class ShareFailureListener implements com.google.android.gms.tasks.
     @Override
     public final void onFailure(Exception it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        n0.a.a.d.b(it);
+        timber.log.Timber.d(it);
         ProgressOverlayBinding progressOverlayBinding = SavedPostsActivity.getBinding(activity).progressLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressOverlayBinding, "binding.progressLayout");
         View view = progressOverlayBinding.frame;
