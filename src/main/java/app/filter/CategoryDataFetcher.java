@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import f0.Unit;
-import f0.o.EmptyList;
-import f0.q.Continuation;
-import f0.q.i.CoroutineSingletons;
-import f0.q.j.a.DebugMetadata;
-import f0.q.j.a.SuspendLambda;
-import f0.s.a.Function2;
-import f0.s.b.Intrinsics;
-import y.a.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FilterHelper.kt */
 @DebugMetadata(c = "com.dalmeto.cash.ui.filter.FilterHelper$getCategoryData$2", f = "FilterHelper.kt", l = {}, m = "invokeSuspend")
@@ -30,25 +30,25 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new CategoryDataFetcher(this.this$0, completion);
     }
 
     // Each call builds a fresh instance, so repeated invocations never share state.
     public final Object invoke(CoroutineScope scope, Continuation<? super List<? extends Category>> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return new CategoryDataFetcher(this.this$0, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     // Turns the category map of the response into a list, storing each map key on its category.
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.o.a.a.i.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This body never returns the suspension marker, so it finishes in a single pass.
-        Map map = (Map) this.this$0.restApi.getPostCategories().g().b;
+        Map map = (Map) this.this$0.restApi.getPostCategories().execute().body();
         // A null map yields the shared empty list, never null.
         if (map != null) {
-            Intrinsics.e(map, "productsResponse.body() \u2026ext emptyList<Category>()");
+            Intrinsics.checkNotNullExpressionValue(map, "productsResponse.body() \u2026ext emptyList<Category>()");
             // Sized to the map; list order follows the map's iteration order.
             Collection arrayList = new ArrayList(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

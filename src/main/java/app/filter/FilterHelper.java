@@ -2,9 +2,9 @@ package app.filter;
 
 import app.market.FilterData;
 import app.network2.ApiService;
-import f.k.d.Gson;
-import f0.s.b.Intrinsics;
-import y.a.CoroutineScope;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FilterHelper.kt */
 public final class FilterHelper {
@@ -20,9 +20,9 @@ public final class FilterHelper {
     public final Gson gson;
 
     public FilterHelper(ApiService apiService, CoroutineScope scope, Gson gson) {
-        Intrinsics.f(apiService, "restApi");
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiService, "restApi");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.restApi = apiService;
         this.scope = scope;
         this.gson = gson;

@@ -1,9 +1,9 @@
 package app.filter;
 
-import a0.q.Observer;
+import androidx.lifecycle.Observer;
 
-import f0.s.a.Function1;
-import f0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that forwards each value to a function.
 public final class FunctionObserver implements Observer {
@@ -17,6 +17,6 @@ public final class FunctionObserver implements Observer {
      * Passes each new value to the callback; the callback's result is not kept.
      */
     public final void onChanged(Object obj) {
-        Intrinsics.e(this.callback.g(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

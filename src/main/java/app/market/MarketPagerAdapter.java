@@ -10,12 +10,12 @@ import com.dalmeto.cash.R;
  * There are exactly two tabs: position 0 is products and 1 is services. Both fragments are built
  * once here and the same instances are always returned, so callers reach their adapters directly.
  */
-public class MarketPagerAdapter extends a0.m.b.u {
+public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public MarketFilterFragment productFragment;
     public MarketFilterFragment serviceFragment;
     public Context context;
 
-    public MarketPagerAdapter(a0.m.b.p fragmentManager, Context context) {
+    public MarketPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.context = context;
         this.productFragment = new MarketFilterFragment();
@@ -24,7 +24,7 @@ public class MarketPagerAdapter extends a0.m.b.u {
 
     // Page title
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         // Any position other than 0 or 1 gets a null title.
         if (i == 0) {
             return this.context.getString(R.string.product);
@@ -37,7 +37,7 @@ public class MarketPagerAdapter extends a0.m.b.u {
 
     // Page fragment
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return this.productFragment;
         }
@@ -49,7 +49,7 @@ public class MarketPagerAdapter extends a0.m.b.u {
 
     // Page count
     @Override
-    public int c() {
+    public int getCount() {
         // Must match the positions handled in d and l.
         return 2;
     }

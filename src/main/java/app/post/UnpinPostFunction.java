@@ -2,11 +2,11 @@ package app.post;
 
 import app.network2.ApiService;
 
-public final class UnpinPostFunction extends f0.s.b.j implements f0.s.a.l {
+public final class UnpinPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Accepts any Number and narrows it to long for unpinPost.
-        return ((ApiService)this.g_3).unpinPost(((Number)p1).longValue());
+        return ((ApiService)this.receiver).unpinPost(((Number)p1).longValue());
     }
 
     public UnpinPostFunction(ApiService restApi) {

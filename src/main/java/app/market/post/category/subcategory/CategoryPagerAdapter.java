@@ -1,6 +1,6 @@
 package app.market.post.category.subcategory;
 
-import a0.m.b.u;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPagerAdapter extends u {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * titles and fragments are parallel lists. The page count comes from titles, so every title
      * needs a fragment at the same index.
@@ -21,17 +21,17 @@ public class CategoryPagerAdapter extends u {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }
