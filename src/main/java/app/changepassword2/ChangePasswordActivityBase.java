@@ -1,6 +1,6 @@
 package app.changepassword2;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,9 +8,9 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.change_password_store.ChangeStorePassActivity;
 
-public abstract class ChangePasswordActivityBase extends BaseActivity implements c0.a.b.b {
+public abstract class ChangePasswordActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public volatile c0.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
-          this.componentManager = new c0.a.a.c.c.a(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -33,8 +33,8 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
   }
 
   @Override
-  public y0.b getDefaultViewModelProviderFactory() {
-    return f.o.a.a.i.y(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
   }
 
   /**

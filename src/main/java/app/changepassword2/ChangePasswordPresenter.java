@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Runnables in this package read its public fields directly and cast view to
@@ -34,7 +34,7 @@ public class ChangePasswordPresenter {
    */
   public final WalletRepository connectivityChecker;
 
-  public final f.k.d.k gson;
+  public final com.google.gson.Gson gson;
 
   public Context context;
 
@@ -45,7 +45,7 @@ public class ChangePasswordPresenter {
   public Executor executor;
 
   public ChangePasswordPresenter(ProfileRepository profileRepository, ApiService apiService,
-                                 f.k.d.k gson, WalletRepository connectivityChecker) {
+                                 com.google.gson.Gson gson, WalletRepository connectivityChecker) {
     this.apiService = apiService;
     this.profileRepository = profileRepository;
     this.gson = gson;
@@ -64,15 +64,15 @@ public class ChangePasswordPresenter {
    * Blocks on the request, so call only from the executor thread; it inserts only when a() holds
    * and b is non-null.
    */
-  public final void loadProfile(String accessToken, String refreshToken) {
-    a0_2 profileResponse = this.apiService.getProfileByToken(accessToken).g();
-    if (profileResponse.a()) {
-      Object body = profileResponse.b;
+  public final void loadProfile(String accessToken, String refreshToken) throws java.io.IOException {
+    Response profileResponse = this.apiService.getProfileByToken(accessToken).execute();
+    if (profileResponse.isSuccessful()) {
+      Object body = profileResponse.body();
 
       if (body != null) {
         ResponseGetProfile responseProfile = (ResponseGetProfile) body;
         Iterable<SubProfile> subProfiles = responseProfile.subProfiles;
-        ArrayList<UserProfile> profiles = new ArrayList<>(f.o.a.a.i.m(subProfiles, 10));
+        ArrayList<UserProfile> profiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subProfiles, 10));
         // One UserProfile per sub-profile, all sharing the phone number and both tokens; each gets
         // a new random UUID.
         for (SubProfile subProfile : subProfiles) {

@@ -6,7 +6,7 @@ import com.dalmeto.cash.networking.model.authentification.login.ResponseLogin;
 import java.io.IOException;
 import java.util.Objects;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Runs on the presenter's executor and blocks on the request; every view change is posted to the
@@ -32,16 +32,16 @@ public final class LoginRequestRunnable implements Runnable {
         throw (IOException) null;
       }
       // password is the old password passed in by SubmitPasswordChangeRunnable.
-      a0_2 loginResponse = thisRef.apiService.activateStore(password).g();
-      if (loginResponse.a()) {
+      Response loginResponse = thisRef.apiService.activateStore(password).execute();
+      if (loginResponse.isSuccessful()) {
         thisRef.profileRepository
-            .registerAccounts(((ResponseLogin) loginResponse.b).getAccounts(), username);
+            .registerAccounts(((ResponseLogin) loginResponse.body()).getAccounts(), username);
         thisRef.handler
             .post((Runnable) (new HideProgressAndGoHomeRunnable(thisRef)));
-      } else if (loginResponse.a.j == 409) {
+      } else if (loginResponse.code() == 409) {
         // This branch handles a 409 reply, whose c is parsed as an Error.
         Error error = ((Error) thisRef.gson
-            .b(loginResponse.c.f(), Error.class));
+            .fromJson(loginResponse.errorBody().string(), Error.class));
         // Only a field name of exactly "error" is shown; any other 409 body posts nothing.
         if ((Objects.equals(error.getFieldName(), "error"))) {
           thisRef.handler

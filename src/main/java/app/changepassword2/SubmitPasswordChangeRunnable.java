@@ -5,11 +5,11 @@ import android.content.Context;
 import com.dalmeto.cash.networking.error_model.ErrorResponse;
 import com.dalmeto.cash.networking.model.change_store_password.RequestEditStorePass;
 
-import i0.n0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Runs on the executor; requests block here, and results reach the view only through handler
@@ -45,15 +45,15 @@ public final class SubmitPasswordChangeRunnable implements Runnable {
         if (false) {
           throw (IOException) null;
         }
-        a0_2 res = thisRef.apiService.changeStorePassword(
+        Response res = thisRef.apiService.changeStorePassword(
             new RequestEditStorePass(repeatPassword, oldPassword, newPassword), accessToken)
-            .g();
-        if (!res.a()) {
-          n0_2 errorBody = res.c;
+            .execute();
+        if (!res.isSuccessful()) {
+          ResponseBody errorBody = res.errorBody();
           if (errorBody != null) {
-            String errorJson = errorBody.f();
+            String errorJson = errorBody.string();
             ErrorResponse errorResponse = (ErrorResponse) thisRef.gson
-                .b(errorJson, ErrorResponse.class);
+                .fromJson(errorJson, ErrorResponse.class);
 
             thisRef.handler.post((Runnable) (new ShowFieldErrorsRunnable(thisRef,
                 errorResponse)));

@@ -39,7 +39,7 @@ public final class FieldErrorRunnable implements Runnable {
             dialog.buttonText = activity.getString(R.string.retry);
             dialog.message = message;
             dialog.listener = new ConfirmDialogListener(activity);
-            f.c.b.a.a.D(dialog);
+            dialog.show();
         }
     }
 }

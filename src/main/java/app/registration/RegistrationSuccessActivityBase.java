@@ -38,7 +38,7 @@ public abstract class RegistrationSuccessActivityBase extends BaseActivity imple
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return f.o.a.a.i.y(this);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.phone.listeners;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,13 +8,13 @@ import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
 
 import app.core.BaseActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the phone-number screen that creates the component lazily and injects it once.
  */
-public abstract class PhoneNumberBaseActivity extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class PhoneNumberBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -23,7 +23,7 @@ public abstract class PhoneNumberBaseActivity extends BaseActivity implements c0
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c0.a.a.c.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -31,8 +31,8 @@ public abstract class PhoneNumberBaseActivity extends BaseActivity implements c0
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public final Object lock = new Object();

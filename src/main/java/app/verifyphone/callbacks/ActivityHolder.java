@@ -5,7 +5,7 @@ import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 /**
  * Holds the verification activity and implements d0.a.a.c with no added methods.
  */
-public class ActivityHolder implements d0.a.a.c {
+public class ActivityHolder implements in.aabhasjindal.otptextview.OTPListener {
 
   public final VerifyPhoneActivity activity;
 

@@ -79,12 +79,7 @@ public class VerifyPhonePresenter {
                          ((VerifyPhoneActivity) view).otpView.startAnimation(((VerifyPhoneActivity) view).shakeAnimation);
                          // Each item is set to state -1 after a wrong code; a null list is
                          // skipped.
-                         List<d0.a.a.a> itemViews = ((VerifyPhoneActivity) view).otpView.g;
-                         if (itemViews != null) {
-                           for (d0.a.a.a itemView : itemViews) {
-                             itemView.setViewState(-1);
-                           }
-                         }
+                         ((VerifyPhoneActivity) view).otpView.showError();
                        }
                        // A lock error shows a message and does not clear the input.
                        if ("lock".equals(error.getFieldName())) {
