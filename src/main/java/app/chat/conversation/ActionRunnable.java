@@ -1,7 +1,7 @@
 package app.chat.conversation;
 
-import f0.s.a.Function0;
-import f0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a no-argument function so it can be used as an ActionCallback.
@@ -18,6 +18,6 @@ public final class ActionRunnable implements ActionCallback {
      */
     @Override
     public final void onAction() {
-        Intrinsics.e(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
     }
 }

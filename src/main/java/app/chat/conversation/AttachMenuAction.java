@@ -15,7 +15,7 @@ import java.util.Objects;
  * Dispatches on the AttachmentOption ordinal, so reordering the enum constants changes which
  * action each option runs.
  */
-public final class AttachMenuAction extends f0.s.b.l implements f0.s.a.l {
+public final class AttachMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConversationActivity activity;
 
     public AttachMenuAction(ConversationActivity conversationActivity) {
@@ -24,9 +24,9 @@ public final class AttachMenuAction extends f0.s.b.l implements f0.s.a.l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         AttachmentOption attachmentOption = (AttachmentOption) obj;
-        f0.s.b.k.f(attachmentOption, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachmentOption, "it");
         int ordinal = attachmentOption.ordinal();
         // Ordinal 0 opens payment, 1 the camera, and 2 and 3 open pickers. Any other ordinal does
         // nothing.
@@ -59,17 +59,17 @@ public final class AttachMenuAction extends f0.s.b.l implements f0.s.a.l {
             // binding must be set, or this path throws.
             if (binding != null) {
                 TextView textView = binding.toolbarTitle;
-                f0.s.b.k.e(textView, "binding.toolbarTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbarTitle");
                 String title = textView.getText().toString();
                 Intent intent = new Intent(conversationActivity, PayActivity.class);
                 intent.putExtra("key_id", userId);
                 intent.putExtra("key_name", title);
                 conversationActivity.startActivityForResult(intent, 1234);
             } else {
-                f0.s.b.k.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return f0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ import java.util.Objects;
  * Bound reference to bindConversationInfo. A null entity or a non-bot conversation changes
  * nothing.
  */
-public final class BindConversationInfoFunction extends f0.s.b.j implements f0.s.a.l {
+public final class BindConversationInfoFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public BindConversationInfoFunction(ConversationActivity conversationActivity) {
         super(1, conversationActivity, ConversationActivity.class, "bindConversationInfo", "bindConversationInfo(Lcom/dalmeto/cash/entity/ConversationEntity;)V", 0);
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         ConversationEntity conversationEntity = (ConversationEntity) obj;
-        ConversationActivity conversationActivity = (ConversationActivity) this.g_3;
+        ConversationActivity conversationActivity = (ConversationActivity) this.receiver;
         ConversationActivity.Companion companion = ConversationActivity.Companion;
         Objects.requireNonNull(conversationActivity);
         if (conversationEntity != null) {
@@ -30,7 +30,7 @@ public final class BindConversationInfoFunction extends f0.s.b.j implements f0.s
                 // binding and adapter must both be set here, or this path throws.
                 ConversationBinding binding = conversationActivity.binding;
                 if (binding == null) {
-                    f0.s.b.k.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mask 24 sets bits 3 and 4, so updateProfile uses its defaults instead of the
@@ -38,7 +38,7 @@ public final class BindConversationInfoFunction extends f0.s.b.j implements f0.s
                 ProfileImageLayout.updateProfile$default(binding.profileImage, "https://cdn.example/bot-profile-pics/admin.png", AccountType.Individual, "", null, false, 24);
                 ConversationAdapter adapter = conversationActivity.adapter;
                 if (adapter == null) {
-                    f0.s.b.k.l("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The header image and adapter.avatarUrl are given the same URL.
@@ -46,6 +46,6 @@ public final class BindConversationInfoFunction extends f0.s.b.j implements f0.s
                 conversationActivity.setBotHeaderVisible(false);
             }
         }
-        return f0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.chat.conversation;
 
-import a0.q.Observer;
+import androidx.lifecycle.Observer;
 
-import f0.s.a.Function1;
-import f0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function object to an Observer, so every value the observed data emits is fed straight
@@ -21,6 +21,6 @@ public final class ChangeObserverCallback<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T it) {
-        Intrinsics.e(this.callback.g(it), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(it), "invoke(...)");
     }
 }

@@ -31,23 +31,23 @@ public final class ChatActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The callback runs before e() is called on the dialog.
-                        ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).g(AttachmentOption.Location);
-                        ((ChatActionDialog) this.dialog).e();
+                        ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).invoke(AttachmentOption.Location);
+                        ((ChatActionDialog) this.dialog).dismiss();
                         return;
                     }
-                    ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).g(AttachmentOption.Document);
-                    ((ChatActionDialog) this.dialog).e();
+                    ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).invoke(AttachmentOption.Document);
+                    ((ChatActionDialog) this.dialog).dismiss();
                     return;
                 }
-                ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).g(AttachmentOption.PhotoVideo);
-                ((ChatActionDialog) this.dialog).e();
+                ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).invoke(AttachmentOption.PhotoVideo);
+                ((ChatActionDialog) this.dialog).dismiss();
                 return;
             }
-            ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).g(AttachmentOption.Camera);
-            ((ChatActionDialog) this.dialog).e();
+            ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).invoke(AttachmentOption.Camera);
+            ((ChatActionDialog) this.dialog).dismiss();
             return;
         }
-        ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).g(AttachmentOption.Money);
-        ((ChatActionDialog) this.dialog).e();
+        ChatActionDialog.getOnActionClick((ChatActionDialog) this.dialog).invoke(AttachmentOption.Money);
+        ((ChatActionDialog) this.dialog).dismiss();
     }
 }

@@ -10,26 +10,26 @@ import android.widget.TextView;
 import com.dalmeto.cash.R;
 
 import app.ui.binding.DialogChatActionBinding;
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing the chat attachment choices. Each choice is passed to onActionClick.
  */
-public final class ChatActionDialog extends f.k.a.d.h.d {
+public final class ChatActionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * Must be set before any option is tapped, because getOnActionClick throws while it is null.
      */
-    public f0.s.a.l<? super AttachmentOption, f0.n> onActionClick;
+    public kotlin.jvm.functions.Function1<? super AttachmentOption, kotlin.Unit> onActionClick;
     public DialogChatActionBinding binding;
     /**
      * Set this to false before onViewCreated runs to hide the money transfer option.
      */
     public boolean showMoneyTransfer = true;
 
-    public static final f0.s.a.l getOnActionClick(ChatActionDialog chatActionDialog) {
-        f0.s.a.l listener = chatActionDialog.onActionClick;
+    public static final kotlin.jvm.functions.Function1 getOnActionClick(ChatActionDialog chatActionDialog) {
+        kotlin.jvm.functions.Function1 listener = chatActionDialog.onActionClick;
         if (listener == null) {
-            k.l("onActionClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onActionClick");
             throw null;
         }
         return listener;
@@ -37,7 +37,7 @@ public final class ChatActionDialog extends f.k.a.d.h.d {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_chat_action, viewGroup, false);
         // i holds the id currently being looked up, so the error below names the first view that
@@ -60,12 +60,12 @@ public final class ChatActionDialog extends f.k.a.d.h.d {
                             // Built only when all five views exist. onViewCreated reads it from
                             // the field.
                             DialogChatActionBinding dialogChatActionBinding = new DialogChatActionBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
-                            k.e(dialogChatActionBinding, "DialogChatActionBinding.…flater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(dialogChatActionBinding, "DialogChatActionBinding.…flater, container, false)");
                             this.binding = dialogChatActionBinding;
                             if (dialogChatActionBinding != null) {
                                 return dialogChatActionBinding.rootView;
                             }
-                            k.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -84,63 +84,63 @@ public final class ChatActionDialog extends f.k.a.d.h.d {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view is hidden before listeners are attached. The hidden view still receives a
         // listener.
         if (!this.showMoneyTransfer) {
             DialogChatActionBinding dialogChatActionBinding = this.binding;
             if (dialogChatActionBinding != null) {
                 TextView textView = dialogChatActionBinding.moneyTransfer;
-                k.e(textView, "binding.moneyTransfer");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.moneyTransfer");
                 textView.setVisibility(8);
             } else {
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         DialogChatActionBinding dialogChatActionBinding2 = this.binding;
         if (dialogChatActionBinding2 != null) {
             TextView textView2 = dialogChatActionBinding2.moneyTransfer;
-            k.e(textView2, "binding.moneyTransfer");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.moneyTransfer");
             // The codes 0 to 4 must match ChatActionClickListener: money, camera, photo/video,
             // document, location.
             textView2.setOnClickListener(new ChatActionClickListener(0, this));
             DialogChatActionBinding dialogChatActionBinding3 = this.binding;
             if (dialogChatActionBinding3 != null) {
                 TextView textView3 = dialogChatActionBinding3.camera;
-                k.e(textView3, "binding.camera");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.camera");
                 textView3.setOnClickListener(new ChatActionClickListener(1, this));
                 DialogChatActionBinding dialogChatActionBinding4 = this.binding;
                 if (dialogChatActionBinding4 != null) {
                     TextView textView4 = dialogChatActionBinding4.photoVideo;
-                    k.e(textView4, "binding.photoVideo");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.photoVideo");
                     textView4.setOnClickListener(new ChatActionClickListener(2, this));
                     DialogChatActionBinding dialogChatActionBinding5 = this.binding;
                     if (dialogChatActionBinding5 != null) {
                         TextView textView5 = dialogChatActionBinding5.document;
-                        k.e(textView5, "binding.document");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.document");
                         textView5.setOnClickListener(new ChatActionClickListener(3, this));
                         DialogChatActionBinding dialogChatActionBinding6 = this.binding;
                         if (dialogChatActionBinding6 != null) {
                             TextView textView6 = dialogChatActionBinding6.location;
-                            k.e(textView6, "binding.location");
+                            Intrinsics.checkNotNullExpressionValue(textView6, "binding.location");
                             textView6.setOnClickListener(new ChatActionClickListener(4, this));
                             return;
                         }
-                        k.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // binding is null here only if onCreateView never stored it.
-        k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

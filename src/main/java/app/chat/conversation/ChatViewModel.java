@@ -1,9 +1,9 @@
 package app.chat.conversation;
 
-import a0.c.a.c.a;
-import a0.h.b.e;
-import a0.q.i0_2;
-import a0.q.w0;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Handler;
 import android.os.Message;
@@ -20,7 +20,7 @@ import com.dalmeto.cash.chat.MessagePost;
 import com.dalmeto.cash.chat.MessageType;
 import com.dalmeto.cash.networking.model.response_chat_message.ResponseChatUserProfile;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,11 +31,11 @@ import java.util.Objects;
  * Holds one conversation with a single receiver. The conversation id is resolved lazily: it comes
  * from the constructor, from an existing conversation, or from creating one on the first send.
  */
-public final class ChatViewModel extends w0 {
+public final class ChatViewModel extends ViewModel {
     public final ProfileRepository profileRepository;
     public final ApiService webService;
     public final ChatRepository chatRepository;
-    public final f.k.d.k gson;
+    public final com.google.gson.Gson gson;
     public final long userId;
     public String conversationId;
     public final String receiverCognitoSub;
@@ -47,9 +47,9 @@ public final class ChatViewModel extends w0 {
     public boolean isTyping;
     public final TypingHandler typingHandler;
 
-    public final i0_2<Object> messageSender;
-    public final i0_2<Result<f0.n>> sendResult;
-    public final LiveData<Result<f0.n>> sendResultLiveData;
+    public final MutableLiveData<Object> messageSender;
+    public final MutableLiveData<Result<kotlin.Unit>> sendResult;
+    public final LiveData<Result<kotlin.Unit>> sendResultLiveData;
 
     public final LiveData<Integer> unreadConversationCount;
 
@@ -59,26 +59,26 @@ public final class ChatViewModel extends w0 {
 
     public final LiveData<ConversationUiState> conversationData;
 
-    public final i0_2<ResponseChatUserProfile> userProfileLiveData;
+    public final MutableLiveData<ResponseChatUserProfile> userProfileLiveData;
 
     /**
      * Only a message with what 1234 reaches the callback, and it always passes false. Removing
      * that message before it runs keeps the typing flag set.
      */
     public static final class TypingHandler extends Handler {
-        public final f0.s.a.l<Boolean, f0.n> callback;
+        public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-        public TypingHandler(f0.s.a.l<? super Boolean, f0.n> callback) {
+        public TypingHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
             super();
-            k.f(callback, "callback");
-            this.callback = (f0.s.a.l<Boolean, f0.n>) callback;
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
         }
 
         @Override
         public void handleMessage(Message msg) {
-            k.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if (msg.what == 1234) {
-                this.callback.g(Boolean.FALSE);
+                this.callback.invoke(Boolean.FALSE);
             }
         }
     }
@@ -87,16 +87,16 @@ public final class ChatViewModel extends w0 {
             ProfileRepository profileRepository,
             ApiService webService,
             ChatRepository chatRepository,
-            f.k.d.k gson,
+            com.google.gson.Gson gson,
             long userId,
             String conversationId,
             String receiverCognitoSub) {
         super();
-        k.f(profileRepository, "profileRepository");
-        k.f(webService, "webService");
-        k.f(chatRepository, "chatRepository");
-        k.f(gson, "gson");
-        k.f(receiverCognitoSub, "receiverCognitoSub");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(webService, "webService");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(receiverCognitoSub, "receiverCognitoSub");
         this.profileRepository = profileRepository;
         this.webService = webService;
         this.chatRepository = chatRepository;
@@ -106,46 +106,45 @@ public final class ChatViewModel extends w0 {
         this.receiverCognitoSub = receiverCognitoSub;
         this.subscriptions = new ArrayList<>();
         this.typingHandler = new TypingHandler(
-                new f0.s.a.l<Boolean, f0.n>() {
+                new kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>() {
                     @Override
-                    public f0.n g(Boolean obj) {
+                    public kotlin.Unit invoke(Boolean obj) {
                         obj.booleanValue();
                         ChatViewModel.this.isTyping = false;
-                        return f0.n.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
 
-        i0_2<Object> messageSenderData = new i0_2<>();
+        MutableLiveData<Object> messageSenderData = new MutableLiveData<>();
         this.messageSender = messageSenderData;
-        i0_2<Result<f0.n>> sendResultData = new i0_2<>();
+        MutableLiveData<Result<kotlin.Unit>> sendResultData = new MutableLiveData<>();
         this.sendResult = sendResultData;
         this.sendResultLiveData = sendResultData;
         this.unreadConversationCount = chatRepository.getUnreadConversationCount();
         LiveData profileSource = profileRepository.observeProfile();
         ProfileNameMapper profileNameMapper = new ProfileNameMapper<>();
-        final a0.q.g0_2<String> transformedNames = new a0.q.g0_2<>();
+        final LiveData<String> transformedNames = Transformations.map(profileSource, profileNameMapper);
         // Each profile emission only triggers the id lookup below. The value is ignored there, so
         // any profile change re-runs the lookup.
-        transformedNames.l(profileSource, new a0.q.t0(transformedNames, profileNameMapper));
-        k.c(transformedNames, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(transformedNames, "Transformations.map(this) { transform(it) }");
         this.conversationName = transformedNames;
-        LiveData switchMap = e.e0(
+        LiveData switchMap = Transformations.switchMap(
                 this.conversationName,
-                new a<String, LiveData<String>>() {
+                new Function<String, LiveData<String>>() {
                     @Override
                     public final LiveData<String> apply(String it) {
                         LiveData<String> result;
                         if (ChatViewModel.this.conversationId != null) {
                             n0.a.a.d.a("Conversation Id is provided, returning", new Object[0]);
-                            result = new i0_2<>(ChatViewModel.this.conversationId);
+                            result = new MutableLiveData<>(ChatViewModel.this.conversationId);
                         } else {
                             n0.a.a.d.a("Checking if conversation exists...", new Object[0]);
                             final LiveData<ChatRepository.ConversationExistsWrapper> checkConversationSource =
                                     chatRepository.checkConversation(receiverCognitoSub);
 
-                            result = e.e0(
+                            result = Transformations.switchMap(
                                     checkConversationSource,
-                                    new a<ChatRepository.ConversationExistsWrapper, LiveData<String>>() {
+                                    new Function<ChatRepository.ConversationExistsWrapper, LiveData<String>>() {
                                         @Override
                                         public final LiveData<String> apply(
                                                 final ChatRepository.ConversationExistsWrapper wrapper) {
@@ -153,21 +152,21 @@ public final class ChatViewModel extends w0 {
                                             if (wrapper.isExists()) {
                                                 n0.a.a.d.a("Conversation exists", new Object[0]);
 
-                                                existingId = new i0_2<>(wrapper.getId());
+                                                existingId = new MutableLiveData<>(wrapper.getId());
                                             } else {
                                                 // Nothing is emitted until a message is pushed to
                                                 // messageSender, which happens only while
                                                 // conversationId is still null.
                                                 n0.a.a.d.a("Conversation does not exist, waiting for message ", new Object[0]);
                                                 LiveData<Object> messageSenderSource = messageSender;
-                                                existingId = e.e0(messageSenderSource, new a<Object, LiveData<String>>() {
+                                                existingId = Transformations.switchMap(messageSenderSource, new Function<Object, LiveData<String>>() {
                                                     @Override
                                                     public final LiveData<String> apply(Object message) {
                                                         n0.a.a.d.a("Received message from message sender", new Object[0]);
-                                                        final i0_2 createdConversationId = new i0_2();
+                                                        final MutableLiveData createdConversationId = new MutableLiveData();
                                                         // Loading is published before the create call
                                                         // starts, so the UI can show the send as pending.
-                                                        sendResult.i(new Result.Loading<>(f0.n.a));
+                                                        sendResult.setValue(new Result.Loading<>(kotlin.Unit.INSTANCE));
                                                         chatRepository.createConversationAndSendMessage(receiverCognitoSub, message, new ConversationIdCallback(createdConversationId));
                                                         // Returned empty. ConversationIdCallback fills it
                                                         // once the repository reports the new id, and the
@@ -175,21 +174,21 @@ public final class ChatViewModel extends w0 {
                                                         return createdConversationId;
                                                     }
                                                 });
-                                                k.c(existingId, "Transformations.switchMap(this) { transform(it) }");
+                                                Intrinsics.checkExpressionValueIsNotNull(existingId, "Transformations.switchMap(this) { transform(it) }");
                                             }
                                             return existingId;
                                         }
                                     });
-                            k.c(result, "Transformations.switchMap(this) { transform(it) }");
+                            Intrinsics.checkExpressionValueIsNotNull(result, "Transformations.switchMap(this) { transform(it) }");
                         }
                         return result;
                     }
                 });
-        k.c(switchMap, "Transformations.switchMap(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMap(this) { transform(it) }");
         this.conversationIdLiveData = switchMap;
-        LiveData switchMap2 = e.e0(
+        LiveData switchMap2 = Transformations.switchMap(
                 switchMap,
-                new a<String, LiveData<ConversationUiState>>() {
+                new Function<String, LiveData<ConversationUiState>>() {
                     @Override
                     public final LiveData<ConversationUiState> apply(String it) {
                         n0.a.a.d.a("Conversation id received... \n getting conversation data.", new Object[0]);
@@ -202,21 +201,21 @@ public final class ChatViewModel extends w0 {
                         subscriptions.add(chatRepository.subscribeToMessageWithConversationId(it));
                         ConversationUiState conversationState = chatRepository.getConversationData(it);
                         List list = subscriptions;
-                        Object typingSubscription = conversationState.isTyping.a_4;
-                        k.d(typingSubscription);
-                        k.e(typingSubscription, "it.isTyping.first!!");
+                        Object typingSubscription = conversationState.isTyping.first;
+                        Intrinsics.checkNotNull(typingSubscription);
+                        Intrinsics.checkNotNullExpressionValue(typingSubscription, "it.isTyping.first!!");
                         list.add(typingSubscription);
-                        return new i0_2<>(conversationState);
+                        return new MutableLiveData<>(conversationState);
                     }
                 });
-        k.c(switchMap2, "Transformations.switchMap(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(switchMap2, "Transformations.switchMap(this) { transform(it) }");
         this.conversationData = switchMap2;
-        this.userProfileLiveData = new i0_2<>();
+        this.userProfileLiveData = new MutableLiveData<>();
         // The chat profile request starts at construction and does not depend on the conversation
         // id. Its result arrives through UserProfileCallback.
-        m0.d<ResponseChatUserProfile> chatProfile = webService.getChatProfile(userId);
-        k.e(chatProfile, "webService.getChatProfile(userId)");
-        chatProfile.r0(new UserProfileCallback(this));
+        retrofit2.Call<ResponseChatUserProfile> chatProfile = webService.getChatProfile(userId);
+        Intrinsics.checkNotNullExpressionValue(chatProfile, "webService.getChatProfile(userId)");
+        chatProfile.enqueue(new UserProfileCallback(this));
     }
 
     /**
@@ -233,7 +232,7 @@ public final class ChatViewModel extends w0 {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         ChatRepository chatRepository = this.chatRepository;
         chatRepository.clearAllTypingMessages();
         // A null token removes every pending message and callback on this handler.
@@ -264,22 +263,22 @@ public final class ChatViewModel extends w0 {
             messageType = null;
         }
         Objects.requireNonNull(viewModel);
-        k.f(text, "text");
-        k.f(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         Object message = text;
         // Post messages are parsed from the text as JSON into a MessagePost, while every other
         // type sends the raw text.
         if (messageType == MessageType.TYPE_POST) {
-            message = viewModel.gson.b(text, MessagePost.class);
+            message = viewModel.gson.fromJson(text, MessagePost.class);
         }
-        k.e(message, "if (messageType == Messa…} else {\n      text\n    }");
+        Intrinsics.checkNotNullExpressionValue(message, "if (messageType == Messa…} else {\n      text\n    }");
         String id = viewModel.conversationId;
         // Before an id exists, the message goes to messageSender, which drives conversation
         // creation in the chain built by the constructor.
         if (id != null) {
             viewModel.chatRepository.sendMessageWithConversationId(id, message);
         } else {
-            viewModel.messageSender.k(message);
+            viewModel.messageSender.setValue(message);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.conversation;
 
-import a0.q.w0;
-import a0.q.y0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.AppComponent;
 import app.base.ChatAdapterFactory;
@@ -10,13 +10,13 @@ import app.profile.ProfileRepository;
 
 import com.dalmeto.cash.chat.ChatRepository;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ChatViewModel from the screen's user id, conversation id and receiver, with the
  * remaining dependencies taken from the component.
  */
-public final class ChatViewModelFactory implements y0.b {
+public final class ChatViewModelFactory implements ViewModelProvider.Factory {
     public final ChatViewModel.ChatComponent component;
     public final long userId;
     public final String conversationId;
@@ -34,8 +34,8 @@ public final class ChatViewModelFactory implements y0.b {
     }
 
     @Override
-    public <T extends w0> T a(Class<T> modelClass) {
-        k.f(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         long userId = this.userId;
         String conversationId = this.conversationId;
         String receiverCognitoSub = this.receiverCognitoSub;
@@ -46,7 +46,7 @@ public final class ChatViewModelFactory implements y0.b {
         ProfileRepository profileRepository = activityCImpl.profileRepository();
         ApiService restApi = activityCImpl.activityRetained.appComponent.getRestApi();
         ChatRepository chatRepository = activityCImpl.activityRetained.appComponent.getChatRepository();
-        f.k.d.k gson = activityCImpl.activityRetained.appComponent.getGson();
+        com.google.gson.Gson gson = activityCImpl.activityRetained.appComponent.getGson();
         // Always returns a ChatViewModel, whatever modelClass was requested. Asking for another
         // type fails only where the caller uses the result.
         return (T) new ChatViewModel(profileRepository, restApi, chatRepository, gson, userId, conversationId, receiverCognitoSub);

@@ -29,7 +29,7 @@ import java.util.Objects;
  * Paged adapter over MessageEntity. The view type is chosen from sender and payload type, and
  * onCreateViewHolder maps each type to a holder and layout.
  */
-public class ConversationAdapter extends a0.w.j {
+public class ConversationAdapter extends androidx.paging.PagedListAdapter {
     public boolean selectionMode = false;
     public final ActionCallback callback;
     public String currentUserId;
@@ -57,7 +57,7 @@ public class ConversationAdapter extends a0.w.j {
     @Override
     public long getItemId(int position) {
         // Items not yet loaded give id 0, so all placeholders share that id.
-        MessageEntity item = (MessageEntity) this.a(position);
+        MessageEntity item = (MessageEntity) this.getItem(position);
         long itemId = 0;
         if (item != null) {
             itemId = item.id;
@@ -68,7 +68,7 @@ public class ConversationAdapter extends a0.w.j {
     @Override
     public int getItemViewType(int i) {
         boolean isSent;
-        MessageEntity messageEntity = (MessageEntity) a(i);
+        MessageEntity messageEntity = (MessageEntity) getItem(i);
         // Items not yet loaded get 1009, the placeholder holder.
         if (messageEntity == null) {
             return 1009;
@@ -123,22 +123,22 @@ public class ConversationAdapter extends a0.w.j {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
         MessageEntity nextEntity = null;
         // If a(i + 1) throws IndexOutOfBoundsException, nextEntity stays null and the date header
         // is computed without a neighbour.
         try {
-            nextEntity = (MessageEntity) a(i + 1);
+            nextEntity = (MessageEntity) getItem(i + 1);
         } catch (IndexOutOfBoundsException ignored) {
         }
         try {
-            MessageEntity previousEntity = (MessageEntity) a(i - 1);
+            MessageEntity previousEntity = (MessageEntity) getItem(i - 1);
         } catch (IndexOutOfBoundsException ignored) {
         }
         // Selectable holders need a non-null currentEntity, since its id is read. Placeholder
         // holders get no binding at all.
-        MessageEntity currentEntity = (MessageEntity) a(i);
+        MessageEntity currentEntity = (MessageEntity) getItem(i);
         Objects.requireNonNull(messageViewHolder);
         if (messageViewHolder instanceof SelectableItemHolder) {
             boolean isSelected = false;
@@ -157,54 +157,54 @@ public class ConversationAdapter extends a0.w.j {
     }
 
     @Override
-    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         MessageViewHolder viewHolder;
         // The typing indicator gets no click, long-click or selection listeners.
         if (i == 1234) {
-            viewHolder = new TypingStateViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_is_typing, viewGroup, false));
+            viewHolder = new TypingStateViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_is_typing, viewGroup, false));
         } else {
             if (i != 1015) {
                 if (i != 1016) {
                     switch (i) {
                         case 1001:
-                            viewHolder = new SentMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_sent, viewGroup, false));
+                            viewHolder = new SentMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_sent, viewGroup, false));
                             break;
                         case 1002:
-                            viewHolder = new TextMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_received, viewGroup, false));
+                            viewHolder = new TextMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_received, viewGroup, false));
                             break;
                         case 1005:
-                            viewHolder = new PostMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_post_sent, viewGroup, false));
+                            viewHolder = new PostMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_post_sent, viewGroup, false));
                             break;
                         case 1006:
-                            viewHolder = new ReceivedPostMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_post_received, viewGroup, false));
+                            viewHolder = new ReceivedPostMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_post_received, viewGroup, false));
                             break;
                         case 1007:
-                            viewHolder = new SentPaymentMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_payment_sent, viewGroup, false));
+                            viewHolder = new SentPaymentMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_payment_sent, viewGroup, false));
                             break;
                         case 1008:
-                            viewHolder = new ReceivedPaymentMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_payment_received, viewGroup, false));
+                            viewHolder = new ReceivedPaymentMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_payment_received, viewGroup, false));
                             break;
                         case 1009:
-                            viewHolder = new PlaceHolderViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_placeholder, viewGroup, false));
+                            viewHolder = new PlaceHolderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_placeholder, viewGroup, false));
                             break;
                         case 1010:
-                            viewHolder = new LocationViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_location, viewGroup, false));
+                            viewHolder = new LocationViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_location, viewGroup, false));
                             break;
                         case 1011:
-                            viewHolder = new SentFileMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_file_sent, viewGroup, false));
+                            viewHolder = new SentFileMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_file_sent, viewGroup, false));
                             break;
                         case 1012:
-                            viewHolder = new ReceivedFileMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_file_received, viewGroup, false));
+                            viewHolder = new ReceivedFileMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_file_received, viewGroup, false));
                             break;
                         default:
-                            viewHolder = new ChatHeaderHolder(f.c.b.a.a.x(viewGroup, R.layout.item_empty, viewGroup, false));
+                            viewHolder = new ChatHeaderHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_empty, viewGroup, false));
                             break;
                     }
                 } else {
-                    viewHolder = new ReceivedMultiImageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_multi_image_received, viewGroup, false));
+                    viewHolder = new ReceivedMultiImageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_multi_image_received, viewGroup, false));
                 }
             } else {
-                viewHolder = new SentMultiImageMessageViewHolder(f.c.b.a.a.x(viewGroup, R.layout.item_message_multi_image_sent, viewGroup, false));
+                viewHolder = new SentMultiImageMessageViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_multi_image_sent, viewGroup, false));
             }
             // Every other holder gets long-click and click listeners. Only selectable holders also
             // get the checkbox listener, through getCheckBox.

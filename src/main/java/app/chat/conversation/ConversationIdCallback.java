@@ -1,9 +1,9 @@
 package app.chat.conversation;
 
-public final class ConversationIdCallback extends f0.s.b.l implements f0.s.a.l {
-    public final a0.q.i0_2 conversationIdLiveData;
+public final class ConversationIdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MutableLiveData conversationIdLiveData;
 
-    public ConversationIdCallback(a0.q.i0_2 conversationIdLiveData) {
+    public ConversationIdCallback(androidx.lifecycle.MutableLiveData conversationIdLiveData) {
         super(1);
         this.conversationIdLiveData = conversationIdLiveData;
     }
@@ -13,10 +13,10 @@ public final class ConversationIdCallback extends f0.s.b.l implements f0.s.a.l {
      * was pending, so the chain resumes with that id.
      */
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         String conversationId = (String) o;
         n0.a.a.d.a("Conversation created, returning conversationId", new Object[0]);
-        this.conversationIdLiveData.i(conversationId);
-        return f0.n.a;
+        this.conversationIdLiveData.postValue(conversationId);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.dalmeto.cash.ui.chat.ChatFragment;
 import com.dalmeto.cash.ui.chat.ChatListViewModel;
 import com.dalmeto.cash.ui.chat.ConversationActivity;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps and delete requests on conversation rows in ChatFragment. Approve, long click,
@@ -26,15 +26,15 @@ public final class ConversationItemListener implements ItemListener<Conversation
     @Override
     public final void onItemClick(ConversationEntity conversationEntity, int position) {
         ConversationEntity item = conversationEntity;
-        k.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ChatFragment chatFragment = this.fragment;
         int defaultPosition = ChatFragment.DEFAULT_POSITION;
         ChatListViewModel model = chatFragment.getChatListViewModel();
         // The conversation is marked read on every tap, before the conversation screen is started.
         model.chatRepository.setConversationRead(item.conversationId);
         ConversationActivity.Companion companion = ConversationActivity.Companion;
-        a0.m.b.d requireActivity = chatFragment.requireActivity();
-        k.e(requireActivity, "requireActivity()");
+        androidx.fragment.app.FragmentActivity requireActivity = chatFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The row's existing conversationId and userCognitoId are passed on, and the last argument
         // is null.
         companion.start(requireActivity, item.senderSefId, item.conversationId, item.conversationName, item.userCognitoId, null);
@@ -53,7 +53,7 @@ public final class ConversationItemListener implements ItemListener<Conversation
     @Override
     public final void onItemDelete(ConversationEntity conversationEntity, int position) {
         ConversationEntity item = conversationEntity;
-        k.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ChatFragment chatFragment = this.fragment;
         // Nothing is deleted here. The decision waits for the dialog result, which
         // DeleteConfirmListener handles for this item.

@@ -1,7 +1,7 @@
 package app.chat.conversation;
 
-import a0.m.b.BackStackRecord;
-import a0.m.b.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,8 +25,8 @@ import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
 import java.util.List;
 import java.util.Objects;
 
-import f.k.d.Gson;
-import f0.s.b.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on chat message rows for a ConversationActivity and opens the screen that matches
@@ -42,7 +42,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
     @Override
     public void onItemClick(MessageEntity messageEntity, int i) {
         // Nothing below handles a null item.
-        Intrinsics.f(messageEntity, "item");
+        Intrinsics.checkNotNullParameter(messageEntity, "item");
         ConversationActivity conversationActivity = this.activity;
         Objects.requireNonNull(conversationActivity);
         MessageContent messageContent = messageEntity.content;
@@ -64,7 +64,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                                 // A missing gson always ends in an exception here instead of
                                 // opening the viewer.
                                 if (gson == null) {
-                                    Intrinsics.l("gson");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gson");
                                     throw null;
                                 }
                                 // The image list comes from the message payload JSON, not from
@@ -78,16 +78,16 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                                     FragmentManager supportFragmentManager = conversationActivity.getSupportFragmentManager();
                                     // The viewer is added as a fragment transaction on the
                                     // activity's own fragment manager, tagged "imageViewer".
-                                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                    transaction.h(R.id.imageViewer, fragment, "imageViewer");
-                                    transaction.c("imageViewer");
-                                    transaction.d();
+                                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                    transaction.add(R.id.imageViewer, fragment, "imageViewer");
+                                    transaction.addToBackStack("imageViewer");
+                                    transaction.commit();
                                 }
                             }
                         } else {
                             Gson gson = conversationActivity.gson;
                             if (gson == null) {
-                                Intrinsics.l("gson");
+                                Intrinsics.throwUninitializedPropertyAccessException("gson");
                                 throw null;
                             }
                             // The file URL is read from the payload JSON and handed to whatever
@@ -136,7 +136,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
      */
     @Override
     public void onItemLongClick(MessageEntity messageEntity) {
-        Intrinsics.f(messageEntity, "item");
+        Intrinsics.checkNotNullParameter(messageEntity, "item");
         ConversationActivity conversationActivity = this.activity;
         if (!conversationActivity.selectionMode) {
             conversationActivity.setSelectionMode(true);

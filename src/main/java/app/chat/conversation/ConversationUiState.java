@@ -7,7 +7,7 @@ import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall;
 
 import app.chat.model.ConversationEntity;
 import app.chat.model.MessageEntity;
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the conversation screen's observable data: the conversation, its messages, and the typing
@@ -15,15 +15,15 @@ import f0.s.b.k;
  */
 public final class ConversationUiState {
     public final LiveData<ConversationEntity> conversation;
-    public final LiveData<a0.w.i<MessageEntity>> messages;
-    public final a0.h.i.b<AppSyncSubscriptionCall<SubscribeToTypingSubscription.Data>, LiveData<Boolean>> typingStatus;
+    public final LiveData<androidx.paging.PagedList<MessageEntity>> messages;
+    public final androidx.core.util.Pair<AppSyncSubscriptionCall<SubscribeToTypingSubscription.Data>, LiveData<Boolean>> typingStatus;
 
-    public ConversationUiState(LiveData<ConversationEntity> liveData, LiveData<a0.w.i<MessageEntity>> liveData2, a0.h.i.b<AppSyncSubscriptionCall<SubscribeToTypingSubscription.Data>, LiveData<Boolean>> bVar) {
+    public ConversationUiState(LiveData<ConversationEntity> liveData, LiveData<androidx.paging.PagedList<MessageEntity>> liveData2, androidx.core.util.Pair<AppSyncSubscriptionCall<SubscribeToTypingSubscription.Data>, LiveData<Boolean>> bVar) {
         // All three arguments must be non-null. The check for the third one uses the name
         // isTyping.
-        k.f(liveData, "conversation");
-        k.f(liveData2, "messages");
-        k.f(bVar, "isTyping");
+        Intrinsics.checkNotNullParameter(liveData, "conversation");
+        Intrinsics.checkNotNullParameter(liveData2, "messages");
+        Intrinsics.checkNotNullParameter(bVar, "isTyping");
         this.conversation = liveData;
         this.messages = liveData2;
         this.typingStatus = bVar;

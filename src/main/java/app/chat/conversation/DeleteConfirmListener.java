@@ -7,7 +7,7 @@ import app.chat.model.ConversationEntity;
 import com.dalmeto.cash.ui.chat.ChatFragment;
 import com.dalmeto.cash.ui.chat.ChatListViewModel;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements OnResultListener {
 	public final ConversationItemListener listener;
@@ -20,7 +20,7 @@ public final class DeleteConfirmListener implements OnResultListener {
 
 	@Override
 	public final void onResult(final ConfirmType result) {
-		k.f(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		// Only an explicit CONFIRM deletes. Any other result keeps the conversation and passes its
 		// id to the adapter's viewBinderHelper instead.
 		if (result == ConfirmType.CONFIRM) {
@@ -33,10 +33,10 @@ public final class DeleteConfirmListener implements OnResultListener {
 			final ConversationAdapter conversationAdapter = this.listener.fragment.adapter;
 			// Throws a NullPointerException if the fragment's adapter has not been set.
 			if (conversationAdapter == null) {
-				k.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
-			conversationAdapter.viewBinderHelper.b(this.item.conversationId);
+			conversationAdapter.viewBinderHelper.closeLayout(this.item.conversationId);
 		}
 	}
 }

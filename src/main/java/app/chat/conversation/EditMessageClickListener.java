@@ -7,7 +7,7 @@ import com.dalmeto.cash.ui.chat.ConversationActivity;
 
 import app.chat.model.MessageEntity;
 import app.ui.binding.ConversationBinding;
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,22 +27,22 @@ public final class EditMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationActivity conversationActivity = this.activity;
         MessageEntity messageEntity = this.message;
-        k.e(messageEntity, "message");
+        Intrinsics.checkNotNullExpressionValue(messageEntity, "message");
         ConversationActivity.Companion companion = ConversationActivity.Companion;
         ConversationViewModel viewModel = conversationActivity.getViewModel();
         ConversationBinding binding = conversationActivity.binding;
         // binding is null only before the activity has built its views.
         if (binding == null) {
-            k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = binding.edittextChatbox;
-        k.e(editText, "binding.edittextChatbox");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextChatbox");
         // The text is read when the tap happens. An empty box is sent as empty content.
         String newContent = editText.getText().toString();
         Objects.requireNonNull(viewModel);
-        k.f(messageEntity, "messageEntity");
-        k.f(newContent, "newContent");
+        Intrinsics.checkNotNullParameter(messageEntity, "messageEntity");
+        Intrinsics.checkNotNullParameter(newContent, "newContent");
         viewModel.repository.editMessage(messageEntity, newContent);
         // The reset runs after the text was read and the edit requested, so the typed content is
         // not lost.

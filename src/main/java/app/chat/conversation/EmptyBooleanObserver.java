@@ -3,7 +3,7 @@ package app.chat.conversation;
 /**
  * Shared instance. onChanged only casts the value, so a non-Boolean throws ClassCastException.
  */
-public final class EmptyBooleanObserver<T> implements a0.q.j0_2 {
+public final class EmptyBooleanObserver<T> implements androidx.lifecycle.Observer {
     public static final EmptyBooleanObserver instance = new EmptyBooleanObserver<>();
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.dalmeto.cash.ui.chat.ChatFragment;
  * Builds its component lazily and injects once, on first attach. The cast in
  * initializeComponentContext means any subclass other than ChatFragment throws ClassCastException.
  */
-public abstract class HiltChatFragment extends ScreenLoggingFragment implements c0.a.b.b {
+public abstract class HiltChatFragment extends ScreenLoggingFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public HiltChatFragment() {
@@ -26,7 +26,7 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
         super(i);
     }
 
-    public volatile c0.a.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
@@ -37,7 +37,7 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +51,8 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -60,7 +60,7 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
         // and injection happen once each.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new c0.a.a.c.c.g(context, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((ChatFragmentAware) generatedComponent()).onAttachFragment((ChatFragment) this);
@@ -77,7 +77,7 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new c0.a.a.c.c.g(layoutInflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltChatFragment extends ScreenLoggingFragment implements 
         ContextWrapper contextWrapper = componentContext;
         // The condition holds on first attach, when there is no wrapper yet, or when reattached to
         // the same Activity.
-        f.o.a.a.i.k(contextWrapper == null || c0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -12,10 +12,10 @@ import com.dalmeto.cash.ui.chat.ConversationActivity;
  * Injection happens once, on the first onCreate. The cast requires the concrete class to be
  * ConversationActivity.
  */
-public abstract class HiltConversationActivity extends BaseImageChooserActivity implements c0.a.b.b {
+public abstract class HiltConversationActivity extends BaseImageChooserActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
 
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -25,7 +25,7 @@ public abstract class HiltConversationActivity extends BaseImageChooserActivity 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,8 +33,8 @@ public abstract class HiltConversationActivity extends BaseImageChooserActivity 
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.chat.conversation;
 
 import com.dalmeto.cash.ui.chat.ConversationActivity;
 
-public final class KeyboardListener implements h0.a.a.a.d {
+public final class KeyboardListener implements net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
     public final ConversationActivity activity;
 
     public KeyboardListener(ConversationActivity conversationActivity) {
@@ -14,9 +14,9 @@ public final class KeyboardListener implements h0.a.a.a.d {
      * input drops focus.
      */
     @Override
-    public final void a(boolean isVisible) {
+    public final void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
-            ConversationActivity.getBinding(this.activity).messageList.j0(0);
+            ConversationActivity.getBinding(this.activity).messageList.scrollToPosition(0);
         } else {
             ConversationActivity.getBinding(this.activity).messageInput.clearFocus();
         }

@@ -34,7 +34,7 @@ public final class LocationViewHolder extends SelectableItemHolder {
         if (messageContent != null) {
             MessageLocation messageLocation = messageContent.getMessageLocation();
             if (messageLocation != null) {
-                f0.s.b.k.e(this.mapView, "mapView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.mapView, "mapView");
                 // Centres the camera on the message point at zoom 18, with no azimuth or tilt.
                 this.mapView.getMap().move(new CameraPosition(new Point(messageLocation.getLat(), messageLocation.getLng()), 18.0f, 0.0f, 0.0f));
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalmeto.cash.ui.chat.ChatFragment;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToBottomRunnable implements Runnable {
     public final ChatFragment fragment;
@@ -18,12 +18,12 @@ public final class ScrollToBottomRunnable implements Runnable {
         LinearLayoutManager linearLayoutManager = this.fragment.layoutManager;
         // An unset layoutManager ends the run with a NullPointerException from throw null.
         if (linearLayoutManager == null) {
-            k.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         // Scrolls to position 0 only when k1() returns 0. Otherwise the list stays where it is.
-        if (linearLayoutManager.k1() == 0) {
-            ChatFragment.getBinding(this.fragment).recyclerView.j0(0);
+        if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
+            ChatFragment.getBinding(this.fragment).recyclerView.scrollToPosition(0);
         }
     }
 }

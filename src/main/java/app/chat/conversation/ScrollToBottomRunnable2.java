@@ -20,17 +20,16 @@ public final class ScrollToBottomRunnable2 implements Runnable {
         if (!this.activity.userScrolled) {
             LinearLayoutManager layoutManager = this.activity.layoutManager;
             if (layoutManager == null) {
-                f0.s.b.k.l("layoutManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
-            View firstVisible = layoutManager.o1(0, layoutManager.y(), true, false);
-            if ((firstVisible == null ? -1 : layoutManager.Q(firstVisible)) > 12) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() > 12) {
                 return;
             }
         }
         ConversationActivity conversationActivity = this.activity;
         // Clearing the flag means the next list update applies the position check again.
         conversationActivity.userScrolled = false;
-        ConversationActivity.getBinding(conversationActivity).messageList.j0(0);
+        ConversationActivity.getBinding(conversationActivity).messageList.scrollToPosition(0);
     }
 }

@@ -7,10 +7,10 @@ import app.ui.binding.ConversationBinding;
 
 import com.dalmeto.cash.ui.chat.ConversationActivity;
 
-import f0.Unit;
-import f0.s.a.Function0;
-import f0.s.b.FunctionReferenceImpl;
-import f0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to ConversationActivity.onCountChanged. It syncs the menu items and the
@@ -28,7 +28,7 @@ public final class SelectionCountUpdater extends FunctionReferenceImpl implement
         // Each required field (adapter, menuItemDelete, binding) ends in an exception when null.
         // menuItemSingle is just skipped when null.
         if (messagesAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // For example, 1 selected shows both menu items and "1", 3 selected hide the single-item
@@ -47,18 +47,18 @@ public final class SelectionCountUpdater extends FunctionReferenceImpl implement
             }
             menuItem2.setVisible(z);
         }else {
-            Intrinsics.l("menuItemDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("menuItemDelete");
             throw null;
         }
         ConversationBinding conversationBinding = conversationActivity.binding;
         if (conversationBinding != null) {
             TextView textView = conversationBinding.countOfSelectedMessages;
-            Intrinsics.e(textView, "binding.countOfSelectedMessages");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.countOfSelectedMessages");
             // A zero count shows an empty label instead of "0".
             textView.setText(size != 0 ? String.valueOf(size) : "");
             return Unit.INSTANCE;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

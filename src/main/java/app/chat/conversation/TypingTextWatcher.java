@@ -32,9 +32,9 @@ public final class TypingTextWatcher implements TextWatcher {
             activity.getViewModel().setTyping(false);
         } else {
             // While editing, text equal to the original clears the attachment preview image.
-            if (activity.isEditing && f0.s.b.k.b(activity.originalText, editable.toString())) {
+            if (activity.isEditing && kotlin.jvm.internal.Intrinsics.areEqual(activity.originalText, editable.toString())) {
                 ConversationActivity.getBinding(activity).attachPreview.setImageDrawable(null);
-            } else if (activity.isEditing && !f0.s.b.k.b(activity.originalText, editable.toString())) {
+            } else if (activity.isEditing && !kotlin.jvm.internal.Intrinsics.areEqual(activity.originalText, editable.toString())) {
                 activity.updateSendIcon();
             } else {
                 activity.updateSendIcon();

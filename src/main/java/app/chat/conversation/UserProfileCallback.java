@@ -2,9 +2,9 @@ package app.chat.conversation;
 
 import com.dalmeto.cash.networking.model.response_chat_message.ResponseChatUserProfile;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserProfileCallback implements m0.f_2<ResponseChatUserProfile> {
+public final class UserProfileCallback implements retrofit2.Callback<ResponseChatUserProfile> {
     public final ChatViewModel viewModel;
 
     public UserProfileCallback(ChatViewModel viewModel) {
@@ -12,20 +12,20 @@ public final class UserProfileCallback implements m0.f_2<ResponseChatUserProfile
     }
 
     @Override
-    public void a(m0.d<ResponseChatUserProfile> call, m0.a0_2<ResponseChatUserProfile> response) {
+    public void onResponse(retrofit2.Call<ResponseChatUserProfile> call, retrofit2.Response<ResponseChatUserProfile> response) {
         ResponseChatUserProfile responseChatUserProfile;
-        k.f(call, "call");
-        k.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // userProfileLiveData is updated only when response.a() is true and the body is non-null.
         // Otherwise the previous value stays.
-        if (response.a() && (responseChatUserProfile = response.b) != null) {
-            this.viewModel.userProfileLiveData.k(responseChatUserProfile);
+        if (response.isSuccessful() && (responseChatUserProfile = response.body()) != null) {
+            this.viewModel.userProfileLiveData.setValue(responseChatUserProfile);
         }
     }
 
     @Override
-    public void b(m0.d<ResponseChatUserProfile> call, Throwable throwable) {
-        k.f(call, "call");
-        k.f(throwable, "t");
+    public void onFailure(retrofit2.Call<ResponseChatUserProfile> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.data;
 
-import a0.y.k;
-import a0.y.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -15,12 +15,12 @@ import java.util.List;
  * Turns each cursor row into a ConversationEntity. The host's accountTypeMapper converts the
  * stored account-type text, so the host must be set before any rows are read.
  */
-public class ConversationDataSource extends a0.y.z.a<ConversationEntity> {
+public class ConversationDataSource extends androidx.room.paging.LimitOffsetDataSource<ConversationEntity> {
     public final ConversationHost host;
 
     public ConversationDataSource(ConversationHost host,
-                           k databaseCallback,
-                           s shadowTableNames,
+                           RoomDatabase databaseCallback,
+                           RoomSQLiteQuery shadowTableNames,
                            boolean supportsWrite,
                            String... tables) {
         super(databaseCallback, shadowTableNames, supportsWrite, tables);
@@ -28,23 +28,23 @@ public class ConversationDataSource extends a0.y.z.a<ConversationEntity> {
     }
 
     @Override
-    public List<ConversationEntity> k(Cursor cursor) {
+    public List<ConversationEntity> convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, so the order of columns in
         // the query does not matter here.
-        int _cursorIndexOfLastMessageFromMe = a0.v.x.f_2.j(cursor, "last_message_from_me");
-        int _cursorIndexOfProfilePicture = a0.v.x.f_2.j(cursor, "profilePicture");
-        int _cursorIndexOfId = a0.v.x.f_2.j(cursor, "id");
-        int _cursorIndexOfConversationId = a0.v.x.f_2.j(cursor, "conversation_id");
-        int _cursorIndexOfConversationName = a0.v.x.f_2.j(cursor, "conversation_name");
-        int _cursorIndexOfLastMessageTimeStamp = a0.v.x.f_2.j(cursor, "last_message_time_stamp");
-        int _cursorIndexOfLastMessage = a0.v.x.f_2.j(cursor, "last_message");
-        int _cursorIndexOfUnreadCount = a0.v.x.f_2.j(cursor, "unread_count");
-        int _cursorIndexOfUserCognitoId = a0.v.x.f_2.j(cursor, "user_cognito_id");
-        int _cursorIndexOfSenderSefId = a0.v.x.f_2.j(cursor, "sender_sef_id");
-        int _cursorIndexOfBot = a0.v.x.f_2.j(cursor, "bot");
-        int _cursorIndexOfRemoved = a0.v.x.f_2.j(cursor, "removed");
-        int _cursorIndexOfProfileId = a0.v.x.f_2.j(cursor, "profile_id");
-        int _cursorIndexOfAccountType = a0.v.x.f_2.j(cursor, "account_type");
+        int _cursorIndexOfLastMessageFromMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_message_from_me");
+        int _cursorIndexOfProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicture");
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+        int _cursorIndexOfConversationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_name");
+        int _cursorIndexOfLastMessageTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_message_time_stamp");
+        int _cursorIndexOfLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_message");
+        int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+        int _cursorIndexOfUserCognitoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_cognito_id");
+        int _cursorIndexOfSenderSefId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sender_sef_id");
+        int _cursorIndexOfBot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bot");
+        int _cursorIndexOfRemoved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "removed");
+        int _cursorIndexOfProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+        int _cursorIndexOfAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
         // The list is sized from the row count and keeps rows in cursor order.
         final List<ConversationEntity> _result = new ArrayList<>(cursor.getCount());
         // moveToNext advances from the cursor's current position, so any rows already passed are

@@ -8,12 +8,12 @@ import app.profile.UserProfile;
 import com.dalmeto.cash.ui.wallet.WalletViewData;
 import com.dalmeto.cash.user.LoanbookFilter;
 
-import f0.n;
-import f0.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import y.a.l2.e;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Access to stored user profiles, the current account, wallet data and the flows that observe
@@ -35,21 +35,21 @@ public interface WalletRepository {
 
     LiveData<UserProfile> observeAccount();
 
-    public Object refresh(d<? super n> continuation);
+    public Object refresh(Continuation<? super Unit> continuation);
 
     UserProfile getAccount(long id);
 
     List<UserProfile> getAll();
 
-    Object transfer(String walletId, FilterType filterType, d<? super n> continuation);
+    Object transfer(String walletId, FilterType filterType, Continuation<? super Unit> continuation);
 
-    Object saveWallet(WalletViewData walletInfo, d<? super n> continuation);
+    Object saveWallet(WalletViewData walletInfo, Continuation<? super Unit> continuation);
 
-    e<WalletViewData> walletFlow();
+    Flow<WalletViewData> walletFlow();
 
-    e<List<UserProfile>> observeAccounts();
+    Flow<List<UserProfile>> observeAccounts();
 
-    e<UserProfile> accountsFlow();
+    Flow<UserProfile> accountsFlow();
 
     /**
      * CognitoTokenProvider reads the access token from this result and catches anything this
@@ -57,12 +57,12 @@ public interface WalletRepository {
      */
     UserProfile getCurrent();
 
-    e<UserProfile.AccountType> accountTypes();
+    Flow<UserProfile.AccountType> accountTypes();
 
     void setLoading(boolean loading);
 
-    e<LoanbookFilter> filters();
+    Flow<LoanbookFilter> filters();
 
-    Object clearCache(d<? super n> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
 }

@@ -2,7 +2,7 @@ package app.chat.model;
 
 import a0.x.b.m;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationDiffCallback extends m.d {
 
@@ -11,14 +11,14 @@ public final class ConversationDiffCallback extends m.d {
         // Both items must be ConversationEntity, or the casts throw ClassCastException.
         ConversationEntity conversationEntity = (ConversationEntity) oldItem;
         ConversationEntity conversationEntity2 = (ConversationEntity) newItem;
-        k.f(conversationEntity, "oldItem");
-        k.f(conversationEntity2, "newItem");
+        Intrinsics.checkNotNullParameter(conversationEntity, "oldItem");
+        Intrinsics.checkNotNullParameter(conversationEntity2, "newItem");
         // Compare by conversation id when both have one, otherwise by local id.
         String oldConversationId = conversationEntity.conversationId;
         if (oldConversationId != null) {
             String newConversationId = conversationEntity2.conversationId;
             if (newConversationId != null) {
-                return k.b(oldConversationId, newConversationId);
+                return Intrinsics.areEqual(oldConversationId, newConversationId);
             }
         }
         // Entities built by fromGraphQl all carry id 0, so for them only the conversation id tells
@@ -30,11 +30,11 @@ public final class ConversationDiffCallback extends m.d {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         ConversationEntity conversationEntity = (ConversationEntity) oldItem;
         ConversationEntity conversationEntity2 = (ConversationEntity) newItem;
-        k.f(conversationEntity, "oldItem");
-        k.f(conversationEntity2, "newItem");
+        Intrinsics.checkNotNullParameter(conversationEntity, "oldItem");
+        Intrinsics.checkNotNullParameter(conversationEntity2, "newItem");
         // ConversationEntity.equals ignores isBot, removed, profilePicture, lastMessageFromMe,
         // profileId and accountType. A change to only those fields does not count as a content
         // change.
-        return k.b(conversationEntity, conversationEntity2);
+        return Intrinsics.areEqual(conversationEntity, conversationEntity2);
     }
 }

@@ -5,7 +5,7 @@ import com.amazonaws.amplify.generated.graphql.GetConversationsQuery;
 import app.profile.UserProfile;
 import app.ui.profile2.DateUtils2;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the conversation list. equals and hashCode cover only some of the fields below.
@@ -19,10 +19,10 @@ public final class ConversationEntity {
          */
         public static final ConversationEntity fromGraphQl(GetConversationsQuery.Conversation data, String myCognitoId, long profileId) {
             try {
-                k.f(data, "data");
-                k.f(myCognitoId, "myCognitoId");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(myCognitoId, "myCognitoId");
                 String conversationId = data.conversationId();
-                k.e(conversationId, "data.conversationId()");
+                Intrinsics.checkNotNullExpressionValue(conversationId, "data.conversationId()");
                 String username = data.receiverUser() != null ? data.receiverUser().username() : null;
                 // Falls back to the conversation's update time when the last message has no creation time.
                 String createdAt = data.lastMessage() != null ? data.lastMessage().createdAt() : null;
@@ -37,7 +37,7 @@ public final class ConversationEntity {
                 if (unreadCount == null) {
                     unreadCount = 0;
                 }
-                k.e(unreadCount, "data.unreadCount() ?: 0");
+                Intrinsics.checkNotNullExpressionValue(unreadCount, "data.unreadCount() ?: 0");
                 int intValue = unreadCount;
                 String cognitoId = data.receiverUser() != null ? data.receiverUser().cognitoId() : null;
                 String senderId = data.receiverUser() != null ? data.receiverUser().id() : null;
@@ -48,13 +48,13 @@ public final class ConversationEntity {
                 if (bot == null) {
                     bot = Boolean.FALSE;
                 }
-                k.e(bot, "data.receiverUser()?.bot() ?: false");
+                Intrinsics.checkNotNullExpressionValue(bot, "data.receiverUser()?.bot() ?: false");
                 boolean booleanValue = bot;
                 Boolean removed = data.receiverUser() != null ? data.receiverUser().removed() : null;
                 if (removed == null) {
                     removed = Boolean.FALSE;
                 }
-                k.e(removed, "data.receiverUser()?.removed() ?: false");
+                Intrinsics.checkNotNullExpressionValue(removed, "data.receiverUser()?.removed() ?: false");
                 boolean booleanValue2 = removed;
                 String accountTypeName = data.receiverUser() != null ? data.receiverUser().accountType() : null;
                 // Anything other than BUSINESS maps to an individual account.
@@ -66,7 +66,7 @@ public final class ConversationEntity {
                 // Local id 0 means no stored id is assigned here.
                 ConversationEntity conversationEntity = new ConversationEntity(0L, conversationId, username, time, content, intValue, cognitoId, parseInt, booleanValue, booleanValue2, profileId, accountType);
                 String sender = data.lastMessage() != null ? data.lastMessage().sender() : null;
-                conversationEntity.lastMessageFromMe = k.b(sender, myCognitoId);
+                conversationEntity.lastMessageFromMe = Intrinsics.areEqual(sender, myCognitoId);
                 String profilePicture = data.receiverUser() != null ? data.receiverUser().profilePicture() : null;
                 // A missing picture is stored as "" rather than null.
                 conversationEntity.setProfilePicture(profilePicture != null ? profilePicture : "");
@@ -106,7 +106,7 @@ public final class ConversationEntity {
     public boolean removed;
 
     public final void setProfilePicture(String str) {
-        k.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.profilePicture = str;
     }
 
@@ -116,7 +116,7 @@ public final class ConversationEntity {
      */
     public ConversationEntity(long id, String conversationId, String conversationName, long lastMessageTimeStamp, String lastMessage, int unreadCount, String userCognitoId, int senderSefId, boolean isBot, boolean removed, long profileId,
                               UserProfile.AccountType accountType) {
-        k.f(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         this.id = id;
         this.conversationId = conversationId;
         this.conversationName = conversationName;
@@ -152,7 +152,7 @@ public final class ConversationEntity {
         } else {
             newAccountType = null;
         }
-        k.f(newAccountType, "accountType");
+        Intrinsics.checkNotNullParameter(newAccountType, "accountType");
         return new ConversationEntity(newId, newConversationId, newConversationName, newLastMessageTimeStamp, newLastMessage, newUnreadCount, newUserCognitoId, newSenderSefId, newIsBot, newRemoved, newProfileId, newAccountType);
     }
 
@@ -172,13 +172,13 @@ public final class ConversationEntity {
             return true;
         }
         // Requires the exact class, not a subclass.
-        if (obj == null || !k.b(ConversationEntity.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(ConversationEntity.class, obj.getClass())) {
             return false;
         }
         ConversationEntity other = (ConversationEntity) obj;
         // id, senderSefId, isBot, removed, profileId, accountType, lastMessageFromMe and
         // profilePicture do not take part in equality.
-        return this.lastMessageTimeStamp == other.lastMessageTimeStamp && this.unreadCount == other.unreadCount && k.b(this.userCognitoId, other.userCognitoId) && k.b(this.conversationId, other.conversationId) && k.b(this.conversationName, other.conversationName) && k.b(this.lastMessage, other.lastMessage);
+        return this.lastMessageTimeStamp == other.lastMessageTimeStamp && this.unreadCount == other.unreadCount && Intrinsics.areEqual(this.userCognitoId, other.userCognitoId) && Intrinsics.areEqual(this.conversationId, other.conversationId) && Intrinsics.areEqual(this.conversationName, other.conversationName) && Intrinsics.areEqual(this.lastMessage, other.lastMessage);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.chat.model;
 
 import com.dalmeto.cash.chat.MessageContent;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public final class MessageEntity {
      * afterwards.
      */
     public MessageEntity(long id, String messageId, String conversationId, long timeStamp, String content, boolean isSent, String senderId, boolean isSynced, Long editedAt) {
-        k.f(conversationId, "conversationId");
-        k.f(content, "content");
-        k.f(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
         this.id = id;
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -87,10 +87,10 @@ public final class MessageEntity {
             return true;
         }
         // Requires the exact class, not a subclass.
-        if (obj == null || !k.b(MessageEntity.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(MessageEntity.class, obj.getClass())) {
             return false;
         }
         MessageEntity other = (MessageEntity) obj;
-        return this.id == other.id && this.isSent == other.isSent && this.isSynced == other.isSynced && this.isDeleted == other.isDeleted && k.b(this.messageId, other.messageId) && k.b(this.conversationId, other.conversationId) && k.b(this.content, other.content) && k.b(this.senderId, other.senderId) && k.b(this.payload, other.payload) && k.b(this.editedAt, other.editedAt);
+        return this.id == other.id && this.isSent == other.isSent && this.isSynced == other.isSynced && this.isDeleted == other.isDeleted && Intrinsics.areEqual(this.messageId, other.messageId) && Intrinsics.areEqual(this.conversationId, other.conversationId) && Intrinsics.areEqual(this.content, other.content) && Intrinsics.areEqual(this.senderId, other.senderId) && Intrinsics.areEqual(this.payload, other.payload) && Intrinsics.areEqual(this.editedAt, other.editedAt);
     }
 }
