@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import f.e.a.t.a;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,33 +14,28 @@ import java.util.ArrayList;
  * methods, such as setDiskCacheStrategy and setDontAnimate, are typed aliases of the matching
  * one-letter calls.
  */
-public class AppRequestBuilder<TranscodeType> extends f.e.a.j<TranscodeType> implements Cloneable {
-    public AppRequestBuilder(f.e.a.c glide, f.e.a.k requestManager, Class<TranscodeType> transcodeClass,
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
+    public AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass,
                              Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public a A(f.e.a.p.t transformation) {
-        return (AppRequestBuilder) B(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public a E(boolean flag) {
-        return (AppRequestBuilder) super.E(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public f.e.a.j G(f.e.a.t.d listener) {
+    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener listener) {
         // Appends to the existing listeners instead of replacing them, so repeated calls
         // accumulate.
         addListener(listener);
         return this;
-    }
-
-    @Override
-    public f.e.a.j H_2(a options) {
-        return (AppRequestBuilder) super.H_2(options);
     }
 
     /**
@@ -48,182 +43,159 @@ public class AppRequestBuilder<TranscodeType> extends f.e.a.j<TranscodeType> imp
      * it returns the result of H_2 rather than this.
      */
     @Override
-    public f.e.a.j O(Bitmap bitmap) {
-        K = bitmap;
-        O = true;
-        return (AppRequestBuilder) H_2(f.e.a.t.e.I(f.e.a.p.v.k.a_4));
+    public AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public f.e.a.j P(Uri uri) {
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
         // The Uri, File, Object and String setters all store the model in K, set O, and return
         // this without applying any options.
-        K = uri;
-        O = true;
-        return this;
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public f.e.a.j Q(File file) {
-        K = file;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(File file) {
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public f.e.a.j R(Object model) {
-        K = model;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public f.e.a.j S(String string) {
-        K = string;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     /**
      * A null listener is ignored. The list is created on the first non-null listener and keeps
      * listeners in the order they were added.
      */
-    public AppRequestBuilder<TranscodeType> addListener(f.e.a.t.d<TranscodeType> listener) {
-        if (listener != null) {
-            if (L == null) {
-                L = new ArrayList<>();
-            }
-            L.add(listener);
-        }
-        return this;
+    public AppRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
-    public AppRequestBuilder<TranscodeType> applyOptions(a<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.H_2(options);
+    public AppRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     public AppRequestBuilder<TranscodeType> copy() {
-        return (AppRequestBuilder<TranscodeType>) c();
+        return (AppRequestBuilder<TranscodeType>) centerCrop();
+    }
+
+    public AppRequestBuilder<TranscodeType> setDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        // Routes through H_2, the same path as applyOptions.
+        return (AppRequestBuilder) super.apply(options);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.error(value);
+    }
+
+    public AppRequestBuilder<TranscodeType> setTimeoutMs(int timeoutMs) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(timeoutMs);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
+        // Returns the clone() result, so d_5 and clone give the same copy.
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    public AppRequestBuilder<TranscodeType> setDiskCacheStrategy(f.e.a.p.v.k strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.f(strategy);
-    }
-
-    @Override
-    public AppRequestBuilder<TranscodeType> h() {
-        return (AppRequestBuilder<TranscodeType>) super.h();
-    }
-
-    @Override
-    public a a(a options) {
-        // Routes through H_2, the same path as applyOptions.
-        return (AppRequestBuilder) super.H_2(options);
-    }
-
-    @Override
-    public AppRequestBuilder<TranscodeType> k(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.k(value);
-    }
-
-    public AppRequestBuilder<TranscodeType> setTimeoutMs(int timeoutMs) {
-        return (AppRequestBuilder<TranscodeType>) super.u(timeoutMs);
-    }
-
-    @Override
-    public AppRequestBuilder<TranscodeType> y(f.e.a.p.m key) {
-        return (AppRequestBuilder<TranscodeType>) super.y(key);
-    }
-
-    @Override
-    public a d_5() {
-        // Returns the clone() result, so d_5 and clone give the same copy.
-        return clone();
-    }
-
     public AppRequestBuilder<TranscodeType> setDontAnimate(boolean dontAnimate) {
-        return (AppRequestBuilder<TranscodeType>) super.z(dontAnimate);
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(dontAnimate);
     }
 
     @Override
-    public a e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> applyTransforms(f.e.a.p.t<Bitmap>... transforms) {
-        a options;
+    public AppRequestBuilder<TranscodeType> applyTransforms(com.bumptech.glide.load.Transformation<Bitmap>... transforms) {
+        BaseRequestOptions options;
         if (transforms.length > 1) {
-            options = B(new f.e.a.p.n<>(transforms), true);
+            options = transform(new com.bumptech.glide.load.MultiTransformation<>(transforms));
         } else if (transforms.length == 1) {
-            options = A(transforms[0]);
+            options = transform(transforms[0]);
         } else {
-            w();
+            selfOrThrowIfLocked();
             options = this;
         }
         return (AppRequestBuilder<TranscodeType>) options;
     }
 
     @Override
-    public a f(f.e.a.p.v.k strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
-    public AppRequestBuilder<TranscodeType> setTransitionOptions(f.e.a.l<?, ? super TranscodeType> transitionOptions) {
+    public AppRequestBuilder<TranscodeType> setTransitionOptions(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // Stores the options on this builder, clears N, and returns this rather than a copy.
-        J = transitionOptions;
-        N = false;
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    public a i(f.e.a.p.x.c.m strategy) {
-        return (AppRequestBuilder) super.i(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public a n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public a o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public a q() {
-        return (AppRequestBuilder) super.q();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public a t(int width, int height) {
-        return (AppRequestBuilder) super.t(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public a u(int value) {
-        return (AppRequestBuilder) super.u(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public a v(f.e.a.h priority) {
-        return (AppRequestBuilder) super.v(priority);
+    public AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public a x(f.e.a.p.o option, Object value) {
-        return (AppRequestBuilder) super.x(option, value);
+    public AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public a z(boolean flag) {
-        return (AppRequestBuilder) super.z(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
 }

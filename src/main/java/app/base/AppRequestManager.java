@@ -4,37 +4,37 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class AppRequestManager extends f.e.a.k {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
     public AppRequestManager(
-            f.e.a.c glide, f.e.a.q.h lifecycle, f.e.a.q.m treeNode, Context context) {
+            com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public f.e.a.j j(Class resourceType) {
+    public com.bumptech.glide.RequestBuilder as(Class resourceType) {
         // Every builder from this manager is an AppRequestBuilder, and the casts in k and
         // loadFromString rely on that.
-        return new AppRequestBuilder<>(f_4, this, resourceType, g);
+        return new AppRequestBuilder<>(glide, this, resourceType, context);
     }
 
     @Override
-    public f.e.a.j k() {
-        return (AppRequestBuilder) j(Bitmap.class).H_2(f.e.a.k.q);
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public f.e.a.j l() {
-        return (AppRequestBuilder) super.l();
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public void p(f.e.a.t.e toSet) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions toSet) {
         // Stored options are always AppRequestOptions. Any other instance is first applied onto a
         // new AppRequestOptions.
         if (toSet instanceof AppRequestOptions) {
-            super.p(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.p(new AppRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(toSet));
         }
     }
 
@@ -43,8 +43,8 @@ public class AppRequestManager extends f.e.a.k {
      * it.
      */
     public AppRequestBuilder<Drawable> loadFromString(String string) {
-        f.e.a.j builder = l();
-        builder.S(string);
+        com.bumptech.glide.RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (AppRequestBuilder<Drawable>) builder;
     }
 }

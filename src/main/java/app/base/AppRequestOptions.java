@@ -1,133 +1,127 @@
 package app.base;
 
-import f.e.a.t.a;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Each chaining override casts the superclass result back to AppRequestOptions, so a chain started
  * here keeps this type. These casts hold only while the superclass returns this instance or
  * another AppRequestOptions.
  */
-public final class AppRequestOptions extends f.e.a.t.e implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public a A(f.e.a.p.t transformation) {
-        return (AppRequestOptions) B(transformation, true);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public a E(boolean flag) {
-        return (AppRequestOptions) super.E(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Makes the same call as a(options), but with the AppRequestOptions return type so callers
      * need no cast.
      */
-    public AppRequestOptions applyOptions(a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public a a(a options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public Object clone() {
+    public AppRequestOptions clone() {
         // clone goes through d_5, so both produce the same kind of copy.
-        return (AppRequestOptions) super.d_5();
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public a d_5() {
-        return (AppRequestOptions) super.d_5();
+    public AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public a e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a f(f.e.a.p.v.k strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public a h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public a i(f.e.a.p.x.c.m strategy) {
-        return (AppRequestOptions) super.i(strategy);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public a k(int value) {
-        return (AppRequestOptions) super.k(value);
-    }
-
-    @Override
-    public a m() {
+    public AppRequestOptions lock() {
         // Unlike the other overrides, this sets y on this instance and returns it without calling
         // the superclass.
-        y = true;
-        return this;
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public a n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a q() {
-        return (AppRequestOptions) super.q();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public a t(int width, int height) {
-        return (AppRequestOptions) super.t(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public a u(int value) {
-        return (AppRequestOptions) super.u(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public a v(f.e.a.h priority) {
-        return (AppRequestOptions) super.v(priority);
+    public AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a x(f.e.a.p.o option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
+    public AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public a y(f.e.a.p.m key) {
-        return (AppRequestOptions) super.y(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public a z(boolean flag) {
-        return (AppRequestOptions) super.z(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 }
