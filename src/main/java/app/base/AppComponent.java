@@ -1,8 +1,8 @@
 package app.base;
 
-import a0.q.q0;
-import a0.q.r0;
-import a0.q.w0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.app.Application;
@@ -185,7 +185,7 @@ import com.dalmeto.cash.ui.wallet.NotificationViewModel;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 import com.dalmeto.cash.utilities.LastMessageHelper;
 
-import i0.f0_2;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,10 +199,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import m0.b0_2;
+import retrofit2.Retrofit;
 
-import y.a.g0_2;
-import y.a.y0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds one application-wide instance of each shared dependency and builds each lazily on first
@@ -215,37 +215,37 @@ public final class AppComponent extends DaggerAppComponent {
      * These provider fields are created on first need without a lock. Each provider holds only an
      * id, so two created by racing first calls behave the same, and either may end up stored.
      */
-    public volatile e0.a.a<f0_2> okHttpProvider;
-    public volatile e0.a.a<RefreshService> refreshServiceProvider;
-    public volatile e0.a.a<SessionManager> userManagerProvider;
-    public volatile e0.a.a<Object> workerFactoryProvider;
+    public volatile javax.inject.Provider<OkHttpClient> okHttpProvider;
+    public volatile javax.inject.Provider<RefreshService> refreshServiceProvider;
+    public volatile javax.inject.Provider<SessionManager> userManagerProvider;
+    public volatile javax.inject.Provider<Object> workerFactoryProvider;
     /**
      * Each field starts as its own fresh c0.b.c object and is replaced once by the built instance.
      * The getters treat "still a c0.b.c" as not built yet and lock on that initial object, which
      * gives every field a separate lock. Volatile makes the replacement visible to threads that
      * skip the lock.
      */
-    public volatile Object appDb = new c0.b.c();
-    public volatile Object gson = new c0.b.c();
-    public volatile Object gsonConverterFactory = new c0.b.c();
-    public volatile Object refreshRetrofit = new c0.b.c();
-    public volatile Object refreshService = new c0.b.c();
-    public volatile Object appSyncClient = new c0.b.c();
-    public volatile Object userManager = new c0.b.c();
-    public volatile Object authenticator = new c0.b.c();
-    public volatile Object loggingOkHttpClient = new c0.b.c();
-    public volatile Object authLanguageInterceptor = new c0.b.c();
-    public volatile Object authOkHttpClient = new c0.b.c();
-    public volatile Object authRetrofit = new c0.b.c();
-    public volatile Object restApi = new c0.b.c();
-    public volatile Object httpCache = new c0.b.c();
-    public volatile Object errorInterceptor = new c0.b.c();
-    public volatile Object baseOkHttpClient = new c0.b.c();
-    public volatile Object coroutineScope = new c0.b.c();
-    public volatile Object chatRepository = new c0.b.c();
-    public final c0.a.a.c.d.a applicationContextModule;
+    public volatile Object appDb = new dagger.internal.MemoizedSentinel();
+    public volatile Object gson = new dagger.internal.MemoizedSentinel();
+    public volatile Object gsonConverterFactory = new dagger.internal.MemoizedSentinel();
+    public volatile Object refreshRetrofit = new dagger.internal.MemoizedSentinel();
+    public volatile Object refreshService = new dagger.internal.MemoizedSentinel();
+    public volatile Object appSyncClient = new dagger.internal.MemoizedSentinel();
+    public volatile Object userManager = new dagger.internal.MemoizedSentinel();
+    public volatile Object authenticator = new dagger.internal.MemoizedSentinel();
+    public volatile Object loggingOkHttpClient = new dagger.internal.MemoizedSentinel();
+    public volatile Object authLanguageInterceptor = new dagger.internal.MemoizedSentinel();
+    public volatile Object authOkHttpClient = new dagger.internal.MemoizedSentinel();
+    public volatile Object authRetrofit = new dagger.internal.MemoizedSentinel();
+    public volatile Object restApi = new dagger.internal.MemoizedSentinel();
+    public volatile Object httpCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object errorInterceptor = new dagger.internal.MemoizedSentinel();
+    public volatile Object baseOkHttpClient = new dagger.internal.MemoizedSentinel();
+    public volatile Object coroutineScope = new dagger.internal.MemoizedSentinel();
+    public volatile Object chatRepository = new dagger.internal.MemoizedSentinel();
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
-    public AppComponent(c0.a.a.c.d.a applicationContextModule, ContactsUploadWorkerFactory marker) {
+    public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, ContactsUploadWorkerFactory marker) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -257,21 +257,21 @@ public final class AppComponent extends DaggerAppComponent {
     public static SessionManager getUserManager(AppComponent component) {
         Object instance = component.userManager;
         // Fast path: once the field holds the built instance, no lock is taken.
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 // Re-read under the lock because another thread may have finished building while
                 // this one waited. Without it, two SessionManager objects could be created and
                 // handed out.
                 instance = component.userManager;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The dependency getters run while this lock is held. The authenticator
                     // reached through getRestApi gets the session manager only through
                     // SwitchingProvider(3), so building it never calls back into this method
                     // before the field is set.
-                    instance = new SessionManager(f.o.a.a.i.a0(component.applicationContextModule),
+                    instance = new SessionManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.getRestApi(), component.getAppSyncClient(), component.getAppDb(),
                             component.getBaseOkHttpClient());
-                    c0.b.a.a(component.userManager, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(component.userManager, instance);
                     // From here on, callers see the built instance and take the fast path.
                     component.userManager = instance;
                 }
@@ -287,14 +287,14 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public static RefreshService getRefreshService(AppComponent component) {
         Object instance = component.refreshService;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = component.refreshService;
-                if (instance instanceof c0.b.c) {
-                    b0_2 retrofit = component.getRefreshRetrofit();
-                    Object service = retrofit.b(RefreshService.class);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    Retrofit retrofit = component.getRefreshRetrofit();
+                    Object service = retrofit.create(RefreshService.class);
                     instance = (RefreshService) service;
-                    c0.b.a.a(component.refreshService, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(component.refreshService, instance);
                     component.refreshService = instance;
                 }
             }
@@ -305,7 +305,7 @@ public final class AppComponent extends DaggerAppComponent {
     @Override
     public void injectApp(App app) {
         // Provider id 0 yields a new ContactsUploadWorkerFactory on each get.
-        e0.a.a<Object> provider = workerFactoryProvider;
+        javax.inject.Provider<Object> provider = workerFactoryProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(0);
             workerFactoryProvider = provider;
@@ -313,11 +313,11 @@ public final class AppComponent extends DaggerAppComponent {
         // The key must match the worker's class name string exactly. A worker whose name is not in
         // this one-entry map gets no factory from here.
         Map map = Collections.singletonMap("com.dalmeto.cash.contacts.ContactsUploadWorker", provider);
-        app.workerFactory = new a0.n.b.a(map);
+        app.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     }
 
     @Override
-    public c0.a.a.c.a.d b() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(null);
     }
 
@@ -326,24 +326,24 @@ public final class AppComponent extends DaggerAppComponent {
      * and SessionManager all start from this instance.
      */
     @Override
-    public f0_2 getBaseOkHttpClient() {
+    public OkHttpClient getBaseOkHttpClient() {
         Object instance = this.baseOkHttpClient;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = this.baseOkHttpClient;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The error interceptor built here receives SwitchingProvider(1), which points
                     // back to this method. Java monitors are reentrant: a direct call would
                     // re-enter this lock on the same thread, still see the c0.b.c object and
                     // recurse until the stack overflows.
                     instance = f.o.a.a.i.Z(getHttpCache(), getErrorInterceptor(),
-                            f.o.a.a.i.a0(applicationContextModule));
-                    c0.b.a.a(this.baseOkHttpClient, instance);
+                            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                    dagger.internal.DoubleCheck.reentrantCheck(this.baseOkHttpClient, instance);
                     this.baseOkHttpClient = instance;
                 }
             }
         }
-        return (f0_2) instance;
+        return (OkHttpClient) instance;
     }
 
     @Override
@@ -352,7 +352,7 @@ public final class AppComponent extends DaggerAppComponent {
     }
 
     @Override
-    public c0.a.a.c.a.b e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(null);
     }
 
@@ -362,14 +362,14 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final AWSAppSyncClient getAppSyncClient() {
         Object instance = this.appSyncClient;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = this.appSyncClient;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Needs the profile DAO, so the first call here also opens the database.
-                    instance = f.o.a.a.i.X(f.o.a.a.i.a0(applicationContextModule), getBaseOkHttpClient(),
+                    instance = f.o.a.a.i.X(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getBaseOkHttpClient(),
                             getProfileDao());
-                    c0.b.a.a(this.appSyncClient, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(this.appSyncClient, instance);
                     this.appSyncClient = instance;
                 }
             }
@@ -383,20 +383,19 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final AppDb getAppDb() {
         Object instance = appDb;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = appDb;
-                if (instance instanceof c0.b.c) {
-                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // The file name fixes which on-disk database is opened; a different name
                     // starts from a new, empty file.
-                    a0.y.k.a builder = a0.v.x.f_2.h(context, AppDb.class, "app.db");
-                    builder.h = true;
-                    builder.j = false;
-                    builder.k_2 = true;
-                    a0.y.k database = builder.b();
+                    androidx.room.RoomDatabase.Builder<AppDb> builder = androidx.room.Room.databaseBuilder(context, AppDb.class, "app.db");
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    androidx.room.RoomDatabase database = builder.build();
                     instance = (AppDb) database;
-                    c0.b.a.a(appDb, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(appDb, instance);
                     appDb = instance;
                 }
             }
@@ -410,14 +409,14 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final AuthLanguageInterceptor getAuthLanguageInterceptor() {
         Object instance = authLanguageInterceptor;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = authLanguageInterceptor;
-                if (instance instanceof c0.b.c) {
-                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     ProfileDao profileDao = getProfileDao();
                     AuthLanguageInterceptor interceptor = new AuthLanguageInterceptor(context, profileDao);
-                    c0.b.a.a(authLanguageInterceptor, interceptor);
+                    dagger.internal.DoubleCheck.reentrantCheck(authLanguageInterceptor, interceptor);
                     authLanguageInterceptor = interceptor;
                     instance = interceptor;
                 }
@@ -429,24 +428,24 @@ public final class AppComponent extends DaggerAppComponent {
     /**
      * One cache object for the whole process, handed to the base client.
      */
-    public final i0.d getHttpCache() {
+    public final okhttp3.Cache getHttpCache() {
         Object instance = httpCache;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = httpCache;
-                if (instance instanceof c0.b.c) {
-                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // The cache lives under the app's cache directory, which the system may clear.
                     File cacheDir = context.getCacheDir();
                     // 50 MiB disk cache
-                    i0.d cache = new i0.d(cacheDir, 52428800L);
-                    c0.b.a.a(httpCache, cache);
+                    okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 52428800L);
+                    dagger.internal.DoubleCheck.reentrantCheck(httpCache, cache);
                     httpCache = cache;
                     instance = cache;
                 }
             }
         }
-        return (i0.d) instance;
+        return (okhttp3.Cache) instance;
     }
 
     /**
@@ -455,10 +454,10 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final ChatRepository getChatRepository() {
         Object instance = chatRepository;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = chatRepository;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The AppSync client and database are built first; both are singletons, so
                     // this order only affects which locks are taken first.
                     AWSAppSyncClient client = getAppSyncClient();
@@ -468,11 +467,11 @@ public final class AppComponent extends DaggerAppComponent {
                     // accessor returns null, rather than passing null into the repository.
                     Objects.requireNonNull(chatDao, "Cannot return null from a non-@Nullable @Provides method");
                     ProfileDao profileDao = getProfileDao();
-                    f.k.d.k gsonInstance = getGson();
+                    com.google.gson.Gson gsonInstance = getGson();
                     RestApi api = getRestApi();
-                    g0_2 scope = getCoroutineScope();
+                    CoroutineScope scope = getCoroutineScope();
                     instance = new ChatRepository(client, chatDao, profileDao, gsonInstance, api, scope);
-                    c0.b.a.a(chatRepository, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(chatRepository, instance);
                     chatRepository = instance;
                 }
             }
@@ -484,132 +483,131 @@ public final class AppComponent extends DaggerAppComponent {
      * One scope for the process. ChatRepository and every ProfileRepository built here receive
      * this same object.
      */
-    public final g0_2 getCoroutineScope() {
+    public final CoroutineScope getCoroutineScope() {
         Object instance = coroutineScope;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = coroutineScope;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The job and the error handler built here are not passed to the scope.
-                    y0.c(null, 1);
-                    int handlerConstant = CoroutineExceptionHandler.c;
-                    CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+                    SupervisorKt.SupervisorJob$default(null, 1, null);
+                    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     new CoroutineErrorHandler(handlerKey);
                     // Only this value is stored and returned.
-                    instance = f.o.a.a.i.a(y0.c(null, 1));
-                    c0.b.a.a(coroutineScope, instance);
+                    instance = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
+                    dagger.internal.DoubleCheck.reentrantCheck(coroutineScope, instance);
                     coroutineScope = instance;
                 }
             }
         }
-        return (g0_2) instance;
+        return (CoroutineScope) instance;
     }
 
     /**
      * One Gson instance shared by the chat repository, ViewModels, fragments and the converter
      * factory. Changing its settings changes JSON handling everywhere at once.
      */
-    public final f.k.d.k getGson() {
+    public final com.google.gson.Gson getGson() {
         Object instance = gson;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = gson;
-                if (instance instanceof c0.b.c) {
-                    f.k.d.l builder = new f.k.d.l();
-                    builder.k = true;
-                    builder.i = true;
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                    builder.setLenient();
+                    builder.serializeNulls();
                     // 128 = Modifier.TRANSIENT
                     int[] modifiers = {128};
-                    builder.a = builder.a.d(modifiers);
-                    instance = builder.a();
-                    c0.b.a.a(gson, instance);
+                    builder.excludeFieldsWithModifiers(modifiers);
+                    instance = builder.create();
+                    dagger.internal.DoubleCheck.reentrantCheck(gson, instance);
                     gson = instance;
                 }
             }
         }
-        return (f.k.d.k) instance;
+        return (com.google.gson.Gson) instance;
     }
 
     /**
      * Shared by both Retrofit instances, so the refresh and REST calls parse JSON with the same
      * Gson.
      */
-    public final m0.g0.a.a getGsonConverterFactory() {
+    public final retrofit2.converter.gson.GsonConverterFactory getGsonConverterFactory() {
         Object instance = gsonConverterFactory;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = gsonConverterFactory;
-                if (instance instanceof c0.b.c) {
-                    f.k.d.k gsonInstance = getGson();
-                    m0.g0.a.a factory = new m0.g0.a.a(gsonInstance);
-                    c0.b.a.a(gsonConverterFactory, factory);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    com.google.gson.Gson gsonInstance = getGson();
+                    retrofit2.converter.gson.GsonConverterFactory factory = retrofit2.converter.gson.GsonConverterFactory.create(gsonInstance);
+                    dagger.internal.DoubleCheck.reentrantCheck(gsonConverterFactory, factory);
                     gsonConverterFactory = factory;
                     instance = factory;
                 }
             }
         }
-        return (m0.g0.a.a) instance;
+        return (retrofit2.converter.gson.GsonConverterFactory) instance;
     }
 
     /**
      * Third layer of the client chain. It adds the auth/language interceptor on top of the logging
      * client and backs RestApi through getAuthRetrofit.
      */
-    public final f0_2 getAuthOkHttpClient() {
+    public final OkHttpClient getAuthOkHttpClient() {
         Object instance = authOkHttpClient;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = authOkHttpClient;
-                if (instance instanceof c0.b.c) {
-                    f0_2 baseClient = getLoggingOkHttpClient();
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    OkHttpClient baseClient = getLoggingOkHttpClient();
                     AuthLanguageInterceptor interceptor = getAuthLanguageInterceptor();
                     // A new client is built from the logging client's builder, so it keeps that
                     // client's interceptors and authenticator and adds one more interceptor.
-                    f0_2.a builder = baseClient.b();
-                    builder.a(interceptor);
-                    f0_2 client = new f0_2(builder);
-                    c0.b.a.a(authOkHttpClient, client);
+                    OkHttpClient.Builder builder = baseClient.newBuilder();
+                    builder.addInterceptor(interceptor);
+                    OkHttpClient client = builder.build();
+                    dagger.internal.DoubleCheck.reentrantCheck(authOkHttpClient, client);
                     authOkHttpClient = client;
                     instance = client;
                 }
             }
         }
-        return (f0_2) instance;
+        return (OkHttpClient) instance;
     }
 
     /**
      * Second layer of the client chain. It adds request logging and the token authenticator on top
      * of the base client.
      */
-    public final f0_2 getLoggingOkHttpClient() {
+    public final OkHttpClient getLoggingOkHttpClient() {
         Object instance = loggingOkHttpClient;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = loggingOkHttpClient;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The authenticator is fetched after the base client. Both are singletons, and
                     // neither construction calls this method, so there is no cycle.
-                    f0_2 baseClient = getBaseOkHttpClient();
+                    OkHttpClient baseClient = getBaseOkHttpClient();
                     TokenAuthenticator tokenAuthenticator = getAuthenticator();
-                    i0.s0.a loggingInterceptor = new i0.s0.a(new HttpLogger());
+                    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger());
                     // Logging level for every request made through this client and the auth client
                     // derived from it.
-                    i0.s0.a.a_2 level = i0.s0.a.a_2.BASIC;
-                    loggingInterceptor.b = level;
-                    f0_2.a builder = baseClient.b();
-                    builder.a(loggingInterceptor);
+                    okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC;
+                    loggingInterceptor.level(level);
+                    OkHttpClient.Builder builder = baseClient.newBuilder();
+                    builder.addInterceptor(loggingInterceptor);
                     // The authenticator is attached only here. Clients built directly from the
                     // base client (refresh Retrofit, AppSync, SessionManager,
                     // EditProfileViewModel) do not get it.
-                    builder.g = tokenAuthenticator;
-                    f0_2 client = new f0_2(builder);
-                    c0.b.a.a(loggingOkHttpClient, client);
+                    builder.authenticator(tokenAuthenticator);
+                    OkHttpClient client = builder.build();
+                    dagger.internal.DoubleCheck.reentrantCheck(loggingOkHttpClient, client);
                     loggingOkHttpClient = client;
                     instance = client;
                 }
             }
         }
-        return (f0_2) instance;
+        return (OkHttpClient) instance;
     }
 
     /**
@@ -626,29 +624,29 @@ public final class AppComponent extends DaggerAppComponent {
     /**
      * Retrofit used only by RefreshService.
      */
-    public final b0_2 getRefreshRetrofit() {
+    public final Retrofit getRefreshRetrofit() {
         Object instance = this.refreshRetrofit;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = this.refreshRetrofit;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Built on the base client, not the auth client, so refresh requests skip the
                     // authenticator and auth/language interceptor that RestApi requests carry.
-                    f0_2 client = getBaseOkHttpClient();
-                    m0.g0.a.a converterFactory = getGsonConverterFactory();
-                    b0_2.b builder = new b0_2.b();
-                    builder.b = client;
+                    OkHttpClient client = getBaseOkHttpClient();
+                    retrofit2.converter.gson.GsonConverterFactory converterFactory = getGsonConverterFactory();
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.client(client);
                     // Same base URL string as in getAuthRetrofit; the two must be changed together
                     // or refresh and REST calls will target different hosts.
-                    builder.a("https://api.example/api/");
-                    builder.d.add(converterFactory);
-                    instance = builder.b();
-                    c0.b.a.a(this.refreshRetrofit, instance);
+                    builder.baseUrl("https://api.example/api/");
+                    builder.addConverterFactory(converterFactory);
+                    instance = builder.build();
+                    dagger.internal.DoubleCheck.reentrantCheck(this.refreshRetrofit, instance);
                     this.refreshRetrofit = instance;
                 }
             }
         }
-        return (b0_2) instance;
+        return (Retrofit) instance;
     }
 
     /**
@@ -657,14 +655,14 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final RestApi getRestApi() {
         Object instance = restApi;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = restApi;
-                if (instance instanceof c0.b.c) {
-                    b0_2 retrofit = getAuthRetrofit();
-                    Object api = retrofit.b(RestApi.class);
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    Retrofit retrofit = getAuthRetrofit();
+                    Object api = retrofit.create(RestApi.class);
                     instance = (RestApi) api;
-                    c0.b.a.a(restApi, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(restApi, instance);
                     restApi = instance;
                 }
             }
@@ -678,20 +676,20 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final ErrorInterceptor getErrorInterceptor() {
         Object instance = errorInterceptor;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = errorInterceptor;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Shares the okHttpProvider field with getAuthenticator; both resolve through
                     // id 1 to the base client on demand.
-                    e0.a.a<f0_2> clientProvider = okHttpProvider;
+                    javax.inject.Provider<OkHttpClient> clientProvider = okHttpProvider;
                     if (clientProvider == null) {
                         clientProvider = new SwitchingProvider<>(1);
                         okHttpProvider = clientProvider;
                     }
-                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     ErrorInterceptor interceptor = new ErrorInterceptor(context, clientProvider);
-                    c0.b.a.a(errorInterceptor, interceptor);
+                    dagger.internal.DoubleCheck.reentrantCheck(errorInterceptor, interceptor);
                     errorInterceptor = interceptor;
                     instance = interceptor;
                 }
@@ -703,26 +701,26 @@ public final class AppComponent extends DaggerAppComponent {
     /**
      * Retrofit behind RestApi, using the auth client at the top of the chain.
      */
-    public final b0_2 getAuthRetrofit() {
+    public final Retrofit getAuthRetrofit() {
         Object instance = authRetrofit;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = authRetrofit;
-                if (instance instanceof c0.b.c) {
-                    f0_2 client = getAuthOkHttpClient();
-                    m0.g0.a.a converterFactory = getGsonConverterFactory();
-                    b0_2.b builder = new b0_2.b();
-                    builder.b = client;
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
+                    OkHttpClient client = getAuthOkHttpClient();
+                    retrofit2.converter.gson.GsonConverterFactory converterFactory = getGsonConverterFactory();
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.client(client);
                     // Must stay equal to the base URL in getRefreshRetrofit.
-                    builder.a("https://api.example/api/");
-                    builder.d.add(converterFactory);
-                    instance = builder.b();
-                    c0.b.a.a(authRetrofit, instance);
+                    builder.baseUrl("https://api.example/api/");
+                    builder.addConverterFactory(converterFactory);
+                    instance = builder.build();
+                    dagger.internal.DoubleCheck.reentrantCheck(authRetrofit, instance);
                     authRetrofit = instance;
                 }
             }
         }
-        return (b0_2) instance;
+        return (Retrofit) instance;
     }
 
     /**
@@ -732,23 +730,23 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final TokenAuthenticator getAuthenticator() {
         Object instance = this.authenticator;
-        if (instance instanceof c0.b.c) {
+        if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = this.authenticator;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Id 1 resolves to the base client when the authenticator asks for it, not
                     // now.
-                    e0.a.a<f0_2> clientProvider = okHttpProvider;
+                    javax.inject.Provider<OkHttpClient> clientProvider = okHttpProvider;
                     if (clientProvider == null) {
                         clientProvider = new SwitchingProvider<>(1);
                         okHttpProvider = clientProvider;
                     }
-                    e0.a.a<f0_2> baseClientProvider = clientProvider;
+                    javax.inject.Provider<OkHttpClient> baseClientProvider = clientProvider;
                     ProfileDao profileDao = getProfileDao();
-                    Context context = f.o.a.a.i.a0(applicationContextModule);
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // Id 2 resolves to getRefreshService, whose client chain does not include this
                     // authenticator.
-                    e0.a.a<RefreshService> refreshProvider = refreshServiceProvider;
+                    javax.inject.Provider<RefreshService> refreshProvider = refreshServiceProvider;
                     if (refreshProvider == null) {
                         refreshProvider = new SwitchingProvider<>(2);
                         refreshServiceProvider = refreshProvider;
@@ -756,14 +754,14 @@ public final class AppComponent extends DaggerAppComponent {
                     // Id 3 resolves to getUserManager. Taking the instance directly would re-enter
                     // getUserManager on the same thread while its field still holds the c0.b.c
                     // object.
-                    e0.a.a<SessionManager> sessionProvider = this.userManagerProvider;
+                    javax.inject.Provider<SessionManager> sessionProvider = this.userManagerProvider;
                     if (sessionProvider == null) {
                         sessionProvider = new SwitchingProvider<>(3);
                         this.userManagerProvider = sessionProvider;
                     }
                     instance = new TokenAuthenticator(baseClientProvider, profileDao, context, refreshProvider,
                             sessionProvider);
-                    c0.b.a.a(this.authenticator, instance);
+                    dagger.internal.DoubleCheck.reentrantCheck(this.authenticator, instance);
                     this.authenticator = instance;
                 }
             }
@@ -776,7 +774,7 @@ public final class AppComponent extends DaggerAppComponent {
      * error interceptor, authenticator, refresh service and session manager. Ids 1–3 return the
      * cached singletons; id 0 builds a new object each time.
      */
-    public final class SwitchingProvider<T> implements e0.a.a<T> {
+    public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -827,7 +825,7 @@ public final class AppComponent extends DaggerAppComponent {
         }
     }
 
-    public final class ServiceCBuilder implements c0.a.a.c.a.d {
+    public final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
 
         public ServiceCBuilder(ContactsUploadWorkerFactory marker) {}
@@ -838,12 +836,12 @@ public final class AppComponent extends DaggerAppComponent {
      * instance, not as long as the application.
      */
     public final class ActivityRetainedCImpl extends ActivityRetainedC {
-        public volatile Object lifecycle = new c0.b.c();
+        public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
         public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
 
         @Override
-        public c0.a.a.c.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(null);
         }
 
@@ -852,19 +850,19 @@ public final class AppComponent extends DaggerAppComponent {
          * application getters.
          */
         @Override
-        public c0.a.a.a b() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object instance = this.lifecycle;
-            if (instance instanceof c0.b.c) {
+            if (instance instanceof dagger.internal.MemoizedSentinel) {
                 synchronized (instance) {
                     instance = this.lifecycle;
-                    if (instance instanceof c0.b.c) {
-                        instance = new c0.a.a.c.c.b.e();
-                        c0.b.a.a(this.lifecycle, instance);
+                    if (instance instanceof dagger.internal.MemoizedSentinel) {
+                        instance = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        dagger.internal.DoubleCheck.reentrantCheck(this.lifecycle, instance);
                         this.lifecycle = instance;
                     }
                 }
             }
-            return (c0.a.a.a) instance;
+            return (dagger.hilt.android.ActivityRetainedLifecycle) instance;
         }
 
         /**
@@ -872,30 +870,30 @@ public final class AppComponent extends DaggerAppComponent {
          * a new object, while the dependencies passed in are mostly application singletons.
          */
         public final class ViewModelCImpl extends ViewModelC {
-            public volatile e0.a.a<AllPartnersViewModel> allPartnersViewModelProvider;
-            public volatile e0.a.a<ApplyForLoanAgreementViewModel> applyForLoanAgreementViewModelProvider;
-            public volatile e0.a.a<ChatListViewModel> chatListViewModelProvider;
-            public volatile e0.a.a<ContactUsViewModel> contactUsViewModelProvider;
-            public volatile e0.a.a<DateFilterViewModel> dateFilterViewModelProvider;
-            public volatile e0.a.a<EditProfileViewModel> editProfileViewModelProvider;
-            public volatile e0.a.a<FilterViewModel> filterViewModelProvider;
-            public volatile e0.a.a<HigherLimitViewModel> higherLimitViewModelProvider;
-            public volatile e0.a.a<HomeViewModel> homeViewModelProvider;
-            public volatile e0.a.a<MarketSearchViewModel> marketSearchViewModelProvider;
-            public volatile e0.a.a<MarketViewModel> marketViewModelProvider;
-            public volatile e0.a.a<MyProfileViewModel> myProfileViewModelProvider;
-            public volatile e0.a.a<NotificationViewModel> notificationViewModelProvider;
-            public volatile e0.a.a<OperatingAddressViewModel> operatingAddressViewModelProvider;
-            public volatile e0.a.a<PartnerDetailViewModel> partnerDetailViewModelProvider;
-            public volatile e0.a.a<PartnerViewModel> partnerViewModelProvider;
-            public volatile e0.a.a<QrViewModel> qrViewModelProvider;
-            public volatile e0.a.a<RepresentativesViewModel> representativesViewModelProvider;
-            public volatile e0.a.a<SavedPostsViewModel> savedPostsViewModelProvider;
-            public volatile e0.a.a<SubscriptionViewModel> subscriptionViewModelProvider;
-            public volatile e0.a.a<WalletViewModel> walletViewModelProvider;
-            public volatile e0.a.a<DalmetoNetworkViewModel> dalmetoNetworkViewModelProvider;
+            public volatile javax.inject.Provider<AllPartnersViewModel> allPartnersViewModelProvider;
+            public volatile javax.inject.Provider<ApplyForLoanAgreementViewModel> applyForLoanAgreementViewModelProvider;
+            public volatile javax.inject.Provider<ChatListViewModel> chatListViewModelProvider;
+            public volatile javax.inject.Provider<ContactUsViewModel> contactUsViewModelProvider;
+            public volatile javax.inject.Provider<DateFilterViewModel> dateFilterViewModelProvider;
+            public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
+            public volatile javax.inject.Provider<FilterViewModel> filterViewModelProvider;
+            public volatile javax.inject.Provider<HigherLimitViewModel> higherLimitViewModelProvider;
+            public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+            public volatile javax.inject.Provider<MarketSearchViewModel> marketSearchViewModelProvider;
+            public volatile javax.inject.Provider<MarketViewModel> marketViewModelProvider;
+            public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
+            public volatile javax.inject.Provider<NotificationViewModel> notificationViewModelProvider;
+            public volatile javax.inject.Provider<OperatingAddressViewModel> operatingAddressViewModelProvider;
+            public volatile javax.inject.Provider<PartnerDetailViewModel> partnerDetailViewModelProvider;
+            public volatile javax.inject.Provider<PartnerViewModel> partnerViewModelProvider;
+            public volatile javax.inject.Provider<QrViewModel> qrViewModelProvider;
+            public volatile javax.inject.Provider<RepresentativesViewModel> representativesViewModelProvider;
+            public volatile javax.inject.Provider<SavedPostsViewModel> savedPostsViewModelProvider;
+            public volatile javax.inject.Provider<SubscriptionViewModel> subscriptionViewModelProvider;
+            public volatile javax.inject.Provider<WalletViewModel> walletViewModelProvider;
+            public volatile javax.inject.Provider<DalmetoNetworkViewModel> dalmetoNetworkViewModelProvider;
 
-            public ViewModelCImpl(q0 savedStateHandle) {}
+            public ViewModelCImpl(SavedStateHandle savedStateHandle) {}
 
             /**
              * Builds the key-to-provider map. Each provider is created once per ViewModelCImpl and
@@ -903,144 +901,144 @@ public final class AppComponent extends DaggerAppComponent {
              * getViewModelKeys, and its id must match the case in ViewModelSwitchingProvider.get.
              */
             @Override
-            public Map<String, e0.a.a<w0>> a() {
+            public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
                 // Capacity 22 matches the number of entries put below.
-                c0.b.b builder = new c0.b.b<>(22);
-                e0.a.a allPartners = allPartnersViewModelProvider;
+                dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(22);
+                javax.inject.Provider allPartners = allPartnersViewModelProvider;
                 if (allPartners == null) {
                     allPartners = new ViewModelSwitchingProvider<>(0);
                     allPartnersViewModelProvider = allPartners;
                 }
-                builder.a.put("com.dalmeto.cash.ui.partners.AllPartnersViewModel", allPartners);
-                e0.a.a applyForLoanAgreement = applyForLoanAgreementViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.partners.AllPartnersViewModel", allPartners);
+                javax.inject.Provider applyForLoanAgreement = applyForLoanAgreementViewModelProvider;
                 if (applyForLoanAgreement == null) {
                     applyForLoanAgreement = new ViewModelSwitchingProvider<>(1);
                     applyForLoanAgreementViewModelProvider = applyForLoanAgreement;
                 }
-                builder.a.put("com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementViewModel", applyForLoanAgreement);
-                e0.a.a chatList = chatListViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementViewModel", applyForLoanAgreement);
+                javax.inject.Provider chatList = chatListViewModelProvider;
                 if (chatList == null) {
                     chatList = new ViewModelSwitchingProvider<>(2);
                     chatListViewModelProvider = chatList;
                 }
-                builder.a.put("com.dalmeto.cash.ui.chat.ChatListViewModel", chatList);
-                e0.a.a contactUs = contactUsViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.chat.ChatListViewModel", chatList);
+                javax.inject.Provider contactUs = contactUsViewModelProvider;
                 if (contactUs == null) {
                     contactUs = new ViewModelSwitchingProvider<>(3);
                     contactUsViewModelProvider = contactUs;
                 }
-                builder.a.put("com.dalmeto.cash.ui.contact_us.ContactUsViewModel", contactUs);
-                e0.a.a dateFilter = dateFilterViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.contact_us.ContactUsViewModel", contactUs);
+                javax.inject.Provider dateFilter = dateFilterViewModelProvider;
                 if (dateFilter == null) {
                     dateFilter = new ViewModelSwitchingProvider<>(4);
                     dateFilterViewModelProvider = dateFilter;
                 }
-                builder.a.put("com.dalmeto.cash.ui.loanbook.DateFilterViewModel", dateFilter);
-                e0.a.a editProfile = editProfileViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.loanbook.DateFilterViewModel", dateFilter);
+                javax.inject.Provider editProfile = editProfileViewModelProvider;
                 if (editProfile == null) {
                     editProfile = new ViewModelSwitchingProvider<>(5);
                     editProfileViewModelProvider = editProfile;
                 }
-                builder.a.put("com.dalmeto.cash.ui.my_profile.EditProfileViewModel", editProfile);
-                e0.a.a filter = filterViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.my_profile.EditProfileViewModel", editProfile);
+                javax.inject.Provider filter = filterViewModelProvider;
                 if (filter == null) {
                     filter = new ViewModelSwitchingProvider<>(6);
                     filterViewModelProvider = filter;
                 }
-                builder.a.put("com.dalmeto.cash.ui.filter.FilterViewModel", filter);
-                e0.a.a higherLimit = higherLimitViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.filter.FilterViewModel", filter);
+                javax.inject.Provider higherLimit = higherLimitViewModelProvider;
                 if (higherLimit == null) {
                     higherLimit = new ViewModelSwitchingProvider<>(7);
                     higherLimitViewModelProvider = higherLimit;
                 }
-                builder.a.put("com.dalmeto.cash.ui.wallet.HigherLimitViewModel", higherLimit);
-                e0.a.a home = homeViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.wallet.HigherLimitViewModel", higherLimit);
+                javax.inject.Provider home = homeViewModelProvider;
                 if (home == null) {
                     home = new ViewModelSwitchingProvider<>(8);
                     homeViewModelProvider = home;
                 }
-                builder.a.put("com.dalmeto.cash.ui.home.HomeViewModel", home);
-                e0.a.a marketSearch = marketSearchViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.home.HomeViewModel", home);
+                javax.inject.Provider marketSearch = marketSearchViewModelProvider;
                 if (marketSearch == null) {
                     marketSearch = new ViewModelSwitchingProvider<>(9);
                     marketSearchViewModelProvider = marketSearch;
                 }
-                builder.a.put("com.dalmeto.cash.ui.market.search.MarketSearchViewModel", marketSearch);
-                e0.a.a market = marketViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.market.search.MarketSearchViewModel", marketSearch);
+                javax.inject.Provider market = marketViewModelProvider;
                 if (market == null) {
                     market = new ViewModelSwitchingProvider<>(10);
                     marketViewModelProvider = market;
                 }
-                builder.a.put("com.dalmeto.cash.ui.market.MarketViewModel", market);
-                e0.a.a myProfile = myProfileViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.market.MarketViewModel", market);
+                javax.inject.Provider myProfile = myProfileViewModelProvider;
                 if (myProfile == null) {
                     myProfile = new ViewModelSwitchingProvider<>(11);
                     myProfileViewModelProvider = myProfile;
                 }
-                builder.a.put("com.dalmeto.cash.ui.my_profile.MyProfileViewModel", myProfile);
-                e0.a.a notification = notificationViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.my_profile.MyProfileViewModel", myProfile);
+                javax.inject.Provider notification = notificationViewModelProvider;
                 if (notification == null) {
                     notification = new ViewModelSwitchingProvider<>(12);
                     notificationViewModelProvider = notification;
                 }
-                builder.a.put("com.dalmeto.cash.ui.wallet.NotificationViewModel", notification);
-                e0.a.a operatingAddress = operatingAddressViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.wallet.NotificationViewModel", notification);
+                javax.inject.Provider operatingAddress = operatingAddressViewModelProvider;
                 if (operatingAddress == null) {
                     operatingAddress = new ViewModelSwitchingProvider<>(13);
                     operatingAddressViewModelProvider = operatingAddress;
                 }
-                builder.a.put("com.dalmeto.cash.ui.my_profile.OperatingAddressViewModel", operatingAddress);
-                e0.a.a partnerDetail = partnerDetailViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.my_profile.OperatingAddressViewModel", operatingAddress);
+                javax.inject.Provider partnerDetail = partnerDetailViewModelProvider;
                 if (partnerDetail == null) {
                     partnerDetail = new ViewModelSwitchingProvider<>(14);
                     partnerDetailViewModelProvider = partnerDetail;
                 }
-                builder.a.put("com.dalmeto.cash.ui.partners.PartnerDetailViewModel", partnerDetail);
-                e0.a.a partner = partnerViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.partners.PartnerDetailViewModel", partnerDetail);
+                javax.inject.Provider partner = partnerViewModelProvider;
                 if (partner == null) {
                     partner = new ViewModelSwitchingProvider<>(15);
                     partnerViewModelProvider = partner;
                 }
-                builder.a.put("com.dalmeto.cash.ui.partners.PartnerViewModel", partner);
-                e0.a.a qr = qrViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.partners.PartnerViewModel", partner);
+                javax.inject.Provider qr = qrViewModelProvider;
                 if (qr == null) {
                     qr = new ViewModelSwitchingProvider<>(16);
                     qrViewModelProvider = qr;
                 }
-                builder.a.put("com.dalmeto.cash.ui.qr.QrViewModel", qr);
-                e0.a.a representatives = representativesViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.qr.QrViewModel", qr);
+                javax.inject.Provider representatives = representativesViewModelProvider;
                 if (representatives == null) {
                     representatives = new ViewModelSwitchingProvider<>(17);
                     representativesViewModelProvider = representatives;
                 }
-                builder.a.put("com.dalmeto.cash.ui.representatives.RepresentativesViewModel", representatives);
-                e0.a.a savedPosts = savedPostsViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.representatives.RepresentativesViewModel", representatives);
+                javax.inject.Provider savedPosts = savedPostsViewModelProvider;
                 if (savedPosts == null) {
                     savedPosts = new ViewModelSwitchingProvider<>(18);
                     savedPostsViewModelProvider = savedPosts;
                 }
-                builder.a.put("com.dalmeto.cash.ui.saved.SavedPostsViewModel", savedPosts);
-                e0.a.a subscription = subscriptionViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.saved.SavedPostsViewModel", savedPosts);
+                javax.inject.Provider subscription = subscriptionViewModelProvider;
                 if (subscription == null) {
                     subscription = new ViewModelSwitchingProvider<>(19);
                     subscriptionViewModelProvider = subscription;
                 }
-                builder.a.put("com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel", subscription);
-                e0.a.a wallet = this.walletViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel", subscription);
+                javax.inject.Provider wallet = this.walletViewModelProvider;
                 if (wallet == null) {
                     wallet = new ViewModelSwitchingProvider<>(20);
                     this.walletViewModelProvider = wallet;
                 }
-                builder.a.put("com.dalmeto.cash.ui.wallet.WalletViewModel", wallet);
-                e0.a.a dalmetoNetwork = dalmetoNetworkViewModelProvider;
+                builder.put("com.dalmeto.cash.ui.wallet.WalletViewModel", wallet);
+                javax.inject.Provider dalmetoNetwork = dalmetoNetworkViewModelProvider;
                 if (dalmetoNetwork == null) {
                     dalmetoNetwork = new ViewModelSwitchingProvider<>(21);
                     dalmetoNetworkViewModelProvider = dalmetoNetwork;
                 }
-                builder.a.put("com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel", dalmetoNetwork);
+                builder.put("com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel", dalmetoNetwork);
                 // All 22 entries are always put, so the empty branch is never taken here. The
                 // unmodifiable wrapper stops callers from adding or removing ViewModels.
-                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+                return builder.build();
             }
 
             /**
@@ -1055,7 +1053,7 @@ public final class AppComponent extends DaggerAppComponent {
              * Builds the ViewModel for an id assigned in a(). The numbering follows the
              * alphabetical order of the keys, 0 = AllPartners through 21 = DalmetoNetwork.
              */
-            public final class ViewModelSwitchingProvider<T> implements e0.a.a<T> {
+            public final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
                 public final int id;
 
                 public ViewModelSwitchingProvider(int id) {
@@ -1136,8 +1134,8 @@ public final class AppComponent extends DaggerAppComponent {
             }
         }
 
-        public final class ViewModelCBuilder implements c0.a.a.c.a.e {
-            public q0 savedStateHandle;
+        public final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
 
             public ViewModelCBuilder(ContactsUploadWorkerFactory marker) {}
         }
@@ -1151,9 +1149,9 @@ public final class AppComponent extends DaggerAppComponent {
              * These three are cached per ActivityCImpl, so repeated injections through the same
              * component share one instance; other presenters are rebuilt on each call.
              */
-            public volatile Object applyLoanController = new c0.b.c();
-            public volatile Object changePasswordController = new c0.b.c();
-            public volatile Object verifyPhonePresenter = new c0.b.c();
+            public volatile Object applyLoanController = new dagger.internal.MemoizedSentinel();
+            public volatile Object changePasswordController = new dagger.internal.MemoizedSentinel();
+            public volatile Object verifyPhonePresenter = new dagger.internal.MemoizedSentinel();
             public final Activity activity;
 
             public ActivityCImpl(Activity activity, ContactsUploadWorkerFactory marker) {
@@ -1188,7 +1186,7 @@ public final class AppComponent extends DaggerAppComponent {
                 // A new ProfileRepository for this activity, built from shared singletons.
                 ProfileRepository repository = profileRepository();
                 RestApi api = AppComponent.this.getRestApi();
-                f.k.d.k gsonInstance = AppComponent.this.getGson();
+                com.google.gson.Gson gsonInstance = AppComponent.this.getGson();
                 ProfileDao profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new ChangePasswordPresenter(repository, api, gsonInstance, profileDao);
             }
@@ -1355,15 +1353,15 @@ public final class AppComponent extends DaggerAppComponent {
              * the activity-scoped ones.
              */
             @Override
-            public c0.a.a.c.b.c a() {
+            public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // The Application comes from the context module, not from the activity.
-                Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 Set<String> keys = getViewModelKeys();
                 ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(null);
-                Set<a0.q.y0.b> activityFactories = getActivityFactories();
+                Set<androidx.lifecycle.ViewModelProvider.Factory> activityFactories = getActivityFactories();
                 // An activity has no fragment arguments, so this set is empty.
-                Set<a0.q.y0.b> fragmentFactories = Collections.emptySet();
-                return new c0.a.a.c.b.c(application, keys, viewModelBuilder, activityFactories, fragmentFactories);
+                Set<androidx.lifecycle.ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, viewModelBuilder, activityFactories, fragmentFactories);
             }
 
             @Override
@@ -1372,8 +1370,8 @@ public final class AppComponent extends DaggerAppComponent {
                 // are not assigned anywhere.
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 // The values built here are not used.
-                Context context = f.o.a.a.i.a0(AppComponent.this.applicationContextModule);
-                f0_2 baseOkHttp = AppComponent.this.getBaseOkHttpClient();
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
+                OkHttpClient baseOkHttp = AppComponent.this.getBaseOkHttpClient();
                 new AtomicInteger(0);
                 new Handler();
                 // Same RefreshService singleton as the one the authenticator reaches through its
@@ -1454,13 +1452,13 @@ public final class AppComponent extends DaggerAppComponent {
                 // afterwards, using the same double-checked pattern on this field's initial c0.b.c
                 // object.
                 Object instance = changePasswordController;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     synchronized (instance) {
                         instance = changePasswordController;
-                        if (instance instanceof c0.b.c) {
+                        if (instance instanceof dagger.internal.MemoizedSentinel) {
                             RestApi api = AppComponent.this.getRestApi();
                             ChangePasswordController controller = new ChangePasswordController(api);
-                            c0.b.a.a(changePasswordController, controller);
+                            dagger.internal.DoubleCheck.reentrantCheck(changePasswordController, controller);
                             changePasswordController = controller;
                             instance = controller;
                         }
@@ -1502,12 +1500,12 @@ public final class AppComponent extends DaggerAppComponent {
                 // Cached per ActivityCImpl like changePasswordController; only the first injection
                 // builds it.
                 Object instance = applyLoanController;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     synchronized (instance) {
                         instance = applyLoanController;
-                        if (instance instanceof c0.b.c) {
+                        if (instance instanceof dagger.internal.MemoizedSentinel) {
                             instance = new ApplyLoanController(AppComponent.this.getRestApi());
-                            c0.b.a.a(applyLoanController, instance);
+                            dagger.internal.DoubleCheck.reentrantCheck(applyLoanController, instance);
                             applyLoanController = instance;
                         }
                     }
@@ -1535,7 +1533,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public c0.a.a.c.a.c j0() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentCBuilder(null);
             }
 
@@ -1650,9 +1648,9 @@ public final class AppComponent extends DaggerAppComponent {
              * called on every a() of this activity or its fragments, so a new factory is created
              * each time.
              */
-            public final Set<a0.q.y0.b> getActivityFactories() {
+            public final Set<androidx.lifecycle.ViewModelProvider.Factory> getActivityFactories() {
                 Activity currentActivity = this.activity;
-                Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 Map map = Collections.emptyMap();
                 // The cast throws ClassCastException if this component was created for an activity
                 // that is not a ComponentActivity.
@@ -1665,8 +1663,8 @@ public final class AppComponent extends DaggerAppComponent {
                 } else {
                     extras = null;
                 }
-                r0 savedStateFactory = new r0(application, componentActivity, extras);
-                return Collections.singleton(new a0.n.a.a(componentActivity, extras, savedStateFactory, map));
+                SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+                return Collections.singleton(new androidx.hilt.lifecycle.HiltViewModelFactory(componentActivity, extras, savedStateFactory, map));
             }
 
             @Override
@@ -1719,12 +1717,12 @@ public final class AppComponent extends DaggerAppComponent {
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Cached per ActivityCImpl like the two controllers above.
                 Object instance = verifyPhonePresenter;
-                if (instance instanceof c0.b.c) {
+                if (instance instanceof dagger.internal.MemoizedSentinel) {
                     synchronized (instance) {
                         instance = verifyPhonePresenter;
-                        if (instance instanceof c0.b.c) {
+                        if (instance instanceof dagger.internal.MemoizedSentinel) {
                             instance = new VerifyPhonePresenter(AppComponent.this.getRestApi());
-                            c0.b.a.a(verifyPhonePresenter, instance);
+                            dagger.internal.DoubleCheck.reentrantCheck(verifyPhonePresenter, instance);
                             verifyPhonePresenter = instance;
                         }
                     }
@@ -1816,23 +1814,23 @@ public final class AppComponent extends DaggerAppComponent {
                  * fragment defaults.
                  */
                 @Override
-                public c0.a.a.c.b.c a() {
-                    Application application = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                     // The fragment uses its enclosing activity component's key set, so both scopes
                     // resolve the same 22 ViewModels.
                     Set<String> keys = ActivityCImpl.this.getViewModelKeys();
                     ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(null);
-                    Set<a0.q.y0.b> activityFactories = ActivityCImpl.this.getActivityFactories();
+                    Set<androidx.lifecycle.ViewModelProvider.Factory> activityFactories = ActivityCImpl.this.getActivityFactories();
                     Fragment currentFragment = this.fragment;
-                    Application fragmentApplication = f.o.a.a.i.Y(AppComponent.this.applicationContextModule);
+                    Application fragmentApplication = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                     Map map = Collections.emptyMap();
                     // Arguments may be null for a fragment created without them; the factory is
                     // then built with null defaults.
                     Bundle arguments = currentFragment.getArguments();
-                    r0 savedStateFactory = new r0(fragmentApplication, currentFragment, arguments);
+                    SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(fragmentApplication, currentFragment, arguments);
                     Set fragmentFactories = Collections.singleton(
-                            new a0.n.a.a(currentFragment, arguments, savedStateFactory, map));
-                    return new c0.a.a.c.b.c(application, keys, viewModelBuilder, activityFactories,
+                            new androidx.hilt.lifecycle.HiltViewModelFactory(currentFragment, arguments, savedStateFactory, map));
+                    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, viewModelBuilder, activityFactories,
                             fragmentFactories);
                 }
 
@@ -1946,21 +1944,21 @@ public final class AppComponent extends DaggerAppComponent {
                 public void injectFilterRegionsFragment(FilterRegionsFragment fragment) {}
             }
 
-            public final class FragmentCBuilder implements c0.a.a.c.a.c {
+            public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentCBuilder(ContactsUploadWorkerFactory marker) {}
             }
         }
 
-        public final class ActivityCBuilder implements c0.a.a.c.a.a {
+        public final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityCBuilder(ContactsUploadWorkerFactory marker) {}
         }
     }
 
-    public final class ActivityRetainedCBuilder implements c0.a.a.c.a.b {
+    public final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedCBuilder(ContactsUploadWorkerFactory marker) {}
     }
 }

@@ -9,6 +9,6 @@ import app.messaging.MessageActionReceiverInjector;
  * receiver injector. It declares no members.
  */
 public abstract class AppGlideComponent implements AppInjector,
-        DalmetoGlideModule.EntryPoint, MessageActionReceiverInjector, c0.a.a.c.c.b.b_2, c0.a.a.c.c.f_2.a,
-        c0.a.b.a {
+        DalmetoGlideModule.EntryPoint, MessageActionReceiverInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -42,7 +42,7 @@ public class AppRequestManager extends com.bumptech.glide.RequestManager {
      * Builds through l() and sets the string as the model on that same builder before returning
      * it.
      */
-    public AppRequestBuilder<Drawable> loadFromString(String string) {
+    public AppRequestBuilder<Drawable> load(String string) {
         com.bumptech.glide.RequestBuilder builder = asDrawable();
         builder.load(string);
         return (AppRequestBuilder<Drawable>) builder;

@@ -9,13 +9,13 @@ import com.dalmeto.cash.AccountSwitcherActivity;
 import app.core.BaseActivity;
 
 public abstract class BaseAccountActivity extends BaseActivity
-        implements c0.a.b.b
+        implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     /**
      * volatile is required for the double-checked creation below. Without it, another thread could
      * see a non-null reference before construction has finished.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class BaseAccountActivity extends BaseActivity
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,7 +35,7 @@ public abstract class BaseAccountActivity extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.base;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import com.dalmeto.cash.LoggingOutTransitionActivity;
 
-public abstract class BaseActivity extends app.main.base.core.BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a component;
+public abstract class BaseActivity extends app.main.base.core.BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -20,15 +20,15 @@ public abstract class BaseActivity extends app.main.base.core.BaseActivity imple
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new c0.a.a.c.c.a(this);
+                    component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         return component.generatedComponent();
     }
 
-    @Override public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

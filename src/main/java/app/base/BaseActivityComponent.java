@@ -150,7 +150,7 @@ public abstract class BaseActivityComponent
         VerifyPhoneInjector,
         AgreementActivityInjector,
         HigherLimitActivityInjector,
-        c0.a.a.c.b.a,
-        c0.a.a.c.c.e.a,
-        c0.a.b.a {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,8 +6,8 @@ import com.dalmeto.cash.App;
  * Exposes the component holder built once with this instance; onCreate casts its generated
  * component to AppInjector.
  */
-public abstract class BaseApplication extends a0.u.b implements c0.a.b.b {
-    public final c0.a.a.c.c.c component = new c0.a.a.c.c.c(new c0.a.a.c.c.d() {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager component = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     });
 
     @Override

@@ -1,6 +1,6 @@
 package app.base;
 
-import c0.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.messaging.FcmServiceInjector;
 
@@ -11,6 +11,6 @@ import app.messaging.FcmServiceInjector;
 public abstract class BaseComponentImpl
         implements
         FcmServiceInjector,
-        a {
+        GeneratedComponent {
 
 }

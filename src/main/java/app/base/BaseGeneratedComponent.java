@@ -1,14 +1,14 @@
 package app.base;
 
-import c0.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * An abstract type with no members; its whole contract is the four listed interfaces.
  */
 public abstract class BaseGeneratedComponent
         implements
-        a,
-        c0.a.a.c.c.a.a_2,
-        c0.a.a.c.c.b.d,
-        c0.a.b.a {
+        ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import c0.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * An abstract type with no members; it only ties the two listed interfaces together.
  */
-public abstract class BaseWidgetComponent implements c0.a.a.c.b.d.b, a {
+public abstract class BaseWidgetComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

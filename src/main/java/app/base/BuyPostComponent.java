@@ -1,6 +1,6 @@
 package app.base;
 
-import c0.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.dalmeto.cash.chat.PartnerSearchFragment_GeneratedInjector;
 
@@ -78,8 +78,8 @@ public abstract class BuyPostComponent
         WalletDetailsFragmentInjector,
         SubscriptionFragmentInjector,
         NotificationFragmentBinder,
-        c0.a.a.c.b.b,
-        a
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent
 
 {
 }

@@ -20,7 +20,7 @@ public final class DialPhoneAction implements Callback {
 
     @Override
     public final void run() {
-        StringBuilder builder = f.c.b.a.a.w("tel:");
+        StringBuilder builder = new StringBuilder("tel:");
         builder.append(this.activity.getString(R.string.sef_phone));
         // ACTION_DIAL only prefills the dialer; the user places the call.
         this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(builder.toString())));

@@ -2,7 +2,7 @@ package app.chat.conversation;
 
 import app.chat.model.MessageEntity;
 
-public class MessageDiffCallback extends a0.x.b.m.d {
+public class MessageDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         // Old content must be non-null.

@@ -52,9 +52,9 @@ public class PostMessageViewHolder extends SelectableItemHolder {
         // The image load is skipped when there is no image URL. Title and amount keep their
         // previous text when null.
         if (messagePost.getImageUrl() != null) {
-            AppRequestBuilder<Drawable> request = f.o.a.a.i.s0(this.itemView.getContext()).r(messagePost.getImageUrl());
-            request.f0(f.e.a.p.x.e.c.b());
-            request.b0(R.drawable.place_holder).V(((f.e.a.t.e) f.e.a.t.e.G().u(R.drawable.place_holder)).k(R.drawable.place_holder)).M(this.postImageView);
+            AppRequestBuilder<Drawable> request = f.o.a.a.i.s0(this.itemView.getContext()).load(messagePost.getImageUrl());
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            request.placeholder(R.drawable.place_holder).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(R.drawable.place_holder)).error(R.drawable.place_holder)).into(this.postImageView);
         }
         if (messagePost.getAmount() != null) {
             // Amount and currency are joined with a space, e.g. amount 25 and currency "USD" give

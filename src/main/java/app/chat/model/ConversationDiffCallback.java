@@ -1,10 +1,10 @@
 package app.chat.model;
 
-import a0.x.b.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConversationDiffCallback extends m.d {
+public final class ConversationDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
