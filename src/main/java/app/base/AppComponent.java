@@ -490,11 +490,11 @@ public final class AppComponent extends DaggerAppComponent {
                 instance = coroutineScope;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The job and the error handler built here are not passed to the scope.
-                    SupervisorKt.SupervisorJob$default(null, 1, null);
+                    SupervisorKt.SupervisorJob(null);
                     CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     new CoroutineErrorHandler(handlerKey);
                     // Only this value is stored and returned.
-                    instance = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
+                    instance = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
                     dagger.internal.DoubleCheck.reentrantCheck(coroutineScope, instance);
                     coroutineScope = instance;
                 }
