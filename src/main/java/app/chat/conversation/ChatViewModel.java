@@ -166,7 +166,7 @@ public final class ChatViewModel extends ViewModel {
                                                         final MutableLiveData createdConversationId = new MutableLiveData();
                                                         // Loading is published before the create call
                                                         // starts, so the UI can show the send as pending.
-                                                        sendResult.setValue(new Result.Loading<>(kotlin.Unit.INSTANCE));
+                                                        sendResult.postValue(new Result.Loading<>(kotlin.Unit.INSTANCE));
                                                         chatRepository.createConversationAndSendMessage(receiverCognitoSub, message, new ConversationIdCallback(createdConversationId));
                                                         // Returned empty. ConversationIdCallback fills it
                                                         // once the repository reports the new id, and the
