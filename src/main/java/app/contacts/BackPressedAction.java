@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that forwards to the activity's onBackPressed. Returns Unit, as Function0
  * requires.
  */
-public final class BackPressedAction extends Lambda implements
+public final class BackPressedAction extends Lambda<Unit> implements
         Function0<Unit> {
 
     public final ProfileActivity activity;

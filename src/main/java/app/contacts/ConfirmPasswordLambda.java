@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the password entered in a dialog to the view model's confirmPassword. Returns Unit, as
  * Function1 requires.
  */
-public final class ConfirmPasswordLambda extends Lambda implements
+public final class ConfirmPasswordLambda extends Lambda<Unit> implements
         Function1<String, Unit> {
 
     public final ProfileActivity activity;

@@ -39,8 +39,8 @@ public final class ContactProfileCallback implements Callback<ResponseGetContact
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(user2, "user");
                 // The raw profile and id go to ContactProfileTask before userProfile is updated.
-                ViewModelUtils.launch(a0.h.b.e.J(model), y.a.r0.b_4, null, new ContactProfileTask(model, user2, id, null), 2, null);
-                this.viewModel.userProfile.k(user);
+                ViewModelUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new ContactProfileTask(model, user2, id, null), 2, null);
+                this.viewModel.userProfile.setValue(user);
 
 
             }

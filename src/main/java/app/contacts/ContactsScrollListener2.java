@@ -17,8 +17,8 @@ public class ContactsScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int itemCount = layoutManager.I();
-        int firstVisibleItem = layoutManager.m1();
+        int itemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
         boolean notEndOfList = !this.activity.isLastPage;
 
         // With itemCount 100, the next page is requested once firstVisibleItem reaches 85; nothing

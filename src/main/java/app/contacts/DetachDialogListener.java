@@ -31,7 +31,7 @@ public final class DetachDialogListener implements ConfirmAlertDialog.OnResultLi
     public final void dispatchResult(ConfirmAlertDialog.ConfirmType confirmType) {
         if (confirmType == ConfirmAlertDialog.ConfirmType.CONFIRM) {
 
-            final class PasswordConfirmFunction extends Lambda implements Function1<String, Unit> {
+            final class PasswordConfirmFunction extends Lambda<Unit> implements Function1<String, Unit> {
 
                 PasswordConfirmFunction() {
                     super(1);

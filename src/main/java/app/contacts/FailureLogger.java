@@ -16,6 +16,6 @@ public final class FailureLogger implements OnFailureListener {
     public final void onFailure(Exception it) {
         // Throws if the task reports a null exception.
         Intrinsics.checkNotNullParameter(it, "it");
-        n0.a.a.d.b(it);
+        timber.log.Timber.d(it);
     }
 }

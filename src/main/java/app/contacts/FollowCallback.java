@@ -17,7 +17,7 @@ public final class FollowCallback implements Callback<Void> {
         if (response.isSuccessful()) {
             // The toggle event is sent even when currentUser is null. The local user flag is
             // updated only when one exists.
-            this.viewModel.uiState.k(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareToggled(true, true)));
+            this.viewModel.uiState.setValue(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareToggled(true, true)));
             UserProfileViewModel profileViewModel = this.viewModel;
 
             User currentUser = profileViewModel.currentUser;

@@ -13,13 +13,13 @@ import retrofit2.Response;
  * Passes the operating addresses from a reply on to liveData.
  */
 public final class OperatingAddressCallback implements Callback<List<OperatingAddress>> {
-    public final a0.q.i0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
     public void onResponse(Call<List<OperatingAddress>> call, Response<List<OperatingAddress>> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // For a non-2xx reply Retrofit's body() is null, so null is passed on.
-        this.liveData.i(response.body());
+        this.liveData.postValue(response.body());
     }
 
     /**
@@ -30,7 +30,7 @@ public final class OperatingAddressCallback implements Callback<List<OperatingAd
         Intrinsics.checkNotNullParameter(th, "t");
     }
 
-    public OperatingAddressCallback(a0.q.i0_2 liveData) {
+    public OperatingAddressCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 }

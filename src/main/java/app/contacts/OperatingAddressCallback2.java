@@ -26,7 +26,7 @@ public final class OperatingAddressCallback2 implements Callback<List<OperatingA
                      Response<List<OperatingAddress>> response) {
         // Passes b on for every response, whether successful or not. Network failures leave
         // liveData unchanged.
-        liveData.i(response.b);
+        liveData.postValue(response.body());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class OperatingAddressDialogListener implements ConfirmAlertDialog.
     public final void dispatchResult(ConfirmAlertDialog.ConfirmType confirmType) {
         if (confirmType == ConfirmAlertDialog.ConfirmType.CONFIRM) {
 
-            final class OperatingAddressConfirmFunction extends Lambda implements Function1<String, Unit> {
+            final class OperatingAddressConfirmFunction extends Lambda<Unit> implements Function1<String, Unit> {
 
                 OperatingAddressConfirmFunction() {
                     super(1);

@@ -31,31 +31,31 @@ public final class PasswordCheckCallback implements Callback<Object> {
         if (response.isSuccessful()) {
 
             // the last argument is the mask of the parameters left at their defaults
-            viewModel.uiState.i(new SingleEvent<>(
+            viewModel.uiState.postValue(new SingleEvent<>(
                     new UserProfileViewModel.UiState.ShareFailure(true, false, null, 4)
             ));
 
-        } else if (response.c != null) {
+        } else if (response.errorBody() != null) {
 
 
             String errorMassage = "";
             try {
                 // String concatenation turns a null result into the text "null". If reading c
                 // throws, the error is only logged and errorMassage keeps its earlier value.
-                errorMassage = "" + (response.c != null ? response.c.f() : null);
+                errorMassage = "" + (response.errorBody() != null ? response.errorBody().string() : null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // Only a 409 conflict whose field name is "password" posts an event. Other statuses
             // and fields post nothing.
-            if (response.a.j == HttpsURLConnection.HTTP_CONFLICT) {
+            if (response.code() == HttpsURLConnection.HTTP_CONFLICT) {
 
-                Error error = viewModel.gson.b(errorMassage, Error.class);
+                Error error = viewModel.gson.fromJson(errorMassage, Error.class);
 
                 if("password".equals(error.getFieldName())) {
 
-                    viewModel.uiState.i(new SingleEvent<>(
+                    viewModel.uiState.postValue(new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareFailure(false, true, error.getMessage())
                     ));
                 }

@@ -56,15 +56,15 @@ public final class PostMenuClickListener implements PopupMenu.OnMenuItemClickLis
             // A long link is built first and then shortened by a second builder.
             // ShareLinkSuccessListener receives the short link once shortening succeeds.
             DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-            linkBuilder.c("https://links.example");
+            linkBuilder.setDomainUriPrefix("https://links.example");
             Bundle bundle = new Bundle();
             // "apn" names the Android package that the link opens.
             bundle.putString("apn", "com.example.app");
-            linkBuilder.c_3.putAll(bundle);
-            linkBuilder.d(Uri.parse("https://www.shop.example/market/" + postItem.getId()));
+            linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(bundle.getString("apn")).build());
+            linkBuilder.setLink(Uri.parse("https://www.shop.example/market/" + postItem.getId()));
             DynamicLink dynamicLink = linkBuilder.buildDynamicLink();
             DynamicLink.Builder shortLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-            shortLinkBuilder.e(dynamicLink.getUri());
+            shortLinkBuilder.setLongLink(dynamicLink.getUri());
             Task<ShortDynamicLink> task = shortLinkBuilder.buildShortDynamicLink();
             ShareLinkSuccessListener successListener = new ShareLinkSuccessListener<>(activity, postItem);
             // Both listeners run on the main thread, so they may touch views.

@@ -18,7 +18,7 @@ public final class SearchCallback implements Callback<Object> {
 
         if (response.isSuccessful()) {
             // Any 2xx reply dismisses the UI.
-            this.viewModel.uiState.i(new SingleEvent<UserProfileViewModel.UiState>(UserProfileViewModel.UiState.Dismissed.INSTANCE));
+            this.viewModel.uiState.postValue(new SingleEvent<UserProfileViewModel.UiState>(UserProfileViewModel.UiState.Dismissed.INSTANCE));
         }
         else if(response.errorBody()!=null){
             String errorJson = "";
@@ -34,7 +34,7 @@ public final class SearchCallback implements Callback<Object> {
             Error  message = GsonProvider.getGson().fromJson(errorJson, Error.class);
             // A reply with no errorBody, or JSON with no message, produces no UI event.
             if(message != null && message.getMessage()!=null){
-                this.viewModel.uiState.i(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(message.getMessage())));
+                this.viewModel.uiState.postValue(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(message.getMessage())));
             }
         }
 

@@ -22,12 +22,12 @@ public final class SharePostListener<TResult> implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        f.k.c.o.d link = (f.k.c.o.d) result;
+        com.google.firebase.dynamiclinks.ShortDynamicLink link = (com.google.firebase.dynamiclinks.ShortDynamicLink) result;
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         Intrinsics.checkNotNullExpressionValue(link, "it");
         // String.valueOf writes a null as the text "null" instead of throwing.
-        intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(link.j()));
+        intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(link.getShortLink()));
         intent.putExtra(Intent.EXTRA_TITLE, post.getTitle());
         intent.setType("text/plain");
         // A null chooser title lets the system use its default.

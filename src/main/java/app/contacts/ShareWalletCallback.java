@@ -30,14 +30,14 @@ public final class ShareWalletCallback implements Callback<ResponseShareWallet> 
 
         // Success needs all three conditions: HTTP success, a non-null b and isValue() true.
         // Anything else goes to the error branch.
-        if (response.isSuccessful() && response.b != null && response.b.isValue() == true) {
+        if (response.isSuccessful() && response.body() != null && response.body().isValue() == true) {
 
             User user = viewModel.currentUser;
             if (user != null) {
                 // The button switches to UNSHARE once the share succeeded.
                 user.setShareWalletButtonStatus(ShareButtonStatus.UNSHARE);
             }
-            viewModel.uiState.i(
+            viewModel.uiState.postValue(
                     new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareInProgress(false, false, true, null, 8)
                     ));
@@ -46,33 +46,33 @@ public final class ShareWalletCallback implements Callback<ResponseShareWallet> 
 
             // When c is null, no event is posted at all.
             String errorMassage = "";
-            if (response.c != null) {
+            if (response.errorBody() != null) {
                 try {
-                    errorMassage = errorMassage + response.c.f();
+                    errorMassage = errorMassage + response.errorBody().string();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // A 409 with field "password" posts (true, true, false, message). Any other 409
                 // field posts the message with the third flag set. Other statuses post (true,
                 // false, false, null).
-                if (response.a.j == HttpsURLConnection.HTTP_CONFLICT) {
+                if (response.code() == HttpsURLConnection.HTTP_CONFLICT) {
 
-                    Error error = GsonProvider.getGson().b(errorMassage, Error.class);
+                    Error error = GsonProvider.getGson().fromJson(errorMassage, Error.class);
 
                     if ("password".equals(error.getFieldName())) {
 
-                        viewModel.uiState.i(new SingleEvent<>(
+                        viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, true, false,
                                         error.getMessage())
                         ));
                     } else {
-                        viewModel.uiState.i(new SingleEvent<>(
+                        viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, false, true,
                                         error.getMessage())
                         ));
                     }
                 } else {
-                    viewModel.uiState.i(new SingleEvent<>(
+                    viewModel.uiState.postValue(new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareInProgress(true, false, false,
                                     null)
                     ));

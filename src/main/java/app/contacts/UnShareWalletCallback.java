@@ -31,13 +31,13 @@ public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
     public void onResponse(Call<ResponseUnShare> call, Response<ResponseUnShare> response) {
 
         // Same success rule as sharing: HTTP success, a non-null b and isValue() true.
-        if (response.isSuccessful() && response.b != null && response.b.isValue() == true) {
+        if (response.isSuccessful() && response.body() != null && response.body().isValue() == true) {
 
             User user = viewModel.currentUser;
             if (user != null) {
                 user.setShareWalletButtonStatus(ShareButtonStatus.SHARE);
             }
-            viewModel.uiState.i(
+            viewModel.uiState.postValue(
                     new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareInProgress(false, false, false, null, 8)
                     ));
@@ -46,33 +46,33 @@ public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
 
             // When c is null, no event is posted at all.
             String errorMassage = "";
-            if (response.c != null) {
+            if (response.errorBody() != null) {
                 try {
-                    errorMassage = errorMassage + response.c.f();
+                    errorMassage = errorMassage + response.errorBody().string();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (response.a.j == HttpsURLConnection.HTTP_CONFLICT) {
+                if (response.code() == HttpsURLConnection.HTTP_CONFLICT) {
 
-                    Error error = GsonProvider.getGson().b(errorMassage, Error.class);
+                    Error error = GsonProvider.getGson().fromJson(errorMassage, Error.class);
 
                     // Unlike sharing, a non-password 409 drops the server message and posts the
                     // same state as any other error status.
                     if ("password".equals(error.getFieldName())) {
 
-                        viewModel.uiState.i(new SingleEvent<>(
+                        viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, true, false,
                                         error.getMessage())
                         ));
                     } else {
-                        viewModel.uiState.i(new SingleEvent<>(
+                        viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, false, false,
                                         null, 8)
                         ));
                     }
 
                 } else {
-                    viewModel.uiState.i(new SingleEvent<>(
+                    viewModel.uiState.postValue(new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareInProgress(true, false, false, null, 8)
                     ));
                 }

@@ -25,7 +25,7 @@ public final class UnheartCallback implements Callback<Void> {
         if (response.isSuccessful()) {
 
             // The event goes out before the user's hearted flag is cleared.
-            viewModel.uiState.k(new SingleEvent<>(new UserProfileViewModel.UiState.ShareToggled(false, true)));
+            viewModel.uiState.setValue(new SingleEvent<>(new UserProfileViewModel.UiState.ShareToggled(false, true)));
             User user = viewModel.currentUser;
             if (user != null) {
                 user.setHeartedByUser(false);
@@ -33,7 +33,7 @@ public final class UnheartCallback implements Callback<Void> {
 
         } else {
             // Failures post ShareToggled(false, false) and leave the hearted flag untouched.
-            viewModel.uiState.k(new SingleEvent<>(new UserProfileViewModel.UiState.ShareToggled(false, false)));
+            viewModel.uiState.setValue(new SingleEvent<>(new UserProfileViewModel.UiState.ShareToggled(false, false)));
 
         }
 

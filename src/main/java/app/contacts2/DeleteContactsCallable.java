@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import f0.n;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Deletes all given contacts in one d.c()/h() bracket and returns n.a.
  */
-public class DeleteContactsCallable implements Callable<n> {
+public class DeleteContactsCallable implements Callable<Unit> {
     public final ContactDao database;
     public final List contacts;
 
@@ -18,16 +18,16 @@ public class DeleteContactsCallable implements Callable<n> {
     }
 
     @Override
-    public n call() {
+    public Unit call() {
         // h() runs in the finally whether or not the delete throws.
-        this.database.database.c();
+        this.database.database.beginTransaction();
         try {
-            this.database.deleteAdapter.e(this.contacts);
+            this.database.deleteAdapter.handleMultiple(this.contacts);
             // Reached only if the delete returned normally.
-            this.database.database.m();
-            return n.a;
+            this.database.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.database.database.h();
+            this.database.database.endTransaction();
         }
     }
 }

@@ -21,31 +21,31 @@ public class InsertContactsCallable implements Callable<List<Long>> {
     @Override
     public List<Long> call() {
         // c() runs before the try, and h() runs in the finally on every path.
-        this.database.database.c();
+        this.database.database.beginTransaction();
         ArrayList<Long> insert;
         try {
-            a0.y.f_2 adapter = this.database.insertAdapter;
+            androidx.room.EntityInsertionAdapter adapter = this.database.insertAdapter;
             Collection entities = this.contacts;
             // The statement is handed back through c() in the inner finally, even if binding
             // throws partway.
-            a0.a0.a.f.f_2 statement = adapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
             try {
                 insert = new ArrayList<>(entities.size());
                 int index = 0;
                 for (Object entity : entities) {
-                    adapter.d(statement, entity);
+                    adapter.bind(statement, entity);
                     // index follows the iteration order of the list, so result i belongs to
                     // contact i.
-                    insert.add(index, Long.valueOf(statement.a()));
+                    insert.add(index, Long.valueOf(statement.executeInsert()));
                     index++;
                 }
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
             // Reached only when every contact was bound and executed without throwing.
-            this.database.database.m();
+            this.database.database.setTransactionSuccessful();
         } finally {
-            this.database.database.h();
+            this.database.database.endTransaction();
         }
         return insert;
     }

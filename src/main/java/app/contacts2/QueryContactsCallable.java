@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import a0.y.s;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * Reads every row of the given query into PhoneContact objects.
  */
 public class QueryContactsCallable implements Callable<List<PhoneContact>> {
-    public final s query;
+    public final RoomSQLiteQuery query;
     public final ContactDao database;
 
-    public QueryContactsCallable(ContactDao contactDao, s roomQuery) {
+    public QueryContactsCallable(ContactDao contactDao, RoomSQLiteQuery roomQuery) {
         this.database = contactDao;
         this.query = roomQuery;
     }
@@ -23,13 +23,13 @@ public class QueryContactsCallable implements Callable<List<PhoneContact>> {
     @Override
     public List<PhoneContact> call() {
         // The cursor is opened outside the try, so it is closed only once this call has returned.
-        Cursor cursor = a0.y.a0.b.b(database.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.database, this.query, false, null);
         try {
             // Column indexes are looked up once by name, so the loop does not depend on the column
             // order of the query.
-            int idColumn = a0.v.x.f_2.j(cursor, "id");
-            int displayNameColumn = a0.v.x.f_2.j(cursor, "display_name");
-            int phoneNumberColumn = a0.v.x.f_2.j(cursor, "phone_number");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int displayNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int phoneNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
             // getCount() only sizes the list; an empty result gives an empty list, never null.
             ArrayList<PhoneContact> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -43,7 +43,7 @@ public class QueryContactsCallable implements Callable<List<PhoneContact>> {
         } finally {
             // The cursor is closed first, then query.j() runs, on every path including exceptions.
             cursor.close();
-            this.query.j();
+            this.query.release();
         }
     }
 }

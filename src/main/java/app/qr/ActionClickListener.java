@@ -1,6 +1,6 @@
 package app.qr;
 
-import a0.m.b.d;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import app.ui.profile2.ImageFileUtils;
 
 import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.IntentConfigurer;
 
@@ -57,10 +57,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 QrShowFragment shareFragmentBase = (QrShowFragment) this.target;
                 IntentConfigurer intentConfigurer = IntentConfigurer.noOpIntentConfigurer0;
-                d act = shareFragmentBase.requireActivity();
-                k.e(act, "requireActivity()");
+                FragmentActivity act = shareFragmentBase.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
                 Intent intent2 = new Intent(act, MyProfileActivity.class);
-                intentConfigurer.g(intent2
+                intentConfigurer.invoke(intent2
                 );
                 shareFragmentBase.startActivity(intent2, null);
 
@@ -70,10 +70,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 QrShowFragment fragment = (QrShowFragment) this.target;
                 IntentConfigurer intentConfigurer1 = IntentConfigurer.noOpIntentConfigurer0;
-                d act1 = fragment.requireActivity();
-                k.e(act1, "requireActivity()");
+                FragmentActivity act1 = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(act1, "requireActivity()");
                 Intent intent1 = new Intent(act1, MyProfileActivity.class);
-                intentConfigurer1.g(intent1
+                intentConfigurer1.invoke(intent1
                 );
                 fragment.startActivity(intent1, null);
                 return;

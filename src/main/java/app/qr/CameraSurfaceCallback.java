@@ -6,6 +6,7 @@ import android.view.SurfaceView;
 import app.ui.binding.SurfaceBinding;
 
 import java.io.IOException;
+import androidx.core.content.ContextCompat;
 
 /**
  * Ties the camera source to the preview surface.
@@ -22,13 +23,13 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
         try {
             // Any result other than 0 (PackageManager.PERMISSION_GRANTED) for the camera
             // permission leaves the camera source untouched.
-            if (a0.h.c.a.a(this.fragment.requireActivity(), "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.CAMERA") != 0) {
                 return;
             }
-            f.k.a.c.q.a cameraSource = this.fragment.cameraSource;
+            com.google.android.gms.vision.CameraSource cameraSource = this.fragment.cameraSource;
             SurfaceBinding binding = this.fragment.binding;
             SurfaceView surfaceView = binding.surfaceView;
-            cameraSource.a(surfaceView.getHolder());
+            cameraSource.start(surfaceView.getHolder());
         } catch (IOException e) {
             // The IOException is only printed, and the fragment carries on.
             e.printStackTrace();
@@ -38,7 +39,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Also runs when surfaceCreated returned early for lack of permission.
-        this.fragment.cameraSource.b();
+        this.fragment.cameraSource.stop();
     }
 
     @Override // android.view.SurfaceHolder.Callback

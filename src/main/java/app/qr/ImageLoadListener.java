@@ -1,12 +1,16 @@
 package app.qr;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both callbacks make the same call on the fragment's loading indicator and return false, so
  * success and failure treat it alike.
  */
-public final class ImageLoadListener implements f.e.a.t.d {
+public final class ImageLoadListener implements RequestListener {
     public final QrCodeImageLoader this$0;
 
     public ImageLoadListener(QrCodeImageLoader loader) {
@@ -14,15 +18,15 @@ public final class ImageLoadListener implements f.e.a.t.d {
     }
 
     @Override
-    public boolean a(Object resource, Object model, f.e.a.t.i.h target, f.e.a.p.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.a();
+        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.hide();
         return false;
     }
 
     @Override
-    public boolean b(f.e.a.p.v.r exception, Object model, f.e.a.t.i.h target, boolean isFirstResource) {
-        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.a();
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.hide();
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.qr;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,14 +9,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for QrArgsFragment only; initializeComponentContext casts this to QrArgsFragment.
  */
-public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
+public abstract class MyCodeFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public volatile c0.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected2;
 
@@ -31,7 +36,7 @@ public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,8 +51,8 @@ public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
 
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.C(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     /**
@@ -57,7 +62,7 @@ public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new c0.a.a.c.c.g(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             if (!this.injected2) {
                 this.injected2 = true;
                 ((QrArgsFragmentInjector) generatedComponent()).inject2((QrArgsFragment) this);
@@ -75,7 +80,7 @@ public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that also wraps this fragment.
-        return LayoutInflater.from(new c0.a.a.c.c.g(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,7 +88,7 @@ public abstract class MyCodeFragmentBase extends Fragment implements c0.a.b.b {
         super.onAttach(activity);
         // The condition holds only on first attach or when the activity is the one the stored
         // wrapper was built from.
-        f.o.a.a.i.k(contextWrapper == null || c0.a.a.c.c.e.b(
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
                 contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();

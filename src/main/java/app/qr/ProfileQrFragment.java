@@ -1,6 +1,6 @@
 package app.qr;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -21,6 +21,13 @@ import com.dalmeto.cash.networking.model.response_profile_qr_code.ResponseProfil
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
 import com.dalmeto.cash.ui.qr.QrViewModel;
 import com.dalmeto.cash.view.ProfileImageLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a store's QR code from QrViewModel's store data; the name and picture come from the same
@@ -35,9 +42,9 @@ public final class ProfileQrFragment extends ScanFragmentBase {
      */
     public long storeId = -1L;
 
-    public final f0.e viewModel = a0.h.b.e.t(this, f0.s.b.r.a(QrViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
-    public static final class ViewModelStoreSupplier extends f0.s.b.l implements f0.s.a.a {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -47,11 +54,11 @@ public final class ProfileQrFragment extends ScanFragmentBase {
 
         @Override
         public Object invoke() {
-            return f.c.b.a.a.O(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class ViewModelFactorySupplier extends f0.s.b.l implements f0.s.a.a {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelFactorySupplier(Fragment fragment) {
@@ -61,7 +68,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
 
         @Override
         public Object invoke() {
-            return f.c.b.a.a.I(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -75,7 +82,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
     public static final QrShareBinding getBinding(ProfileQrFragment fragment) {
         QrShareBinding binding = fragment.binding;
         if (binding == null) {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -83,30 +90,30 @@ public final class ProfileQrFragment extends ScanFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f0.s.b.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final QrShareBinding bind = QrShareBinding.bind(view);
-        f0.s.b.k.e(bind, "FragmentQrShowBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentQrShowBinding.bind(view)");
         // Stored before the four listeners and the observer are attached, because they all read it
         // through getBinding.
         this.binding = bind;
         View view2 = bind.shareButton;
-        f0.s.b.k.e(view2, "binding.shareQrCode");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.shareQrCode");
         view2.setOnClickListener(new ActionClickListener(0, this));
         QrShareBinding binding = this.binding;
         if (binding != null) {
             View view3 = binding.userNameText;
-            f0.s.b.k.e(view3, "binding.userName");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.userName");
             view3.setOnClickListener(new ActionClickListener(1, this));
             QrShareBinding binding2 = this.binding;
             if (binding2 != null) {
                 View view4 = binding2.profileImage;
-                f0.s.b.k.e(view4, "binding.imageLayout");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.imageLayout");
                 view4.setOnClickListener(new ActionClickListener(2, this));
                 QrShareBinding binding3 = this.binding;
                 if (binding3 != null) {
                     View view5 = binding3.saveButton;
-                    f0.s.b.k.e(view5, "binding.saveToPhotos");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.saveToPhotos");
                     view5.setOnClickListener(new ActionClickListener(3, this));
                     QrViewModel viewModel2 = (QrViewModel) this.viewModel.getValue();
                     // Loads only when storeQrCodeData is unset, so a recreated view reuses the
@@ -116,7 +123,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                     }
                     // Observed with the view's lifecycle owner, so the callback is tied to this
                     // view rather than to the fragment instance.
-                    viewModel2.storeResourceData.f(getViewLifecycleOwner(), new j0_2() {
+                    viewModel2.storeResourceData.observe(getViewLifecycleOwner(), new Observer() {
                         @Override
                         public void onChanged(Object o) {
                             Resource it = (Resource) o;
@@ -126,12 +133,12 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                             if (i != 0) {
                                 if (i != 1) {
                                     if (i == 2) {
-                                        ProfileQrFragment.this.getBinding(ProfileQrFragment.this).loader.b();
+                                        ProfileQrFragment.this.getBinding(ProfileQrFragment.this).loader.show();
                                         return;
                                     }
                                     return;
                                 }
-                                ProfileQrFragment.this.getBinding(ProfileQrFragment.this).loader.a();
+                                ProfileQrFragment.this.getBinding(ProfileQrFragment.this).loader.hide();
                                 return;
                             }
                             ProfileQrFragment profileQrFragment = ProfileQrFragment.this;
@@ -144,7 +151,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                             ResponseProfileQrCode data2 = (ResponseProfileQrCode) it.data;
                             profileQrFragment2.storeId = (data2 != null ? data2.getStoreId() : null).longValue();
                             TextView textView = ProfileQrFragment.this.getBinding(ProfileQrFragment.this).userNameText;
-                            f0.s.b.k.e(textView, "binding.userName");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.userName");
                             ResponseProfileQrCode data3 = (ResponseProfileQrCode) it.data;
                             textView.setText(data3 != null ? data3.getBrandName() : null);
                             ProfileImageLayout profileImageLayout = ProfileQrFragment.this.getBinding(ProfileQrFragment.this).profileImage;
@@ -157,20 +164,20 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                             ProfileImageLayout.updateProfile$default(profileImageLayout, str, UserProfile.AccountType.Business, "", null, false, 24);
                             // Loaded after qrFilePath is set, so the image and the buttons use the
                             // same path.
-                            AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(ProfileQrFragment.this).r(ProfileQrFragment.this.qrFilePath);
-                            request.U(new GlideImageListener(this));
-                            f0.s.b.k.e(request.M(ProfileQrFragment.this.getBinding(ProfileQrFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
+                            AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(ProfileQrFragment.this).load(ProfileQrFragment.this.qrFilePath);
+                            request.listener(new GlideImageListener(this));
+                            Intrinsics.checkNotNullExpressionValue(request.into(ProfileQrFragment.this.getBinding(ProfileQrFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                         }
                     });
                     return;
                 }
-                f0.s.b.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f0.s.b.k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -195,12 +202,12 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                 // A null title still shows the system chooser.
                 this.fragment.startActivity(Intent.createChooser(intent, null));
             } else if (i == 1) {
-                a0.m.b.d requireActivity = this.fragment.requireActivity();
-                f0.s.b.k.e(requireActivity, "requireActivity()");
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ProfileActivity.Companion.start(requireActivity, this.fragment.storeId);
             } else if (i == 2) {
-                a0.m.b.d requireActivity2 = this.fragment.requireActivity();
-                f0.s.b.k.e(requireActivity2, "requireActivity()");
+                FragmentActivity requireActivity2 = this.fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 ProfileActivity.Companion.start(requireActivity2, this.fragment.storeId);
             } else if (i == 3) {
                 String filePath = this.fragment.qrFilePath;

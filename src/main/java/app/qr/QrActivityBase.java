@@ -1,18 +1,21 @@
 package app.qr;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.qr.QrActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for QrActivity only; the cast in onCreate fails for any other subclass.
  */
-public abstract class QrActivityBase extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class QrActivityBase extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,13 +29,13 @@ public abstract class QrActivityBase extends BaseActivity implements c0.a.b.b {
 
     @Override
     public final Object generatedComponent() {
-        c0.a.a.c.c.a activityComponentManager;
+        ActivityComponentManager activityComponentManager;
         // Double-checked locking: the volatile read skips the lock once set, and the lock keeps it
         // to a single manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -42,8 +45,8 @@ public abstract class QrActivityBase extends BaseActivity implements c0.a.b.b {
 
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -13,6 +13,8 @@ import app.ui.profile2.ImageFileUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.view.ProfileImageLayout;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a QR code and profile taken wholly from fragment arguments, with no view model observed.
@@ -28,12 +30,12 @@ public final class QrArgsFragment extends MyCodeFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f0.s.b.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         binding = QrShareBinding.bind(view);
 
         // if the permission is not granted, request it
-        if (a0.h.c.a.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 12 reaches the permission result callback; the request does not block,
             // and the rest of the view is set up at once.
             requestPermissions(
@@ -48,7 +50,7 @@ public final class QrArgsFragment extends MyCodeFragmentBase {
         String brandName = getArguments() != null ? getArguments().getString("EXTRA_BRAND_NAME", "") : null;
 
         // if extras has brand name, this is a business profile
-        if (!f0.x.e.e(brandName, "", false, 2)) {
+        if (!kotlin.text.StringsKt.equals(brandName, "", false)) {
             profileType = UserProfile.AccountType.Business;
         }
 
@@ -56,17 +58,17 @@ public final class QrArgsFragment extends MyCodeFragmentBase {
         ProfileImageLayout.updateProfile$default(binding.profileImage, getArguments() != null ? getArguments().getString("EXTRA_USER_PROFILE_IMAGE", "") : null, profileType, userName, null, false, 24);
 
         View view2 = binding.shareButton;
-        f0.s.b.k.e(view2, "binding.shareQrCode");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.shareQrCode");
         // DEFAULT_ACTION is 0, the share code in ActionClickListener.
         view2.setOnClickListener(new ActionClickListener(DEFAULT_ACTION, this));
         View view3 = binding.saveButton;
-        f0.s.b.k.e(view3, "binding.saveToPhotos");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.saveToPhotos");
         view3.setOnClickListener(new ActionClickListener(1, this));
 
         AppRequestManager requestManager = f.o.a.a.i.u0(this);
         // EXTRA_QR_KEY is used in three places: as this image source, as the shared text and as
         // the source passed to saveImage.
-        requestManager.r(getArguments() != null ? getArguments().getString("EXTRA_QR_KEY", "") : null).M(binding.qrImage);
+        requestManager.load(getArguments() != null ? getArguments().getString("EXTRA_QR_KEY", "") : null).into(binding.qrImage);
     }
 
     public static final class ActionClickListener implements View.OnClickListener {

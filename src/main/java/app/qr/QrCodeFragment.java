@@ -1,6 +1,6 @@
 package app.qr;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,6 +20,12 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_profile_qr_code.ResponseProfileQrCode;
 import com.dalmeto.cash.ui.qr.QrViewModel;
 import com.dalmeto.cash.view.ProfileImageLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the QR image and profile from QrViewModel's profileData and resourceData, with share and
@@ -28,9 +34,9 @@ import com.dalmeto.cash.view.ProfileImageLayout;
 public final class QrCodeFragment extends ShareFragmentBase {
     public QrShareBinding binding;
     public String qrFilePath;
-    public final f0.e viewModel = a0.h.b.e.t(this, f0.s.b.r.a(QrViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
-    public static final class ViewModelStoreSupplier extends f0.s.b.l implements f0.s.a.a {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -40,11 +46,11 @@ public final class QrCodeFragment extends ShareFragmentBase {
 
         @Override
         public Object invoke() {
-            return f.c.b.a.a.O(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class ViewModelFactorySupplier extends f0.s.b.l implements f0.s.a.a {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelFactorySupplier(Fragment fragment) {
@@ -54,7 +60,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
 
         @Override
         public Object invoke() {
-            return f.c.b.a.a.I(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -68,7 +74,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
     public static final QrShareBinding getBinding(QrCodeFragment fragment) {
         QrShareBinding binding = fragment.binding;
         if (binding == null) {
-            f0.s.b.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -76,22 +82,22 @@ public final class QrCodeFragment extends ShareFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f0.s.b.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final QrShareBinding bind = QrShareBinding.bind(view);
-        f0.s.b.k.e(bind, "FragmentQrShowBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentQrShowBinding.bind(view)");
         // Stored before the listeners and observers below are attached, because they all read it
         // through getBinding.
         this.binding = bind;
         View view2 = bind.shareButton;
-        f0.s.b.k.e(view2, "binding.shareQrCode");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.shareQrCode");
         view2.setOnClickListener(new ActionClickListener(0, this));
         QrShareBinding binding = this.binding;
         if (binding != null) {
             View view3 = binding.saveButton;
-            f0.s.b.k.e(view3, "binding.saveToPhotos");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.saveToPhotos");
             view3.setOnClickListener(new ActionClickListener(1, this));
-            ((QrViewModel) this.viewModel.getValue()).profileData.f(getViewLifecycleOwner(), new j0_2() {
+            ((QrViewModel) this.viewModel.getValue()).profileData.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     UserProfile profile = (UserProfile) o;
@@ -101,7 +107,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
                     ProfileImageLayout.updateProfile$default(profileImageLayout, profileInfo != null ? profileInfo.profilePicture : null, profile.accountType, profile.displayName, null, false, 24);
                     String str = profile.displayName;
                     TextView textView = QrCodeFragment.this.getBinding(QrCodeFragment.this).userNameText;
-                    f0.s.b.k.e(textView, "binding.userName");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.userName");
                     textView.setText(str);
                 }
             });
@@ -111,7 +117,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
             if (viewModel2.qrCodeData == null) {
                 viewModel2.loadQrCode();
             }
-            viewModel2.resourceData.f(getViewLifecycleOwner(), new j0_2() {
+            viewModel2.resourceData.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     Resource it = (Resource) o;
@@ -121,12 +127,12 @@ public final class QrCodeFragment extends ShareFragmentBase {
                     if (i != 0) {
                         if (i != 1) {
                             if (i == 2) {
-                                QrCodeFragment.this.getBinding(QrCodeFragment.this).loader.b();
+                                QrCodeFragment.this.getBinding(QrCodeFragment.this).loader.show();
                                 return;
                             }
                             return;
                         }
-                        QrCodeFragment.this.getBinding(QrCodeFragment.this).loader.a();
+                        QrCodeFragment.this.getBinding(QrCodeFragment.this).loader.hide();
                         return;
                     }
                     QrCodeFragment qrCodeFragment = QrCodeFragment.this;
@@ -135,14 +141,14 @@ public final class QrCodeFragment extends ShareFragmentBase {
                     // null when the response carries no data, and then share sends null text and
                     // save does nothing.
                     qrCodeFragment.qrFilePath = data != null ? data.getFilePath() : null;
-                    AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(QrCodeFragment.this).r(QrCodeFragment.this.qrFilePath);
-                    request.U(new ImageLoadListener(this));
-                    f0.s.b.k.e(request.M(QrCodeFragment.this.getBinding(QrCodeFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
+                    AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(QrCodeFragment.this).load(QrCodeFragment.this.qrFilePath);
+                    request.listener(new ImageLoadListener(this));
+                    Intrinsics.checkNotNullExpressionValue(request.into(QrCodeFragment.this.getBinding(QrCodeFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                 }
             });
             return;
         }
-        f0.s.b.k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -5,11 +5,13 @@ import android.util.SparseArray;
 import com.dalmeto.cash.ui.qr.QrViewModel;
 
 import app.dialog.SingleEvent;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Forwards detector results of QrScanFragment to its view model.
  */
-public final class QrDetectionProcessor implements f.k.a.c.q.b.b_2<f.k.a.c.q.d.a> {
+public final class QrDetectionProcessor implements Detector.Processor<Barcode> {
     public final QrScanFragment fragment;
 
     public QrDetectionProcessor(QrScanFragment fragment) {
@@ -17,17 +19,17 @@ public final class QrDetectionProcessor implements f.k.a.c.q.b.b_2<f.k.a.c.q.d.a
     }
 
     @Override
-    public void a() {
+    public void release() {
     }
 
     @Override
-    public void b(f.k.a.c.q.b.a<f.k.a.c.q.d.a> detections) {
-        SparseArray<f.k.a.c.q.d.a> detectedItems = detections.a;
+    public void receiveDetections(Detector.Detections<Barcode> detections) {
+        SparseArray<Barcode> detectedItems = detections.getDetectedItems();
         // Frames with nothing detected are ignored. When several codes are found, only the one at
         // index 0 is passed on.
         if (detectedItems.size() > 0) {
             QrViewModel viewModel = (QrViewModel) this.fragment.viewModel.getValue();
-            viewModel.scannedCode.i(new SingleEvent<>(detectedItems.valueAt(0)));
+            viewModel.scannedCode.postValue(new SingleEvent<>(detectedItems.valueAt(0)));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.qr;
 
-import a0.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page 0 is QrArgsFragment for the main QR and page 1 is QrShowFragment for the sub QR; itemCount
@@ -21,15 +21,15 @@ public final class QrPagerAdapter extends FragmentStateAdapter {
     public final String brandName;
     public final String userProfileImg;
 
-    public QrPagerAdapter(i activity, int itemCount, String qr, String subQr, String userName, String brendName,
+    public QrPagerAdapter(AppCompatActivity activity, int itemCount, String qr, String subQr, String userName, String brendName,
             String userProfileImg) {
         super(activity);
-        k.f(activity, "activity");
-        k.f(qr, "qr");
-        k.f(subQr, "subQr");
-        k.f(userName, "userName");
-        k.f(brendName, "brendName");
-        k.f(userProfileImg, "userProfileImg");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(qr, "qr");
+        Intrinsics.checkNotNullParameter(subQr, "subQr");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(brendName, "brendName");
+        Intrinsics.checkNotNullParameter(userProfileImg, "userProfileImg");
 
         this.itemCount = itemCount;
         this.qr = qr;
@@ -49,10 +49,10 @@ public final class QrPagerAdapter extends FragmentStateAdapter {
             String name = this.userName;
             String brand = this.brandName;
             String profileImage = this.userProfileImg;
-            k.f(qrKey, "qr");
-            k.f(name, "username");
-            k.f(brand, "brandName");
-            k.f(profileImage, "userProfileImg");
+            Intrinsics.checkNotNullParameter(qrKey, "qr");
+            Intrinsics.checkNotNullParameter(name, "username");
+            Intrinsics.checkNotNullParameter(brand, "brandName");
+            Intrinsics.checkNotNullParameter(profileImage, "userProfileImg");
             Fragment qrArgsFragment = new QrArgsFragment();
 
             Bundle bundle = new Bundle();
@@ -70,9 +70,9 @@ public final class QrPagerAdapter extends FragmentStateAdapter {
             String subQrKey = this.subQr;
             String name = this.userName;
             String profileImage = this.userProfileImg;
-            k.f(subQrKey, "qr");
-            k.f(name, "username");
-            k.f(profileImage, "userProfileImg");
+            Intrinsics.checkNotNullParameter(subQrKey, "qr");
+            Intrinsics.checkNotNullParameter(name, "username");
+            Intrinsics.checkNotNullParameter(profileImage, "userProfileImg");
 
             Fragment qrShowFragment = new QrShowFragment();
             Bundle bundle2 = new Bundle();

@@ -10,10 +10,13 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.qr.QrViewModel;
 
 import app.ui.binding.SurfaceBinding;
-import f.k.a.c.j.n.a3;
-import f.k.a.c.j.n.u4;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Camera page that hands each scan result to the QrViewModel shared with the host activity.
@@ -21,13 +24,13 @@ import kotlin.jvm.internal.Reflection;
 public final class QrScanFragment extends ProfileFragmentBase {
     public final Lazy viewModel;
     public SurfaceBinding binding;
-    public f.k.a.c.q.a cameraSource;
+    public CameraSource cameraSource;
 
     public QrScanFragment() {
         super(R.layout.fragment_qr_scan);
         // The store and factory both come from the activity, so every page of the activity gets
         // the same view model instance.
-        this.viewModel = a0.h.b.e.t(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
     }
 
     @Override
@@ -43,27 +46,25 @@ public final class QrScanFragment extends ProfileFragmentBase {
         // binding.surfaceView.
         this.binding = new SurfaceBinding((FrameLayout) view, cameraPreview);
         Context detectorContext = requireContext();
-        a3 options = new a3();
-        options.f_4 = 256;
-        u4 nativeDetector = new u4(detectorContext, options);
-        f.k.a.c.q.b<f.k.a.c.q.d.a> detector = new f.k.a.c.q.d.b(nativeDetector, null);
+        BarcodeDetector.Builder options = new BarcodeDetector.Builder(detectorContext);
+        options.setBarcodeFormats(256);
+        BarcodeDetector nativeDetector = options.build();
+        Detector<Barcode> detector = nativeDetector;
         Context context = requireContext();
         // Camera source feeding frames to the detector at a 640x640 preview size
-        f.k.a.c.q.a source = new f.k.a.c.q.a(null);
+        CameraSource.Builder source;
         if (context == null) {
             throw new IllegalArgumentException("No context supplied.");
         }
-        source.a = context;
-        source.i = true;
-        source.d = 0;
-        source.g = 640;
-        source.h = 640;
-        source.l = source.new a_2(detector);
-        this.cameraSource = source;
+        source = new CameraSource.Builder(context, detector);
+        source.setAutoFocusEnabled(true);
+        source.setFacing(0);
+        source.setRequestedPreviewSize(640, 640);
+        this.cameraSource = source.build();
         SurfaceView surfaceView = this.binding.surfaceView;
         // The camera source is driven by the preview surface's lifetime, not by the fragment's.
         surfaceView.getHolder().addCallback(new CameraSurfaceCallback(this));
         // Detector results go to QrDetectionProcessor.
-        detector.d(new QrDetectionProcessor(this));
+        detector.setProcessor(new QrDetectionProcessor(this));
     }
 }

@@ -1,18 +1,21 @@
 package app.qr;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.qr.QrShowActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for QrShowActivity only; the cast in onCreate fails for any other subclass.
  */
-public abstract class QrShowActivityBase extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class QrShowActivityBase extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock2 = new Object();
     public boolean injected2 = false;
 
@@ -22,13 +25,13 @@ public abstract class QrShowActivityBase extends BaseActivity implements c0.a.b.
 
     @Override
     public final Object generatedComponent() {
-        c0.a.a.c.c.a activityComponentManager;
+        ActivityComponentManager activityComponentManager;
         // Double-checked locking: the volatile read skips the lock once set, and the lock keeps it
         // to one manager.
         if (componentManager == null) {
             synchronized (componentLock2) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,8 +41,8 @@ public abstract class QrShowActivityBase extends BaseActivity implements c0.a.b.
 
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

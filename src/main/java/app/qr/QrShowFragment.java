@@ -1,6 +1,6 @@
 package app.qr;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +14,10 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.qr.QrViewModel;
 import com.dalmeto.cash.view.ProfileImageLayout;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the sub QR code stored under "EXTRA_SUB_QR_KEY" in the arguments, together with the
@@ -28,7 +31,7 @@ public final class QrShowFragment extends QrFragmentBase {
      * Store and factory both come from the activity, so this view model is shared with the hosting
      * activity rather than scoped to this fragment.
      */
-    public final f0.e viewModel = a0.h.b.e.t(this, f0.s.b.r.a(QrViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this));
 
@@ -44,11 +47,11 @@ public final class QrShowFragment extends QrFragmentBase {
         // binding is set here, and requireBinding reads it from later callbacks, so those
         // callbacks only work once the view has been created.
         binding = FragmentQrShowBinding.bind(view);
-        ((QrViewModel) viewModel.getValue()).userProfile.f(getViewLifecycleOwner(), (j0_2) value ->
+        ((QrViewModel) viewModel.getValue()).userProfile.observe(getViewLifecycleOwner(), (Observer) value ->
         {
             UserProfile userProfile = (UserProfile) value;
             TextView userNameView = binding.userName;
-            k.e(userNameView, "binding.userName");
+            Intrinsics.checkNotNullExpressionValue(userNameView, "binding.userName");
             UserProfile.ProfileInfo profileInfo = userProfile.info;
             // A profile without info shows a null name instead of failing.
             userNameView.setText(profileInfo != null ? profileInfo.brandName : null);
@@ -64,19 +67,19 @@ public final class QrShowFragment extends QrFragmentBase {
 
 
         View shareButton = binding.shareQrCode;
-        k.e(shareButton, "binding.shareQrCode");
+        Intrinsics.checkNotNullExpressionValue(shareButton, "binding.shareQrCode");
         shareButton.setOnClickListener(new ActionClickListener(0, this));
 
         View saveButton = binding.saveToPhotos;
-        k.e(saveButton, "binding.saveToPhotos");
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveToPhotos");
         saveButton.setOnClickListener(new ActionClickListener(1, this));
 
         View profileImage = binding.imageLayout;
-        k.e(profileImage, "binding.imageLayout");
+        Intrinsics.checkNotNullExpressionValue(profileImage, "binding.imageLayout");
         profileImage.setOnClickListener(new ActionClickListener(2, this));
 
         View userNameText = binding.userName;
-        k.e(userNameText, "binding.userName");
+        Intrinsics.checkNotNullExpressionValue(userNameText, "binding.userName");
         userNameText.setOnClickListener(new ActionClickListener(3, this));
 
         AppRequestManager appRequestManager = f.o.a.a.i.u0(this);
@@ -85,8 +88,8 @@ public final class QrShowFragment extends QrFragmentBase {
         // Without an argument bundle the loader gets null; with a bundle but no key it gets an
         // empty string.
         appRequestManager
-                .r(args != null ? args.getString("EXTRA_SUB_QR_KEY", "") : null)
-                .M(binding.qrImage);
+                .load(args != null ? args.getString("EXTRA_SUB_QR_KEY", "") : null)
+                .into(binding.qrImage);
 
     }
 
@@ -98,7 +101,7 @@ public final class QrShowFragment extends QrFragmentBase {
     public static final FragmentQrShowBinding requireBinding(QrShowFragment qrShowFragment) {
         FragmentQrShowBinding binding = qrShowFragment.binding;
         if (binding == null)
-            k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         return binding;
     }
 }

@@ -3,13 +3,15 @@ package app.qr;
 import com.google.android.material.snackbar.Snackbar;
 import com.dalmeto.cash.R;
 
-import f0.s.b.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the Boolean save result and shows "saved" or "system_error" on the fragment's root
  * layout.
  */
-public final class SaveResultCallback extends l implements f0.s.a.l {
+public final class SaveResultCallback extends Lambda implements Function1 {
     public final QrShowFragment this$0;
 
     public SaveResultCallback(QrShowFragment qrShowFragment) {
@@ -22,9 +24,9 @@ public final class SaveResultCallback extends l implements f0.s.a.l {
         // A null result throws on unboxing.
         boolean booleanValue = (Boolean) saved;
 
-        Snackbar.j(QrShowFragment.requireBinding(this.this$0).rootLayout,
-                booleanValue ? R.string.saved : R.string.system_error, -1).n();
+        Snackbar.make(QrShowFragment.requireBinding(this.this$0).rootLayout,
+                booleanValue ? R.string.saved : R.string.system_error, -1).show();
 
-        return f0.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,16 @@ import com.google.android.material.snackbar.Snackbar;
 import com.dalmeto.cash.R;
 
 import app.ui.binding.QrShareBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the save result and shows the saved message for true or the error message otherwise, in
  * the fragment's root layout.
  */
-public final class SaveResultHandler extends f0.s.b.l implements f0.s.a.l {
+public final class SaveResultHandler extends Lambda implements Function1 {
     public final QrArgsFragment fragment;
 
     public SaveResultHandler(QrArgsFragment fragment) {
@@ -23,10 +27,10 @@ public final class SaveResultHandler extends f0.s.b.l implements f0.s.a.l {
         QrShareBinding qrShareBinding = this.fragment.binding;
         if (qrShareBinding != null) {
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(qrShareBinding.rootLayout, saved ? R.string.saved : R.string.system_error, -1).n();
-            return f0.n.a;
+            Snackbar.make(qrShareBinding.rootLayout, saved ? R.string.saved : R.string.system_error, -1).show();
+            return Unit.INSTANCE;
         }
-        f0.s.b.k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,22 +3,23 @@ package app.qr;
 import com.google.android.material.tabs.TabLayout;
 import com.dalmeto.cash.R;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Tab titles: 0 gets "scan", 1 gets "my_code", and any other position gets "business_qr".
  */
-public final class ScanTabConfigurator implements f.k.a.d.a0.b.b_2 {
+public final class ScanTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public static final ScanTabConfigurator INSTANCE = new ScanTabConfigurator();
 
     @Override
-    public final void onConfigureTab(TabLayout.g tab, int position) {
-        k.f(tab, "tab");
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0)
-            tab.a(R.string.scan);
+            tab.setText(R.string.scan);
         else if (position != 1)
-            tab.a(R.string.business_qr);
+            tab.setText(R.string.business_qr);
         else
-            tab.a(R.string.my_code);
+            tab.setText(R.string.my_code);
     }
 }

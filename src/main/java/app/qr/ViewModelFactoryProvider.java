@@ -1,18 +1,19 @@
 package app.qr;
 
-import a0.m.b.d;
-import a0.q.y0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.b.k;
-import f0.s.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's default factory, matching ViewModelStoreProvider so the store and factory
  * both come from one activity.
  */
-public final class ViewModelFactoryProvider extends l implements f0.s.a.a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -23,10 +24,10 @@ public final class ViewModelFactoryProvider extends l implements f0.s.a.a {
     @Override
     public Object invoke() {
         // Throws IllegalStateException if called before the fragment is attached.
-        d requireActivity = this.$this_activityViewModels.requireActivity();
-        k.e(requireActivity, "requireActivity()");
-        y0.b defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-        k.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        FragmentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,17 +1,18 @@
 package app.qr;
 
-import a0.m.b.d;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.b.k;
-import f0.s.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's ViewModelStore, so view models fetched through it live as long as the
  * activity.
  */
-public final class ViewModelStoreProvider extends l implements f0.s.a.a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -22,10 +23,10 @@ public final class ViewModelStoreProvider extends l implements f0.s.a.a {
     @Override
     public Object invoke() {
         // requireActivity throws when the fragment is not attached.
-        d requireActivity = this.$this_viewModels.requireActivity();
-        k.e(requireActivity, "requireActivity()");
+        FragmentActivity requireActivity = this.$this_viewModels.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Object viewModelStore = requireActivity.getViewModelStore();
-        k.e(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,6 +1,6 @@
 package app.qr.scan;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,18 +8,20 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.qr_scan.QrScanActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazy, thread-safe component creation plus one-time injection ahead of the superclass onCreate.
  */
-public abstract class QrScanBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class QrScanBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile is required for the double-checked creation below.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -29,7 +31,7 @@ public abstract class QrScanBaseActivity extends BaseActivity implements c0.a.b.
             synchronized (componentManagerLock) {
                 // Re-tested inside the lock so concurrent callers share one manager.
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,8 +39,8 @@ public abstract class QrScanBaseActivity extends BaseActivity implements c0.a.b.
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

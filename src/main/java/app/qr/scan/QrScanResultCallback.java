@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import com.dalmeto.cash.ui.qr_scan.QrScanActivity;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Handles scanner results by returning one code to the caller and closing the screen.
  */
-public class QrScanResultCallback implements f.k.a.c.q.b.b_2<f.k.a.c.q.d.a> {
+public class QrScanResultCallback implements Detector.Processor<Barcode> {
 
     public final QrScanActivity activity;
 
@@ -18,12 +20,12 @@ public class QrScanResultCallback implements f.k.a.c.q.b.b_2<f.k.a.c.q.d.a> {
     }
 
     @Override
-    public void a() {
+    public void release() {
     }
 
     @Override
-    public void b(f.k.a.c.q.b.a<f.k.a.c.q.d.a> result) {
-        final SparseArray<f.k.a.c.q.d.a> qrCodes = result.a;
+    public void receiveDetections(Detector.Detections<Barcode> result) {
+        final SparseArray<Barcode> qrCodes = result.getDetectedItems();
         // the first detected code is returned to the caller
         if (qrCodes.size() > 0) {
             final Intent intent = new Intent();

@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 import com.dalmeto.cash.ui.qr_scan.QrScanActivity;
 
 import java.io.IOException;
+import androidx.core.content.ContextCompat;
 
 /**
  * Ties the scanner's lifetime to the preview surface.
@@ -23,11 +24,11 @@ public class QrScanSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         try {
             // Without camera permission, the scanner is not attached; the surface still exists.
-            if (a0.h.c.a.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Passes the activity's surface view holder rather than the holder argument.
-            activity.scanner.a(activity.surfaceView.getHolder());
+            activity.scanner.start(activity.surfaceView.getHolder());
         } catch (IOException e) {
             // An IOException is only logged; nothing is shown to the user.
             e.printStackTrace();
@@ -42,7 +43,7 @@ public class QrScanSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Runs on every surface teardown, including when attaching was skipped for lack of
         // permission.
-        activity.scanner.b();
+        activity.scanner.stop();
     }
 
 }
