@@ -42,7 +42,7 @@ public final class StoreDetailsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 titleClick.invoke();
-                ((StoreDetailsDialog) this.dialog).e();
+                ((StoreDetailsDialog) this.dialog).dismiss();
                 return;
             }
         }

@@ -20,13 +20,14 @@ import com.dalmeto.cash.view.ProfileImageLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shows one store's details. title and store must be set before the view is created, or
  * onViewCreated throws UninitializedPropertyAccessException. onTitleClick must be set before the
  * address is tapped.
  */
-public final class StoreDetailsDialog extends f.k.a.d.h.d {
+public final class StoreDetailsDialog extends BottomSheetDialogFragment {
     public String title;
     public Function0<Unit> onTitleClick;
     public Store store;

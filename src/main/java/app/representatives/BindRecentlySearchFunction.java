@@ -90,7 +90,7 @@ public final class BindRecentlySearchFunction extends FunctionReferenceImpl impl
 
             AddReprScrollRunnable scrollRunnable = new AddReprScrollRunnable(fragment);
             // The scroll runnable is passed along with the list.
-            adapter.differ.b(list, scrollRunnable);
+            adapter.differ.submitList(list, scrollRunnable);
          }
       }
 

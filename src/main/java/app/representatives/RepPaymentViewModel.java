@@ -49,7 +49,7 @@ public final class RepPaymentViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // A response without a body is ignored, so repPayment keeps no value.
                 if (response.body() != null) {
-                    RepPaymentViewModel.this.mutableRepPayment.i(response.body());
+                    RepPaymentViewModel.this.mutableRepPayment.postValue(response.body());
                 }
             }
 

@@ -27,7 +27,7 @@ public final class RepresentativeActionCallback implements Callback<Object> {
         // If response is success.
         if (response.isSuccessful() && response.body() != null) {
             // Success event: only the third flag is set, with no message.
-            this.model.events.i(new SingleEvent<>(new LoadedState(false, false, true, null)));
+            this.model.events.postValue(new SingleEvent<>(new LoadedState(false, false, true, null)));
         } else {
             // Stays empty if the error body can't be read.
             String errorBody = "";
@@ -47,13 +47,13 @@ public final class RepresentativeActionCallback implements Callback<Object> {
                     // Objects.equals accepts a null field name, which falls through to the else
                     // branch.
                     if (Objects.equals("password", error.getFieldName())) {
-                        this.model.events.i(new SingleEvent<>(new LoadedState(true, true, false, error.getMessage())));
+                        this.model.events.postValue(new SingleEvent<>(new LoadedState(true, true, false, error.getMessage())));
                     } else {
-                        this.model.events.i(new SingleEvent<>(new LoadedState(true, false, false, error.getMessage())));
+                        this.model.events.postValue(new SingleEvent<>(new LoadedState(true, false, false, error.getMessage())));
                     }
                 } else {
                     // Any other error status posts a generic error event without a message.
-                    this.model.events.i(new SingleEvent<>(new LoadedState(true, false, false, null)));
+                    this.model.events.postValue(new SingleEvent<>(new LoadedState(true, false, false, null)));
                 }
             }
         }

@@ -26,7 +26,7 @@ class RepresentativeAdapter(
         notifyDataSetChanged()
     }
 
-    val viewBinder = f.f.a.b()
+    val viewBinder = com.chauthai.swipereveallayout.ViewBinderHelper()
 
     override fun getItemCount() = representatives.size
 
@@ -34,15 +34,15 @@ class RepresentativeAdapter(
         val repr = representatives[position]
         // Each row is keyed by the representative's user id as a string. The same key is used
         // below and by RepresentativeDelayedCloseCoroutine.
-        viewBinder.a(holder.binding.root, repr.representativeUserId.toString())
-        viewBinder.d = true
+        viewBinder.bind(holder.binding.root, repr.representativeUserId.toString())
+        viewBinder.setOpenOnlyOne(true)
 
         // false is passed only when deleting is allowed and neither the representative nor the
         // user is removed.
         if (canDelete && repr.representativeStatus != "REMOVED" && !repr.userIsRemoved) {
-            viewBinder.c(false, repr.representativeUserId.toString())
+            viewBinder.unlockSwipe(repr.representativeUserId.toString())
         } else {
-            viewBinder.c(true, repr.representativeUserId.toString())
+            viewBinder.lockSwipe(repr.representativeUserId.toString())
         }
 
         holder.binding.content.apply {

@@ -11,6 +11,6 @@ class RepresentativeDelayedCloseCoroutine(
         // Waits 500 ms, then uses the same id string that rows are bound under in
         // RepresentativeAdapter.
         delay(500)
-        parent.activity.adapter.viewBinder.b(representative.representativeUserId.toString())
+        parent.activity.adapter.viewBinder.closeLayout(representative.representativeUserId.toString())
     }
 }

@@ -22,9 +22,9 @@ class RepresentativeScrollListener(
                 val rv = fragment.binding.commonContactList
                 val lm = rv.layoutManager as LinearLayoutManager
 
-                val offset = lm.y()
-                val visibleItemCount: Int = lm.k1() + offset
-                val totalItems = lm.I()
+                val offset = lm.childCount
+                val visibleItemCount: Int = lm.findFirstVisibleItemPosition() + offset
+                val totalItems = lm.itemCount
 
                 // isSearching keeps repeated scroll events at the bottom from starting more than
                 // one search.

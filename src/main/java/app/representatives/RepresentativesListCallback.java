@@ -26,10 +26,10 @@ public final class RepresentativesListCallback implements Callback<List<Represen
         // If response is success.
         if (response.isSuccessful() && response.body() != null) {
             // The body was checked above, so the posted list is never null.
-            this.model.representatives.i(response.body());
+            this.model.representatives.postValue(response.body());
         } else {
             // A failed response or a missing body posts an empty list.
-            this.model.representatives.i(Collections.emptyList());
+            this.model.representatives.postValue(Collections.emptyList());
         }
     }
 

@@ -1,22 +1,22 @@
 package app.subscriptions;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
-import f0.s.a.l;
-import f0.s.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every emitted value on to callback.
  */
-public final class LiveDataObserver implements j0_2 {
-    public final l callback;
+public final class LiveDataObserver implements Observer {
+    public final Function1 callback;
 
-    public LiveDataObserver(l function1) {
+    public LiveDataObserver(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        k.e(this.callback.g(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

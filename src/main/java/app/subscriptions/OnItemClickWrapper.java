@@ -2,20 +2,21 @@ package app.subscriptions;
 
 import com.dalmeto.cash.user.User;
 
-import f0.n;
-import f0.s.a.p;
-import f0.s.b.k;
-import f0.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reduces the two-argument click (item, position) to onItemClick(user). The position is ignored,
  * and the item must be a User.
  */
-public final class OnItemClickWrapper extends l implements p {
-    public final f0.s.a.l onItemClick;
+public final class OnItemClickWrapper extends Lambda implements Function2 {
+    public final Function1 onItemClick;
 
 
-    public OnItemClickWrapper(f0.s.a.l function1) {
+    public OnItemClickWrapper(Function1 function1) {
         super(2);
         this.onItemClick = function1;
     }
@@ -24,8 +25,8 @@ public final class OnItemClickWrapper extends l implements p {
     public Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         ((Number) obj2).intValue();
-        k.f(user, "item");
-        onItemClick.g(user);
-        return n.a;
+        Intrinsics.checkNotNullParameter(user, "item");
+        onItemClick.invoke(user);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,11 +8,13 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.subscriptions.SubscriptionActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SubscriptionBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class SubscriptionBaseActivity extends BaseActivity implements GeneratedComponentManager {
     // Lazily created manager of the generated Hilt component.
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     // Lock used to guard the Hilt component.
     public final Object componentLock = new Object();
@@ -28,7 +30,7 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements c
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,8 +38,8 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements c
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

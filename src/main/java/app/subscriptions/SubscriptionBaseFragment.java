@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,16 +10,20 @@ import android.view.LayoutInflater;
 
 import app.core.ScreenLoggingFragment;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment implements c0.a.b.b {
+public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment implements GeneratedComponentManager {
     public SubscriptionBaseFragment(int layoutId) {
         super(layoutId);
     }
 
     public ContextWrapper componentContext;
 
-    public volatile c0.a.a.c.c.e component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +43,7 @@ public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment imp
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new c0.a.a.c.c.e(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +51,8 @@ public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment imp
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        y0.b defaultFactory = i.C(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory;
     }
 
@@ -56,7 +60,7 @@ public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment imp
         // Wrapping and injection happen once per instance. Later onAttach calls leave both
         // unchanged.
         if (componentContext == null) {
-            componentContext = new c0.a.a.c.c.g(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((SubscriptionFragmentInjector) generatedComponent()).injectSubscriptionFragment((SubscriptionFragment) this);
@@ -75,7 +79,7 @@ public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates through the same wrapper type, so inflated views get the fragment-bound
         // context.
-        return LayoutInflater.from(new c0.a.a.c.c.g(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,8 +88,8 @@ public abstract class SubscriptionBaseFragment extends ScreenLoggingFragment imp
         ContextWrapper contextWrapper = componentContext;
         // Passes on first attach, or when reattached to the same activity. Reattaching to a
         // different activity fails with the retained-fragment message.
-        i.k(
-                contextWrapper == null || c0.a.a.c.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import a0.q.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,20 +20,22 @@ import com.dalmeto.cash.ui.contacts.ProfileActivity;
 import com.dalmeto.cash.ui.subscriptions.SubscriptionViewModel;
 import com.dalmeto.cash.user.User;
 
-import f0.n;
-import f0.o.h;
-import f0.s.a.l;
-import f0.s.b.j;
-import f0.s.b.k;
-import f0.s.b.r;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 public final class SubscriptionFragment extends SubscriptionBaseFragment {
     public UserListAdapter adapter;
-    public l<? super User, n> itemClickHandler;
+    public Function1<? super User, Unit> itemClickHandler;
     public EmptyStateListBinding binding;
     /**
      * Must be set before the first Success result is bound, because bindUserList throws while it
@@ -54,9 +56,9 @@ public final class SubscriptionFragment extends SubscriptionBaseFragment {
     /**
      * Created on the first getViewModel() call through the store and factory providers below.
      */
-    public final f0.e viewModel$delegate = a0.h.b.e.t(
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            r.a(SubscriptionViewModel.class),
+            Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this)
     );
@@ -76,53 +78,53 @@ public final class SubscriptionFragment extends SubscriptionBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Opens the tapped user's profile with request code 55, which onActivityResult matches to
         // trigger a reload.
-        final class ItemClickReference extends j implements l {
+        final class ItemClickReference extends FunctionReferenceImpl implements Function1 {
             ItemClickReference(SubscriptionFragment fragment) {
                 super(1, fragment, SubscriptionFragment.class, "onItemClick", "onItemClick(Lcom/dalmeto/cash/user/User;)V", 0);
             }
 
             @Override
-            public Object g(Object obj) {
+            public Object invoke(Object obj) {
                 User user = (User) obj;
-                k.f(user, "p1");
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.g_3;
+                Intrinsics.checkNotNullParameter(user, "p1");
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.receiver;
                 Objects.requireNonNull(subscriptionFragment);
-                k.f(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 ProfileActivity.Companion.startForResult(subscriptionFragment, user.getUserId(), 55);
-                return n.a;
+                return Unit.INSTANCE;
             }
         }
         itemClickHandler = new ItemClickReference(this);
 
         EmptyStateListBinding bind = EmptyStateListBinding.bind(view);
-        k.e(bind, "SimpleRecyclerviewBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "SimpleRecyclerviewBinding.bind(view)");
         binding = bind;
 
         // It is fine to observe before the adapter exists. LiveData delivers only once the view
         // lifecycle is started, which happens after onViewCreated returns.
         LiveData liveData = getViewModel().users;
-        z_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        final class BindUserListReference extends j implements l {
+        final class BindUserListReference extends FunctionReferenceImpl implements Function1 {
             BindUserListReference(SubscriptionFragment fragment) {
                 super(1, fragment, SubscriptionFragment.class, "bindUserList", "bindUserList(Lcom/dalmeto/cash/core/Desource;)V", 0);
             }
 
             @Override
-            public Object g(Object obj) {
+            public Object invoke(Object obj) {
                 Result result = (Result) obj;
-                k.f(result, "p1");
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.g_3;
+                Intrinsics.checkNotNullParameter(result, "p1");
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.receiver;
                 int i = DEFAULT_POSITION;
                 Objects.requireNonNull(subscriptionFragment);
                 Iterable list = (List) result.value;
                 if (list == null)
-                    list = h.f_4;
+                    list = CollectionsKt.emptyList();
                 // Only Success results update the list and the empty view. Any other result leaves
                 // the screen unchanged.
                 if (result instanceof Result.Success) {
@@ -132,7 +134,7 @@ public final class SubscriptionFragment extends SubscriptionBaseFragment {
                         UserProfile.AccountType userAccountType = ((User) obj2).getAccountType();
                         UserProfile.AccountType selectedAccountType = subscriptionFragment.accountType;
                         if (selectedAccountType == null) {
-                            k.l("accountType");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountType");
                             throw null;
                         }
                         // Keeps only users whose account type equals this fragment's accountType.
@@ -148,54 +150,54 @@ public final class SubscriptionFragment extends SubscriptionBaseFragment {
                     }
                     UserListAdapter userListAdapter = subscriptionFragment.adapter;
                     if (userListAdapter == null) {
-                        k.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The adapter receives the filtered list, not the full result.
-                    userListAdapter.b_4.b(list2, null);
+                    userListAdapter.setItems(list2, null);
                     EmptyStateListBinding emptyStateListBinding = subscriptionFragment.binding;
                     if (emptyStateListBinding == null) {
-                        k.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View noItemsView = emptyStateListBinding.noItemsText;
-                    k.e(noItemsView, "binding.noItemsTV");
+                    Intrinsics.checkNotNullExpressionValue(noItemsView, "binding.noItemsTV");
                     // The empty text shows (0) only when no user passed the filter, and is hidden
                     // with GONE (8) otherwise. A page holding only other account types therefore
                     // still shows it.
                     noItemsView.setVisibility(!list2.isEmpty() ? 8 : 0);
                 }
-                return n.a;
+                return Unit.INSTANCE;
             }
         }
         BindUserListReference bindUserListReference = new BindUserListReference(this);
 
-        liveData.f(viewLifecycleOwner, new LiveDataObserver(bindUserListReference));
-        l<? super User, n> function1 = itemClickHandler;
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(bindUserListReference));
+        Function1<? super User, Unit> function1 = itemClickHandler;
         // itemClickHandler was assigned above, so this branch is always taken.
         if (function1 != null) {
             adapter = new UserListAdapter(function1);
             EmptyStateListBinding emptyStateListBinding = binding;
             if (emptyStateListBinding == null) {
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = emptyStateListBinding.recyclerView;
-            k.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             UserListAdapter userListAdapter = adapter;
             if (userListAdapter != null) {
                 recyclerView.setAdapter(userListAdapter);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
                 RecyclerView recyclerView2 = binding.recyclerView;
-                k.e(recyclerView2, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                 recyclerView2.setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView3 = binding.recyclerView;
-                k.e(recyclerView3, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.recyclerView");
                 // Disabling clipToPadding lets items scroll through the padding area.
                 recyclerView3.setClipToPadding(false);
                 // Each scroll past the loaded items asks the view model for more. The page
                 // argument is ignored, and every resulting update is filtered again.
-                binding.recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+                binding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                     @Override
                     public void onLoadMore(int i) {
                         int position = DEFAULT_POSITION;
@@ -204,10 +206,10 @@ public final class SubscriptionFragment extends SubscriptionBaseFragment {
                 });
                 return;
             }
-            k.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        k.l("onItemClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
         throw null;
     }
 }

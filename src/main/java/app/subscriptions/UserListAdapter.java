@@ -9,22 +9,24 @@ import app.ui.profile2.ItemBinder;
 import app.ui.profile2.ItemViewInflater;
 import app.ui.profile2.UserPredicate;
 
-import f0.n;
-import f0.s.a.l;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 /**
  * Lists Identifiable items, diffing updates with WalletItemDiffCallback.
  */
-public final class UserListAdapter extends f.l.a.d<Identifiable> {
-    public UserListAdapter(l<? super User, n> onItemClick) {
+public final class UserListAdapter extends AsyncListDifferDelegationAdapter<Identifiable> {
+    public UserListAdapter(Function1<? super User, Unit> onItemClick) {
         super(new WalletItemDiffCallback());
-        k.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         int defaultId = Identifiable.DEFAULT_ID;
         OnItemClickWrapper onClick = new OnItemClickWrapper(onItemClick);
-        k.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Registers a single item type using item_image_title_subtitle. Clicks reach onItemClick
         // through OnItemClickWrapper.
-        this.a_4.a(new f.l.a.e.b(R.layout.item_image_title_subtitle, UserPredicate.INSTANCE, new ItemBinder(onClick), ItemViewInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new DslListAdapterDelegate(R.layout.item_image_title_subtitle, UserPredicate.INSTANCE, new ItemBinder(onClick), ItemViewInflater.INSTANCE));
     }
 }

@@ -2,13 +2,14 @@ package app.subscriptions;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.b.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like ViewModelStoreProvider, it runs lazily on the first getViewModel() call and supplies the
  * factory for the delegate.
  */
-public final class ViewModelFactoryProvider extends l implements f0.s.a.a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
 
@@ -19,6 +20,6 @@ public final class ViewModelFactoryProvider extends l implements f0.s.a.a {
 
     @Override
     public Object invoke() {
-        return f.c.b.a.a.I(fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

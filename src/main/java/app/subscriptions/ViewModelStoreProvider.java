@@ -2,13 +2,14 @@ package app.subscriptions;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.b.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Evaluated lazily by the viewModel delegate on the first getViewModel() call, not at
  * construction.
  */
-public final class ViewModelStoreProvider extends l implements f0.s.a.a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
 
@@ -19,6 +20,6 @@ public final class ViewModelStoreProvider extends l implements f0.s.a.a {
 
     @Override
     public Object invoke() {
-        return f.c.b.a.a.O(fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 package app.contactus.map;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,14 +8,16 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.contact_us.ContactUsActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ContactUsActivity that creates its component on first use and injects it once.
  */
-public abstract class ContactUsBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class ContactUsBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
-  public volatile c0.a.a.c.c.a componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -25,7 +27,7 @@ public abstract class ContactUsBaseActivity extends BaseActivity implements c0.a
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new c0.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -33,8 +35,8 @@ public abstract class ContactUsBaseActivity extends BaseActivity implements c0.a
   }
 
   @Override
-  public y0.b getDefaultViewModelProviderFactory() {
-    return i.y(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.contactus.map;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,15 +10,19 @@ import android.view.LayoutInflater;
 
 import app.core.MapFragment;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Map fragment base that injects ContactUsMapFragment once the fragment is attached.
  */
-public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.b.b {
+public abstract class ContactUsBaseFragment extends MapFragment implements GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
-  public volatile c0.a.a.c.c.e fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -32,7 +36,7 @@ public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new c0.a.a.c.c.e(this);
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -48,8 +52,8 @@ public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.
   }
 
   @Override
-  public y0.b getDefaultViewModelProviderFactory() {
-    return i.C(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -59,7 +63,7 @@ public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new c0.a.a.c.c.g(context, this);
+      contextWrapper = new FragmentContextWrapper(context, this);
       if (!injected) {
         injected = true;
         ((ContactUsFragmentInjector) generatedComponent()).inject((ContactUsMapFragment) this);
@@ -78,7 +82,7 @@ public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context built from the original inflater's context and this fragment,
     // not the plain activity context.
-    return LayoutInflater.from(new c0.a.a.c.c.g(original, this));
+    return LayoutInflater.from(new FragmentContextWrapper(original, this));
   }
 
   @Override
@@ -87,8 +91,8 @@ public abstract class ContactUsBaseFragment extends MapFragment implements c0.a.
     ContextWrapper wrapperContext = contextWrapper;
     // The check passes only when no wrapper exists yet or the wrapper belongs to this same
     // activity. Re-attaching to a different activity fails it.
-    i.k(
-        wrapperContext == null || c0.a.a.c.c.e.b(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.contact_us.ContactUsLocationsItem;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUsClickListener implements View.OnClickListener {
     /**
@@ -39,7 +39,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             StringBuilder builder = new StringBuilder().append((CharSequence)"tel:");
             ContactUsLocationsItem contactUsData = ((ContactUsDialogFragment) this.fragment).contactUsData;
             if (contactUsData == null) {
-                k.l("contactUsData");
+                Intrinsics.throwUninitializedPropertyAccessException("contactUsData");
                 throw null;
             }
             // ACTION_DIAL only fills in the dialer and does not place the call. A null phone

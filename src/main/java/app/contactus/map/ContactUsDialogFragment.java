@@ -12,19 +12,20 @@ import app.ui.binding.TextRowBinding;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.contact_us.ContactUsLocationsItem;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog for one contact location. contactUsData must be assigned before the view is created, or
  * onViewCreated and the phone click throw.
  */
-public final class ContactUsDialogFragment extends f.k.a.d.h.d {
+public final class ContactUsDialogFragment extends BottomSheetDialogFragment {
     public ContactUsLocationsItem contactUsData;
     public TextRowBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the fragment attaches the returned root itself. The layout
         // root must be a LinearLayout for the cast below.
         View inflate = inflater.inflate(R.layout.dialog_contact_us, container, false);
@@ -49,13 +50,13 @@ public final class ContactUsDialogFragment extends f.k.a.d.h.d {
                             TextView tvState = (TextView) inflate.findViewById(R.id.workingHours);
                             if (tvState != null) {
                                 TextRowBinding binding = new TextRowBinding((LinearLayout) inflate, labcell, valuecell, detailcell, tvTypes, tvRefColors, tvState);
-                                k.e(binding, "DialogContactUsBinding.i\u2026flater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(binding, "DialogContactUsBinding.i\u2026flater, container, false)");
                                 this.binding = binding;
                                 if (binding != null) {
                                     LinearLayout linearLayout = binding.root;
                                     return linearLayout;
                                 }
-                                k.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -71,53 +72,53 @@ public final class ContactUsDialogFragment extends f.k.a.d.h.d {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is assigned in onCreateView, which runs before this method.
         TextRowBinding binding = this.binding;
         if (binding != null) {
             TextView textView = binding.labelText;
-            k.e(textView, "binding.address");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.address");
             ContactUsLocationsItem contactUsLocationsItem = this.contactUsData;
             if (contactUsLocationsItem != null) {
                 textView.setText(contactUsLocationsItem.getAddress());
                 TextRowBinding binding2 = this.binding;
                 if (binding2 != null) {
                     TextView textView2 = binding2.valueText;
-                    k.e(textView2, "binding.phone");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.phone");
                     ContactUsLocationsItem contactUsLocationsItem2 = this.contactUsData;
                     if (contactUsLocationsItem2 != null) {
                         textView2.setText(contactUsLocationsItem2.getPhoneNumber());
                         TextRowBinding binding3 = this.binding;
                         if (binding3 != null) {
                             TextView textView3 = binding3.valueText;
-                            k.e(textView3, "binding.phone");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.phone");
                             // Type 0 dials the location's phone number and type 1 opens the web
                             // link, as handled in ContactUsClickListener.
                             textView3.setOnClickListener(new ContactUsClickListener(0, this));
                             TextRowBinding binding4 = this.binding;
                             if (binding4 != null) {
                                 TextView textView4 = binding4.detailText;
-                                k.e(textView4, "binding.website");
+                                Intrinsics.checkNotNullExpressionValue(textView4, "binding.website");
                                 textView4.setOnClickListener(new ContactUsClickListener(1, this));
                                 return;
                             }
-                            k.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k.l("contactUsData");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactUsData");
                     throw null;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.l("contactUsData");
+            Intrinsics.throwUninitializedPropertyAccessException("contactUsData");
             throw null;
         }
-        k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
