@@ -3,7 +3,7 @@ package app.contacts;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contact_profile.ResponseGetContactProfile;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel;
 import com.dalmeto.cash.user.User;
-import common.util.ViewModelUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class ContactProfileCallback implements Callback<ResponseGetContact
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(user2, "user");
                 // The raw profile and id go to ContactProfileTask before userProfile is updated.
-                ViewModelUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new ContactProfileTask(model, user2, id, null), 2, null);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new ContactProfileTask(model, user2, id, null), 2, null);
                 this.viewModel.userProfile.setValue(user);
 
 

@@ -17,14 +17,14 @@ public final class ContactDao implements ConversationDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 PhoneContact contact = (PhoneContact) entity;
                 // Binds the raw id; the SQL turns an id of 0 into NULL.
-                statement.bindLong(1, contact.id);
-                String displayName = contact.displayName;
+                statement.bindLong(1, contact.getId());
+                String displayName = contact.getDisplayName();
                 if (displayName == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, displayName);
                 }
-                String phoneNumber = contact.phoneNumber;
+                String phoneNumber = contact.getPhoneNumber();
                 if (phoneNumber == null) {
                     statement.bindNull(3);
                 } else {
@@ -43,7 +43,7 @@ public final class ContactDao implements ConversationDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 // Deletes match on id alone, so name and number are not compared.
-                statement.bindLong(1, ((PhoneContact) entity).id);
+                statement.bindLong(1, ((PhoneContact) entity).getId());
             }
 
             @Override

@@ -33,10 +33,9 @@ public class InsertContactsCallable implements Callable<List<Long>> {
                 insert = new ArrayList<>(entities.size());
                 int index = 0;
                 for (Object entity : entities) {
-                    adapter.bind(statement, entity);
                     // index follows the iteration order of the list, so result i belongs to
                     // contact i.
-                    insert.add(index, Long.valueOf(statement.executeInsert()));
+                    insert.add(index, Long.valueOf(adapter.insertAndReturnId(entity)));
                     index++;
                 }
             } finally {

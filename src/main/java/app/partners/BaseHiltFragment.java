@@ -9,11 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.MapFragment;
-import app.support.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PartnerMapFragment. It wraps the context, injects on first attach and builds the
@@ -50,7 +51,7 @@ public abstract class BaseHiltFragment extends MapFragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.createFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -84,7 +85,7 @@ public abstract class BaseHiltFragment extends MapFragment implements GeneratedC
     super.onAttach(activity);
     // A second attach must come from the same activity. A retained fragment would otherwise keep a
     // wrapper bound to the old one.
-    ViewModelUtils.validate(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.support.ViewModelUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class CategoryDataFetcher extends SuspendLambda implements Function2 {
+public final class CategoryDataFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final PartnerViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the coroutine was resumed with a failure.
-    ViewModelUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     // execute() is a blocking Retrofit call, so this must run off the main thread. body() is null
     // for an unsuccessful response.
     Map categories = (HashMap) this.viewModel.service.getCategories().execute().body();

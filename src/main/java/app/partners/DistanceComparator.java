@@ -6,7 +6,7 @@ import com.dalmeto.cash.networking.model.partners.LocationsItem;
 
 import java.util.Comparator;
 
-import app.support.ViewModelUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares two LocationsItem by their straight-line distance from location. Both distances are
@@ -34,7 +34,7 @@ public final class DistanceComparator<T> implements Comparator<T> {
     lng2 = b.getLongitude();
     float[] value2 = new float[]{0.0F, 0.0F, 0.0F};
     Location.distanceBetween(lat1, lng1, lat2, lng2, value2);
-    return ViewModelUtils.compareFloats(distanceA, value2[0]);
+    return ComparisonsKt.compareValues(distanceA, value2[0]);
   }
 
   public DistanceComparator(Location $location) {

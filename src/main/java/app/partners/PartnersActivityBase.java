@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalmeto.cash.ui.partners.PartnersActivity;
 
 import app.core.BaseActivity;
-import app.support.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,7 +39,7 @@ public abstract class PartnersActivityBase extends BaseActivity implements Gener
   // Hilt Factory
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.createActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   public boolean injected = false;

@@ -6,7 +6,7 @@ import com.dalmeto.cash.ui.partners.PartnerViewModel;
 
 import java.util.List;
 
-import app.support.ViewModelUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class RegionsFetcher extends SuspendLambda implements Function2 {
+public final class RegionsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final PartnerViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class RegionsFetcher extends SuspendLambda implements Function2 {
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the coroutine was resumed with a failure.
-    ViewModelUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     // A blocking Retrofit call that must run off the main thread. body() is null when the response
     // is unsuccessful.
     NetworkResponse<List<Region>> body = (NetworkResponse) this.viewModel.service.regions().execute().body();

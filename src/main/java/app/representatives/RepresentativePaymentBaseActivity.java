@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity;
@@ -44,7 +44,7 @@ public abstract class RepresentativePaymentBaseActivity extends BaseActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override
