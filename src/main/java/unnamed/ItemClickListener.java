@@ -28,12 +28,12 @@ public final class ItemClickListener implements View.OnClickListener {
 			// The current position must index into representatives, or get throws
 			// IndexOutOfBoundsException.
 			int adapterPosition = ((RepresentativeViewHolder) holder).getAdapterPosition();
-			adapter.onDeleteClicked.g(adapter.representatives.get(adapterPosition));
+			adapter.onDeleteClicked.invoke(adapter.representatives.get(adapterPosition));
 			return;
 		}
 		RepresentativeAdapter adapter2 = (RepresentativeAdapter) adapter;
 		int adapterPosition2 = ((RepresentativeViewHolder) holder).getAdapterPosition();
-		adapter2.onItemClick.g(adapter2.representatives.get(adapterPosition2));
+		adapter2.onItemClick.invoke(adapter2.representatives.get(adapterPosition2));
 		return;
 	}
 

@@ -21,20 +21,20 @@ public final class MarketActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                n0.a.a.d.a("On close", new Object[0]);
+                timber.log.Timber.d("On close", new Object[0]);
                 MarketViewModel tempViewModel = ((MarketFragment) host).getMarketViewModel();
 
                 // The query is cleared before reload so that the reload does not use the old
                 // search text. The search view is reset only afterwards.
                 tempViewModel.searchQuery = null;
                 tempViewModel.reload();
-                ((MarketFragment) host).getSearchView().B("", false);
+                ((MarketFragment) host).getSearchView().setQuery("", false);
                 break;
             case 1:
-                ((MarketFragment) host).getMarketViewModel().loadMarketFilterData().f(((MarketFragment) host).getViewLifecycleOwner(), new FilterResultObserver<>(((MarketFragment) host)));
+                ((MarketFragment) host).getMarketViewModel().loadMarketFilterData().observe(((MarketFragment) host).getViewLifecycleOwner(), new FilterResultObserver<>(((MarketFragment) host)));
                 break;
             case 2:
-                ((MarketFragment) host).getMarketViewModel().loadMarketFilterData().f(((MarketFragment) host).getViewLifecycleOwner(), new SortDialogObserver<>(((MarketFragment) host)));
+                ((MarketFragment) host).getMarketViewModel().loadMarketFilterData().observe(((MarketFragment) host).getViewLifecycleOwner(), new SortDialogObserver<>(((MarketFragment) host)));
                 break;
             default:
                 throw null;

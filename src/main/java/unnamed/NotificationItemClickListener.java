@@ -18,19 +18,19 @@ public final class NotificationItemClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ((ViewHolderBinder) owner).notificationClickListener.onItemClick(((f.l.a.e.a) holder).c(), ((f.l.a.e.a) holder).getAdapterPosition());
+                ((ViewHolderBinder) owner).notificationClickListener.onItemClick(((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getItem(), ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getAdapterPosition());
                 break;
             case 1:
-                ((ViewHolderBinder) owner).notificationClickListener.onItemClick(((f.l.a.e.a) holder).c(), ((f.l.a.e.a) holder).getAdapterPosition());
+                ((ViewHolderBinder) owner).notificationClickListener.onItemClick(((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getItem(), ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getAdapterPosition());
                 break;
             case 2:
-                ((ViewHolderBinder) owner).notificationClickListener.onSeeMoreClick(((f.l.a.e.a) holder).c(), ((f.l.a.e.a) holder).getAdapterPosition());
+                ((ViewHolderBinder) owner).notificationClickListener.onSeeMoreClick(((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getItem(), ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getAdapterPosition());
                 break;
             case 3:
-                ((ViewHolderBinder) owner).notificationClickListener.onItemApprove(((f.l.a.e.a) holder).c(), ((f.l.a.e.a) holder).getAdapterPosition());
+                ((ViewHolderBinder) owner).notificationClickListener.onItemApprove(((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getItem(), ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getAdapterPosition());
                 break;
             case 4:
-                ((ViewHolderBinder) owner).notificationClickListener.onItemReject(((f.l.a.e.a) holder).c(), ((f.l.a.e.a) holder).getAdapterPosition());
+                ((ViewHolderBinder) owner).notificationClickListener.onItemReject(((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getItem(), ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) holder).getAdapterPosition());
                 break;
             default:
                 throw null;

@@ -56,8 +56,8 @@ public final class ProfileClickListener implements View.OnClickListener {
 				Objects.requireNonNull(context);
 				boolean hasPhoto = it.length() != 0;
 				if (hasPhoto) {
-					f0.s.b.k.f(context, "context");
-					f0.s.b.k.f(it, "imageUrl");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "imageUrl");
 					Intent intent = new Intent(context, FullScreenImageActivity.class);
 					intent.putExtra("EXTRA_IMAGE_URL", it);
 					context.startActivity(intent);
@@ -97,17 +97,17 @@ public final class ProfileClickListener implements View.OnClickListener {
 				// The labels default to blocking and switch to unblocking when isBlockedByMe is
 				// set.
 				String string = context3.getString(R.string.block);
-				f0.s.b.k.e(string, "getString(R.string.block)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.block)");
 				String string2 = context3.getString(R.string.do_you_want_to_block, user2.getDisplayName());
-				f0.s.b.k.e(string2, "getString(R.string.do_yo…_block, user.displayName)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.do_yo…_block, user.displayName)");
 				String labelButton1 = string;
 				String message = string2;
 				if (user2.isBlockedByMe()) {
 					String string3 = context3.getString(R.string.unblock);
-					f0.s.b.k.e(string3, "getString(R.string.unblock)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.unblock)");
 					labelButton1 = string3;
 					String string4 = context3.getString(R.string.do_you_want_to_unblock, user2.getDisplayName());
-					f0.s.b.k.e(string4, "getString(R.string.do_yo…nblock, user.displayName)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.do_yo…nblock, user.displayName)");
 					message = string4;
 				}
 				ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(context3);
@@ -121,7 +121,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 				new ConfirmAlertDialog(builder).show();
 				return;
 			case 5:
-				a0.m.b.d context4 = (ProfileActivity) this.activity;
+				androidx.fragment.app.FragmentActivity context4 = (ProfileActivity) this.activity;
 				User user3 = (User) this.user;
 				int REQUEST_CODE5 = ProfileActivity.REQUEST_CODE;
 				Objects.requireNonNull(context4);
@@ -156,7 +156,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 				int REQUEST_CODE6 = ProfileActivity.REQUEST_CODE;
 				Objects.requireNonNull(context5);
 				PostListCompanion postListCompanion = PostListActivity.Companion;
-				f0.s.b.k.f(context5, "context");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "context");
 				// The post list is keyed by the user's id under userId.
 				Intent proListIntent = new Intent(context5, PostListActivity.class);
 				proListIntent.putExtra("userId", userId3);

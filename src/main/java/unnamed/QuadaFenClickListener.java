@@ -31,8 +31,8 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 				// The position is read at click time, so the item matches the row's current place.
 				int adapterPosition = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
 				QuadaFenRequestItem item = SharedWalletRequestAdapter.getItemAt(adapter, adapterPosition);
-				f0.s.a.p<QuadaFenRequestItem, Integer, f0.n> onRejectClick = ((SharedWalletRequestAdapter) adapter).onRejectClick;
-				f0.s.b.k.e(item, "item");
+				kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onRejectClick = ((SharedWalletRequestAdapter) adapter).onRejectClick;
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
 				// The position is read again here rather than reusing the one from the item
 				// lookup.
 				onRejectClick.invoke(item, ((SharedWalletRequestViewHolder) holder).getAdapterPosition());
@@ -41,8 +41,8 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 			SharedWalletRequestAdapter adapter2 = (SharedWalletRequestAdapter) adapter;
 			int adapterPosition2 = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
 			QuadaFenRequestItem item2 = SharedWalletRequestAdapter.getItemAt(adapter2, adapterPosition2);
-			f0.s.a.p<QuadaFenRequestItem, Integer, f0.n> onApproveClick = ((SharedWalletRequestAdapter) adapter).onApproveClick;
-			f0.s.b.k.e(item2, "item");
+			kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onApproveClick = ((SharedWalletRequestAdapter) adapter).onApproveClick;
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "item");
 			onApproveClick.invoke(item2, ((SharedWalletRequestViewHolder) holder).getAdapterPosition());
 			return;
 		}
@@ -50,9 +50,9 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 		int adapterPosition3 = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
 		QuadaFenRequestItem item3 = SharedWalletRequestAdapter.getItemAt(adapter3, adapterPosition3);
 		// Item clicks use a one-argument callback; approve and reject also receive the position.
-		f0.s.a.l<QuadaFenRequestItem, f0.n> onItemClick = ((SharedWalletRequestAdapter) adapter).onItemClick;
-		f0.s.b.k.e(item3, "item");
-		onItemClick.g(item3);
+		kotlin.jvm.functions.Function1<QuadaFenRequestItem, kotlin.Unit> onItemClick = ((SharedWalletRequestAdapter) adapter).onItemClick;
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item3, "item");
+		onItemClick.invoke(item3);
 		return;
 	}
 

@@ -32,7 +32,7 @@ public final class RepresentativePaymentClickListener implements View.OnClickLis
 				}
 				RepresentativePaymentActivity activity = ((RepresentativePaymentActivity$PageObserver) holder).this$0;
 				RepPaymentPage it = (RepPaymentPage) representative;
-				f0.s.b.k.e(it, "it");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
 				int REQUEST_CODE = RepresentativePaymentActivity.REQUEST_CODE;
 				// Throws a NullPointerException if the observer has no outer activity.
 				Objects.requireNonNull(activity);

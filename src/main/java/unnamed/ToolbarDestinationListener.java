@@ -26,25 +26,25 @@ import retrofit2.Call;
  * sends a request on opening the notification center. host must be a HomeActivity, or every call
  * throws ClassCastException.
  */
-public final class ToolbarDestinationListener implements NavController.b {
+public final class ToolbarDestinationListener implements NavController.OnDestinationChangedListener {
     public final int kind;
     public final Object host;
 
     @Override
-    public final void a(NavController controller, a0.v.k destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         switch (kind) {
 
             case 0:
                 CoordinatorLayout root = HomeActivity.getBinding((HomeActivity) host).coordinator;
-                a0.c0.h constraintTransaction1 = ((HomeActivity) host).defaultTransition;
+                androidx.transition.Transition constraintTransaction1 = ((HomeActivity) host).defaultTransition;
 
-                constraintTransaction1.m = constraintTransaction1.q(constraintTransaction1.m, R.id.navContainer, true);
+                constraintTransaction1.excludeTarget(R.id.navContainer, true);
 
-                a0.c0.l.a(root, constraintTransaction1.r(R.id.toolbar, true).r(R.id.marketSearchView, true));
+                androidx.transition.TransitionManager.beginDelayedTransition(root, constraintTransaction1.excludeTarget(R.id.toolbar, true).excludeTarget(R.id.marketSearchView, true));
 
                 // destination.h is compared against navigation ids, so this switch and the one in
                 // kind 1 read the same value.
-                final int destinationId = destination.h;
+                final int destinationId = destination.getId();
                 // The last constructor argument marks which parameters take their default values.
                 final HomePageConfig config;
                 // Every destination this host can reach needs a case here. Navigating to any other
@@ -137,9 +137,9 @@ public final class ToolbarDestinationListener implements NavController.b {
                 // The floating button is switched through its own call, not through setVisibility
                 // like the views above.
                 if (config.floatingButton) {
-                    binding.floatingActionButton.e(binding.floatingActionButton.z, null);
+                    binding.floatingActionButton.show();
                 } else {
-                    binding.floatingActionButton.e(binding.floatingActionButton.A, null);
+                    binding.floatingActionButton.hide();
                 }
 
 
@@ -153,14 +153,14 @@ public final class ToolbarDestinationListener implements NavController.b {
 
                 // getSupportActionBar returns null when the activity has no action bar. The title
                 // is then left unchanged and nothing throws.
-                a0.b.c.a supportActionBar2 = ((HomeActivity) host).getSupportActionBar();
+                androidx.appcompat.app.ActionBar supportActionBar2 = ((HomeActivity) host).getSupportActionBar();
                 if (supportActionBar2 != null)
-                    supportActionBar2.n(config.title);
+                    supportActionBar2.setDisplayShowTitleEnabled(config.title);
                 break;
             case 1:
                 // Only the notification center triggers a request. A new request is enqueued on
                 // every arrival there, including returns through back navigation.
-                switch (destination.h) {
+                switch (destination.getId()) {
                     case R.id.nav_notification_center:
                         HomeViewModel model = ((HomeActivity) host).getHomeViewModel();
                         Call<ResponseOpenBellNotification> call = model.restApi.openBellNotification();

@@ -2,19 +2,19 @@ package app.auth;
 
 import com.dalmeto.cash.networking.model.ResponseSendPushToken;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.a0_2;
-import m0.d;
-import m0.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class PushTokenCallback implements f_2<ResponseSendPushToken> {
+public final class PushTokenCallback implements Callback<ResponseSendPushToken> {
 
-  @Override public void a(d<ResponseSendPushToken> call,
-      a0_2<ResponseSendPushToken> response) {
+  @Override public void onResponse(Call<ResponseSendPushToken> call,
+      Response<ResponseSendPushToken> response) {
     // Reports an unsuccessful push token upload.
-    if (!f.c.b.a.a.N(call, "call", response, "response")) {
-      f.k.c.m.e.a().c(
+    if (!response.isSuccessful()) {
+      com.google.firebase.crashlytics.FirebaseCrashlytics.a().c(
           new IllegalArgumentException("Push token send failed"));
     }
   }
@@ -23,8 +23,8 @@ public final class PushTokenCallback implements f_2<ResponseSendPushToken> {
    * Failures that arrive without a response only null-check their arguments. Nothing is reported
    * for them.
    */
-  @Override public void b(d<ResponseSendPushToken> call, Throwable t) {
-    k.f(call, "call");
-    k.f(t, "t");
+  @Override public void onFailure(Call<ResponseSendPushToken> call, Throwable t) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t, "t");
   }
 }

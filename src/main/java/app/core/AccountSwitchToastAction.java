@@ -2,10 +2,10 @@ package app.core;
 
 import app.profile.UserProfile;
 
-import f0.n;
-import f0.s.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountSwitchToastAction implements l {
+public final class AccountSwitchToastAction implements Function1 {
   public final BaseActivity activity;
 
   public AccountSwitchToastAction(BaseActivity baseActivity) {
@@ -15,8 +15,8 @@ public final class AccountSwitchToastAction implements l {
   /**
    * Casts the argument to AccountType. An argument of any other type throws ClassCastException.
    */
-  @Override public final Object g(Object obj0) {
+  @Override public final Object invoke(Object obj0) {
     activity.showAccountSwitchToast((UserProfile.AccountType) obj0);
-    return n.a;
+    return Unit.INSTANCE;
   }
 }

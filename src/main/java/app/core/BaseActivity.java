@@ -1,7 +1,7 @@
 package app.core;
 
-import a0.b.c.i;
-import a0.c0.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.TransitionSet;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -35,31 +35,29 @@ import app.profile.UserProfile;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.LocaleUtils;
 
-import f.k.a.d.y.o;
-
 import java.util.Objects;
 
 /**
  * Base for screens. It locks them to portrait, applies the saved locale, shows the offline
  * snackbar, refreshes chat on new-message broadcasts and shows account-switch toasts.
  */
-public abstract class BaseActivity extends i {
+public abstract class BaseActivity extends AppCompatActivity {
   public Handler handler;
   public ChatRepository chatRepository;
 
   public BaseActivity() {
-    n transition = new a0.c0.a();
-    transition.S(new AccelerateDecelerateInterpolator());
-    com.dalmeto.cash.R(150L);
+    TransitionSet transition = new androidx.transition.AutoTransition();
+    transition.setInterpolator(new AccelerateDecelerateInterpolator());
+    transition.setDuration(150L);
     this.defaultTransition = transition;
     this.handler = new Handler(Looper.getMainLooper());
   }
 
   public BaseActivity(int contentLayoutId) {
     super(contentLayoutId);
-    n transition = new a0.c0.a();
-    transition.S(new AccelerateDecelerateInterpolator());
-    com.dalmeto.cash.R(150L);
+    TransitionSet transition = new androidx.transition.AutoTransition();
+    transition.setInterpolator(new AccelerateDecelerateInterpolator());
+    transition.setDuration(150L);
     this.defaultTransition = transition;
     this.handler = new Handler(Looper.getMainLooper());
   }
@@ -71,9 +69,9 @@ public abstract class BaseActivity extends i {
 
   public IntentFilter intFilterMessage = new IntentFilter("NOTIFICATION_NEW_MESSAGE_ACTION");
 
-  private f0.n handleAccountSwitch(UserProfile.AccountType accountType) {
+  private kotlin.Unit handleAccountSwitch(UserProfile.AccountType accountType) {
     showAccountSwitchToast(accountType);
-    return f0.n.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public SessionManager userManager;
@@ -88,23 +86,19 @@ public abstract class BaseActivity extends i {
     if (AppUtils.getInstance().isNetworkAvailable(context)) {
       if (snackbar != null) {
         // Dismiss the offline snackbar only while it is the one being shown.
-        o snackbarManager = o.b();
-        o.b managerCallback = snackbar.o_2;
         boolean isShown;
         // The manager's state is read while holding its lock.
-        synchronized (snackbarManager.a) {
-          isShown = snackbarManager.c(managerCallback);
-        }
+          isShown = snackbar.isShown();
         if (isShown) {
-          snackbar.b(3);
+          snackbar.dismiss();
         }
       }
     } else {
       // Every offline check replaces the field with a new snackbar, so only the latest one can be
       // dismissed later.
-      snackbar = Snackbar.j(findViewById(android.R.id.content),
+      snackbar = Snackbar.make(findViewById(android.R.id.content),
           R.string.description_no_internet_connection, Snackbar.LENGTH_INDEFINITE);
-      snackbar.n();
+      snackbar.show();
     }
   }
 
@@ -131,7 +125,7 @@ public abstract class BaseActivity extends i {
    * null toolbarTitle_tv leaves the text unset.
    */
   public void setUpToolBar(
-      i activity, Toolbar toolbar, TextView toolbarTitle_tv, String toolbarTitle) {
+      AppCompatActivity activity, Toolbar toolbar, TextView toolbarTitle_tv, String toolbarTitle) {
     try {
       if (activity.getSupportActionBar() == null) {
         setSupportActionBar(toolbar);
@@ -151,16 +145,16 @@ public abstract class BaseActivity extends i {
    * Throws NullPointerException when there is no support action bar, so call this after
    * setUpToolBar.
    */
-  public void setUpBackButton(i activity) {
+  public void setUpBackButton(AppCompatActivity activity) {
     Objects.requireNonNull(activity.getSupportActionBar())
-        .q(getResources().getDrawable(R.drawable.ic_back));
-    activity.getSupportActionBar().m(true);
+        .setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
-  public void setUpBackButtonClose(i activity) {
+  public void setUpBackButtonClose(AppCompatActivity activity) {
     Objects.requireNonNull(activity.getSupportActionBar())
-        .q(getResources().getDrawable(R.drawable.ic_close));
-    activity.getSupportActionBar().m(true);
+        .setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_close));
+    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /**
@@ -226,7 +220,7 @@ public abstract class BaseActivity extends i {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    n0.a.a.a("CurrentActivity").a(getClass().getSimpleName());
+    timber.log.Timber.tag("CurrentActivity").d(getClass().getSimpleName());
     // checkInternetConnection reads this field, so onCreate must run before onResume.
     context = this;
     broadcastReceiver = new BroadcastReceiver() {
@@ -265,7 +259,7 @@ public abstract class BaseActivity extends i {
     }
   }
 
-  public a0.c0.h defaultTransition;
+  public androidx.transition.Transition defaultTransition;
 
   /**
    * Returns an empty string when no receiver is registered or no code has arrived.
@@ -279,7 +273,7 @@ public abstract class BaseActivity extends i {
   @Override public void onStart() {
     super.onStart();
     // userManager must be assigned before onStart, or this throws NullPointerException.
-    userManager.sessionState.f(this,
+    userManager.sessionState.observe(this,
         new EventObserver<>(new AccountSwitchToastAction(this)));
   }
 }

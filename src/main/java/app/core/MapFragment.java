@@ -10,7 +10,7 @@ import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.MapObjectCollection;
 import com.yandex.mapkit.mapview.MapView;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply getMapViewId. The map view and object collection exist only after
@@ -37,7 +37,7 @@ public abstract class MapFragment extends ScreenLoggingFragment {
     if (mapView != null) {
       return mapView;
     }
-    k.l("mapView");
+    Intrinsics.throwUninitializedPropertyAccessException("mapView");
     throw null;
   }
 
@@ -46,7 +46,7 @@ public abstract class MapFragment extends ScreenLoggingFragment {
     if (mapObjectCollection != null) {
       return mapObjectCollection;
     }
-    k.l("mapObjects");
+    Intrinsics.throwUninitializedPropertyAccessException("mapObjects");
     throw null;
   }
 
@@ -65,7 +65,7 @@ public abstract class MapFragment extends ScreenLoggingFragment {
       mapView.onStart();
       return;
     }
-    k.l("mapView");
+    Intrinsics.throwUninitializedPropertyAccessException("mapView");
     throw null;
   }
 
@@ -77,26 +77,26 @@ public abstract class MapFragment extends ScreenLoggingFragment {
       super.onStop();
       return;
     }
-    k.l("mapView");
+    Intrinsics.throwUninitializedPropertyAccessException("mapView");
     throw null;
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    k.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     View findViewById = view.findViewById(getMapViewId());
-    k.e(findViewById, "view.findViewById(mapViewId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(mapViewId)");
     this.mapView = (MapView) findViewById;
     MapView mapView = this.mapView;
     if (mapView != null) {
       // Objects go into a new collection of their own rather than the map's root collection.
       MapObjectCollection mapObjects = mapView.getMap().getMapObjects().addCollection();
-      k.e(mapObjects, "mapView.map.mapObjects.addCollection()");
+      Intrinsics.checkNotNullExpressionValue(mapObjects, "mapView.map.mapObjects.addCollection()");
       this.mapObjects = mapObjects;
       return;
     }
-    k.l("mapView");
+    Intrinsics.throwUninitializedPropertyAccessException("mapView");
     throw null;
   }
 
@@ -131,14 +131,14 @@ public abstract class MapFragment extends ScreenLoggingFragment {
         );
         return;
       }
-      k.l("mapView");
+      Intrinsics.throwUninitializedPropertyAccessException("mapView");
       throw null;
     }
     MapView mapView2 = this.mapView;
     if (mapView2 != null) {
       mapView2.getMap().move(new CameraPosition(new Point(lat, lng), zoom, 0.0f, 0.0f));
     } else {
-      k.l("mapView");
+      Intrinsics.throwUninitializedPropertyAccessException("mapView");
       throw null;
     }
   }

@@ -2,18 +2,18 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import a0.c0.n;
+import androidx.transition.TransitionSet;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import f.o.a.a.i;
+import kotlin.LazyKt;
 
 public abstract class ScreenLoggingFragment extends Fragment {
   public static final Companion Companion = new Companion(null);
   /**
    * A single holder shared by all fragments. getAccDecTransition reads its value.
    */
-  private static final f0.e accDecTransition$delegate = i.Q(
+  private static final kotlin.Lazy accDecTransition$delegate = LazyKt.lazy(
       AccDecTransitionFactory.INSTANCE);
 
   public ScreenLoggingFragment() {
@@ -22,8 +22,8 @@ public abstract class ScreenLoggingFragment extends Fragment {
   @Override public void onResume() {
     super.onResume();
     // Logs on every resume, including returns from the back stack.
-    n0.a.a.a("ScreenLog")
-        .a("CurrentScreen: " + getClass().getSimpleName());
+    timber.log.Timber.tag("ScreenLog")
+        .d("CurrentScreen: " + getClass().getSimpleName());
   }
 
   public ScreenLoggingFragment(int layoutResId) {
@@ -32,8 +32,8 @@ public abstract class ScreenLoggingFragment extends Fragment {
 
 
   @SuppressWarnings("Convert2Lambda")
-  private static final class AccDecTransitionFactory extends f0.s.b.l implements
-      f0.s.a.a {
+  private static final class AccDecTransitionFactory extends kotlin.jvm.internal.Lambda implements
+      kotlin.jvm.functions.Function0 {
     static final AccDecTransitionFactory INSTANCE = new AccDecTransitionFactory();
 
     /**
@@ -41,9 +41,9 @@ public abstract class ScreenLoggingFragment extends Fragment {
      * being an a0.c0.a.
      */
     @Override public Object invoke() {
-      n transition = new a0.c0.a();
-      transition.S(new AccelerateDecelerateInterpolator());
-      com.dalmeto.cash.R(150L);
+      TransitionSet transition = new androidx.transition.AutoTransition();
+      transition.setInterpolator(new AccelerateDecelerateInterpolator());
+      transition.setDuration(150L);
       return transition;
     }
 
@@ -55,13 +55,13 @@ public abstract class ScreenLoggingFragment extends Fragment {
 
   public static final class Companion {
 
-    public Companion(f0.s.b.g gVar) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
     }
 
-    public final a0.c0.a getAccDecTransition() {
-      f0.e e = ScreenLoggingFragment.accDecTransition$delegate;
+    public final androidx.transition.AutoTransition getAccDecTransition() {
+      kotlin.Lazy e = ScreenLoggingFragment.accDecTransition$delegate;
       ScreenLoggingFragment.Companion companion = ScreenLoggingFragment.Companion;
-      return (a0.c0.a) e.getValue();
+      return (androidx.transition.AutoTransition) e.getValue();
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.deeplink;
 
-import a0.b.c.i;
-import a0.q.y0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -11,9 +11,9 @@ import com.dalmeto.cash.ui.deeplink.DeepLinkActivity;
  * Builds the dependency component lazily and injects DeepLinkActivity once, before its first
  * onCreate.
  */
-public abstract class DeepLinkBaseActivity extends i implements c0.a.b.b {
+public abstract class DeepLinkBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected = false;
-    public volatile c0.a.a.c.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
 
     @Override
@@ -23,7 +23,7 @@ public abstract class DeepLinkBaseActivity extends i implements c0.a.b.b {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new c0.a.a.c.c.a(this);
+                    this.component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -31,8 +31,8 @@ public abstract class DeepLinkBaseActivity extends i implements c0.a.b.b {
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import a0.h.b.e;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,27 +15,26 @@ import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
 
 import app.ui.profile.SwitchProfileCoroutine;
 
-import f.k.a.c.p.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Routes a resolved dynamic link by its last path segment, then calls finishAffinity so this
  * activity and its task-mates close.
  */
-public final class DeepLinkHandler implements f_2 {
+public final class DeepLinkHandler implements OnSuccessListener {
     public final DeepLinkActivity activity;
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         DeepLinkActivity deepLinkActivity = this.activity;
-        f.k.c.o.c linkData = (f.k.c.o.c) result;
+        com.google.firebase.dynamiclinks.PendingDynamicLinkData linkData = (com.google.firebase.dynamiclinks.PendingDynamicLinkData) result;
         if (linkData != null) {
-            f.k.c.o.e.a dynamicLink = linkData.a;
             String link;
             // The link URI is null when there is no link data or no link string inside it.
-            Uri parse = (dynamicLink == null || (link = dynamicLink.g) == null) ? null : Uri.parse(link);
+            Uri parse = linkData.getLink();
             String lastPathSegment = parse.getLastPathSegment();
-            n0.a.a.b logger = n0.a.a.d;
-            logger.a("Path %s", lastPathSegment);
+            timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+            logger.d("Path %s", lastPathSegment);
             String str = "payment";
             Intent intent;
             // The payment link needs userId as a decimal long; Long.parseLong throws
@@ -45,7 +44,7 @@ public final class DeepLinkHandler implements f_2 {
                 // least one other profile exists.
                 if (deepLinkActivity.linkHandler.getCurrentProfile().isSecondary() && deepLinkActivity.linkHandler.getProfiles().size() > 1) {
                     MyProfileViewModel myProfileViewModel = deepLinkActivity.viewModel;
-                    f.o.a.a.i.P(e.J(myProfileViewModel), null, null, new SwitchProfileCoroutine(myProfileViewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(myProfileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchProfileCoroutine(myProfileViewModel, null));
                 }
                 long userId = Long.parseLong(parse.getQueryParameter("userId"));
                 intent = new Intent(deepLinkActivity, PayActivity.class);
@@ -99,13 +98,13 @@ public final class DeepLinkHandler implements f_2 {
                     if (str.equals(lastPathSegment)) {
                         String queryParameter2 = parse.getQueryParameter("code");
                         if (!deepLinkActivity.settings.isLoggedIn()) {
-                            logger.a("Logged out");
+                            logger.d("Logged out");
                             intent = new Intent(deepLinkActivity, LoginActivity.class);
                             intent.putExtra("DEEP_LINK", queryParameter2);
                             intent.addFlags(65536);
                             deepLinkActivity.startActivity(intent);
                         } else {
-                            logger.a("Logged in");
+                            logger.d("Logged in");
                             Intent intent3 = new Intent(deepLinkActivity, HomeActivity.class);
                             intent3.putExtra("DEEP_LINK", queryParameter2);
                             intent3.addFlags(65536);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,7 +15,7 @@ public final class BackgroundExecutor {
     static {
         // One thread, so submitted tasks run one at a time in submission order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        k.e(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
         executor = newSingleThreadExecutor;
     }
 }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Calls onDismiss only when the dialog is cancelled, never on a plain dismiss().
  */
 public final class DismissCancelListener implements DialogInterface.OnCancelListener {
-    public final f0.s.a.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DismissCancelListener(f0.s.a.a onDismiss) {
+    public DismissCancelListener(kotlin.jvm.functions.Function0 onDismiss) {
         this.onDismiss = onDismiss;
     }
 

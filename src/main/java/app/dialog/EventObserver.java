@@ -1,19 +1,19 @@
 package app.dialog;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each SingleEvent's content to the handler at most once.
  */
-public final class EventObserver<T> implements j0_2 {
-    public final f0.s.a.l<T, n> handler;
+public final class EventObserver<T> implements Observer {
+    public final kotlin.jvm.functions.Function1<T, n> handler;
 
-    public EventObserver(f0.s.a.l<? super T, n> onEventUnhandledContent) {
-        k.f(onEventUnhandledContent, "onEventUnhandledContent");
-        this.handler = (f0.s.a.l<T, n>) onEventUnhandledContent;
+    public EventObserver(kotlin.jvm.functions.Function1<? super T, n> onEventUnhandledContent) {
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
+        this.handler = (kotlin.jvm.functions.Function1<T, n>) onEventUnhandledContent;
     }
 
     @Override

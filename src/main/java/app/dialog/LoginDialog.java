@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalmeto.cash.R;
 
-import f0.n;
-import f0.s.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen password prompt built from the activity_login layout.
@@ -32,13 +32,13 @@ public final class LoginDialog {
     public final Dialog dialog;
 
     public LoginDialog(Context context,
-                       final f0.s.a.l<? super String, n> onConfirm,
+                       final kotlin.jvm.functions.Function1<? super String, n> onConfirm,
                        String withError,
-                       f0.s.a.a<n> onDismiss) {
-        k.f(context, "context");
-        k.f(onConfirm, "onConfirm");
-        k.f(withError, "withError");
-        k.f(onDismiss, "onDismiss");
+                       kotlin.jvm.functions.Function0<n> onDismiss) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(withError, "withError");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         // Every non-null check runs before the dialog is used, so a bad layout fails in the
         // constructor.
         this.dialog = new Dialog(context, R.style.DalmetoDialogFullscreen);
@@ -98,7 +98,7 @@ public final class LoginDialog {
 
                                                 @Override
                                                 public final void onClick(View view) {
-                                                    k.e(inflate.inputEditText, "binding.edTLoginPassword");
+                                                    Intrinsics.checkNotNullExpressionValue(inflate.inputEditText, "binding.edTLoginPassword");
                                                     onConfirm.g(String.valueOf(inflate.inputEditText.getText()));
                                                     // dismiss() does not fire the cancel listener, so
                                                     // onDismiss is not called after a confirm.
@@ -119,7 +119,7 @@ public final class LoginDialog {
                                             // shown.
                                             if (withError.length() > 0) {
                                                 TextInputLayout textInputLayout = (TextInputLayout) inflate.inputLayout;
-                                                k.e(textInputLayout, "binding.layoutLoginPassword");
+                                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.layoutLoginPassword");
                                                 textInputLayout.setError((CharSequence) withError);
                                             }
                                             // The watcher clears this error on the first edit and
@@ -133,13 +133,13 @@ public final class LoginDialog {
                                                     // Reacts to a key event with code 66 or to action id
                                                     // 6.
                                                     if ((keyEvent != null && keyEvent.getKeyCode() == 66) || actionId == 6) {
-                                                        k.e(inflate.inputEditText, "binding.edTLoginPassword");
+                                                        Intrinsics.checkNotNullExpressionValue(inflate.inputEditText, "binding.edTLoginPassword");
                                                         Editable text = inflate.inputEditText.getText();
                                                         Integer valueOf = text != null ? Integer.valueOf(text.length()) : null;
                                                         // Uses the same 8-character minimum as
                                                         // PasswordTextWatcher; keep the two in step.
                                                         if (valueOf >= 8) {
-                                                            k.e(inflate.inputEditText, "binding.edTLoginPassword");
+                                                            Intrinsics.checkNotNullExpressionValue(inflate.inputEditText, "binding.edTLoginPassword");
                                                             onConfirm.g(String.valueOf(inflate.inputEditText.getText()));
                                                             dialog.dismiss();
                                                         }
@@ -168,7 +168,7 @@ public final class LoginDialog {
      * Bit 4 replaces withError with "" and bit 8 replaces onDismiss with NoopDismissAction. For
      * example, defaults = 12 replaces both.
      */
-    public LoginDialog(Context context, f0.s.a.l onConfirm, String withError, f0.s.a.a onDismiss, int defaults) {
+    public LoginDialog(Context context, kotlin.jvm.functions.Function1 onConfirm, String withError, kotlin.jvm.functions.Function0 onDismiss, int defaults) {
         this(context, onConfirm, (defaults & 4) != 0 ? "" : withError, (defaults & 8) != 0 ? NoopDismissAction.INSTANCE : onDismiss);
     }
 

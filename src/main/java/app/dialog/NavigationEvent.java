@@ -7,7 +7,7 @@ public abstract class NavigationEvent {
     public NavigationEvent() {
     }
 
-    public NavigationEvent(f0.s.b.g marker) {
+    public NavigationEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Back extends NavigationEvent {

@@ -1,16 +1,16 @@
 package app.dialog;
 
-import f0.n;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing dismiss action used when onDismiss is defaulted.
  */
-public final class NoopDismissAction extends f0.s.b.l implements f0.s.a.a<n> {
+public final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<n> {
     public static final NoopDismissAction INSTANCE = new NoopDismissAction();
 
     @Override
     public n invoke() {
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public NoopDismissAction() {

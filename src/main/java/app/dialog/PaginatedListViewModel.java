@@ -1,24 +1,24 @@
 package app.dialog;
 
-import a0.q.i0_2;
-import a0.q.w0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
 import com.dalmeto.cash.core.PaginatedResponse;
 import com.dalmeto.cash.core.SearchDtoRequest;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads pages one request at a time and accumulates the results in items.
  */
-public abstract class PaginatedListViewModel<ITEM> extends w0 {
+public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
 
     /**
      * Pages start at 1; refresh resets to this value.
@@ -35,14 +35,14 @@ public abstract class PaginatedListViewModel<ITEM> extends w0 {
 
     public List<ITEM> items = new ArrayList<>();
 
-    public final i0_2<Result<List<ITEM>>> resultLiveData = new i0_2<>();
+    public final MutableLiveData<Result<List<ITEM>>> resultLiveData = new MutableLiveData<>();
 
     public final LiveData<Result<List<ITEM>>> results = resultLiveData;
 
     /**
      * Subclasses supply the call that builds a request for one page.
      */
-    public abstract f0.s.a.l<SearchDtoRequest, m0.d<PaginatedResponse<ITEM>>> createApi();
+    public abstract kotlin.jvm.functions.Function1<SearchDtoRequest, retrofit2.Call<PaginatedResponse<ITEM>>> createApi();
 
     public SearchDtoRequest buildRequest() {
         // Sends the current page and pageSize; the other arguments are left to the 58 mask.
@@ -59,27 +59,27 @@ public abstract class PaginatedListViewModel<ITEM> extends w0 {
         isLoading = true;
         // Loading carries the items already held, so the list stays visible while loading.
         resultLiveData.k(new Result.Loading<>(items));
-        f0.s.a.l<SearchDtoRequest, m0.d<PaginatedResponse<ITEM>>> createApi = createApi();
+        kotlin.jvm.functions.Function1<SearchDtoRequest, retrofit2.Call<PaginatedResponse<ITEM>>> createApi = createApi();
         SearchDtoRequest buildRequest = buildRequest();
 
-        createApi.g(buildRequest).r0(new m0.f_2<PaginatedResponse<ITEM>>() {
+        createApi.g(buildRequest).r0(new retrofit2.Callback<PaginatedResponse<ITEM>>() {
 
             @Override
-            public void a(m0.d<PaginatedResponse<ITEM>> call, m0.a0_2<PaginatedResponse<ITEM>> response) {
-                k.f(call, "call");
-                k.f(response, "response");
-                PaginatedResponse<ITEM> paginatedResponse = response.b;
+            public void onResponse(retrofit2.Call<PaginatedResponse<ITEM>> call, retrofit2.Response<PaginatedResponse<ITEM>> response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                PaginatedResponse<ITEM> paginatedResponse = response.body();
                 // Requires both a successful response and a non-null body; anything else falls
                 // through to Error.
-                if (response.a() && paginatedResponse != null) {
-                    k.e(paginatedResponse, "it");
+                if (response.isSuccessful() && paginatedResponse != null) {
+                    Intrinsics.checkNotNullExpressionValue(paginatedResponse, "it");
                     Integer itemCount = paginatedResponse.getItemCount();
                     // Falls back to 1000 when the server sends no count.
                     totalCount = itemCount != null ? itemCount : 1000;
                     PaginatedListViewModel<ITEM> paginatedListViewModel = PaginatedListViewModel.this;
                     List<ITEM> suspendedList = paginatedResponse.getItems();
                     // appends the page off the main thread
-                    f.o.a.a.i.P(a0.h.b.e.J(paginatedListViewModel), r0.b_4, null,
+                    f.o.a.a.i.P(a0.h.b.e.J(paginatedListViewModel), Dispatchers.b_4, null,
                             new PaginationCoroutine(paginatedListViewModel, suspendedList, null), 2, null);
                     return;
                 }
@@ -88,9 +88,9 @@ public abstract class PaginatedListViewModel<ITEM> extends w0 {
             }
 
             @Override
-            public void b(m0.d<PaginatedResponse<ITEM>> call, Throwable th) {
-                k.f(call, "call");
-                k.f(th, "t");
+            public void onFailure(retrofit2.Call<PaginatedResponse<ITEM>> call, Throwable th) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.printStackTrace();
                 resultLiveData.k(new Result.Error<>("", items));
             }

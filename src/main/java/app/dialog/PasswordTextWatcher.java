@@ -8,7 +8,7 @@ import app.ui.binding.SignInFormBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the enabled state of the button and the error display to edits of the password.
@@ -23,27 +23,27 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        k.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
 
         // Eight characters is the minimum; the editor-action check in LoginDialog uses the same
         // number.
         boolean z = editable.length() >= 8;
 
         Button button = this.binding.actionButton;
-        k.e(button, "binding.btnLoginLogin");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnLoginLogin");
         button.setEnabled(z);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        k.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         TextInputLayout textInputLayout = this.binding.inputLayout;
-        k.e(textInputLayout, "binding.layoutLoginPassword");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.layoutLoginPassword");
         textInputLayout.setErrorEnabled(false);
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        k.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

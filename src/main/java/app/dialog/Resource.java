@@ -1,6 +1,6 @@
 package app.dialog;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equality and hash cover status, data and message.
@@ -11,7 +11,7 @@ public final class Resource<T> {
     public final String message;
 
     public Resource(ResultState status, T data, String message) {
-        k.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -24,9 +24,9 @@ public final class Resource<T> {
             return true;
         }
         return (other instanceof Resource) &&
-                k.b(this.status, ((Resource) other).status) &&
-                k.b(this.data, ((Resource) other).data) &&
-                k.b(this.message, ((Resource) other).message);
+                Intrinsics.areEqual(this.status, ((Resource) other).status) &&
+                Intrinsics.areEqual(this.data, ((Resource) other).data) &&
+                Intrinsics.areEqual(this.message, ((Resource) other).message);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class Resource<T> {
         public Companion() {
         }
 
-        public Companion(f0.s.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final <T> Resource<T> success(T t) {

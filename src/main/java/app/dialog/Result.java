@@ -1,6 +1,6 @@
 package app.dialog;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result<T> {
     public final T value;
@@ -17,7 +17,7 @@ public abstract class Result<T> {
      * @param value   wrapped value
      * @param message additional message, e.g. error message
      */
-    public Result(Object value, String message, f0.s.b.g marker) {
+    public Result(Object value, String message, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.value = (T) value;
         this.message = message;
     }
@@ -40,7 +40,7 @@ public abstract class Result<T> {
          */
         public Error(String message, T value) {
             super(value, message, null);
-            k.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality covers all four fields.
@@ -12,8 +12,8 @@ public final class WalletListItem implements SelectableItem {
     public final boolean hasOverdue;
 
     public WalletListItem(CharSequence text, String id, Double balance, boolean hasOverdue) {
-        k.f(text, "text");
-        k.f(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.text = text;
         this.id = id;
         this.balance = balance;
@@ -22,8 +22,8 @@ public final class WalletListItem implements SelectableItem {
 
     // Kotlin default-argument constructor; the balance argument is not used and stays null
     public WalletListItem(CharSequence text, String id, Double balance, boolean hasOverdue, int defaults) {
-        k.f(text, "text");
-        k.f(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
         boolean resolvedHasOverdue = (defaults & 8) != 0 ? false : hasOverdue;
         this.text = text;
         this.id = id;
@@ -38,9 +38,9 @@ public final class WalletListItem implements SelectableItem {
     @Override
     public boolean equals(Object other) {
         return (other instanceof WalletListItem) &&
-                k.b(this.text, ((WalletListItem) other).text) &&
-                k.b(this.id, ((WalletListItem) other).id) &&
-                k.b(this.balance, ((WalletListItem) other).balance) &&
+                Intrinsics.areEqual(this.text, ((WalletListItem) other).text) &&
+                Intrinsics.areEqual(this.id, ((WalletListItem) other).id) &&
+                Intrinsics.areEqual(this.balance, ((WalletListItem) other).balance) &&
                 this.hasOverdue == ((WalletListItem) other).hasOverdue;
     }
 

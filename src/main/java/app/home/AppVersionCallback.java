@@ -11,13 +11,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Compares the server's version with the built-in "3.0.1" and posts the resulting UpdateType as a
  * SingleEvent.
  */
-public final class AppVersionCallback implements m0.f_2<VersionResponse> {
+public final class AppVersionCallback implements retrofit2.Callback<VersionResponse> {
     public final HomeViewModel viewModel;
 
     public AppVersionCallback(HomeViewModel viewModel) {
@@ -25,11 +25,11 @@ public final class AppVersionCallback implements m0.f_2<VersionResponse> {
     }
 
     @Override
-    public void a(m0.d<VersionResponse> call, a0_2<VersionResponse> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void onResponse(retrofit2.Call<VersionResponse> call, Response<VersionResponse> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         UpdateType updateType = null;
-        VersionResponse body = (VersionResponse)response.b;
+        VersionResponse body = (VersionResponse)response.body();
         // A null body or null version posts nothing to updateResultData.
         if (body != null) {
             String version = body.getVersion();
@@ -85,8 +85,8 @@ public final class AppVersionCallback implements m0.f_2<VersionResponse> {
     }
 
     @Override
-    public void b(m0.d<VersionResponse> call, Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void onFailure(retrofit2.Call<VersionResponse> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

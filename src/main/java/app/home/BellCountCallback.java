@@ -3,9 +3,9 @@ package app.home;
 import com.dalmeto.cash.networking.model.bell_notification.ResponseBellNotificationCount;
 import com.dalmeto.cash.ui.home.HomeViewModel;
 
-import m0.a0_2;
+import retrofit2.Response;
 
-public final class BellCountCallback implements m0.f_2<ResponseBellNotificationCount> {
+public final class BellCountCallback implements retrofit2.Callback<ResponseBellNotificationCount> {
     public final HomeViewModel viewModel;
 
     public BellCountCallback(HomeViewModel viewModel) {
@@ -13,9 +13,9 @@ public final class BellCountCallback implements m0.f_2<ResponseBellNotificationC
     }
 
     @Override
-    public void a(m0.d<ResponseBellNotificationCount> call, a0_2<ResponseBellNotificationCount> response) {
-        if (f.c.b.a.a.N(call, "call", response, "response")) {
-            ResponseBellNotificationCount body = (ResponseBellNotificationCount)response.b;
+    public void onResponse(retrofit2.Call<ResponseBellNotificationCount> call, Response<ResponseBellNotificationCount> response) {
+        if (response.isSuccessful()) {
+            ResponseBellNotificationCount body = (ResponseBellNotificationCount)response.body();
             // A null body posts 0 to unreadCountData instead of skipping the update.
             int bellCount = body != null ? body.getBellCount() : 0;
             this.viewModel.unreadCountData.k(bellCount);
@@ -23,8 +23,8 @@ public final class BellCountCallback implements m0.f_2<ResponseBellNotificationC
     }
 
     @Override
-    public void b(m0.d<ResponseBellNotificationCount> call, Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void onFailure(retrofit2.Call<ResponseBellNotificationCount> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -3,9 +3,9 @@ package app.home;
 import com.dalmeto.cash.networking.model.bell_notification.ResponseOpenBellNotification;
 import com.dalmeto.cash.ui.home.HomeViewModel;
 
-import m0.a0_2;
+import retrofit2.Response;
 
-public final class BellOpenCallback implements m0.f_2<ResponseOpenBellNotification> {
+public final class BellOpenCallback implements retrofit2.Callback<ResponseOpenBellNotification> {
     public final HomeViewModel viewModel;
 
     public BellOpenCallback(HomeViewModel viewModel) {
@@ -13,16 +13,16 @@ public final class BellOpenCallback implements m0.f_2<ResponseOpenBellNotificati
     }
 
     @Override
-    public void a(m0.d<ResponseOpenBellNotification> call, a0_2<ResponseOpenBellNotification> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void onResponse(retrofit2.Call<ResponseOpenBellNotification> call, Response<ResponseOpenBellNotification> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Posts 0 whatever the response holds; the body is never read.
         this.viewModel.unreadCountData.k(0);
     }
 
     @Override
-    public void b(m0.d<ResponseOpenBellNotification> call, Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void onFailure(retrofit2.Call<ResponseOpenBellNotification> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -8,18 +8,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.home.HomeViewModel;
 
-public final class BottomNavListener implements BottomNavigationView.a {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     public final HomeActivity activity;
 
     @Override
-    public final void a(MenuItem item) {
-        f0.s.b.k.f(item, "it");
+    public final void onNavigationItemReselected(MenuItem item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         HomeViewModel viewModel = this.activity.getViewModel();
         int itemId = item.getItemId();
         // The selected menu item id is wrapped in a SingleEvent for unreadCountResult; the value
         // it carries is an item id, not a count.
         SingleEvent event = new SingleEvent<>(Integer.valueOf(itemId));
-        viewModel.unreadCountResult.k(event);
+        viewModel.unreadCountResult.setValue(event);
     }
 
     public BottomNavListener(HomeActivity activity) {

@@ -4,9 +4,9 @@ package app.home;
  * This class only holds the action; nothing here invokes it.
  */
 public final class CallbackHolder implements a0.v.x.c.b {
-    public final f0.s.a.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public CallbackHolder(f0.s.a.a action) {
+    public CallbackHolder(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 }

@@ -1,11 +1,11 @@
 package app.home;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements j0_2 {
-    public final f0.s.a.l function;
+public final class FunctionObserver implements Observer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(f0.s.a.l function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -13,6 +13,6 @@ public final class FunctionObserver implements j0_2 {
     public final void onChanged(Object value) {
         // Each observed value goes to function; its result is not used further.
         Object result = function.g(value);
-        f0.s.b.k.e(result, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -22,11 +22,11 @@ import unnamed.IntentConfigurer;
  * Handles drawer item clicks for the HomeActivity given to the constructor, one branch per menu
  * id.
  */
-public final class NavDrawerClickHandler extends f0.s.b.j implements f0.s.a.l {
+public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object g(Object value) {
         MenuItem item = (MenuItem)value;
-        f0.s.b.k.f(item, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "p1");
         // g_3 must be a HomeActivity or this cast throws ClassCastException.
         HomeActivity activity = (HomeActivity)this.g_3;
         // Ids with no case fall to default and do nothing.

@@ -7,11 +7,11 @@ import app.alert.ConfirmAlertDialog;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeViewModel;
 
-import i0.n0_2;
+import okhttp3.ResponseBody;
 
-import m0.a0_2;
+import retrofit2.Response;
 
-public final class PasswordChangeCallback implements m0.f_2<n0_2> {
+public final class PasswordChangeCallback implements retrofit2.Callback<ResponseBody> {
     public final HomeViewModel viewModel;
     public final Context context;
 
@@ -21,12 +21,12 @@ public final class PasswordChangeCallback implements m0.f_2<n0_2> {
     }
 
     @Override
-    public void a(m0.d<n0_2> call, a0_2<n0_2> response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
         // The dialog is built only when N returns true; otherwise nothing is shown.
-        if (f.c.b.a.a.N(call, "call", response, "response")) {
+        if (response.isSuccessful()) {
             Context context = this.context;
             String msg = context.getString(R.string.password_successfully_changed);
-            f0.s.b.k.e(msg, "context.getString(R.stri…ord_successfully_changed)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…ord_successfully_changed)");
             ConfirmAlertDialog dialog = new ConfirmAlertDialog(context);
             dialog.message = msg;
             // With cancelable off and NoOpListener attached, no follow-up action runs here
@@ -39,8 +39,8 @@ public final class PasswordChangeCallback implements m0.f_2<n0_2> {
     }
 
     @Override
-    public void b(m0.d<n0_2> call, Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Stateless, so every caller shares one instance; invoke always yields FALSE.
  */
-public final class ReturnFalse extends f0.s.b.l implements f0.s.a.a {
+public final class ReturnFalse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ReturnFalse instance = new ReturnFalse();
 
     public ReturnFalse() {

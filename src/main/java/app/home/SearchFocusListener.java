@@ -15,7 +15,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        f0.s.b.k.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
         // Only gaining focus makes the call with nav_market_search; losing focus does nothing.
         if (hasFocus) {
             navController.f(R.id.nav_market_search, null, null);

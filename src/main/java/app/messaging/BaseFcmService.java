@@ -1,12 +1,12 @@
 package app.messaging;
 
-import c0.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dalmeto.cash.services.FCMService;
 
-public abstract class BaseFcmService extends FirebaseMessagingService implements b {
-    public volatile c0.a.a.c.c.f_2 component;
+public abstract class BaseFcmService extends FirebaseMessagingService implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -17,7 +17,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new c0.a.a.c.c.f_2(this);
+                    component = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }

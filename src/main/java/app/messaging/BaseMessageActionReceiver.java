@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import c0.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.services.MessageActionBroadcastReceiver;
 
@@ -20,10 +20,10 @@ public abstract class BaseMessageActionReceiver extends ReceiverBase {
             synchronized (injectLock) {
                 if (!injected) {
                     Application applicationContext = (Application) context.getApplicationContext();
-                    boolean isComponentOwner = applicationContext instanceof b;
+                    boolean isComponentOwner = applicationContext instanceof GeneratedComponentManager;
                     Object[] args = { applicationContext.getClass() };
                     if (isComponentOwner) {
-                        ((MessageActionReceiverInjector)((b)applicationContext).generatedComponent()).inject((MessageActionBroadcastReceiver) this);
+                        ((MessageActionReceiverInjector)((GeneratedComponentManager)applicationContext).generatedComponent()).inject((MessageActionBroadcastReceiver) this);
                         // Set only after inject returns, so a failed attempt is tried again on the
                         // next broadcast.
                         injected = true;

@@ -1,13 +1,13 @@
 package app.messaging;
 
-import f.k.a.c.p.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Stateless callback shared through instance; the result it receives is ignored.
  */
-public final class FcmSubscribeListener implements f_2 {
+public final class FcmSubscribeListener implements OnSuccessListener {
   public static final FcmSubscribeListener instance = new FcmSubscribeListener();
 
   @Override
-  public final void a(Object unused) {}
+  public final void onSuccess(Object unused) {}
 }

@@ -12,7 +12,7 @@ public final class CognitoTokenProvider implements CognitoUserPoolsAuthProvider 
     }
 
     @Override // com.amazonaws.mobileconnectors.appsync.sigv4.CognitoUserPoolsAuthProvider
-    public final String a() {
+    public final String getLatestAuthToken() {
         // If getCurrent() returns null or throws, the trace is printed and an empty token is
         // returned, so nothing propagates to the caller.
         try {

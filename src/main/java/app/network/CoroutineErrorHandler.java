@@ -1,20 +1,20 @@
 package app.network;
 
-import f0.q.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends f0.q.a implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * The key is handed unchanged to the superclass.
      */
-    public CoroutineErrorHandler(f_2.b key) {
+    public CoroutineErrorHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     // Uncaught coroutine exceptions are ignored.
     @Override
-    public void handleException(f_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
     }
 }

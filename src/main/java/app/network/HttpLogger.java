@@ -1,14 +1,14 @@
 package app.network;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each log line, unchanged, under the fixed name "OkHttp".
  */
-public final class HttpLogger implements i0.s0.a.b {
+public final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     @Override
-    public void a(String message) {
-        k.f(message, "message");
-        n0.a.a.a("OkHttp").a(message);
+    public void log(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        timber.log.Timber.tag("OkHttp").d(message);
     }
 }

@@ -1,26 +1,26 @@
 package app.network2;
 
-import f.k.d.k;
-import f.k.d.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 @Deprecated
 public class GsonProvider {
-    public static k gson;
+    public static Gson gson;
 
     @Deprecated
-    public static k getGson() {
+    public static Gson getGson() {
         if (gson == null) {
             // The second null check inside the lock stops a thread that waited on the lock from
             // building a second instance.
             synchronized (GsonProvider.class) {
                 if (gson == null) {
-                    l gsonBuilder = new l();
-                    gsonBuilder.k = true;
-                    gsonBuilder.i = true;
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    gsonBuilder.serializeNulls();
                     // 128 is java.lang.reflect.Modifier.TRANSIENT
                     int[] modifiers = {128};
-                    gsonBuilder.a = gsonBuilder.a.d(modifiers);
-                    gson = gsonBuilder.a();
+                    gsonBuilder.excludeFieldsWithModifiers(modifiers);
+                    gson = gsonBuilder.create();
                 }
             }
         }

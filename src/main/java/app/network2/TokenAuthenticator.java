@@ -10,49 +10,48 @@ import app.profile.UserProfile;
 import com.dalmeto.cash.networking.model.authentification.refresh_token.RequestRefreshToken;
 import com.dalmeto.cash.networking.model.authentification.refresh_token.ResponseRefreshToken;
 
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.b0_2;
-import i0.f0_2;
-import i0.h0_2;
-import i0.l0_2;
-import i0.m0_2;
-import i0.p0;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m0.a0_2;
 
 /**
  * Refreshes the access token once for concurrent failing requests and retries each request with
  * the stored token; returning null means no retry request is built.
  */
-public final class TokenAuthenticator implements i0.c {
+public final class TokenAuthenticator implements okhttp3.Authenticator {
     public final Context appContext;
-    public final e0.a.a<f0_2> baseOkHttpProvider;
+    public final javax.inject.Provider<OkHttpClient> baseOkHttpProvider;
     public final ConditionVariable refreshCondition;
     public final AtomicBoolean refreshInProgress;
-    public final e0.a.a<ProfileApi> refreshApiProvider;
-    public final e0.a.a<SessionManager> userManager;
+    public final javax.inject.Provider<ProfileApi> refreshApiProvider;
+    public final javax.inject.Provider<SessionManager> userManager;
     public final WalletRepository profileDao;
 
     public TokenAuthenticator(
-            e0.a.a<f0_2> baseOkHttpProvider,
+            javax.inject.Provider<OkHttpClient> baseOkHttpProvider,
             WalletRepository profileDao,
             Context appContext,
-            e0.a.a<ProfileApi> refreshApiProvider,
-            e0.a.a<SessionManager> userManager
+            javax.inject.Provider<ProfileApi> refreshApiProvider,
+            javax.inject.Provider<SessionManager> userManager
     ) {
-        k.f(baseOkHttpProvider, "baseOkHttpProvider");
-        k.f(profileDao, "profileDao");
-        k.f(appContext, "appContext");
-        k.f(refreshApiProvider, "refreshApiProvider");
-        k.f(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(baseOkHttpProvider, "baseOkHttpProvider");
+        Intrinsics.checkNotNullParameter(profileDao, "profileDao");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(refreshApiProvider, "refreshApiProvider");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.baseOkHttpProvider = baseOkHttpProvider;
         this.profileDao = profileDao;
         this.appContext = appContext;
@@ -64,40 +63,40 @@ public final class TokenAuthenticator implements i0.c {
     }
 
     // Rebuilds the failed request with its "accessToken" header replaced by the given token.
-    public final h0_2 addAccessToken(m0_2 response, String token) {
-        h0_2 request = response.g;
-        b0_2 url = request.b;
-        String method = request.c_3;
-        l0_2 body = request.e_3;
+    public final Request addAccessToken(Response response, String token) {
+        Request request = response.request();
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.f_4.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = new LinkedHashMap<>(request.f_4);
+            tags = new LinkedHashMap<>(request.getTags$okhttp());
         }
-        i0.a0_2.a headers = request.d.j();
+        okhttp3.Headers.Builder headers = request.headers().newBuilder();
         // Removing first leaves exactly one accessToken header even if the failed request already
         // carried one.
-        headers.f("accessToken");
-        headers.a("accessToken", token);
+        headers.removeAll("accessToken");
+        headers.add("accessToken", token);
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        i0.a0_2 builtHeaders = headers.d();
+        okhttp3.Headers builtHeaders = headers.build();
         Map immutableTags;
         // An empty tag map uses the shared constant; otherwise the tags go into a fresh
         // unmodifiable copy.
         if (tags.isEmpty()) {
-            immutableTags = f0.o.i.f;
+            immutableTags = Collections.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
-        return new h0_2(url, method, builtHeaders, body, immutableTags);
+        return new Request(url, method, builtHeaders, body, immutableTags);
     }
 
     @Override
-    public h0_2 a(p0 route, m0_2 response) {
-        k.f(response, "response");
+    public Request authenticate(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only the thread that flips the flag from false to true refreshes; every other caller
         // goes to the waiting branch.
         if (refreshInProgress.compareAndSet(false, true)) {
@@ -106,23 +105,23 @@ public final class TokenAuthenticator implements i0.c {
             try {
                 UserProfile current = profileDao.getCurrent();
                 RequestRefreshToken refreshBody = new RequestRefreshToken(current.refreshToken, current.phoneNumber, current.userId);
-                a0_2 refreshResponse = refreshApiProvider.get().refreshToken(refreshBody).g();
-                ResponseRefreshToken responseBody = (ResponseRefreshToken) refreshResponse.b;
-                k.e(refreshResponse, "response");
-                if (refreshResponse.a() && responseBody != null && refreshResponse.a.j != 400) {
+                retrofit2.Response refreshResponse = refreshApiProvider.get().refreshToken(refreshBody).execute();
+                ResponseRefreshToken responseBody = (ResponseRefreshToken) refreshResponse.body();
+                Intrinsics.checkNotNullExpressionValue(refreshResponse, "response");
+                if (refreshResponse.isSuccessful() && responseBody != null && refreshResponse.raw().code() != 400) {
                     // Mask 8183 is 0x1FF7, every bit but 8, so only accessToken takes the new
                     // value and all other fields are kept.
                     UserProfile updated = UserProfile.copy(current, 0L, null, null, responseBody.getToken(), null, false, false, null, null, null, null, false, null, 8183);
-                    profileDao.updateAll(i.R(updated));
+                    profileDao.updateAll(CollectionsKt.listOf(updated));
                 } else {
-                    f.k.c.m.e.a().b("Failed to refresh token " + refreshResponse.a.i);
-                    f.k.c.m.e.a().c(new IllegalStateException("Could not refresh token"));
-                    baseOkHttpProvider.get().f_4.a();
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Failed to refresh token " + refreshResponse.raw().message());
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Could not refresh token"));
+                    baseOkHttpProvider.get().dispatcher().cancelAll();
                     userManager.get().redirectToLogin(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                baseOkHttpProvider.get().f_4.a();
+                baseOkHttpProvider.get().dispatcher().cancelAll();
                 userManager.get().redirectToLogin(false);
             }
             // Reopened only after the profile update, so waiters read the new token.

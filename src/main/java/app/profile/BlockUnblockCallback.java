@@ -1,31 +1,31 @@
 package app.profile;
 
-import a0.q.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contact_profile.ResponseBlockUnBlock;
 
 import app.dialog.Result;
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Success and empty-body errors go to resultSink, and transport failures go to errorSink, so
  * observers need both.
  */
-public final class BlockUnblockCallback implements m0.f_2<ResponseBlockUnBlock> {
-    public final i0_2 errorSink;
-    public final i0_2 resultSink;
+public final class BlockUnblockCallback implements retrofit2.Callback<ResponseBlockUnBlock> {
+    public final MutableLiveData errorSink;
+    public final MutableLiveData resultSink;
 
-    public BlockUnblockCallback(final i0_2 errorSink, final i0_2 resultSink) {
+    public BlockUnblockCallback(final MutableLiveData errorSink, final MutableLiveData resultSink) {
         this.errorSink = errorSink;
         this.resultSink = resultSink;
     }
 
     @Override
-    public void a(final m0.d<ResponseBlockUnBlock> call, final a0_2<ResponseBlockUnBlock> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void a(final retrofit2.Call<ResponseBlockUnBlock> call, final Response<ResponseBlockUnBlock> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 
-        ResponseBlockUnBlock body = response.b;
+        ResponseBlockUnBlock body = response.body();
         if (body != null) {
             boolean blocked = body.isBlocked();
             resultSink.k(new Result.Success<>(blocked));
@@ -37,9 +37,9 @@ public final class BlockUnblockCallback implements m0.f_2<ResponseBlockUnBlock> 
     }
 
     @Override
-    public void b(final m0.d<ResponseBlockUnBlock> call, final Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void b(final retrofit2.Call<ResponseBlockUnBlock> call, final Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
 
         String message;
         // A throwable without a message yields "", so the posted Error never holds a null message.

@@ -16,7 +16,7 @@ public class FirstUserFetch implements Callable<User> {
 
     public final UserDao dao;
 
-    public final a0.y.s statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public User call() {
@@ -144,7 +144,7 @@ public class FirstUserFetch implements Callable<User> {
         statement.j();
     }
 
-    public FirstUserFetch(UserDao dao, a0.y.s statement) {
+    public FirstUserFetch(UserDao dao, androidx.room.RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -16,7 +16,7 @@ public class FirstUserQuery implements Callable<User> {
 
     public final UserDao dao;
 
-    public final a0.y.s statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public User call() {
@@ -140,7 +140,7 @@ public class FirstUserQuery implements Callable<User> {
         statement.j();
     }
 
-    public FirstUserQuery(UserDao dao, a0.y.s statement) {
+    public FirstUserQuery(UserDao dao, androidx.room.RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

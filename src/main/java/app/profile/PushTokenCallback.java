@@ -2,25 +2,25 @@ package app.profile;
 
 import com.dalmeto.cash.networking.model.ResponseSendPushToken;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Neither a response nor a failure changes any state. Both methods only pass their arguments to
  * k.f.
  */
-public final class PushTokenCallback implements m0.f_2<ResponseSendPushToken> {
+public final class PushTokenCallback implements retrofit2.Callback<ResponseSendPushToken> {
     public PushTokenCallback() {
     }
 
     @Override
-    public void a(final m0.d<ResponseSendPushToken> call, final a0_2<ResponseSendPushToken> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void a(final retrofit2.Call<ResponseSendPushToken> call, final Response<ResponseSendPushToken> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
-    public void b(final m0.d<ResponseSendPushToken> call, final Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void b(final retrofit2.Call<ResponseSendPushToken> call, final Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

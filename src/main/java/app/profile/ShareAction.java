@@ -5,12 +5,12 @@ package app.profile;
  * already saved.
  */
 public enum ShareAction {
-    @f.k.d.d0.b("ADD")
+    @com.google.gson.annotations.SerializedName("ADD")
     ADD,
-    @f.k.d.d0.b("ADDED")
+    @com.google.gson.annotations.SerializedName("ADDED")
     ADDED,
-    @f.k.d.d0.b("REMOVE")
+    @com.google.gson.annotations.SerializedName("REMOVE")
     REMOVE,
-    @f.k.d.d0.b("NONE")
+    @com.google.gson.annotations.SerializedName("NONE")
     NONE
 }

@@ -7,11 +7,11 @@ import com.dalmeto.cash.R;
  * only hidden state.
  */
 public enum ShareWalletButton {
-    @f.k.d.d0.b("NONE")
+    @com.google.gson.annotations.SerializedName("NONE")
     NONE(false, R.string.empty, R.color.textColorRegular),
-    @f.k.d.d0.b("SHARE")
+    @com.google.gson.annotations.SerializedName("SHARE")
     SHARE(true, R.string.share_wallet, R.color.textColorRegular),
-    @f.k.d.d0.b("UNSHARE")
+    @com.google.gson.annotations.SerializedName("UNSHARE")
     UNSHARE(true, R.string.stop_sharing_wallet, R.color.delete_post_color);
 
     private final boolean visible;

@@ -13,13 +13,13 @@ import java.util.Objects;
  */
 public final class UserDao extends BaseUserDao {
 
-    public final a0.y.k database;
-    public final a0.y.f_2<User> insertAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<User> insertAdapter;
     public final JsonConverters converters = new JsonConverters();
 
-    public UserDao(a0.y.k database2) {
+    public UserDao(androidx.room.RoomDatabase database2) {
         this.database = database2;
-        this.insertAdapter = new a0.y.f_2<User>(database2) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database2) {
             @Override
             public String b() {
                 // The column list fixes the bind positions used in d(): position n binds the n-th

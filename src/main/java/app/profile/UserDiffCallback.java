@@ -2,16 +2,16 @@ package app.profile;
 
 import com.dalmeto.cash.user.User;
 
-public final class UserDiffCallback extends a0.x.b.m.d {
+public final class UserDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
         // Both casts throw ClassCastException if anything other than a User reaches this callback.
         User oldItem2 = (User) oldItem;
         User newItem2 = (User) newItem;
-        f0.s.b.k.f(oldItem2, "oldItem");
-        f0.s.b.k.f(newItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
 
-        return f0.s.b.k.b(oldItem2, newItem2);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem2, newItem2);
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class UserDiffCallback extends a0.x.b.m.d {
         // Identity rests on userId alone, so a user whose other fields change stays the same item.
         User oldItem2 = (User) oldItem;
         User newItem2 = (User) newItem;
-        f0.s.b.k.f(oldItem2, "oldItem");
-        f0.s.b.k.f(newItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
 
         return oldItem2.getUserId() == newItem2.getUserId();
     }

@@ -4,7 +4,7 @@ import com.dalmeto.cash.user.User;
 
 import java.util.concurrent.Callable;
 
-public class UserInsertCallable implements Callable<f0.n> {
+public class UserInsertCallable implements Callable<kotlin.Unit> {
 
     public final User user;
 
@@ -16,7 +16,7 @@ public class UserInsertCallable implements Callable<f0.n> {
     }
 
     @Override
-    public f0.n call() {
+    public kotlin.Unit call() {
         UserDao dao = this.dao;
         // m() runs only when f(user) returns normally. h() runs in finally whether or not f
         // throws.
@@ -24,7 +24,7 @@ public class UserInsertCallable implements Callable<f0.n> {
         try {
             dao.insertAdapter.f(user);
             dao.database.m();
-            return f0.n.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.h();
         }

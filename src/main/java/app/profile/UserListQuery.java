@@ -17,7 +17,7 @@ public class UserListQuery implements Callable<List<User>> {
 
     public final UserDao dao;
 
-    public final a0.y.s statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override
     public List<User> call() {
@@ -139,7 +139,7 @@ public class UserListQuery implements Callable<List<User>> {
         statement.j();
     }
 
-    public UserListQuery(UserDao dao, a0.y.s statement) {
+    public UserListQuery(UserDao dao, androidx.room.RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -4,7 +4,7 @@ import com.dalmeto.cash.networking.model.SubProfile;
 import com.dalmeto.cash.ui.my_profile.AddressDTOS;
 import com.dalmeto.cash.ui.wallet.WalletViewData;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,8 +33,8 @@ public final class UserProfile {
 
     public static final class ProfileMapper {
         public final UserProfile map(SubProfile dto, UserProfile profile, boolean fromDto) {
-            k.f(dto, "dto");
-            k.f(profile, "profile");
+            Intrinsics.checkNotNullParameter(dto, "dto");
+            Intrinsics.checkNotNullParameter(profile, "profile");
 
             // Mask 1850 is 0x73A, bits 2, 8, 16, 32, 256, 512 and 1024: phone, both tokens,
             // isActive, wallet and filter fields come from profile; userId, accountType,
@@ -82,7 +82,7 @@ public final class UserProfile {
         /**
          * The parameter is not used.
          */
-        public ProfileMapper(f0.s.b.g marker) {
+        public ProfileMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
     
@@ -178,7 +178,7 @@ public final class UserProfile {
         if (this != obj) {
             if (obj instanceof UserProfile) {
                 UserProfile uiProfileInfo = (UserProfile) obj;
-                if (this.userId == uiProfileInfo.userId && k.b(this.phoneNumber, uiProfileInfo.phoneNumber) && k.b(this.accountType, uiProfileInfo.accountType) && k.b(this.accessToken, uiProfileInfo.accessToken) && k.b(this.refreshToken, uiProfileInfo.refreshToken) && this.isActive == uiProfileInfo.isActive && this.isCurrent == uiProfileInfo.isCurrent && k.b(this.info, uiProfileInfo.info) && k.b(this.wallet, uiProfileInfo.wallet) && k.b(this.filterType, uiProfileInfo.filterType) && k.b(this.filterData, uiProfileInfo.filterData) && this.isPendingRemoval == uiProfileInfo.isPendingRemoval && k.b(this.pendingRemovalDate, uiProfileInfo.pendingRemovalDate)) {
+                if (this.userId == uiProfileInfo.userId && Intrinsics.areEqual(this.phoneNumber, uiProfileInfo.phoneNumber) && Intrinsics.areEqual(this.accountType, uiProfileInfo.accountType) && Intrinsics.areEqual(this.accessToken, uiProfileInfo.accessToken) && Intrinsics.areEqual(this.refreshToken, uiProfileInfo.refreshToken) && this.isActive == uiProfileInfo.isActive && this.isCurrent == uiProfileInfo.isCurrent && Intrinsics.areEqual(this.info, uiProfileInfo.info) && Intrinsics.areEqual(this.wallet, uiProfileInfo.wallet) && Intrinsics.areEqual(this.filterType, uiProfileInfo.filterType) && Intrinsics.areEqual(this.filterData, uiProfileInfo.filterData) && this.isPendingRemoval == uiProfileInfo.isPendingRemoval && Intrinsics.areEqual(this.pendingRemovalDate, uiProfileInfo.pendingRemovalDate)) {
                     return true;
                 }
             }
@@ -244,9 +244,9 @@ public final class UserProfile {
      * getValue returns.
      */
     public enum AccountType {
-        @f.k.d.d0.b("INDIVIDUAL")
+        @com.google.gson.annotations.SerializedName("INDIVIDUAL")
         Individual("INDIVIDUAL"),
-        @f.k.d.d0.b("BUSINESS")
+        @com.google.gson.annotations.SerializedName("BUSINESS")
         Business("BUSINESS");
         
         private final String value;
@@ -293,8 +293,8 @@ public static final class ProfileInfo {
     public final String taxCode;
 
     public ProfileInfo(String firstName, String lastName, String brandName, String profilePicture, String nickname, String agrNumber, String accNumber, String taxCode, String leafletPath, String cognitoId, boolean showSharedWallets, String email, String contactNumber, boolean canEditEmail, boolean showEmail, boolean showAgreementNumber, boolean showAccountNumber, boolean canCreatePost, String uuid, List<? extends AddressDTOS> addressDTOS) {
-        k.f(nickname, "nickname");
-        k.f(cognitoId, "cognitoId");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cognitoId, "cognitoId");
         this.firstName = firstName;
         this.lastName = lastName;
         this.brandName = brandName;
@@ -323,7 +323,7 @@ public static final class ProfileInfo {
             if (obj instanceof UserProfile.ProfileInfo) {
                 UserProfile.ProfileInfo uiProfileInfo = (UserProfile.ProfileInfo) obj;
                 // addressDTOS compares by the list's equals, so element order counts.
-                if (k.b(this.firstName, uiProfileInfo.firstName) && k.b(this.lastName, uiProfileInfo.lastName) && k.b(this.brandName, uiProfileInfo.brandName) && k.b(this.profilePicture, uiProfileInfo.profilePicture) && k.b(this.nickname, uiProfileInfo.nickname) && k.b(this.agrNumber, uiProfileInfo.agrNumber) && k.b(this.accNumber, uiProfileInfo.accNumber) && k.b(this.taxCode, uiProfileInfo.taxCode) && k.b(this.leafletPath, uiProfileInfo.leafletPath) && k.b(this.cognitoId, uiProfileInfo.cognitoId) && this.showSharedWallets == uiProfileInfo.showSharedWallets && k.b(this.email, uiProfileInfo.email) && k.b(this.contactNumber, uiProfileInfo.contactNumber) && this.canEditEmail == uiProfileInfo.canEditEmail && this.showEmail == uiProfileInfo.showEmail && this.showAgreementNumber == uiProfileInfo.showAgreementNumber && this.showAccountNumber == uiProfileInfo.showAccountNumber && this.canCreatePost == uiProfileInfo.canCreatePost && k.b(this.uuid, uiProfileInfo.uuid) && k.b(this.addressDTOS, uiProfileInfo.addressDTOS)) {
+                if (Intrinsics.areEqual(this.firstName, uiProfileInfo.firstName) && Intrinsics.areEqual(this.lastName, uiProfileInfo.lastName) && Intrinsics.areEqual(this.brandName, uiProfileInfo.brandName) && Intrinsics.areEqual(this.profilePicture, uiProfileInfo.profilePicture) && Intrinsics.areEqual(this.nickname, uiProfileInfo.nickname) && Intrinsics.areEqual(this.agrNumber, uiProfileInfo.agrNumber) && Intrinsics.areEqual(this.accNumber, uiProfileInfo.accNumber) && Intrinsics.areEqual(this.taxCode, uiProfileInfo.taxCode) && Intrinsics.areEqual(this.leafletPath, uiProfileInfo.leafletPath) && Intrinsics.areEqual(this.cognitoId, uiProfileInfo.cognitoId) && this.showSharedWallets == uiProfileInfo.showSharedWallets && Intrinsics.areEqual(this.email, uiProfileInfo.email) && Intrinsics.areEqual(this.contactNumber, uiProfileInfo.contactNumber) && this.canEditEmail == uiProfileInfo.canEditEmail && this.showEmail == uiProfileInfo.showEmail && this.showAgreementNumber == uiProfileInfo.showAgreementNumber && this.showAccountNumber == uiProfileInfo.showAccountNumber && this.canCreatePost == uiProfileInfo.canCreatePost && Intrinsics.areEqual(this.uuid, uiProfileInfo.uuid) && Intrinsics.areEqual(this.addressDTOS, uiProfileInfo.addressDTOS)) {
                     return true;
                 }
             }

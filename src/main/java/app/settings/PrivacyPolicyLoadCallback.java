@@ -3,12 +3,12 @@ package app.settings;
 import com.dalmeto.cash.networking.model.response_privacy_policy.ResponsePrivacyPolicy;
 import com.dalmeto.cash.ui.settings.SettingsActivity;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Sets the online-status switch from the stored privacy option.
  */
-public class PrivacyPolicyLoadCallback implements m0.f_2<ResponsePrivacyPolicy> {
+public class PrivacyPolicyLoadCallback implements retrofit2.Callback<ResponsePrivacyPolicy> {
 
     public final SettingsPresenter presenter;
 
@@ -17,15 +17,15 @@ public class PrivacyPolicyLoadCallback implements m0.f_2<ResponsePrivacyPolicy> 
     }
 
     @Override
-    public void a(m0.d<ResponsePrivacyPolicy> call,
-                  a0_2<ResponsePrivacyPolicy> response) {
+    public void onResponse(retrofit2.Call<ResponsePrivacyPolicy> call,
+                  Response<ResponsePrivacyPolicy> response) {
         // view is null once detached; returning here skips every view call.
         if (presenter.view == null) {
             return;
         }
         ((SettingsActivity) presenter.view).hideProgress();
-        if (response.b != null) {
-            String selectedOnlineOption = ((ResponsePrivacyPolicy) response.b).getValue();
+        if (response.body() != null) {
+            String selectedOnlineOption = ((ResponsePrivacyPolicy) response.body()).getValue();
             // Matching is exact and case-sensitive on enum names; null or any other value leaves
             // the switch unchanged.
             if (selectedOnlineOption != null) {
@@ -43,7 +43,7 @@ public class PrivacyPolicyLoadCallback implements m0.f_2<ResponsePrivacyPolicy> 
     }
 
     @Override
-    public void b(m0.d<ResponsePrivacyPolicy> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResponsePrivacyPolicy> call, Throwable throwable) {
         if (presenter.view == null) {
             return;
         }

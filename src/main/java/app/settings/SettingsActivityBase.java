@@ -1,6 +1,6 @@
 package app.settings;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,9 +8,9 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.settings.SettingsActivity;
 
-public abstract class SettingsActivityBase extends BaseActivity implements c0.a.b.b {
+public abstract class SettingsActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile c0.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class SettingsActivityBase extends BaseActivity implements c0.a.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new c0.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -33,9 +33,9 @@ public abstract class SettingsActivityBase extends BaseActivity implements c0.a.
   }
 
   @Override
-  public y0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return f.o.a.a.i.y(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
   /**

@@ -1,6 +1,6 @@
 package app.unavailable;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,9 +8,9 @@ import app.main.base.core.BaseActivity;
 
 import com.dalmeto.cash.ui.ServiceUnavailableActivity;
 
-public abstract class BaseServiceUnavailableActivity extends BaseActivity implements c0.a.b.b {
+public abstract class BaseServiceUnavailableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile c0.a.a.c.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -29,15 +29,15 @@ public abstract class BaseServiceUnavailableActivity extends BaseActivity implem
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new c0.a.a.c.c.a(this);
+                    component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         return component.generatedComponent();
     }
 
-    @Override public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.about.links;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,19 +8,19 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.about.AboutActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates its component lazily and injects AboutActivity members once, before the superclass
  * onCreate.
  */
-public abstract class AboutBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class AboutBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile so the unsynchronized first check sees a completely constructed object.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class AboutBaseActivity extends BaseActivity implements c0.a.b.b
             synchronized (componentManagerLock) {
                 // Rechecked under the lock so only one manager is created.
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,8 +38,8 @@ public abstract class AboutBaseActivity extends BaseActivity implements c0.a.b.b
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import a0.x.b.c;
 import a0.x.b.d;
-import a0.x.b.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * The differ is handed this adapter at construction, so it must exist before any list is
      * submitted.
      */
-    public DiffListAdapter(m.d<T> diffUtilCallback) {
+    public DiffListAdapter(DiffUtil.ItemCallback<T> diffUtilCallback) {
         this.differ = new d<>(new a0.x.b.b(this), new c.a<>(diffUtilCallback).a());
     }
 

@@ -9,11 +9,11 @@ import com.dalmeto.cash.ui.main.MainActivity;
 
 import f.o.a.a.i;
 
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import y.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns the sub-profile reply into a stored UserProfile, or sends the user back to the start
@@ -28,10 +28,10 @@ public final class SubProfileCallback implements Callback<SubProfile> {
     }
 
     @Override
-    public void a(Call<SubProfile> call, Response<SubProfile> response) {
-        // When response.a() is false nothing happens: tokens are kept and no screen is opened.
-        if (!response.a()) return;
-        SubProfile subProfile = response.b;
+    public void onResponse(Call<SubProfile> call, Response<SubProfile> response) {
+        // When response.isSuccessful() is false nothing happens: tokens are kept and no screen is opened.
+        if (!response.isSuccessful()) return;
+        SubProfile subProfile = response.body();
         // A reply with no body counts as a failed login. Stored tokens are cleared before the
         // start screen opens, so the old session is not reused.
         if (subProfile == null) {
@@ -88,11 +88,11 @@ public final class SubProfileCallback implements Callback<SubProfile> {
         false, null);
         // The built profile is handed to SaveProfileTask, which runs in the activity's lifecycle
         // scope.
-        i.P(o.b(activity), r0.b_4, null, new SaveProfileTask(activity, userProfile, null), 2, null);
+        i.P(o.b(activity), Dispatchers.b_4, null, new SaveProfileTask(activity, userProfile, null), 2, null);
     }
 
     @Override
-    public void b(Call<SubProfile> call, Throwable t) {
+    public void onFailure(Call<SubProfile> call, Throwable t) {
         activity.openStartScreen();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile_pic.di;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,19 +8,19 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.profile_flow.FullScreenImageActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component once per activity instance and injects into the activity before the
  * framework's onCreate runs.
  */
-public abstract class FullScreenImageBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class FullScreenImageBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile so a thread that sees a non-null value also sees a fully built manager.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Keeps injection to once per instance, even if onCreate is entered again.
@@ -33,7 +33,7 @@ public abstract class FullScreenImageBaseActivity extends BaseActivity implement
             synchronized (componentManagerLock) {
                 // Checked again under the lock so two racing threads cannot create two managers.
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -41,8 +41,8 @@ public abstract class FullScreenImageBaseActivity extends BaseActivity implement
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.profile_pic.di;
 
-import a0.b.c.i;
-import a0.q.y0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -11,13 +11,13 @@ import com.dalmeto.cash.ui.profile_flow.ProfilePicActivity;
  * Same lazy component and one-time injection as the other base activities, but built on a
  * different superclass.
  */
-public abstract class ProfilePicBaseActivity extends i implements c0.a.b.b {
+public abstract class ProfilePicBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile pairs with the lock below for double-checked creation.
      */
-    public volatile c0.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class ProfilePicBaseActivity extends i implements c0.a.b.b {
             synchronized (componentManagerLock) {
                 // Second check inside the lock keeps a single manager per activity.
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,8 +35,8 @@ public abstract class ProfilePicBaseActivity extends i implements c0.a.b.b {
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

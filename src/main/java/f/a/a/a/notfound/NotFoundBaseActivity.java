@@ -1,6 +1,6 @@
 package f.a.a.a.notfound;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,14 +8,14 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.not_found.NotFoundActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotFoundActivity that creates its component on first use and injects it once.
  */
-public abstract class NotFoundBaseActivity extends BaseActivity implements c0.a.b.b {
+public abstract class NotFoundBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile c0.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class NotFoundBaseActivity extends BaseActivity implements c0.a.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new c0.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -33,8 +33,8 @@ public abstract class NotFoundBaseActivity extends BaseActivity implements c0.a.
   }
 
   @Override
-  public y0.b getDefaultViewModelProviderFactory() {
-    return i.y(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package f.a.a.a.b.postcontent;
 
-import a0.q.y0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
@@ -8,8 +8,8 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
 
-public abstract class BaseContentActivity extends BaseActivity implements c0.a.b.b {
-    public volatile c0.a.a.c.c.a componentManager;
+public abstract class BaseContentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class BaseContentActivity extends BaseActivity implements c0.a.b
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new c0.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,8 +28,8 @@ public abstract class BaseContentActivity extends BaseActivity implements c0.a.b
     }
 
     @Override
-    public y0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.a.i.y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

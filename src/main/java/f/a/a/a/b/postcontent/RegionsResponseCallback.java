@@ -8,12 +8,12 @@ import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
 
 import java.util.List;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Fills the region dropdown from the regions response. A failed call only prints the stack trace.
  */
-public class RegionsResponseCallback implements m0.f_2<ResponseGetRegions> {
+public class RegionsResponseCallback implements retrofit2.Callback<ResponseGetRegions> {
     public final RegionsPresenter activityRef;
 
     public RegionsResponseCallback(RegionsPresenter activity) {
@@ -21,16 +21,16 @@ public class RegionsResponseCallback implements m0.f_2<ResponseGetRegions> {
     }
 
     @Override
-    public void a(m0.d<ResponseGetRegions> call, a0_2<ResponseGetRegions> response) {
+    public void onResponse(retrofit2.Call<ResponseGetRegions> call, Response<ResponseGetRegions> response) {
 
         // If either check fails, no adapter is set and nothing is shown to the user.
-        if (response.a()) {
+        if (response.isSuccessful()) {
 
-            if (response.b != null) {
+            if (response.body() != null) {
 
 
                 RegionsPresenter.RegionsView activity = activityRef.view;
-                List regions = ((ResponseGetRegions) response.b).getValue();
+                List regions = ((ResponseGetRegions) response.body()).getValue();
 
                 // The presenter's view must be an AddPostContentActivity, or this cast throws.
                 AddPostContentActivity activityRef = (AddPostContentActivity) activity;
@@ -46,7 +46,7 @@ public class RegionsResponseCallback implements m0.f_2<ResponseGetRegions> {
     }
 
     @Override
-    public void b(m0.d<ResponseGetRegions> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseGetRegions> call, Throwable t) {
         t.printStackTrace();
     }
 }
