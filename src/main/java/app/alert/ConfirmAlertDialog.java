@@ -70,8 +70,8 @@ public class ConfirmAlertDialog extends BaseAlertDialog {
         TextView titleView = (TextView) view.findViewById(R.id.tv_alert_title);
         String message = builder.message;
         if (message != null) {
-            n0.a.a.d.a("Message: %s", new Object[]{message});
-            this.messageView.setText(a0.h.b.e.B(builder.message, 63));
+            timber.log.Timber.d("Message: %s", new Object[]{message});
+            this.messageView.setText(androidx.core.text.HtmlCompat.fromHtml(builder.message, 63));
             this.messageView.setVisibility(0);
         }
         String mediumMessage = builder.mediumMessage;

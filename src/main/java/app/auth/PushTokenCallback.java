@@ -14,7 +14,7 @@ public final class PushTokenCallback implements Callback<ResponseSendPushToken> 
       Response<ResponseSendPushToken> response) {
     // Reports an unsuccessful push token upload.
     if (!response.isSuccessful()) {
-      com.google.firebase.crashlytics.FirebaseCrashlytics.a().c(
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
           new IllegalArgumentException("Push token send failed"));
     }
   }

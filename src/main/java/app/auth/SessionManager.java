@@ -1,6 +1,6 @@
 package app.auth;
 
-import a0.h.b.s;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -72,7 +72,7 @@ public final class SessionManager {
     mainHandler = new Handler(Looper.getMainLooper());
     loggedOut = isStoredSessionValid();
 
-    n0.a.a.d.a("initialized", new Object[0]);
+    timber.log.Timber.d("initialized", new Object[0]);
 
     sessionStateMutable = new MutableLiveData<>();
     // Same object under the LiveData type, so observers get only the read-only view.
@@ -81,13 +81,13 @@ public final class SessionManager {
 
 
   // Clears the database, HTTP and file caches and the stored preferences.
-  public static void wipeSession(SessionManager sessionManager) {
+  public static void wipeSession(SessionManager sessionManager) throws java.io.IOException {
     sessionManager.appDb.recordDao().deleteAll();
-    sessionManager.appDb.d();
-    f.e.a.c.d(sessionManager.appContext).b();
-    okhttp3.Cache cache = sessionManager.baseOkHttp.p;
+    sessionManager.appDb.clearAllTables();
+    com.bumptech.glide.Glide.get(sessionManager.appContext).clearDiskCache();
+    okhttp3.Cache cache = sessionManager.baseOkHttp.cache();
     if (cache != null) {
-      cache.a();
+      cache.evictAll();
     }
     sessionManager.appContext.getCacheDir().delete();
     sessionManager.appContext.getFilesDir().delete();
@@ -99,7 +99,7 @@ public final class SessionManager {
       }
       // A ClearCacheException is only printed, and the wipe still goes on to clear the
       // preferences.
-      sessionManager.appSyncClient.a();
+      sessionManager.appSyncClient.clearCaches();
     } catch (ClearCacheException e) {
       e.printStackTrace();
     }
@@ -147,7 +147,7 @@ public final class SessionManager {
     mainHandler.post(new Runnable() {
       @Override public void run() {
         if (!loggedOut) {
-          new s(appContext).b.cancelAll();
+          NotificationManagerCompat.from(appContext).cancelAll();
           Intent i = new Intent(appContext, LoggingOutTransitionActivity.class);
           // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK drops
           // the existing back stack.

@@ -30,7 +30,7 @@ public final class EventObserver<T> implements Observer {
         }
         // With null content the handler is skipped, but the event is still marked handled.
         if (obj != null) {
-            this.handler.g((T) obj);
+            this.handler.invoke((T) obj);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Position is read at click time, so the listener stays correct after the holder is
         // rebound to another row.
-        SelectableItem item = adapter.getItem(holder.getAdapterPosition());
+        SelectableItem item = adapter.getCurrentList().get(holder.getAdapterPosition());
         boolean isChecked = !adapter.selectedIds.contains(item.getId());
         if (isChecked) {
             adapter.selectedIds.add(item.getId());
@@ -28,6 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
         holder.setChecked(isChecked);
         // The callback runs after the checkmark is updated. In SimpleListDialog it also dismisses
         // the sheet.
-        adapter.onItemClick.invoke(adapter.getItem(holder.getAdapterPosition()));
+        adapter.onItemClick.invoke(adapter.getCurrentList().get(holder.getAdapterPosition()));
     }
 }

@@ -99,7 +99,7 @@ public final class LoginDialog {
                                                 @Override
                                                 public final void onClick(View view) {
                                                     Intrinsics.checkNotNullExpressionValue(inflate.inputEditText, "binding.edTLoginPassword");
-                                                    onConfirm.g(String.valueOf(inflate.inputEditText.getText()));
+                                                    onConfirm.invoke(String.valueOf(inflate.inputEditText.getText()));
                                                     // dismiss() does not fire the cancel listener, so
                                                     // onDismiss is not called after a confirm.
                                                     dialog.dismiss();
@@ -140,7 +140,7 @@ public final class LoginDialog {
                                                         // PasswordTextWatcher; keep the two in step.
                                                         if (valueOf >= 8) {
                                                             Intrinsics.checkNotNullExpressionValue(inflate.inputEditText, "binding.edTLoginPassword");
-                                                            onConfirm.g(String.valueOf(inflate.inputEditText.getText()));
+                                                            onConfirm.invoke(String.valueOf(inflate.inputEditText.getText()));
                                                             dialog.dismiss();
                                                         }
                                                     }

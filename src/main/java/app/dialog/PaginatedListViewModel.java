@@ -58,11 +58,11 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
         if (isLoading) return;
         isLoading = true;
         // Loading carries the items already held, so the list stays visible while loading.
-        resultLiveData.k(new Result.Loading<>(items));
+        resultLiveData.setValue(new Result.Loading<>(items));
         kotlin.jvm.functions.Function1<SearchDtoRequest, retrofit2.Call<PaginatedResponse<ITEM>>> createApi = createApi();
         SearchDtoRequest buildRequest = buildRequest();
 
-        createApi.g(buildRequest).r0(new retrofit2.Callback<PaginatedResponse<ITEM>>() {
+        createApi.invoke(buildRequest).enqueue(new retrofit2.Callback<PaginatedResponse<ITEM>>() {
 
             @Override
             public void onResponse(retrofit2.Call<PaginatedResponse<ITEM>> call, retrofit2.Response<PaginatedResponse<ITEM>> response) {
@@ -79,12 +79,12 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
                     PaginatedListViewModel<ITEM> paginatedListViewModel = PaginatedListViewModel.this;
                     List<ITEM> suspendedList = paginatedResponse.getItems();
                     // appends the page off the main thread
-                    f.o.a.a.i.P(a0.h.b.e.J(paginatedListViewModel), Dispatchers.b_4, null,
-                            new PaginationCoroutine(paginatedListViewModel, suspendedList, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paginatedListViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new PaginationCoroutine(paginatedListViewModel, suspendedList, null));
                     return;
                 }
                 // The error message is empty, and the items already loaded are kept.
-                resultLiveData.k(new Result.Error<>("", items));
+                resultLiveData.setValue(new Result.Error<>("", items));
             }
 
             @Override
@@ -92,7 +92,7 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
                 th.printStackTrace();
-                resultLiveData.k(new Result.Error<>("", items));
+                resultLiveData.setValue(new Result.Error<>("", items));
             }
         });
     }
@@ -111,7 +111,7 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
      */
     public final void refresh() {
         items.clear();
-        resultLiveData.k(new Result.Loading(f0.o.h.f_4));
+        resultLiveData.setValue(new Result.Loading(kotlin.collections.CollectionsKt.emptyList()));
         hasMore = true;
         // Resetting isLoading lets fetchPage start even if an earlier request is still pending.
         isLoading = false;

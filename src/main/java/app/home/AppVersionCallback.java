@@ -34,8 +34,8 @@ public final class AppVersionCallback implements retrofit2.Callback<VersionRespo
         if (body != null) {
             String version = body.getVersion();
             if (version != null) {
-                Iterable serverParts = f0.x.e.x(version, new String[]{"."}, false, 0, 6);
-                Collection serverNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(serverParts, 10)));
+                Iterable serverParts = kotlin.text.StringsKt.split(version, new String[]{"."}, false, 0);
+                Collection serverNumbers = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(serverParts, 10)));
                 Iterator serverIterator = serverParts.iterator();
 
                 while(serverIterator.hasNext()) {
@@ -53,8 +53,8 @@ public final class AppVersionCallback implements retrofit2.Callback<VersionRespo
                 int serverPatch = ((Number)versionList.get(2)).intValue();
                 // The app's own version is a fixed literal and is parsed the same way as the
                 // server's.
-                Iterable appParts = f0.x.e.x("3.0.1", new String[]{"."}, false, 0, 6);
-                Collection appNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(appParts, 10)));
+                Iterable appParts = kotlin.text.StringsKt.split("3.0.1", new String[]{"."}, false, 0);
+                Collection appNumbers = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appParts, 10)));
                 Iterator appIterator = appParts.iterator();
 
                 while(appIterator.hasNext()) {
@@ -79,7 +79,7 @@ public final class AppVersionCallback implements retrofit2.Callback<VersionRespo
                 }
 
                 SingleEvent event = new SingleEvent<>(updateType);
-                this.viewModel.updateResultData.k(event);
+                this.viewModel.updateResultData.setValue(event);
             }
         }
     }

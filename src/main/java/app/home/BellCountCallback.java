@@ -18,7 +18,7 @@ public final class BellCountCallback implements retrofit2.Callback<ResponseBellN
             ResponseBellNotificationCount body = (ResponseBellNotificationCount)response.body();
             // A null body posts 0 to unreadCountData instead of skipping the update.
             int bellCount = body != null ? body.getBellCount() : 0;
-            this.viewModel.unreadCountData.k(bellCount);
+            this.viewModel.unreadCountData.setValue(bellCount);
         }
     }
 

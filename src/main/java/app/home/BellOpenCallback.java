@@ -17,7 +17,7 @@ public final class BellOpenCallback implements retrofit2.Callback<ResponseOpenBe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Posts 0 whatever the response holds; the body is never read.
-        this.viewModel.unreadCountData.k(0);
+        this.viewModel.unreadCountData.setValue(0);
     }
 
     @Override

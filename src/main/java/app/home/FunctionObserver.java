@@ -12,7 +12,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         // Each observed value goes to function; its result is not used further.
-        Object result = function.g(value);
+        Object result = function.invoke(value);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

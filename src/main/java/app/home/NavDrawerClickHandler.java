@@ -24,15 +24,15 @@ import unnamed.IntentConfigurer;
  */
 public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         MenuItem item = (MenuItem)value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "p1");
         // g_3 must be a HomeActivity or this cast throws ClassCastException.
-        HomeActivity activity = (HomeActivity)this.g_3;
+        HomeActivity activity = (HomeActivity)this.receiver;
         // Ids with no case fall to default and do nothing.
         switch (item.getItemId()) {
             case R.id.nav_about:
-                f.c.b.a.a.E(activity, AboutActivity.class, null);
+                activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
             case R.id.nav_community:
                 {
@@ -44,10 +44,10 @@ public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionRef
                     break;
                 }
             case R.id.nav_contact:
-                f.c.b.a.a.E(activity, ContactUsActivity.class, null);
+                activity.startActivity(new Intent(activity, ContactUsActivity.class));
                 break;
             case R.id.nav_follow:
-                f.c.b.a.a.E(activity, SubscriptionActivity.class, null);
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 break;
             case R.id.nav_my_posts:
                 {
@@ -58,26 +58,26 @@ public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionRef
                     break;
                 }
             case R.id.nav_partners:
-                f.c.b.a.a.E(activity, PartnersActivity.class, null);
+                activity.startActivity(new Intent(activity, PartnersActivity.class));
                 break;
             case R.id.nav_representatives:
-                f.c.b.a.a.E(activity, RepresentativesActivity.class, null);
+                activity.startActivity(new Intent(activity, RepresentativesActivity.class));
                 break;
             case R.id.nav_saved:
                 {
                     IntentConfigurer configurer = IntentConfigurer.INSTANCE;
                     Intent intent = new Intent(activity, SavedPostsActivity.class);
-                    configurer.g(intent);
+                    configurer.invoke(intent);
                     // Request code 263 comes back to HomeActivity's onActivityResult, so the code
                     // there must match this value.
                     activity.startActivityForResult(intent, 263, null);
                     break;
                 }
             case R.id.nav_settings:
-                f.c.b.a.a.E(activity, SettingsActivity.class, null);
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
             case R.id.nav_shared_wallets:
-                f.c.b.a.a.E(activity, QuadaFenActivity.class, null);
+                activity.startActivity(new Intent(activity, QuadaFenActivity.class));
                 break;
             default:
                 break;

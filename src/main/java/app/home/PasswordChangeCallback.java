@@ -34,7 +34,7 @@ public final class PasswordChangeCallback implements retrofit2.Callback<Response
             dialog.cancelable = false;
             dialog.positiveButtonText = context.getString(R.string.ok);
             dialog.listener = NoOpListener.instance;
-            f.c.b.a.a.D(dialog);
+            dialog.show();
         }
     }
 

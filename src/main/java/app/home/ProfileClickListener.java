@@ -12,7 +12,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every click makes the same call with MyProfileActivity; which view was clicked is not
         // checked.
-        f.c.b.a.a.E(this.activity, MyProfileActivity.class, null);
+        this.activity.startActivity(new android.content.Intent(this.activity, MyProfileActivity.class));
     }
 
     public ProfileClickListener(HomeActivity activity) {

@@ -21,23 +21,23 @@ public final class BlockUnblockCallback implements retrofit2.Callback<ResponseBl
     }
 
     @Override
-    public void a(final retrofit2.Call<ResponseBlockUnBlock> call, final Response<ResponseBlockUnBlock> response) {
+    public void onResponse(final retrofit2.Call<ResponseBlockUnBlock> call, final Response<ResponseBlockUnBlock> response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 
         ResponseBlockUnBlock body = response.body();
         if (body != null) {
             boolean blocked = body.isBlocked();
-            resultSink.k(new Result.Success<>(blocked));
+            resultSink.setValue(new Result.Success<>(blocked));
         } else {
             // A response without a body posts through i() rather than k(), with the fixed message
             // "error".
-            resultSink.i(new Result.Error<>("error", null));
+            resultSink.postValue(new Result.Error<>("error", null));
         }
     }
 
     @Override
-    public void b(final retrofit2.Call<ResponseBlockUnBlock> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<ResponseBlockUnBlock> call, final Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
 
@@ -47,6 +47,6 @@ public final class BlockUnblockCallback implements retrofit2.Callback<ResponseBl
             message = "";
         }
 
-        errorSink.k(new Result.Error<>(message, null));
+        errorSink.setValue(new Result.Error<>(message, null));
     }
 }

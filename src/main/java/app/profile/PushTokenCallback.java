@@ -13,13 +13,13 @@ public final class PushTokenCallback implements retrofit2.Callback<ResponseSendP
     }
 
     @Override
-    public void a(final retrofit2.Call<ResponseSendPushToken> call, final Response<ResponseSendPushToken> response) {
+    public void onResponse(final retrofit2.Call<ResponseSendPushToken> call, final Response<ResponseSendPushToken> response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
-    public void b(final retrofit2.Call<ResponseSendPushToken> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<ResponseSendPushToken> call, final Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }

@@ -21,7 +21,7 @@ public final class UserDao extends BaseUserDao {
         this.database = database2;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database2) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The column list fixes the bind positions used in d(): position n binds the n-th
                 // column, 1 to 23. A new column needs a list entry, a placeholder and a bind.
                 // INSERT OR REPLACE deletes any row that clashes on a unique key and then inserts.
@@ -29,87 +29,87 @@ public final class UserDao extends BaseUserDao {
             }
 
             @Override
-            public void d(a0.a0.a.f.f_2 statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User item) {
                 User value = (User) item;
                 String value2;
                 Integer value4;
-                statement.f.bindLong(1, value.getUserId());
+                statement.bindLong(1, value.getUserId());
                 // Each nullable string is bound as SQL NULL rather than an empty string, so null
                 // survives the round trip.
                 if (value.getFirstName() == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.getFirstName());
+                    statement.bindString(2, value.getFirstName());
                 }
                 if (value.getLastName() == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f.bindString(3, value.getLastName());
+                    statement.bindString(3, value.getLastName());
                 }
                 if (value.getNickname() == null) {
-                    statement.f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f.bindString(4, value.getNickname());
+                    statement.bindString(4, value.getNickname());
                 }
                 if (value.getBrandName() == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, value.getBrandName());
+                    statement.bindString(5, value.getBrandName());
                 }
                 if (value.getContactNumber() == null) {
-                    statement.f.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f.bindString(6, value.getContactNumber());
+                    statement.bindString(6, value.getContactNumber());
                 }
                 // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
-                statement.f.bindLong(7, value.isVerified() ? 1 : 0);
+                statement.bindLong(7, value.isVerified() ? 1 : 0);
                 if (value.getPhoto() == null) {
-                    statement.f.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.f.bindString(8, value.getPhoto());
+                    statement.bindString(8, value.getPhoto());
                 }
                 if (value.getQr() == null) {
-                    statement.f.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.f.bindString(9, value.getQr());
+                    statement.bindString(9, value.getQr());
                 }
                 if (value.getSubQr() == null) {
-                    statement.f.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.f.bindString(10, value.getSubQr());
+                    statement.bindString(10, value.getSubQr());
                 }
                 if (value.getQrId() == null) {
-                    statement.f.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.f.bindString(11, value.getQrId());
+                    statement.bindString(11, value.getQrId());
                 }
                 if (value.getCognitoSub() == null) {
-                    statement.f.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.f.bindString(12, value.getCognitoSub());
+                    statement.bindString(12, value.getCognitoSub());
                 }
                 Long lastVisitDate = value.getLastVisitDate();
                 if (lastVisitDate == null) {
-                    statement.f.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.f.bindLong(13, lastVisitDate.longValue());
+                    statement.bindLong(13, lastVisitDate.longValue());
                 }
-                statement.f.bindLong(14, value.isHeartedByUser() ? 1 : 0);
+                statement.bindLong(14, value.isHeartedByUser() ? 1 : 0);
                 JsonConverters locationConverters = UserDao.this.converters;
                 // On reading back, an empty list cannot be told apart from an absent one, because
                 // both are written as NULL.
                 Collection<?> locations = value.getLocations();
                 Objects.requireNonNull(locationConverters);
                 // locations are stored as JSON; a missing or empty list is stored as null
-                String value5 = locations == null || locations.isEmpty() ? null : locationConverters.gson.g(locations);
+                String value5 = locations == null || locations.isEmpty() ? null : locationConverters.gson.toJson(locations);
                 if (value5 == null) {
-                    statement.f.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.f.bindString(15, value5);
+                    statement.bindString(15, value5);
                 }
-                statement.f.bindLong(16, value.getCanSendMessage() ? 1 : 0);
-                statement.f.bindLong(17, value.getCanSendMoney() ? 1 : 0);
-                statement.f.bindLong(18, value.isBlockedByMe() ? 1 : 0);
+                statement.bindLong(16, value.getCanSendMessage() ? 1 : 0);
+                statement.bindLong(17, value.getCanSendMoney() ? 1 : 0);
+                statement.bindLong(18, value.isBlockedByMe() ? 1 : 0);
                 JsonConverters walletConverters = UserDao.this.converters;
                 // The enum is written with toString(), which for ShareWalletButton is the constant
                 // name. stringToWalletStatus must accept that text when reading.
@@ -122,9 +122,9 @@ public final class UserDao extends BaseUserDao {
                     value6 = null;
                 }
                 if (value6 == null) {
-                    statement.f.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.f.bindString(19, value6);
+                    statement.bindString(19, value6);
                 }
                 JsonConverters representativeConverters = UserDao.this.converters;
                 // The same rule applies to ShareAction, which is read back by
@@ -137,19 +137,19 @@ public final class UserDao extends BaseUserDao {
                     value2 = null;
                 }
                 if (value2 == null) {
-                    statement.f.bindNull(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.f.bindString(20, value2);
+                    statement.bindString(20, value2);
                 }
                 if (value.getWebsite() == null) {
-                    statement.f.bindNull(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.f.bindString(21, value.getWebsite());
+                    statement.bindString(21, value.getWebsite());
                 }
                 if (value.getOperatingAddress() == null) {
-                    statement.f.bindNull(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.f.bindString(22, value.getOperatingAddress());
+                    statement.bindString(22, value.getOperatingAddress());
                 }
                 // show_detach_button holds three values, NULL, 0 or 1, so a null Boolean stays
                 // distinct from false.
@@ -159,9 +159,9 @@ public final class UserDao extends BaseUserDao {
                     value4 = Integer.valueOf(value.getShowDetachButton().booleanValue() ? 1 : 0);
                 }
                 if (value4 == null) {
-                    statement.f.bindNull(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.f.bindLong(23, (long) value4.intValue());
+                    statement.bindLong(23, (long) value4.intValue());
                 }
             }
         };

@@ -20,13 +20,13 @@ public class UserInsertCallable implements Callable<kotlin.Unit> {
         UserDao dao = this.dao;
         // m() runs only when f(user) returns normally. h() runs in finally whether or not f
         // throws.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.f(user);
-            dao.database.m();
+            dao.insertAdapter.insert(user);
+            dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

@@ -23,33 +23,33 @@ public class UserListQuery implements Callable<List<User>> {
     public List<User> call() {
         ShareWalletButton shareWalletStatus;
         ShareAction representativeButtonStatus;
-        Cursor c = a0.y.a0.b.b(this.dao.database, this.statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // These names must match the columns written by UserDao's insert, one for each of the
             // 23 User fields.
-            final int userIdIndex = a0.v.x.f_2.j(c, "user_id");
-            final int firstNameIndex = a0.v.x.f_2.j(c, "first_name");
-            final int lastNameIndex = a0.v.x.f_2.j(c, "last_name");
-            final int nicknameIndex = a0.v.x.f_2.j(c, "nickname");
-            final int brandNameIndex = a0.v.x.f_2.j(c, "brand_name");
-            final int contactNumberIndex = a0.v.x.f_2.j(c, "contact_number");
-            final int verifiedIndex = a0.v.x.f_2.j(c, "verified");
-            final int photoIndex = a0.v.x.f_2.j(c, "photo");
-            final int qrIndex = a0.v.x.f_2.j(c, "qr");
-            final int subQrIndex = a0.v.x.f_2.j(c, "subQr");
-            final int qrIdIndex = a0.v.x.f_2.j(c, "qr_id");
-            final int cognitoSubIndex = a0.v.x.f_2.j(c, "cognitoSub");
-            final int lastVisitIndex = a0.v.x.f_2.j(c, "last_visit");
-            final int isHeartedByUserIndex = a0.v.x.f_2.j(c, "is_hearted_by_user");
-            final int locationsIndex = a0.v.x.f_2.j(c, "locations");
-            final int canSendMessageIndex = a0.v.x.f_2.j(c, "can_send_message");
-            final int canSendMoneyIndex = a0.v.x.f_2.j(c, "can_send_money");
-            final int isBlockedByMeIndex = a0.v.x.f_2.j(c, "is_blocked_by_me");
-            final int shareWalletStatusIndex = a0.v.x.f_2.j(c, "share_wallet_status");
-            final int representativeButtonStatusIndex = a0.v.x.f_2.j(c, "representative_button_status");
-            final int websiteIndex = a0.v.x.f_2.j(c, "website");
-            final int operatingAddressIndex = a0.v.x.f_2.j(c, "operating_address");
-            final int showDetachButtonIndex = a0.v.x.f_2.j(c, "show_detach_button");
+            final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "user_id");
+            final int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "first_name");
+            final int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "last_name");
+            final int nicknameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "nickname");
+            final int brandNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "brand_name");
+            final int contactNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "contact_number");
+            final int verifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "verified");
+            final int photoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "photo");
+            final int qrIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "qr");
+            final int subQrIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "subQr");
+            final int qrIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "qr_id");
+            final int cognitoSubIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "cognitoSub");
+            final int lastVisitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "last_visit");
+            final int isHeartedByUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "is_hearted_by_user");
+            final int locationsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "locations");
+            final int canSendMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "can_send_message");
+            final int canSendMoneyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "can_send_money");
+            final int isBlockedByMeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "is_blocked_by_me");
+            final int shareWalletStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "share_wallet_status");
+            final int representativeButtonStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "representative_button_status");
+            final int websiteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "website");
+            final int operatingAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "operating_address");
+            final int showDetachButtonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "show_detach_button");
             // Sized to the row count so the list does not grow while it fills.
             final List<User> _result = new ArrayList<User>(c.getCount());
             // A fresh cursor sits before the first row, so the first moveToNext lands on row one.
@@ -136,7 +136,7 @@ public class UserListQuery implements Callable<List<User>> {
      */
     @Override
     public void finalize() {
-        statement.j();
+        statement.release();
     }
 
     public UserListQuery(UserDao dao, androidx.room.RoomSQLiteQuery statement) {

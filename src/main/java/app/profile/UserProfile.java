@@ -209,7 +209,7 @@ public final class UserProfile {
      * Prints every stored field, including both tokens.
      */
     public String toString() {
-        StringBuilder builder = f.c.b.a.a.w("Profile(userId=");
+        StringBuilder builder = new StringBuilder("Profile(userId=");
         builder.append(this.userId);
         builder.append(", phoneNumber=");
         builder.append(this.phoneNumber);
@@ -359,7 +359,7 @@ public static final class ProfileInfo {
     }
 
     public String toString() {
-        StringBuilder builder = f.c.b.a.a.w("Info(firstName=");
+        StringBuilder builder = new StringBuilder("Info(firstName=");
         builder.append(this.firstName);
         builder.append(", lastName=");
         builder.append(this.lastName);

@@ -1,7 +1,7 @@
 package app.list.adapter;
 
-import a0.x.b.c;
-import a0.x.b.d;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,23 +15,23 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * submitted.
      */
     public DiffListAdapter(DiffUtil.ItemCallback<T> diffUtilCallback) {
-        this.differ = new d<>(new a0.x.b.b(this), new c.a<>(diffUtilCallback).a());
+        this.differ = new AsyncListDiffer<>(new androidx.recyclerview.widget.AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder<>(diffUtilCallback).build());
     }
 
     public T getItem(int position) {
         // Reads the same list as getItemCount, so position must be below getItemCount().
-        return this.differ.f.get(position);
+        return this.differ.getCurrentList().get(position);
     }
 
     public void submitList(List<T> list) {
         // The second argument is always null here.
-        differ.b(list, null);
+        differ.submitList(list, null);
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
-    public final d<T> differ;
+    public final AsyncListDiffer<T> differ;
 }

@@ -1,13 +1,13 @@
 package app.main.tasks;
 
-import a0.q.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.profile.UserProfile;
 
 import com.dalmeto.cash.networking.model.SubProfile;
 import com.dalmeto.cash.ui.main.MainActivity;
 
-import f.o.a.a.i;
+import kotlinx.coroutines.BuildersKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -88,7 +88,7 @@ public final class SubProfileCallback implements Callback<SubProfile> {
         false, null);
         // The built profile is handed to SaveProfileTask, which runs in the activity's lifecycle
         // scope.
-        i.P(o.b(activity), Dispatchers.b_4, null, new SaveProfileTask(activity, userProfile, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileTask(activity, userProfile, null));
     }
 
     @Override
