@@ -19,12 +19,12 @@ public final class ItemSelectAction extends Lambda implements Function1 {
             case 0: {
                 // v must be a Number; intValue truncates any fractional part.
                 int it = ((Number) v).intValue();
-                ((ContactsAdapter) host).onItemClick.invoke(((ContactsAdapter) host).differ.f.get(it));
+                ((ContactsAdapter) host).onItemClick.invoke(((ContactsAdapter) host).differ.getCurrentList().get(it));
                 return Unit.INSTANCE;
             }
             case 1: {
                 int it = ((Number) v).intValue();
-                ((ContactsAdapter) host).onActionClick.invoke(((ContactsAdapter) host).differ.f.get(it));
+                ((ContactsAdapter) host).onActionClick.invoke(((ContactsAdapter) host).differ.getCurrentList().get(it));
                 return Unit.INSTANCE;
             }
         }

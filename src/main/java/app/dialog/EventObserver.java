@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each SingleEvent's content to the handler at most once.
  */
 public final class EventObserver<T> implements Observer {
-    public final kotlin.jvm.functions.Function1<T, n> handler;
+    public final kotlin.jvm.functions.Function1<T, Unit> handler;
 
-    public EventObserver(kotlin.jvm.functions.Function1<? super T, n> onEventUnhandledContent) {
+    public EventObserver(kotlin.jvm.functions.Function1<? super T, Unit> onEventUnhandledContent) {
         Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
-        this.handler = (kotlin.jvm.functions.Function1<T, n>) onEventUnhandledContent;
+        this.handler = (kotlin.jvm.functions.Function1<T, Unit>) onEventUnhandledContent;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class LoginDialog {
     public final Dialog dialog;
 
     public LoginDialog(Context context,
-                       final kotlin.jvm.functions.Function1<? super String, n> onConfirm,
+                       final kotlin.jvm.functions.Function1<? super String, Unit> onConfirm,
                        String withError,
-                       kotlin.jvm.functions.Function0<n> onDismiss) {
+                       kotlin.jvm.functions.Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         Intrinsics.checkNotNullParameter(withError, "withError");

@@ -5,11 +5,11 @@ import kotlin.Unit;
 /**
  * Shared do-nothing dismiss action used when onDismiss is defaulted.
  */
-public final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<n> {
+public final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public static final NoopDismissAction INSTANCE = new NoopDismissAction();
 
     @Override
-    public n invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 

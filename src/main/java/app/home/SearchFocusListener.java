@@ -18,7 +18,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
         // Only gaining focus makes the call with nav_market_search; losing focus does nothing.
         if (hasFocus) {
-            navController.f(R.id.nav_market_search, null, null);
+            navController.navigate(R.id.nav_market_search, null, null);
         }
 
     }
