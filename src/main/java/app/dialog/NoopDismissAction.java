@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shared do-nothing dismiss action used when onDismiss is defaulted.
  */
-public final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class NoopDismissAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public static final NoopDismissAction INSTANCE = new NoopDismissAction();
 
     @Override
