@@ -29,7 +29,7 @@ public final class SubProfileCallback implements Callback<SubProfile> {
 
     @Override
     public void onResponse(Call<SubProfile> call, Response<SubProfile> response) {
-        // When response.isSuccessful() is false nothing happens: tokens are kept and no screen is opened.
+        // When response.a() is false nothing happens: tokens are kept and no screen is opened.
         if (!response.isSuccessful()) return;
         SubProfile subProfile = response.body();
         // A reply with no body counts as a failed login. Stored tokens are cleared before the
