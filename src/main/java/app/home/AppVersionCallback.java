@@ -11,13 +11,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.a0_2;
+import retrofit2.Response;
 
 /**
  * Compares the server's version with the built-in "3.0.1" and posts the resulting UpdateType as a
  * SingleEvent.
  */
-public final class AppVersionCallback implements m0.f_2<VersionResponse> {
+public final class AppVersionCallback implements retrofit2.Callback<VersionResponse> {
     public final HomeViewModel viewModel;
 
     public AppVersionCallback(HomeViewModel viewModel) {
@@ -25,17 +25,17 @@ public final class AppVersionCallback implements m0.f_2<VersionResponse> {
     }
 
     @Override
-    public void a(m0.d<VersionResponse> call, a0_2<VersionResponse> response) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(response, "response");
+    public void onResponse(retrofit2.Call<VersionResponse> call, Response<VersionResponse> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         UpdateType updateType = null;
-        VersionResponse body = (VersionResponse)response.b;
+        VersionResponse body = (VersionResponse)response.body();
         // A null body or null version posts nothing to updateResultData.
         if (body != null) {
             String version = body.getVersion();
             if (version != null) {
-                Iterable serverParts = f0.x.e.x(version, new String[]{"."}, false, 0, 6);
-                Collection serverNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(serverParts, 10)));
+                Iterable serverParts = kotlin.text.StringsKt.split(version, new String[]{"."}, false, 0);
+                Collection serverNumbers = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(serverParts, 10)));
                 Iterator serverIterator = serverParts.iterator();
 
                 while(serverIterator.hasNext()) {
@@ -53,8 +53,8 @@ public final class AppVersionCallback implements m0.f_2<VersionResponse> {
                 int serverPatch = ((Number)versionList.get(2)).intValue();
                 // The app's own version is a fixed literal and is parsed the same way as the
                 // server's.
-                Iterable appParts = f0.x.e.x("3.0.1", new String[]{"."}, false, 0, 6);
-                Collection appNumbers = (Collection)(new ArrayList<>(f.o.a.a.i.m(appParts, 10)));
+                Iterable appParts = kotlin.text.StringsKt.split("3.0.1", new String[]{"."}, false, 0);
+                Collection appNumbers = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appParts, 10)));
                 Iterator appIterator = appParts.iterator();
 
                 while(appIterator.hasNext()) {
@@ -79,14 +79,14 @@ public final class AppVersionCallback implements m0.f_2<VersionResponse> {
                 }
 
                 SingleEvent event = new SingleEvent<>(updateType);
-                this.viewModel.updateResultData.k(event);
+                this.viewModel.updateResultData.setValue(event);
             }
         }
     }
 
     @Override
-    public void b(m0.d<VersionResponse> call, Throwable t) {
-        f0.s.b.k.f(call, "call");
-        f0.s.b.k.f(t, "t");
+    public void onFailure(retrofit2.Call<VersionResponse> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 }

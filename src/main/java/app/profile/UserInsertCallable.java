@@ -4,7 +4,7 @@ import com.dalmeto.cash.user.User;
 
 import java.util.concurrent.Callable;
 
-public class UserInsertCallable implements Callable<f0.n> {
+public class UserInsertCallable implements Callable<kotlin.Unit> {
 
     public final User user;
 
@@ -16,17 +16,17 @@ public class UserInsertCallable implements Callable<f0.n> {
     }
 
     @Override
-    public f0.n call() {
+    public kotlin.Unit call() {
         UserDao dao = this.dao;
         // m() runs only when f(user) returns normally. h() runs in finally whether or not f
         // throws.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.f(user);
-            dao.database.m();
-            return f0.n.a;
+            dao.insertAdapter.insert(user);
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }
