@@ -62,10 +62,12 @@ final class AuthApi {
         open("POST", "user/authentication/refreshToken", r -> {
             Store.Session s = Store.sessions.get("r:" + r.s("refreshToken"));
             if (s == null || s.refreshExp < System.currentTimeMillis()) throw new ApiError(400, err("refreshToken", "Refresh token is unknown or expired"));
+            // The app keeps its refresh token and stores only the new access token, so the refresh token stays valid.
             Store.sessions.remove(s.access);
-            Store.sessions.remove("r:" + s.refresh);
-            Store.Session n = Store.login(Store.users.get(s.userId));
-            return obj("token", n.access, "accessToken", n.access, "refreshToken", n.refresh);
+            s.access = java.util.UUID.randomUUID().toString();
+            s.accessExp = System.currentTimeMillis() + Store.accessTtl() * 1000;
+            Store.sessions.put(s.access, s);
+            return obj("token", s.access, "accessToken", s.access, "refreshToken", s.refresh);
         });
         post("user/authentication/logout", r -> { Store.logout(r.h("accessToken")); return obj("value", true); });
         post("user/authentication/device-token/{deviceToken}", r -> { r.user.deviceToken = r.p("deviceToken"); return obj("value", true); });

@@ -76,6 +76,7 @@ final class ProfileArea {
                     "storeId", r.user.business() ? r.user.id : null, "storeProfilePicture", Store.photoUrl(r.base, r.user)));
             return out;
         });
+        get("user/qr/{id}", r -> qrImage("dalmeto:user:" + Store.user(r.pl("id")).id));
         get("user/contacts/profile/{userId}", r -> userView(r.user, Store.user(r.pl("userId")), r.base));
         get("user/contacts/profile-chat/{userId}", r -> {
             Store.User u = Store.users.get(r.pl("userId"));
@@ -106,6 +107,18 @@ final class ProfileArea {
             for (Store.Address a : r.user.addresses) out.add(obj("id", a.id, "fullAddress", fullAddress(a)));
             return out;
         });
+    }
+
+    /** A PNG that shows the QR payload as text (no QR encoder is at hand here). */
+    static byte[] qrImage(String text) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE); g.fillRect(0, 0, 320, 320);
+        g.setColor(java.awt.Color.BLACK); g.drawRect(10, 10, 299, 299); g.drawString(text, 30, 165);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
     }
 
     static boolean matches(Store.User u, String text) {

@@ -239,9 +239,11 @@ final class Store {
         p.id = next(); p.from = from.id; p.to = to.id; p.amount = amount; p.reason = reason; p.subcategoryId = subcategoryId;
         p.repId = repId; p.postId = postId; p.type = type;
         payments.put(p.id, p);
-        notify(to.id, "PAYMENT_RECEIVED", "Payment received", from.displayName() + " sent you " + amount, p.id, from.id);
+        notify(to.id, "PAYMENT_RECEIVED", "Payment received", from.displayName() + " sent you " + money(amount), p.id, from.id);
         return p;
     }
+
+    static String money(double a) { return java.math.BigDecimal.valueOf(a).stripTrailingZeros().toPlainString(); }
 
     static JsonElement json(Object o) { return StubServer.GSON.toJsonTree(o); }
 }

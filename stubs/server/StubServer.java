@@ -138,7 +138,7 @@ public final class StubServer {
             status = e.status; out = e.body;
         } catch (RuntimeException e) {
             e.printStackTrace();
-            status = 400; out = err("error", String.valueOf(e.getMessage()));
+            status = 500; out = err("error", String.valueOf(e));
         }
         byte[] bytes;
         String type = "application/json; charset=utf-8";

@@ -25,7 +25,7 @@ final class WalletApi {
                     "showApplyLoanButton", active == null && pending == null, "showCloseLoanButton", active != null,
                     "showPaymentRequests", !u.business(), "showLoans", !u.business(), "showMoneyFlow", true,
                     "showRepresentativePayments", u.business() || Store.reps.stream().anyMatch(x -> x.userId == u.id && "APPROVED".equals(x.status)),
-                    "loanId", active != null ? active.id : pending != null ? pending.id : null,
+                    "loanId", active != null ? (Long) active.id : pending != null ? (Long) pending.id : null,
                     "verificationStep", u.verificationStep, "goToVerification", !"NONE".equals(u.verificationStep),
                     "canApplyForHigherLimit", active == null, "canApplyForSameLimit", active == null, "canExtendWithOverdue", false,
                     "limitEndDate", fmt("MMM dd, yyyy", u.created + 365 * DAY));
@@ -186,14 +186,14 @@ final class WalletApi {
             Store.Payment p = Store.transfer(r.user, Store.user(q.to), q.amount, q.reason, q.subcategoryId, null, null, "SHARED_WALLET");
             p.sharedWalletOwner = r.user.id;
             q.status = "APPROVED"; q.paymentId = p.id;
-            Store.notify(q.claimant, "PAYMENT_REQUEST_APPROVED", "Payment approved", r.user.displayName() + " approved your payment of " + q.amount, q.id, r.user.id);
+            Store.notify(q.claimant, "PAYMENT_REQUEST_APPROVED", "Payment approved", r.user.displayName() + " approved your payment of " + Store.money(q.amount), q.id, r.user.id);
             return obj("value", q.status);
         });
         put("user/payment/reject-payment", r -> {
             Store.checkPassword(r.user, r.s("password"));
             Store.PayRequest q = pendingFor(r, true);
             q.status = "REJECTED";
-            Store.notify(q.claimant, "PAYMENT_REQUEST_REJECTED", "Payment rejected", r.user.displayName() + " rejected your payment of " + q.amount, q.id, r.user.id);
+            Store.notify(q.claimant, "PAYMENT_REQUEST_REJECTED", "Payment rejected", r.user.displayName() + " rejected your payment of " + Store.money(q.amount), q.id, r.user.id);
             return obj("value", q.status);
         });
         put("user/payment/cancel-payment", r -> {
@@ -235,7 +235,7 @@ final class WalletApi {
         Store.PayRequest q = new Store.PayRequest();
         q.id = Store.next(); q.claimant = r.user.id; q.owner = w.owner; q.to = to.id; q.amount = amount; q.reason = reason; q.subcategoryId = sub;
         Store.requests.put(q.id, q);
-        Store.notify(w.owner, "PAYMENT_REQUEST", "Payment request", r.user.displayName() + " asks to pay " + amount + " to " + to.displayName() + " from your wallet", q.id, r.user.id);
+        Store.notify(w.owner, "PAYMENT_REQUEST", "Payment request", r.user.displayName() + " asks to pay " + Store.money(amount) + " to " + to.displayName() + " from your wallet", q.id, r.user.id);
         return obj("paymentId", q.id, "amount", (long) amount, "cognitoSub", ProfileArea.sub(to), "description", reason, "paymentTypeEnum", "PAYMENT_REQUEST");
     }
 
