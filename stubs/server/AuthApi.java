@@ -24,7 +24,9 @@ final class AuthApi {
             Store.verifiedPhones.add(phone);
             List<Object> accounts = new ArrayList<>();
             Store.Account a = Store.accounts.get(phone);
-            if (a != null) for (Store.User u : a.users) accounts.add(obj("activated", true, "accountType", u.type));
+            // VerifyPhonePresenter reads (false, INDIVIDUAL) as "has an individual account" (to login) and
+            // (true, BUSINESS) as "has a store only" (login to it, or add an individual account).
+            if (a != null) for (Store.User u : a.users) accounts.add(obj("activated", u.business(), "accountType", u.type));
             return obj("accounts", accounts);
         });
         open("PUT", "user/registration/generate-nickname", r -> obj("value", freeNickname(r.s("firstNameEng"), r.s("lastNameEng"))));
@@ -45,7 +47,8 @@ final class AuthApi {
             u.id = Store.next(); u.account = a; u.nickname = str(b, "nickname");
             u.firstName = str(b, "firstNameEng"); u.lastName = str(b, "lastNameEng"); u.contactNumber = phone;
             u.balance = Store.initialBalance();
-            if (by != null || a.users.stream().anyMatch(x -> !x.business())) { u.type = "BUSINESS"; u.brandName = u.nickname; u.balance = 0; }
+            // The phone gets the kind of account it lacks: an individual one first, else a store.
+            if (a.users.stream().anyMatch(x -> !x.business())) { u.type = "BUSINESS"; u.brandName = u.nickname; u.balance = 0; }
             a.users.add(u);
             Store.users.put(u.id, u);
             Store.verifiedPhones.remove(phone);
@@ -165,15 +168,15 @@ final class AuthApi {
         String nick = str(b, "nickname");
         if (nick == null || !nick.matches("[A-Za-z0-9._]{3,30}")) errors.add(obj("fieldName", "nickname", "message", "3-30 latin letters, digits, '.' or '_'"));
         else if (nicknameTaken(nick)) errors.add(obj("fieldName", "nickname", "message", "This nickname is taken"));
-        if (by == null) {
-            if (blank(str(b, "firstNameEng"))) errors.add(obj("fieldName", "firstNameEng", "message", "Required"));
-            if (blank(str(b, "lastNameEng"))) errors.add(obj("fieldName", "lastNameEng", "message", "Required"));
-            passwordRules(errors, str(b, "password"), str(b, "repeatPassword"), "password");
-            String phone = Store.phone(str(b, "phoneNumber"));
-            if (phone == null) errors.add(obj("fieldName", "phoneNumber", "message", "Required"));
-            else if (Store.accounts.containsKey(phone) && Store.accounts.get(phone).users.stream().anyMatch(u -> !u.business()))
-                errors.add(obj("fieldName", "phoneNumber", "message", "This phone number is already registered"));
-        }
+        if (blank(str(b, "firstNameEng"))) errors.add(obj("fieldName", "firstNameEng", "message", "Required"));
+        if (blank(str(b, "lastNameEng"))) errors.add(obj("fieldName", "lastNameEng", "message", "Required"));
+        String phone = by != null ? by.account.phone : Store.phone(str(b, "phoneNumber"));
+        Store.Account a = phone == null ? null : Store.accounts.get(phone);
+        // A phone that already has an account keeps its password; a store-only phone may add an individual account.
+        if (a == null) passwordRules(errors, str(b, "password"), str(b, "repeatPassword"), "password");
+        if (phone == null) errors.add(obj("fieldName", "phoneNumber", "message", "Required"));
+        else if (a != null && a.users.stream().anyMatch(u -> !u.business()) && (by == null || a.users.stream().anyMatch(Store.User::business)))
+            errors.add(obj("fieldName", "phoneNumber", "message", "This phone number is already registered"));
         if (!errors.isEmpty()) throw conflictList(errors);
     }
 

@@ -32,6 +32,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     public static final Gson GSON = new GsonBuilder().create();
     static HttpServer server;
+    static java.util.concurrent.ExecutorService executor;
     static final List<Route> routes = new ArrayList<>();
 
     public interface Handler { Object handle(Req r); }
@@ -76,13 +77,14 @@ public final class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
         return server.getAddress().getPort();
     }
 
     public static void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) { server.stop(0); executor.shutdownNow(); }
         server = null;
         Store.reset();
     }
