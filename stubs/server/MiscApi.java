@@ -14,6 +14,9 @@ import java.util.Map;
 import static stubs.server.StubServer.*;
 
 final class MiscApi {
+    /** The photo kinds step 3 uploads (fileTypeEnum) and the keys the app reads them under. */
+    static final String[][] STEP3 = {{"FACE", "face"}, {"DOCUMENT", "document"}, {"FACE_WITH_DOCUMENT", "faceWithDocument"}};
+
     static void register() {
         get("user/bell-notifications/count", r -> {
             long n = Store.notices.values().stream().filter(x -> x.userId == r.user.id && !x.seen && x.date > r.user.bellOpened).count();
@@ -35,7 +38,11 @@ final class MiscApi {
         get("user/settings/get-push-notification-state", r -> obj("value", r.user.push));
         put("user/settings/enable-push-notification/{enabled}", r -> { r.user.push = Boolean.parseBoolean(r.p("enabled")); return obj("value", r.user.push); });
         get("user/settings/get-online-type", r -> obj("value", r.user.onlineType));
-        put("user/settings/online-type-change/{onlineType}", r -> { r.user.onlineType = r.p("onlineType"); return obj("value", r.user.onlineType); });
+        put("user/settings/online-type-change/{onlineType}", r -> {
+            if (!List.of("ALLZEPPA", "NOBODY").contains(r.p("onlineType"))) throw conflict("onlineType", "Unknown online type");
+            r.user.onlineType = r.p("onlineType");
+            return obj("value", r.user.onlineType);
+        });
         put("user/settings/change-language/{language}", r -> { r.user.language = r.p("language"); return obj("value", r.user.language); });
 
         post("store/search", r -> {
@@ -84,13 +91,17 @@ final class MiscApi {
         post("user/verification/step-two/skip", MiscApi::step2);
         get("user/verification/step-three", r -> {
             Map<String, Object> m = obj("verificationStep", r.user.verificationStep);
-            for (Map.Entry<String, Long> e : r.user.verificationFiles.entrySet()) m.put(e.getKey(), Store.url(r.base, e.getValue()));
+            for (String[] k : STEP3) m.put(k[1], Store.url(r.base, r.user.verificationFiles.get(k[0])));
             return m;
         });
         post("user/verification/step-three", r -> {
-            if (r.user.verificationFiles.isEmpty()) throw new ApiError(409, obj("fieldName", "face", "message", "Upload your photos first",
-                    "face", List.of("Upload a photo of your face"), "document", List.of("Upload a photo of your document"),
-                    "faceWithDocument", List.of("Upload a photo of you holding the document")));
+            Map<String, Object> missing = new java.util.LinkedHashMap<>();
+            for (String[] k : STEP3) if (!r.user.verificationFiles.containsKey(k[0])) missing.put(k[1], List.of("Upload this photo"));
+            if (!missing.isEmpty()) {
+                Map<String, Object> m = err(missing.keySet().iterator().next(), "Upload all three photos");
+                m.putAll(missing);
+                throw new ApiError(409, m);
+            }
             r.user.verificationStep = "NONE";
             Store.notify(r.user.id, "VERIFICATION", "Verification", "Your identity is verified", null, null);
             return obj("value", true);

@@ -38,7 +38,7 @@ final class Store {
         long id; Account account; String type = "INDIVIDUAL"; String nickname; String firstName; String lastName;
         String brandName; String email; String contactNumber; String photo; String taxCode; String pageLink;
         double balance; double creditLimit = 100000; long created = System.currentTimeMillis();
-        String language = "en"; String onlineType = "EVERYONE"; boolean push = true; String deviceToken;
+        String language = "en"; String onlineType = "ALLZEPPA"; boolean push = true; String deviceToken;
         String verificationStep = "STEP_ZERO"; JsonObject preVerification; JsonObject step1; List<JsonObject> step2 = new ArrayList<>();
         Map<String, Long> verificationFiles = new HashMap<>();
         final List<Address> addresses = new ArrayList<>();
