@@ -147,7 +147,8 @@ final class MarketApi {
 
     static Map<String, Object> list(Req r, Predicate<Store.Post> which) {
         JsonObject q = r.body();
-        String text = searchText(q);
+        JsonObject by = q.has("searchBy") && q.get("searchBy").isJsonObject() ? q.getAsJsonObject("searchBy") : new JsonObject();
+        long from = longOf(by, "PRICE_FROM", Long.MIN_VALUE), to = longOf(by, "PRICE_TO", Long.MAX_VALUE);
         List<Long> subs = ids(q, "SUBCATEGORY"), regions = ids(q, "REGION");
         List<Store.Post> found = new ArrayList<>();
         for (Store.Post p : Store.posts.values()) {
@@ -156,8 +157,16 @@ final class MarketApi {
             if (a.removed || a.blocked.contains(r.user.id)) continue;
             if (!subs.isEmpty() && !subs.contains(p.subcategoryId)) continue;
             if (!regions.isEmpty() && !regions.contains((long) p.regionId)) continue;
-            String all = (p.title + " " + p.description + " " + String.join(" ", p.hashtags) + " " + a.nickname).toLowerCase(Locale.ROOT);
-            if (!text.isEmpty() && !all.contains(text)) continue;
+            // The text keys (TITLE, NICKNAME, HASHTAGS) match if any of them does.
+            boolean text = false, hit = false;
+            for (String[] k : new String[][]{{"TITLE", p.title + " " + p.description}, {"NICKNAME", a.nickname}, {"HASHTAGS", String.join(" ", p.hashtags)}}) {
+                String v = str(by, k[0]);
+                if (v == null || v.isEmpty()) continue;
+                text = true;
+                hit |= String.valueOf(k[1]).toLowerCase(Locale.ROOT).contains(v.toLowerCase(Locale.ROOT));
+            }
+            if (text && !hit) continue;
+            if ((from != Long.MIN_VALUE || to != Long.MAX_VALUE) && (p.price == null || p.price < from || p.price > to)) continue;
             found.add(p);
         }
         String sort = str(q, "sortedBy") == null ? "DATE" : str(q, "sortedBy").toUpperCase(Locale.ROOT);
