@@ -170,7 +170,7 @@ final class NetworkApi {
             throw conflict("error", "You already represent a store; detach from it first");
         rep.status = status;
         Store.notify(rep.storeId, "REPRESENTATIVE_" + status, "Representative", r.user.displayName() + ("APPROVED".equals(status) ? " accepted" : " declined") + " your request", r.user.id, r.user.id);
-        return obj("value", "APPROVED".equals(status));
+        return obj("value", true);
     }
 
     static Store.Rep rep(long storeId, long userId) {

@@ -132,7 +132,9 @@ public final class StubServer {
             if (route == null) throw new ApiError(404, err("error", "No such endpoint: " + r.method + " " + raw));
             synchronized (Store.class) {
                 String token = r.h("accessToken");
-                if (token != null && !token.isEmpty()) r.user = Store.userForToken(token, !route.open);
+                // A token is checked (401 when unknown or expired) on routes that need one and where a call
+                // marked "Auth: none" passes its own; elsewhere a stale one is ignored.
+                if (token != null && !token.isEmpty()) r.user = Store.userForToken(token, !route.open || r.h("Auth") != null);
                 if (!route.open && r.user == null) throw new ApiError(401, err("error", "Unauthorized"));
                 out = route.handler.handle(r);
             }

@@ -168,7 +168,8 @@ final class WalletApi {
             for (Store.PayRequest q : reversed(Store.requests.values()))
                 if ((q.claimant == r.user.id || q.owner == r.user.id) && inRange(range, q.date))
                     out.add(obj("id", q.id, "date", iso(q.date), "amount", q.amount, "claimantNickname", Store.users.get(q.claimant).nickname,
-                            "paymentStatus", q.status, "myRequest", q.claimant == r.user.id));
+                            "paymentStatus", "CANCELED".equals(q.status) ? "CLOSED" : q.status, // the list reads a LoanStatus, which has no CANCELED
+                            "myRequest", q.claimant == r.user.id));
             return page(out, r.body());
         });
         get("user/payment/requests/{id}", r -> {
@@ -199,7 +200,7 @@ final class WalletApi {
         put("user/payment/cancel-payment", r -> {
             Store.checkPassword(r.user, r.s("password"));
             Store.PayRequest q = pendingFor(r, false);
-            q.status = "CLOSED";
+            q.status = "CANCELED";
             Store.notify(q.owner, "PAYMENT_REQUEST_CANCELLED", "Payment cancelled", r.user.displayName() + " cancelled a payment request", q.id, r.user.id);
             return obj("value", q.status);
         });
