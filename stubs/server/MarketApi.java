@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 import static stubs.server.StubServer.*;
 
 final class MarketApi {
-    static final long REFRESH_DAYS = 7;
+    static final long REFRESH_DAYS = 15;
 
     static void register() {
         get("user/common/regions", r -> {
@@ -142,7 +142,7 @@ final class MarketApi {
         if (p.price != null && p.price < 0) throw conflict("price", "The price can't be negative");
         for (Part part : r.parts) if (part != dto && part.data.length > 0) p.photos.add(Store.file(part).id);
         Store.posts.put(p.id, p);
-        return obj("value", p.id, "id", p.id, "postId", p.id);
+        return obj("value", true, "id", p.id, "postId", p.id);
     }
 
     static Map<String, Object> list(Req r, Predicate<Store.Post> which) {

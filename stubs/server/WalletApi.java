@@ -82,7 +82,7 @@ final class WalletApi {
             if (l == null) throw conflict("error", "You have no active loan");
             if (u.balance < l.disbursed) throw conflict("error", "Not enough money in the wallet to close the loan");
             u.balance -= l.disbursed; l.status = "CLOSED"; l.closeDate = System.currentTimeMillis();
-            return obj("value", "CLOSED");
+            return obj("value", "true"); // ErrorValue: the app checks for "true"
         });
         put("user/loan/apply-for-limit/{limitType}", r -> {
             Store.User u = r.user;
@@ -90,7 +90,7 @@ final class WalletApi {
             if (Store.activeLoan(u) != null) throw conflict("error", "Close the active loan first");
             if ("HIGHER".equals(r.p("limitType"))) u.creditLimit = Math.min(1_000_000, u.creditLimit * 2);
             u.created = System.currentTimeMillis();
-            return obj("value", r.p("limitType"));
+            return obj("value", "true");
         });
         post("user/loan/list", r -> {
             List<Object> out = new ArrayList<>();
