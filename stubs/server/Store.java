@@ -58,7 +58,7 @@ final class Store {
 
     static final class Payment {
         long id; long from; long to; double amount; String reason; long subcategoryId; Long repId; Long postId;
-        String type = "TRANSFER"; long date = System.currentTimeMillis(); Long sharedWalletOwner;
+        String type; long date = System.currentTimeMillis(); Long sharedWalletOwner;
     }
 
     /** A payment asked from a shared wallet: PENDING until its owner approves or rejects, or the asker cancels. */

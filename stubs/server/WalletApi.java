@@ -122,7 +122,7 @@ final class WalletApi {
             String wallet = str(b, "quadaFenId");
             if (wallet != null && !wallet.isEmpty() && !"null".equals(wallet))
                 return requestFromWallet(r, Long.parseLong(wallet), to, amount, str(b, "reason"), sub);
-            Store.Payment p = Store.transfer(r.user, to, amount, str(b, "reason"), sub, rep, null, "TRANSFER");
+            Store.Payment p = Store.transfer(r.user, to, amount, str(b, "reason"), sub, rep, null, "PAYED_FROM_OWN_WALLET");
             return paymentTo(p, to);
         });
         post("user/payment/buy-post-item", r -> {
@@ -135,7 +135,7 @@ final class WalletApi {
             String wallet = str(b, "quadaFenId");
             if (wallet != null && !wallet.isEmpty() && !"null".equals(wallet))
                 return requestFromWallet(r, Long.parseLong(wallet), to, post.price, post.title, post.subcategoryId);
-            return paymentTo(Store.transfer(r.user, to, post.price, post.title, post.subcategoryId, null, post.id, "POST"), to);
+            return paymentTo(Store.transfer(r.user, to, post.price, post.title, post.subcategoryId, null, post.id, "PAYED_FROM_OWN_WALLET"), to);
         });
         post("user/payment/list", r -> {
             List<Long> repIds = filterIds(r.body());
@@ -184,7 +184,7 @@ final class WalletApi {
         put("user/payment/approve-payment", r -> {
             Store.checkPassword(r.user, r.s("password"));
             Store.PayRequest q = pendingFor(r, true);
-            Store.Payment p = Store.transfer(r.user, Store.user(q.to), q.amount, q.reason, q.subcategoryId, null, null, "SHARED_WALLET");
+            Store.Payment p = Store.transfer(r.user, Store.user(q.to), q.amount, q.reason, q.subcategoryId, null, null, "PAYED_FROM_SHARED_WALLET");
             p.sharedWalletOwner = r.user.id;
             q.status = "APPROVED"; q.paymentId = p.id;
             Store.notify(q.claimant, "PAYMENT_REQUEST_APPROVED", "Payment approved", r.user.displayName() + " approved your payment of " + Store.money(q.amount), q.id, r.user.id);
@@ -237,7 +237,7 @@ final class WalletApi {
         q.id = Store.next(); q.claimant = r.user.id; q.owner = w.owner; q.to = to.id; q.amount = amount; q.reason = reason; q.subcategoryId = sub;
         Store.requests.put(q.id, q);
         Store.notify(w.owner, "PAYMENT_REQUEST", "Payment request", r.user.displayName() + " asks to pay " + Store.money(amount) + " to " + to.displayName() + " from your wallet", q.id, r.user.id);
-        return obj("paymentId", q.id, "amount", (long) amount, "cognitoSub", ProfileArea.sub(to), "description", reason, "paymentTypeEnum", "PAYMENT_REQUEST");
+        return obj("paymentId", q.id, "amount", (long) amount, "cognitoSub", ProfileArea.sub(to), "description", reason, "paymentTypeEnum", "PAYED_FROM_SHARED_WALLET");
     }
 
     static Store.PayRequest request(Req r, long id) {
