@@ -120,23 +120,28 @@ final class MiscApi {
         });
     }
 
+    /** The screen a notification opens (NotificationItemActions reads "action"), by notification type prefix. */
+    static final String[][] ACTIONS = {{"PAYMENT_RECEIVED", "PAYMENT_DETAILS"}, {"PAYMENT_REQUEST", "PAYMENT_REQUEST"},
+            {"ADD_REPRESENTATIVE_REQUEST", "REPRESENTATIVES"}, {"REPRESENTATIVE", "REPRESENTATIVES"}, {"WALLET", "SHARED_WITH_ME"},
+            {"LOAN", "MY_LOANS"}, {"VERIFICATION", "LOANBOOK_OVERVIEW"}};
+
     static Map<String, Object> notice(Req r, Store.Notice n) {
-        String decision = null, action = null, button = null;
+        String decision = null, action = null;
+        for (String[] a : ACTIONS) if (action == null && n.type.startsWith(a[0])) action = a[1];
+        // Only the requests this user answers carry a decision: PENDING shows approve/reject, the rest a badge.
         if ("PAYMENT_REQUEST".equals(n.type)) {
             Store.PayRequest q = Store.requests.get(n.actionId);
-            decision = q == null ? null : q.status; action = "PAYMENT_REQUEST"; button = "Open";
-        } else if ("REPRESENTATIVE_REQUEST".equals(n.type)) {
+            decision = q == null ? null : "CANCELED".equals(q.status) ? "EXPIRED" : q.status;
+        } else if ("ADD_REPRESENTATIVE_REQUEST".equals(n.type)) {
             Store.Rep rep = NetworkApi.rep(n.actionId, r.user.id);
-            decision = rep == null ? "REMOVED" : rep.status; action = "REPRESENTATIVE_REQUEST"; button = "Answer";
-        } else if ("LOAN_PROPOSAL".equals(n.type)) {
-            Store.Loan l = Store.loans.get(n.actionId);
-            decision = l == null ? null : l.status; action = "LOAN"; button = "Open";
+            decision = rep == null ? null : rep.status;
         }
         Store.User sender = n.senderId == null ? null : Store.users.get(n.senderId);
         return obj("id", n.id, "type", n.type, "title", n.title, "content", n.content, "seen", n.seen, "createdAt", iso(n.date),
-                "actionId", n.actionId == null ? 0 : n.actionId, "action", action, "actionButtonName", button, "decision", decision,
-                "senderFullName", sender == null ? null : sender.displayName(), "iconUrl", sender == null ? null : Store.photoUrl(r.base, sender),
-                "mainPicture", sender == null ? null : Store.photoUrl(r.base, sender), "isExpanded", false);
+                "actionId", n.actionId == null ? 0 : n.actionId, "action", action, "actionButtonName", action == null ? null : "Open",
+                "decision", decision, "senderFullName", sender == null ? null : sender.displayName(),
+                "iconUrl", sender == null ? null : Store.photoUrl(r.base, sender), "mainPicture", sender == null ? null : Store.photoUrl(r.base, sender),
+                "isExpanded", false);
     }
 
     static void step(Store.User u, String next) {

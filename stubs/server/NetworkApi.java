@@ -78,7 +78,7 @@ final class NetworkApi {
             if (rep != null && !"REJECTED".equals(rep.status)) throw conflict("userId", "This user is already your representative or has a pending request");
             if (rep == null) { rep = new Store.Rep(); Store.reps.add(rep); }
             rep.storeId = store.id; rep.userId = u.id; rep.addressId = address; rep.status = "PENDING";
-            Store.notify(u.id, "REPRESENTATIVE_REQUEST", "Representative request", store.displayName() + " wants you as its representative", store.id, store.id);
+            Store.notify(u.id, "ADD_REPRESENTATIVE_REQUEST", "Representative request", store.displayName() + " wants you as its representative", store.id, store.id);
             return obj("value", true);
         });
         get("user/representatives/list", r -> {

@@ -3,7 +3,6 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -291,22 +290,21 @@ public final class StubServer {
         return out;
     }
 
-    /** The [from, to] millis of a date filter (a list of two {date} wrappers), or null. */
+    /** The [from, to] millis of the date filter (filteredBy CREATED_AT_FROM / CREATED_AT_TO, each one {date} wrapper), or null. */
     public static long[] dateRange(JsonObject req) {
         JsonObject f = req.has("filteredBy") && req.get("filteredBy").isJsonObject() ? req.getAsJsonObject("filteredBy") : null;
         if (f == null) return null;
-        for (String k : f.keySet()) {
-            JsonElement v = f.get(k);
-            if (!v.isJsonArray() || v.getAsJsonArray().size() != 2) continue;
-            JsonArray a = v.getAsJsonArray();
-            if (!a.get(0).isJsonObject()) continue;
+        long[] range = {Long.MIN_VALUE, Long.MAX_VALUE};
+        boolean any = false;
+        for (int i = 0; i < 2; i++) {
+            JsonElement v = f.get(i == 0 ? "CREATED_AT_FROM" : "CREATED_AT_TO");
+            if (v == null || !v.isJsonArray() || v.getAsJsonArray().size() == 0 || !v.getAsJsonArray().get(0).isJsonObject()) continue;
             try {
-                Date s = GSON.fromJson(a.get(0).getAsJsonObject().get("date"), Date.class);
-                Date e = GSON.fromJson(a.get(1).getAsJsonObject().get("date"), Date.class);
-                if (s != null && e != null) return new long[]{s.getTime(), e.getTime() + 86_399_999L};
+                Date d = GSON.fromJson(v.getAsJsonArray().get(0).getAsJsonObject().get("date"), Date.class);
+                if (d != null) { range[i] = d.getTime() + (i == 1 ? 86_399_999L : 0); any = true; }
             } catch (RuntimeException ignored) { }
         }
-        return null;
+        return any ? range : null;
     }
 
     public static boolean inRange(long[] range, long t) { return range == null || (t >= range[0] && t <= range[1]); }

@@ -88,8 +88,11 @@ final class WalletApi {
             Store.User u = r.user;
             Store.checkPassword(u, r.s("password"));
             if (Store.activeLoan(u) != null) throw conflict("error", "Close the active loan first");
-            if ("HIGHER".equals(r.p("limitType"))) u.creditLimit = Math.min(1_000_000, u.creditLimit * 2);
+            boolean higher = "HIGHER".equals(r.p("limitType")) && u.creditLimit < 1_000_000;
+            if (higher) u.creditLimit = Math.min(1_000_000, u.creditLimit * 2);
             u.created = System.currentTimeMillis();
+            Store.notify(u.id, higher ? "LOAN_PROLONGATION_APPROVED_HIGHER" : "LOAN_PROLONGATION_APPROVED_LOWER_OR_SAME", "Loan limit",
+                    "Your limit is " + Store.money(u.creditLimit) + " for another year", null, null);
             return obj("value", "true");
         });
         post("user/loan/list", r -> {
@@ -253,7 +256,10 @@ final class WalletApi {
         return q;
     }
 
-    /** Both pie charts from one path: spending by subcategory (UserPieChart) and store income by representative (StorePieChart). */
+    /**
+     * Both pie charts from one path: spending by subcategory (UserPieChart) and store income by
+     * representative (StorePieChart, whose storePercentageEntity, user id 0, is the store's own share).
+     */
     static Map<String, Object> funds(Req r) {
         List<Long> ids = filterIds(r.body());
         long[] range = dateRange(r.body());
@@ -276,7 +282,7 @@ final class WalletApi {
                     "profilePicturePath", Store.photoUrl(r.base, u), "userIsRemoved", u.removed));
         }
         return obj("subcategoryFunds", subs, "representativesFunds", repsOut, "wholeAmount", r.user.business() ? earned : spent,
-                "storePercentageEntity", obj("userId", r.user.id, "fullName", r.user.displayName(), "percentage", earned == 0 ? 0f : (float) (100 * direct / earned),
+                "storePercentageEntity", obj("userId", 0L, "fullName", r.user.displayName(), "percentage", earned == 0 ? 0f : (float) (100 * direct / earned),
                         "showSign", false, "profilePicturePath", Store.photoUrl(r.base, r.user), "userIsRemoved", false));
     }
 }
