@@ -41,11 +41,7 @@ final class MarketApi {
         post("user/post/save", r -> save(r, null));
         post("user/post/edit", r -> save(r, ""));
         post("user/market", r -> list(r, p -> true));
-        post("user/post/list", r -> {
-            Map<String, Object> m = list(r, p -> p.authorId == r.user.id);
-            m.put("value", m.get("items"));
-            return m;
-        });
+        post("user/post/list", r -> list(r, p -> p.authorId == r.user.id));
         post("user/post/list/{id}", r -> list(r, p -> p.authorId == r.pl("id")));
         post("user/post/pins", r -> list(r, p -> r.user.savedPosts.contains(p.id)));
         get("user/market/{id}", r -> {
