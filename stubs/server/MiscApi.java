@@ -111,7 +111,9 @@ final class MiscApi {
             List<String> urls = new ArrayList<>();
             for (Part p : r.parts) if (p.data.length > 0) urls.add(Store.url(r.base, Store.file(p).id));
             if (urls.isEmpty()) throw conflict("error", "No image");
-            return obj("id", Store.next(), "content", GSON.toJson(obj("images", urls, "text", r.q("text"), "conversationId", r.q("conversationId"))));
+            // content is a MessageImage as the chat reads it; the message itself travels by the chat service.
+            return obj("id", java.util.UUID.randomUUID().toString(),
+                    "content", GSON.toJson(obj("images", urls, "content", r.q("text") == null ? "" : r.q("text"), "type", "TYPE_IMAGE")));
         });
         post("chat/send/file", r -> {
             if (r.parts.isEmpty() || r.parts.get(0).data.length == 0) throw conflict("error", "No file");
