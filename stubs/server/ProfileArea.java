@@ -77,7 +77,7 @@ final class ProfileArea {
             return out;
         });
         get("user/qr/{id}", r -> qrImage("dalmeto:user:" + Store.user(r.pl("id")).id));
-        get("user/contacts/profile/{userId}", r -> userView(r.user, Store.user(r.pl("userId")), r.base));
+        get("user/contacts/profile/{userId}", r -> userView(r.user, Store.userByRef(r.p("userId")), r.base));
         get("user/contacts/profile-chat/{userId}", r -> {
             Store.User u = Store.users.get(r.pl("userId"));
             if (u == null) throw new ApiError(404, err("userId", "No such user"));

@@ -196,6 +196,14 @@ final class Store {
         return u;
     }
 
+    /** A user by id, by QR text ("dalmeto:user:ID") or by nickname: the profile path takes a QR reference too. */
+    static User userByRef(String ref) {
+        String r = ref.startsWith("dalmeto:user:") ? ref.substring(13) : ref;
+        if (r.matches("\\d+")) return user(Long.parseLong(r));
+        for (User u : users.values()) if (!u.removed && r.equalsIgnoreCase(u.nickname)) return u;
+        throw new StubServer.ApiError(404, StubServer.err("userId", "No such user"));
+    }
+
     static void checkPassword(User u, String password) {
         if (password == null || !password.equals(u.account.password)) throw StubServer.conflict("password", "Wrong password");
     }
