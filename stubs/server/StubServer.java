@@ -55,7 +55,9 @@ public final class StubServer {
         Map<String, List<String>> headers; byte[] raw; JsonElement json; List<Part> parts = new ArrayList<>();
         Store.User user; String base;
         public String p(String k) { return path.get(k); }
-        public long pl(String k) { return Long.parseLong(path.get(k).trim()); }
+        public long pl(String k) {
+            try { return Long.parseLong(path.get(k).trim()); } catch (NumberFormatException e) { throw new ApiError(404, err(k, "Not found")); }
+        }
         public String q(String k) { return query.get(k); }
         public String h(String k) {
             for (Map.Entry<String, List<String>> e : headers.entrySet())
