@@ -1,16 +1,16 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.e;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import type.CustomType;
  * Request and response model for the CreateConversationAndUserConversation mutation. The nested
  * classes mirror the selection set in OPERATION_DEFINITION, one class per object level.
  */
-public final class CreateConversationAndUserConversationMutation implements e<CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Variables> {
+public final class CreateConversationAndUserConversationMutation implements Mutation<CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Data, CreateConversationAndUserConversationMutation.Variables> {
   public static final String OPERATION_DEFINITION = "mutation CreateConversationAndUserConversation($name: String!, $receiverId: ID!) {\n"
       + "  createConversationAndUserConversation(name: $name, receiverId: $receiverId) {\n"
       + "    __typename\n"
@@ -54,7 +54,7 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       + "  }\n"
       + "}";
 
-  public static final g OPERATION_NAME = new g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name that follows "mutation" in OPERATION_DEFINITION.
@@ -68,46 +68,46 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       String receiverId) {
     // Both values are declared non-null in OPERATION_DEFINITION (String! and ID!), so each one
     // goes to R$string.d before Variables is built.
-    R$string.d(name, "name == null");
-    R$string.d(receiverId, "receiverId == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(receiverId, "receiverId == null");
     variables = new Variables(name, receiverId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "fe39aa685035260e30d34a4be9abb6720ee051240047d10565dad9a6432324e9";
   }
 
   @Override
-  public Data d(f_2.a data) {
+  public Data wrapData(Data data) {
     // Throws ClassCastException for any f_2.a that is not a Data.
     return (Data) data;
   }
 
   @Override
-  public k<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public g name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Variables e() {
+  public Variables variables() {
     return variables;
   }
 
   /**
    * Holds the two request variables both as fields and in valueMap, which is what b() exposes.
    */
-  public static final class Variables extends f_2.b {
+  public static final class Variables extends Operation.Variables {
     public final String name;
 
     public final String receiverId;
@@ -126,20 +126,20 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
     }
 
     @Override
-    public f.d.a.f.b a() {
-      return new f.d.a.f.b() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void a(c writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // These keys must match the variable names in OPERATION_DEFINITION, without the leading
           // $.
-          writer.a("name", name);
-          writer.a("receiverId", receiverId);
+          writer.writeString("name", name);
+          writer.writeString("receiverId", receiverId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, not a copy. The view never changes, because valueMap is only
       // filled in the constructor.
       return Collections.unmodifiableMap(valueMap);
@@ -150,8 +150,8 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
    * Root of the response. FIELDS has one entry, the mutation field, whose two arguments are bound
    * to the request variables.
    */
-  public static class Data implements f_2.a {
-    public static final j[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       Map<String, Object> arguments = new HashMap<>(2);
@@ -165,8 +165,8 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       nameArgument.put("kind", "Variable");
       nameArgument.put("variableName", "name");
       arguments.put("name", Collections.unmodifiableMap(nameArgument));
-      FIELDS = new j[] {
-        j.e("createConversationAndUserConversation", "createConversationAndUserConversation",
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("createConversationAndUserConversation", "createConversationAndUserConversation",
             Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
@@ -184,12 +184,12 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
+        public void marshal(ResponseWriter writer) {
           // A null child is written as null instead of calling marshaller() on it.
-          writer.k(FIELDS[0], createConversationAndUserConversation !=
+          writer.writeObject(FIELDS[0], createConversationAndUserConversation !=
               null ? createConversationAndUserConversation.marshaller() : null);
         }
       };
@@ -236,18 +236,18 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       return stringCache;
     }
 
-    public static final class Mapper implements k<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final CreateConversationAndUserConversation.Mapper createConversationAndUserConversationFieldMapper = new CreateConversationAndUserConversation.Mapper();
 
       @Override
-      public Data a(m reader) {
-        final j[] fields0 = FIELDS;
+      public Data map(ResponseReader reader) {
+        final ResponseField[] fields0 = FIELDS;
         // Data accepts a null result here, and its marshaller, equals, hashCode and toString all
         // handle that case.
-        final CreateConversationAndUserConversation createConversationAndUserConversation = reader.f(fields0[0], new m.c<CreateConversationAndUserConversation>() {
+        final CreateConversationAndUserConversation createConversationAndUserConversation = reader.readObject(fields0[0], new ResponseReader.ObjectReader<CreateConversationAndUserConversation>() {
           @Override
-          public CreateConversationAndUserConversation a(m reader) {
-            return createConversationAndUserConversationFieldMapper.a(reader);
+          public CreateConversationAndUserConversation read(ResponseReader reader) {
+            return createConversationAndUserConversationFieldMapper.map(reader);
           }
         });
         return new Data(createConversationAndUserConversation);
@@ -266,14 +266,14 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
      * the constructor hands to R$string.d and that equals and hashCode dereference without a null
      * check.
      */
-    public static final j[] FIELDS = new j[] {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
-      j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
-      j.f("name", "name", null, true, Collections.emptyList()),
-      j.e("receiverUser", "receiverUser", null, true, Collections.emptyList()),
-      j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
-      j.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList()),
+      ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+      ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -300,9 +300,9 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
         String conversationId, LastMessage lastMessage, String name,
         ReceiverUser receiverUser, Integer unreadCount,
         String updatedAt) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      R$string.d(conversationId, "conversationId == null");
+      Utils.checkNotNull(conversationId, "conversationId == null");
       this.conversationId = conversationId;
       this.lastMessage = lastMessage;
       this.name = name;
@@ -311,19 +311,19 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       this.updatedAt = updatedAt;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.m(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast needs FIELDS[1] to be the entry built by j.b. If the array is reordered so
           // that another kind of entry sits at this index, the cast throws ClassCastException.
-          writer.g((j.c) FIELDS[1], conversationId);
-          writer.k(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
-          writer.m(FIELDS[3], name);
-          writer.k(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
-          writer.h(FIELDS[5], unreadCount);
-          writer.m(FIELDS[6], updatedAt);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], conversationId);
+          writer.writeObject(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
+          writer.writeString(FIELDS[3], name);
+          writer.writeObject(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
+          writer.writeInt(FIELDS[5], unreadCount);
+          writer.writeString(FIELDS[6], updatedAt);
         }
       };
     }
@@ -386,7 +386,7 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       return stringCache;
     }
 
-    public static final class Mapper implements k<CreateConversationAndUserConversation> {
+    public static final class Mapper implements ResponseFieldMapper<CreateConversationAndUserConversation> {
       /**
        * Neither nested mapper has fields, so one instance of each serves every read.
        */
@@ -395,26 +395,26 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       public final ReceiverUser.Mapper receiverUserFieldMapper = new ReceiverUser.Mapper();
 
       @Override
-      public CreateConversationAndUserConversation a(m reader) {
-        final j[] fields0 = FIELDS;
-        final String __typename = reader.g(fields0[0]);
+      public CreateConversationAndUserConversation map(ResponseReader reader) {
+        final ResponseField[] fields0 = FIELDS;
+        final String __typename = reader.readString(fields0[0]);
         // conversationId is read through the cast because FIELDS[1] was built with CustomType.ID.
-        final String conversationId = reader.c((j.c) fields0[1]);
-        final LastMessage lastMessage = reader.f(fields0[2], new m.c<LastMessage>() {
+        final String conversationId = reader.readCustomType((ResponseField.CustomTypeField) fields0[1]);
+        final LastMessage lastMessage = reader.readObject(fields0[2], new ResponseReader.ObjectReader<LastMessage>() {
           @Override
-          public LastMessage a(m reader) {
-            return lastMessageFieldMapper.a(reader);
+          public LastMessage read(ResponseReader reader) {
+            return lastMessageFieldMapper.map(reader);
           }
         });
-        final String name = reader.g(fields0[3]);
-        final ReceiverUser receiverUser = reader.f(fields0[4], new m.c<ReceiverUser>() {
+        final String name = reader.readString(fields0[3]);
+        final ReceiverUser receiverUser = reader.readObject(fields0[4], new ResponseReader.ObjectReader<ReceiverUser>() {
           @Override
-          public ReceiverUser a(m reader) {
-            return receiverUserFieldMapper.a(reader);
+          public ReceiverUser read(ResponseReader reader) {
+            return receiverUserFieldMapper.map(reader);
           }
         });
-        final Integer unreadCount = reader.d(fields0[5]);
-        final String updatedAt = reader.g(fields0[6]);
+        final Integer unreadCount = reader.readInt(fields0[5]);
+        final String updatedAt = reader.readString(fields0[6]);
         return new CreateConversationAndUserConversation(__typename, conversationId, lastMessage, name, receiverUser, unreadCount, updatedAt);
       }
     }
@@ -425,15 +425,15 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
    * conversationId and id may be null.
    */
   public static class LastMessage {
-    public static final j[] FIELDS = new j[] {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.f("content", "content", null, true, Collections.emptyList()),
-      j.b("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
-      j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-      j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
-      j.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      j.a("isSent", "isSent", null, true, Collections.emptyList()),
-      j.f("sender", "sender", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+      ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+      ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -461,7 +461,7 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
     public LastMessage(String typename, String content,
         String conversationId, String createdAt, String editedAt,
         String id, Boolean isSent, String sender) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -472,18 +472,18 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       this.sender = sender;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.m(FIELDS[0], typename);
-          writer.m(FIELDS[1], content);
-          writer.g((j.c) FIELDS[2], conversationId);
-          writer.m(FIELDS[3], createdAt);
-          writer.m(FIELDS[4], editedAt);
-          writer.g((j.c) FIELDS[5], id);
-          writer.f(FIELDS[6], isSent);
-          writer.m(FIELDS[7], sender);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], content);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], conversationId);
+          writer.writeString(FIELDS[3], createdAt);
+          writer.writeString(FIELDS[4], editedAt);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], id);
+          writer.writeBoolean(FIELDS[6], isSent);
+          writer.writeString(FIELDS[7], sender);
         }
       };
     }
@@ -545,18 +545,18 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       return stringCache;
     }
 
-    public static final class Mapper implements k<LastMessage> {
+    public static final class Mapper implements ResponseFieldMapper<LastMessage> {
       @Override
-      public LastMessage a(m reader) {
-        final j[] fields0 = FIELDS;
-        final String __typename = reader.g(fields0[0]);
-        final String content = reader.g(fields0[1]);
-        final String conversationId = reader.c((j.c) fields0[2]);
-        final String createdAt = reader.g(fields0[3]);
-        final String editedAt = reader.g(fields0[4]);
-        final String id = reader.c((j.c) fields0[5]);
-        final Boolean isSent = reader.b(fields0[6]);
-        final String sender = reader.g(fields0[7]);
+      public LastMessage map(ResponseReader reader) {
+        final ResponseField[] fields0 = FIELDS;
+        final String __typename = reader.readString(fields0[0]);
+        final String content = reader.readString(fields0[1]);
+        final String conversationId = reader.readCustomType((ResponseField.CustomTypeField) fields0[2]);
+        final String createdAt = reader.readString(fields0[3]);
+        final String editedAt = reader.readString(fields0[4]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) fields0[5]);
+        final Boolean isSent = reader.readBoolean(fields0[6]);
+        final String sender = reader.readString(fields0[7]);
         return new LastMessage(__typename, content, conversationId, createdAt, editedAt, id, isSent, sender);
       }
     }
@@ -567,15 +567,15 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
    * be null.
    */
   public static class ReceiverUser {
-    public static final j[] FIELDS = new j[] {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("bot", "bot", null, true, Collections.emptyList()),
-      j.a("removed", "removed", null, true, Collections.emptyList()),
-      j.b("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
-      j.f("id", "id", null, true, Collections.emptyList()),
-      j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
-      j.f("username", "username", null, true, Collections.emptyList()),
-      j.f("accountType", "accountType", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+      ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+      ResponseField.forString("accountType", "accountType", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -603,13 +603,13 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
     public ReceiverUser(String typename, Boolean bot, Boolean removed,
         String cognitoId, String id, String profilePicture,
         String username, String accountType) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.bot = bot;
       this.removed = removed;
       // Besides typename, cognitoId is the only field here that equals and hashCode dereference
       // directly, so it must be non-null.
-      R$string.d(cognitoId, "cognitoId == null");
+      Utils.checkNotNull(cognitoId, "cognitoId == null");
       this.cognitoId = cognitoId;
       this.id = id;
       this.profilePicture = profilePicture;
@@ -617,18 +617,18 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       this.accountType = accountType;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.m(FIELDS[0], typename);
-          writer.f(FIELDS[1], bot);
-          writer.f(FIELDS[2], removed);
-          writer.g((j.c) FIELDS[3], cognitoId);
-          writer.m(FIELDS[4], id);
-          writer.m(FIELDS[5], profilePicture);
-          writer.m(FIELDS[6], username);
-          writer.m(FIELDS[7], accountType);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], bot);
+          writer.writeBoolean(FIELDS[2], removed);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], cognitoId);
+          writer.writeString(FIELDS[4], id);
+          writer.writeString(FIELDS[5], profilePicture);
+          writer.writeString(FIELDS[6], username);
+          writer.writeString(FIELDS[7], accountType);
         }
       };
     }
@@ -688,20 +688,20 @@ public final class CreateConversationAndUserConversationMutation implements e<Cr
       return stringCache;
     }
 
-    public static final class Mapper implements k<ReceiverUser> {
+    public static final class Mapper implements ResponseFieldMapper<ReceiverUser> {
       @Override
-      public ReceiverUser a(m reader) {
-        final j[] fields0 = FIELDS;
-        final String __typename = reader.g(fields0[0]);
-        final Boolean bot = reader.b(fields0[1]);
-        final Boolean removed = reader.b(fields0[2]);
-        final String cognitoId = reader.c((j.c) fields0[3]);
+      public ReceiverUser map(ResponseReader reader) {
+        final ResponseField[] fields0 = FIELDS;
+        final String __typename = reader.readString(fields0[0]);
+        final Boolean bot = reader.readBoolean(fields0[1]);
+        final Boolean removed = reader.readBoolean(fields0[2]);
+        final String cognitoId = reader.readCustomType((ResponseField.CustomTypeField) fields0[3]);
         // Unlike LastMessage.id, this id entry is built with j.f, so it is read with g and needs
         // no cast. cognitoId is the ID-typed entry in this class.
-        final String id = reader.g(fields0[4]);
-        final String profilePicture = reader.g(fields0[5]);
-        final String username = reader.g(fields0[6]);
-        final String accountType = reader.g(fields0[7]);
+        final String id = reader.readString(fields0[4]);
+        final String profilePicture = reader.readString(fields0[5]);
+        final String username = reader.readString(fields0[6]);
+        final String accountType = reader.readString(fields0[7]);
         return new ReceiverUser(__typename, bot, removed, cognitoId, id, profilePicture, username, accountType);
       }
     }

@@ -1,15 +1,15 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.f.j;
-import f.d.a.f.l;
-import f.d.a.f.n;
-import f.d.a.k.j.a.b;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a CreateMessage in FIELDS order, mirroring CreateMessage.Mapper. ID fields go through g
  * with a j.c cast. message must be non-null.
  */
-public class CreateMessageMutation$CreateMessage$1 implements l {
+public class CreateMessageMutation$CreateMessage$1 implements ResponseFieldMarshaller {
   public final CreateMessageMutation.CreateMessage message;
 
   public CreateMessageMutation$CreateMessage$1(CreateMessageMutation.CreateMessage message) {
@@ -17,15 +17,15 @@ public class CreateMessageMutation$CreateMessage$1 implements l {
   }
 
   @Override
-  public void a(n writer) {
-    j[] fields = CreateMessageMutation.CreateMessage.FIELDS;
-    ((b) writer).m(fields[0], message.__typename);
-    ((b) writer).m(fields[1], message.content);
-    ((b) writer).g((j.c) fields[2], message.conversationId);
-    ((b) writer).m(fields[3], message.createdAt);
-    ((b) writer).m(fields[4], message.editedAt);
-    ((b) writer).g((j.c) fields[5], message.id);
-    ((b) writer).f(fields[6], message.isSent);
-    ((b) writer).m(fields[7], message.sender);
+  public void marshal(ResponseWriter writer) {
+    ResponseField[] fields = CreateMessageMutation.CreateMessage.FIELDS;
+    ((CacheResponseWriter) writer).writeString(fields[0], message.__typename);
+    ((CacheResponseWriter) writer).writeString(fields[1], message.content);
+    ((CacheResponseWriter) writer).writeCustom((ResponseField.CustomTypeField) fields[2], message.conversationId);
+    ((CacheResponseWriter) writer).writeString(fields[3], message.createdAt);
+    ((CacheResponseWriter) writer).writeString(fields[4], message.editedAt);
+    ((CacheResponseWriter) writer).writeCustom((ResponseField.CustomTypeField) fields[5], message.id);
+    ((CacheResponseWriter) writer).writeBoolean(fields[6], message.isSent);
+    ((CacheResponseWriter) writer).writeString(fields[7], message.sender);
   }
 }

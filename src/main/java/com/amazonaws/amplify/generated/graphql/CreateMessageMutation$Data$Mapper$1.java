@@ -1,11 +1,11 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.f.m;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Delegates to the owning Data.Mapper's single createMessageFieldMapper instance.
  */
-public class CreateMessageMutation$Data$Mapper$1 implements m.c {
+public class CreateMessageMutation$Data$Mapper$1 implements ResponseReader.ObjectReader {
   public final CreateMessageMutation.Data.Mapper mapper;
 
   public CreateMessageMutation$Data$Mapper$1(CreateMessageMutation.Data.Mapper mapper) {
@@ -13,7 +13,7 @@ public class CreateMessageMutation$Data$Mapper$1 implements m.c {
   }
 
   @Override
-  public Object a(m reader) {
-    return mapper.createMessageFieldMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return mapper.createMessageFieldMapper.map(reader);
   }
 }

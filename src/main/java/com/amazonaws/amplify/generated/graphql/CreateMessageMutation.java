@@ -1,24 +1,24 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.e;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CreateMessageMutation implements e {
+public final class CreateMessageMutation implements Mutation {
   private static final String OPERATION_ID = "9ac12c9a3c8c3288a23adf3c10ac2b4196532ceea584a99e0ab7ecbc7ec0b569";
 
   /**
@@ -38,7 +38,7 @@ public final class CreateMessageMutation implements e {
       + "  }\n"
       + "}";
 
-  public static final g OPERATION_NAME = new g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name declared in QUERY_DOCUMENT.
@@ -52,26 +52,26 @@ public final class CreateMessageMutation implements e {
    * Both arguments are required by the document. They are checked before Variables is built.
    */
   public CreateMessageMutation(String content, String conversationId) {
-    R$string.d(content, "content == null");
-    R$string.d(conversationId, "conversationId == null");
+    Utils.checkNotNull(content, "content == null");
+    Utils.checkNotNull(conversationId, "conversationId == null");
     variables = new CreateMessageMutation.Variables(content, conversationId);
   }
 
   // Hash that identifies the operation
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // GraphQL document of the operation
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the parsed response data
   @Override
-  public Object d(f_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // Only a Data built by this class's Mapper is expected. Any other f_2.a implementation fails
     // the cast with ClassCastException.
     return (Data) data;
@@ -79,23 +79,23 @@ public final class CreateMessageMutation implements e {
 
   // Variables of the operation
   @Override
-  public f_2.b e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   // Mapper that parses the response data
   @Override
-  public k<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new CreateMessageMutation.Data.Mapper();
   }
 
   @Override
-  public g name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements f_2.a {
-    public static final j[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Each argument refers to an operation variable by name. Each "variableName" must equal a $
@@ -110,8 +110,8 @@ public final class CreateMessageMutation implements e {
       contentArgument.put("kind", "Variable");
       contentArgument.put("variableName", "content");
       arguments.put("content", Collections.unmodifiableMap(contentArgument));
-      FIELDS = new j[] {
-        j.e("createMessage", "createMessage", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("createMessage", "createMessage", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -133,14 +133,14 @@ public final class CreateMessageMutation implements e {
 
     // Marshaller that writes the response data
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          j field = FIELDS[0];
+        public void marshal(ResponseWriter writer) {
+          ResponseField field = FIELDS[0];
           // createMessage may be null. A null marshaller is then passed instead of a nested one.
           CreateMessageMutation$CreateMessage$1 marshaller = createMessage != null ? new CreateMessageMutation$CreateMessage$1(createMessage) : null;
-          ((f.d.a.k.j.a.b) writer).k(field, marshaller);
+          ((com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer).writeObject(field, marshaller);
         }
       };
     }
@@ -182,15 +182,15 @@ public final class CreateMessageMutation implements e {
       return $hashCode;
     }
 
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper {
       public final CreateMessageMutation.CreateMessage.Mapper createMessageFieldMapper = new CreateMessageMutation.CreateMessage.Mapper();
 
       @Override
-      public Object a(m reader) {
-        final j field = FIELDS[0];
+      public Object map(ResponseReader reader) {
+        final ResponseField field = FIELDS[0];
         // The reader must be a d, or the cast throws. The nested object is read through
         // CreateMessageMutation$Data$Mapper$1, which reuses createMessageFieldMapper.
-        CreateMessage createMessage = (CreateMessage) ((d) reader).f(field, new CreateMessageMutation$Data$Mapper$1(this));
+        CreateMessage createMessage = (CreateMessage) ((RealResponseReader) reader).readObject(field, new CreateMessageMutation$Data$Mapper$1(this));
         return new Data(createMessage);
       }
     }
@@ -202,15 +202,15 @@ public final class CreateMessageMutation implements e {
      * this order. Inserting a field shifts every later index. conversationId and id use
      * CustomType.ID.
      */
-    public static final j[] FIELDS = new j[] {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.f("content", "content", null, true, Collections.emptyList()),
-      j.b("conversationId", "conversationId", null, true, types.CustomType.ID, Collections.emptyList()),
-      j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-      j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
-      j.b("id", "id", null, true, types.CustomType.ID, Collections.emptyList()),
-      j.a("isSent", "isSent", null, true, Collections.emptyList()),
-      j.f("sender", "sender", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, true, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+      ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+      ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -240,7 +240,7 @@ public final class CreateMessageMutation implements e {
         String id, Boolean isSent, String sender) {
       // equals and hashCode dereference __typename without a null test, so it must never be null.
       // The other fields may be null.
-      R$string.d(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -315,19 +315,19 @@ public final class CreateMessageMutation implements e {
       return $hashCode;
     }
 
-    public static final class Mapper implements k<CreateMessage> {
+    public static final class Mapper implements ResponseFieldMapper<CreateMessage> {
       @Override
-      public CreateMessage a(m reader) {
-        final j[] fields = FIELDS;
-        d responseReader = (d) reader;
+      public CreateMessage map(ResponseReader reader) {
+        final ResponseField[] fields = FIELDS;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         // The arguments follow the constructor's parameter order, which is the FIELDS order. ID
         // values come back from c and are cast to String.
-        return new CreateMessage(responseReader.g(fields[0]), responseReader.g(fields[1]), (String) responseReader.c((j.c) fields[2]), responseReader.g(fields[3]), responseReader.g(fields[4]), (String) responseReader.c((j.c) fields[5]), responseReader.b(fields[6]), responseReader.g(fields[7]));
+        return new CreateMessage(responseReader.readString(fields[0]), responseReader.readString(fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[5]), responseReader.readBoolean(fields[6]), responseReader.readString(fields[7]));
       }
     }
   }
 
-  public static final class Variables extends f_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps content before conversationId in b(). transient leaves it out of Java
      * serialization.
@@ -347,21 +347,21 @@ public final class CreateMessageMutation implements e {
 
     // Marshaller that writes the input variables
     @Override
-    public f.d.a.f.b a() {
-      return new f.d.a.f.b() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void a(c writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The names written here must match the $ variables in QUERY_DOCUMENT.
-          writer.a("content", content);
+          writer.writeString("content", content);
 
-          writer.a("conversationId", conversationId);
+          writer.writeString("conversationId", conversationId);
         }
       };
     }
 
     // Read-only view of the variable values
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers cannot modify this view, but it reflects valueMap.
       return Collections.unmodifiableMap(valueMap);
     }

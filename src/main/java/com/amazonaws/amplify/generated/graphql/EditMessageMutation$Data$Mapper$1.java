@@ -1,11 +1,11 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.f.m;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Delegates to the owning Data.Mapper's single editMessageFieldMapper instance.
  */
-public class EditMessageMutation$Data$Mapper$1 implements m.c {
+public class EditMessageMutation$Data$Mapper$1 implements ResponseReader.ObjectReader {
   public final EditMessageMutation.Data.Mapper mapper;
 
   public EditMessageMutation$Data$Mapper$1(EditMessageMutation.Data.Mapper mapper) {
@@ -13,7 +13,7 @@ public class EditMessageMutation$Data$Mapper$1 implements m.c {
   }
 
   @Override
-  public Object a(m reader) {
-    return mapper.editMessageFieldMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return mapper.editMessageFieldMapper.map(reader);
   }
 }

@@ -1,19 +1,19 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.InputFieldMarshaller;
-import f.d.a.f.InputFieldWriter;
-import f.d.a.f.Operation;
-import f.d.a.f.OperationName;
-import f.d.a.f.Query;
-import f.d.a.f.ResponseField;
-import f.d.a.f.ResponseFieldMapper;
-import f.d.a.f.ResponseFieldMarshaller;
-import f.d.a.f.ResponseReader;
-import f.d.a.f.ResponseWriter;
-import f.d.a.k.j.a.b;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,17 +40,17 @@ public final class GetConversationByUserIdQuery implements Query {
    * marshaller() read it from there.
    */
   public GetConversationByUserIdQuery(String userId) {
-    R$string.d(userId, "userId == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new GetConversationByUserIdQuery.Variables(userId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "eca7bb6ad344ff8dd5d3e67baad5fbd3f42a3afe8b62c41d92736ac214f1a43a";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // Every selection set requests __typename. That is why each nested FIELDS array starts with it
     // and each constructor takes it first.
     return "query GetConversationByUserId($userId: ID!) {\n"
@@ -133,7 +133,7 @@ public final class GetConversationByUserIdQuery implements Query {
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("userId", userId);
         }
       };
@@ -148,14 +148,14 @@ public final class GetConversationByUserIdQuery implements Query {
      * ResponseField.CustomTypeField.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("bot", "bot", null, true, Collections.emptyList()),
-      ResponseField.a("removed", "removed", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
       ResponseField.forCustomType("cognitoId", "cognitoId", null, false, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      ResponseField.f("id", "id", null, true, Collections.emptyList()),
-      ResponseField.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
-      ResponseField.f("username", "username", null, true, Collections.emptyList()),
-      ResponseField.f("accountType", "accountType", null, true, Collections.emptyList())
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+      ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+      ResponseField.forString("accountType", "accountType", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -187,11 +187,11 @@ public final class GetConversationByUserIdQuery implements Query {
     public ReceiverUser(String typename, Boolean bot, Boolean removed,
         String cognitoId, String id, String profilePicture,
         String username, String accountType) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.bot = bot;
       this.removed = removed;
-      R$string.d(cognitoId, "cognitoId == null");
+      Utils.checkNotNull(cognitoId, "cognitoId == null");
       this.cognitoId = cognitoId;
       this.id = id;
       this.profilePicture = profilePicture;
@@ -203,15 +203,15 @@ public final class GetConversationByUserIdQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          final b realWriter = (b) writer;
-          realWriter.m(FIELDS[0], typename);
-          realWriter.f(FIELDS[1], bot);
-          realWriter.f(FIELDS[2], removed);
-          realWriter.g((ResponseField.CustomTypeField) FIELDS[3], cognitoId);
-          realWriter.m(FIELDS[4], id);
-          realWriter.m(FIELDS[5], profilePicture);
-          realWriter.m(FIELDS[6], username);
-          realWriter.m(FIELDS[7], accountType);
+          final CacheResponseWriter realWriter = (CacheResponseWriter) writer;
+          realWriter.writeString(FIELDS[0], typename);
+          realWriter.writeBoolean(FIELDS[1], bot);
+          realWriter.writeBoolean(FIELDS[2], removed);
+          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], cognitoId);
+          realWriter.writeString(FIELDS[4], id);
+          realWriter.writeString(FIELDS[5], profilePicture);
+          realWriter.writeString(FIELDS[6], username);
+          realWriter.writeString(FIELDS[7], accountType);
         }
       };
     }
@@ -291,16 +291,16 @@ public final class GetConversationByUserIdQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<ReceiverUser> {
       @Override
       public ReceiverUser map(ResponseReader reader) {
-        final d realReader = (d) reader;
+        final RealResponseReader realReader = (RealResponseReader) reader;
         return new ReceiverUser(
-          realReader.g(FIELDS[0]),
-          realReader.b(FIELDS[1]),
-          realReader.b(FIELDS[2]),
-          (String) realReader.c((ResponseField.CustomTypeField) FIELDS[3]),
-          realReader.g(FIELDS[4]),
-          realReader.g(FIELDS[5]),
-          realReader.g(FIELDS[6]),
-          realReader.g(FIELDS[7])
+          realReader.readString(FIELDS[0]),
+          realReader.readBoolean(FIELDS[1]),
+          realReader.readBoolean(FIELDS[2]),
+          (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]),
+          realReader.readString(FIELDS[4]),
+          realReader.readString(FIELDS[5]),
+          realReader.readString(FIELDS[6]),
+          realReader.readString(FIELDS[7])
         );
       }
     }
@@ -312,14 +312,14 @@ public final class GetConversationByUserIdQuery implements Query {
    */
   public static class LastMessage {
     public static final ResponseField[] FIELDS = {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
       ResponseField.forCustomType("conversationId", "conversationId", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      ResponseField.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-      ResponseField.f("editedAt", "editedAt", null, true, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+      ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      ResponseField.a("isSent", "isSent", null, true, Collections.emptyList()),
-      ResponseField.f("sender", "sender", null, true, Collections.emptyList())
+      ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+      ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -347,7 +347,7 @@ public final class GetConversationByUserIdQuery implements Query {
     public LastMessage(String typename, String content,
         String conversationId, String createdAt, String editedAt,
         String id, Boolean isSent, String sender) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -362,15 +362,15 @@ public final class GetConversationByUserIdQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          final b realWriter = (b) writer;
-          realWriter.m(FIELDS[0], typename);
-          realWriter.m(FIELDS[1], content);
-          realWriter.g((ResponseField.CustomTypeField) FIELDS[2], conversationId);
-          realWriter.m(FIELDS[3], createdAt);
-          realWriter.m(FIELDS[4], editedAt);
-          realWriter.g((ResponseField.CustomTypeField) FIELDS[5], id);
-          realWriter.f(FIELDS[6], isSent);
-          realWriter.m(FIELDS[7], sender);
+          final CacheResponseWriter realWriter = (CacheResponseWriter) writer;
+          realWriter.writeString(FIELDS[0], typename);
+          realWriter.writeString(FIELDS[1], content);
+          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[2], conversationId);
+          realWriter.writeString(FIELDS[3], createdAt);
+          realWriter.writeString(FIELDS[4], editedAt);
+          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[5], id);
+          realWriter.writeBoolean(FIELDS[6], isSent);
+          realWriter.writeString(FIELDS[7], sender);
         }
       };
     }
@@ -440,16 +440,16 @@ public final class GetConversationByUserIdQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<LastMessage> {
       @Override
       public LastMessage map(ResponseReader reader) {
-        final d realReader = (d) reader;
+        final RealResponseReader realReader = (RealResponseReader) reader;
         return new LastMessage(
-          realReader.g(FIELDS[0]),
-          realReader.g(FIELDS[1]),
-          (String) realReader.c((ResponseField.CustomTypeField) FIELDS[2]),
-          realReader.g(FIELDS[3]),
-          realReader.g(FIELDS[4]),
-          (String) realReader.c((ResponseField.CustomTypeField) FIELDS[5]),
-          realReader.b(FIELDS[6]),
-          realReader.g(FIELDS[7])
+          realReader.readString(FIELDS[0]),
+          realReader.readString(FIELDS[1]),
+          (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]),
+          realReader.readString(FIELDS[3]),
+          realReader.readString(FIELDS[4]),
+          (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]),
+          realReader.readBoolean(FIELDS[6]),
+          realReader.readString(FIELDS[7])
         );
       }
     }
@@ -461,13 +461,13 @@ public final class GetConversationByUserIdQuery implements Query {
    */
   public static class GetConversationByUserId {
     public static final ResponseField[] FIELDS = {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("conversationId", "conversationId", null, false, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      ResponseField.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
-      ResponseField.f("name", "name", null, true, Collections.emptyList()),
-      ResponseField.e("receiverUser", "receiverUser", null, true, Collections.emptyList()),
-      ResponseField.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
-      ResponseField.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+      ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList()),
+      ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+      ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -494,9 +494,9 @@ public final class GetConversationByUserIdQuery implements Query {
         LastMessage lastMessage, String name,
         ReceiverUser receiverUser, Integer unreadCount,
         String updatedAt) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      R$string.d(conversationId, "conversationId == null");
+      Utils.checkNotNull(conversationId, "conversationId == null");
       this.conversationId = conversationId;
       this.lastMessage = lastMessage;
       this.name = name;
@@ -509,16 +509,16 @@ public final class GetConversationByUserIdQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          final b realWriter = (b) writer;
-          realWriter.m(FIELDS[0], typename);
-          realWriter.g((ResponseField.CustomTypeField) FIELDS[1], conversationId);
+          final CacheResponseWriter realWriter = (CacheResponseWriter) writer;
+          realWriter.writeString(FIELDS[0], typename);
+          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], conversationId);
           // A null nested object passes null in place of a marshaller. A non-null one supplies its
           // own marshaller for its nested fields.
-          realWriter.k(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
-          realWriter.m(FIELDS[3], name);
-          realWriter.k(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
-          realWriter.h(FIELDS[5], unreadCount);
-          realWriter.m(FIELDS[6], updatedAt);
+          realWriter.writeObject(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
+          realWriter.writeString(FIELDS[3], name);
+          realWriter.writeObject(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
+          realWriter.writeInt(FIELDS[5], unreadCount);
+          realWriter.writeString(FIELDS[6], updatedAt);
         }
       };
     }
@@ -595,25 +595,25 @@ public final class GetConversationByUserIdQuery implements Query {
 
       @Override
       public GetConversationByUserId map(ResponseReader reader) {
-        final d realReader = (d) reader;
+        final RealResponseReader realReader = (RealResponseReader) reader;
         return new GetConversationByUserId(
-          realReader.g(FIELDS[0]),
-          (String) realReader.c((ResponseField.CustomTypeField) FIELDS[1]),
-          (LastMessage) realReader.f(FIELDS[2], new ResponseReader.ObjectReader() {
+          realReader.readString(FIELDS[0]),
+          (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+          (LastMessage) realReader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
             @Override
             public Object read(ResponseReader reader) {
               return lastMessageFieldMapper.map(reader);
             }
           }),
-          realReader.g(FIELDS[3]),
-          (ReceiverUser) realReader.f(FIELDS[4], new ResponseReader.ObjectReader() {
+          realReader.readString(FIELDS[3]),
+          (ReceiverUser) realReader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
             @Override
             public Object read(ResponseReader reader) {
               return receiverUserFieldMapper.map(reader);
             }
           }),
-          realReader.d(FIELDS[5]),
-          realReader.g(FIELDS[6])
+          realReader.readInt(FIELDS[5]),
+          realReader.readString(FIELDS[6])
         );
       }
     }
@@ -636,7 +636,7 @@ public final class GetConversationByUserIdQuery implements Query {
       arguments.put("userId", Collections.unmodifiableMap(userIdArgument));
       // There is a single root field, so Data's marshaller and Mapper use FIELDS[0] only.
       FIELDS = new ResponseField[] {
-        ResponseField.e("getConversationByUserId", "getConversationByUserId", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+        ResponseField.forObject("getConversationByUserId", "getConversationByUserId", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -657,8 +657,8 @@ public final class GetConversationByUserIdQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          final b realWriter = (b) writer;
-          realWriter.k(FIELDS[0], getConversationByUserId != null ? getConversationByUserId.marshaller() : null);
+          final CacheResponseWriter realWriter = (CacheResponseWriter) writer;
+          realWriter.writeObject(FIELDS[0], getConversationByUserId != null ? getConversationByUserId.marshaller() : null);
         }
       };
     }
@@ -706,9 +706,9 @@ public final class GetConversationByUserIdQuery implements Query {
 
       @Override
       public Object map(ResponseReader reader) {
-        final d realReader = (d) reader;
+        final RealResponseReader realReader = (RealResponseReader) reader;
         return new Data(
-          (GetConversationByUserId) realReader.f(FIELDS[0], new ResponseReader.ObjectReader() {
+          (GetConversationByUserId) realReader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
             public Object read(ResponseReader reader) {
               return conversationFieldMapper.map(reader);

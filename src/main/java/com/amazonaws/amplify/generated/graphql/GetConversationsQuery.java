@@ -1,18 +1,18 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.h;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.j.a.b;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import type.CustomType;
  * Immutable query object. It pairs the fixed operation text and name with one set of variables and
  * supplies the mapper that turns a response into Data.
  */
-public final class GetConversationsQuery implements h {
+public final class GetConversationsQuery implements Query {
     public static final String OPERATION_ID = "34cd78f4efc82220e2733d4df82bbffba02633a4860185ff3c24cd0b1de302cc";
 
     public static final String QUERY_DOCUMENT = "query GetConversations($after: String, $first: Int) {\n"
@@ -63,7 +63,7 @@ public final class GetConversationsQuery implements h {
             + "  }\n"
             + "}";
 
-    public static final g OPERATION_NAME = new g() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must stay equal to the operation name declared at the start of QUERY_DOCUMENT.
@@ -81,35 +81,35 @@ public final class GetConversationsQuery implements h {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public GetConversationsQuery.Data d(f_2.a operationData) {
+    public GetConversationsQuery.Data wrapData(Operation.Data operationData) {
         // Any operation data that is not a GetConversationsQuery.Data throws ClassCastException
         // here.
         return (GetConversationsQuery.Data) operationData;
     }
 
     @Override
-    public k<GetConversationsQuery.Data> b() {
+    public ResponseFieldMapper<GetConversationsQuery.Data> responseFieldMapper() {
         // Returns a new mapper on every call, each with its own nested field mappers.
         return new GetConversationsQuery.Data.Mapper();
     }
 
     @Override
-    public g name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public f_2.b e() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -117,7 +117,7 @@ public final class GetConversationsQuery implements h {
      * Holds the pagination variables. The public fields and valueMap are filled once in the
      * constructor and are not reassigned afterwards.
      */
-    public static final class Variables extends f_2.b {
+    public static final class Variables extends Operation.Variables {
         public final String after;
         public final Integer first;
 
@@ -136,18 +136,18 @@ public final class GetConversationsQuery implements h {
         }
 
         @Override
-        public f.d.a.f.b a() {
-            return new f.d.a.f.b() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(c writer) {
-                    writer.a("after", after);
-                    writer.b("first", first);
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                    writer.writeString("after", after);
+                    writer.writeInt("first", first);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // The wrapper blocks callers from changing the variables. It is a view of valueMap
             // rather than a separate map.
             return Collections.unmodifiableMap(valueMap);
@@ -157,8 +157,8 @@ public final class GetConversationsQuery implements h {
     /**
      * Root of the response. It holds only the getConversations field, which may be null.
      */
-    public static class Data implements f_2.a {
-        public static final j[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
 
         static {
             // field arguments bound to the query variables
@@ -174,8 +174,8 @@ public final class GetConversationsQuery implements h {
             firstArgument.put("kind", "Variable");
             firstArgument.put("variableName", "first");
             arguments.put("first", Collections.unmodifiableMap(firstArgument));
-            $responseFields = new j[] {
-                    j.e("getConversations", "getConversations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+            $responseFields = new ResponseField[] {
+                    ResponseField.forObject("getConversations", "getConversations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
             };
         }
 
@@ -192,13 +192,13 @@ public final class GetConversationsQuery implements h {
         }
 
         @Override
-        public l a() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    j $responseField = Data.$responseFields[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField $responseField = Data.$responseFields[0];
                     final GetConversations getConversations = Data.this.getConversations;
-                    ((b) writer).k($responseField, getConversations != null ? getConversations.marshaller() : null);
+                    ((CacheResponseWriter) writer).writeObject($responseField, getConversations != null ? getConversations.marshaller() : null);
                 }
             };
         }
@@ -247,19 +247,19 @@ public final class GetConversationsQuery implements h {
             return $hashCode;
         }
 
-        public static final class Mapper implements k<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * Created once per Data.Mapper and reused for every response read through it.
              */
             public final GetConversationsQuery.GetConversations.Mapper getConversationsFieldMapper = new GetConversationsQuery.GetConversations.Mapper();
 
             @Override
-            public Data a(m responseReader) {
-                final j[] $responseFields = Data.$responseFields;
-                return new Data((GetConversationsQuery.GetConversations) ((d) responseReader).f($responseFields[0], new m.c() {
+            public Data map(ResponseReader responseReader) {
+                final ResponseField[] $responseFields = Data.$responseFields;
+                return new Data((GetConversationsQuery.GetConversations) ((RealResponseReader) responseReader).readObject($responseFields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(m reader) {
-                        return getConversationsFieldMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return getConversationsFieldMapper.map(reader);
                     }
                 }));
             }
@@ -275,10 +275,10 @@ public final class GetConversationsQuery implements h {
          * Names and order must match the getConversations selection in QUERY_DOCUMENT.
          * marshaller() and Mapper address these entries only by index 0, 1 and 2.
          */
-        public static final j[] $responseFields = {
-                j.f("__typename", "__typename", null, false, Collections.emptyList()),
-                j.d("conversations", "conversations", null, true, Collections.emptyList()),
-                j.f("nextToken", "nextToken", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("conversations", "conversations", null, true, Collections.emptyList()),
+                ResponseField.forString("nextToken", "nextToken", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -295,26 +295,26 @@ public final class GetConversationsQuery implements h {
 
         public GetConversations(String __typename, List<GetConversationsQuery.Conversation> conversations, String nextToken) {
             // rejects a null __typename
-            R$string.d(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.conversations = conversations;
             this.nextToken = nextToken;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b responseWriter = (b) writer;
-                    responseWriter.m($responseFields[0], __typename);
-                    responseWriter.i($responseFields[1], conversations, new n.b() {
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter responseWriter = (CacheResponseWriter) writer;
+                    responseWriter.writeString($responseFields[0], __typename);
+                    responseWriter.writeList($responseFields[1], conversations, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object item, n.a listItemWriter) {
+                        public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                             GetConversationsQuery.Conversation conversation = (GetConversationsQuery.Conversation) item;
-                            ((b.b_2) listItemWriter).a(conversation.marshaller());
+                            ((CacheResponseWriter.ListItemWriter) listItemWriter).writeObject(conversation.marshaller());
                         }
                     });
-                    responseWriter.m($responseFields[2], nextToken);
+                    responseWriter.writeString($responseFields[2], nextToken);
                 }
             };
         }
@@ -367,30 +367,30 @@ public final class GetConversationsQuery implements h {
             return $hashCode;
         }
 
-        public static final class Mapper implements k<GetConversations> {
+        public static final class Mapper implements ResponseFieldMapper<GetConversations> {
             /**
              * One Conversation mapper is reused for every element of the conversations list.
              */
             public final GetConversationsQuery.Conversation.Mapper conversationFieldMapper = new GetConversationsQuery.Conversation.Mapper();
 
             @Override
-            public GetConversations a(m responseReader) {
-                final j[] $responseFields = GetConversations.$responseFields;
-                d fieldReader = (d) responseReader;
+            public GetConversations map(ResponseReader responseReader) {
+                final ResponseField[] $responseFields = GetConversations.$responseFields;
+                RealResponseReader fieldReader = (RealResponseReader) responseReader;
                 return new GetConversations(
-                        fieldReader.g($responseFields[0]),
-                        fieldReader.e($responseFields[1], new m.b() {
+                        fieldReader.readString($responseFields[0]),
+                        fieldReader.readList($responseFields[1], new ResponseReader.ListReader() {
                             @Override
-                            public Object a(m.a listItemReader) {
-                                return ((d.a) listItemReader).a(new m.c() {
+                            public Object read(ResponseReader.ListItemReader listItemReader) {
+                                return ((RealResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader() {
                                     @Override
-                                    public Object a(m reader) {
-                                        return conversationFieldMapper.a(reader);
+                                    public Object read(ResponseReader reader) {
+                                        return conversationFieldMapper.map(reader);
                                     }
                                 });
                             }
                         }),
-                        fieldReader.g($responseFields[2]));
+                        fieldReader.readString($responseFields[2]));
             }
         }
     }
@@ -405,14 +405,14 @@ public final class GetConversationsQuery implements h {
          * together with both. The entries whose fourth argument is false, __typename and
          * conversationId, are exactly the two the constructor checks for null.
          */
-        public static final j[] $responseFields = {
-                j.f("__typename", "__typename", null, false, Collections.emptyList()),
-                j.b("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
-                j.f("name", "name", null, true, Collections.emptyList()),
-                j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
-                j.f("updatedAt", "updatedAt", null, true, Collections.emptyList()),
-                j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
-                j.e("receiverUser", "receiverUser", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("conversationId", "conversationId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+                ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList()),
+                ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+                ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -438,9 +438,9 @@ public final class GetConversationsQuery implements h {
         public Conversation(String __typename, String conversationId, String name, Integer unreadCount, String updatedAt, GetConversationsQuery.LastMessage lastMessage, GetConversationsQuery.ReceiverUser receiverUser) {
             // equals and hashCode call __typename and conversationId directly, without a null
             // guard. Both must therefore never be null, while every other field may be.
-            R$string.d(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            R$string.d(conversationId, "conversationId == null");
+            Utils.checkNotNull(conversationId, "conversationId == null");
             this.conversationId = conversationId;
             this.name = name;
             this.unreadCount = unreadCount;
@@ -449,22 +449,22 @@ public final class GetConversationsQuery implements h {
             this.receiverUser = receiverUser;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b responseWriter = (b) writer;
-                    responseWriter.m($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter responseWriter = (CacheResponseWriter) writer;
+                    responseWriter.writeString($responseFields[0], __typename);
                     // The cast requires index 1 to remain the entry built with CustomType.ID.
                     // Reordering $responseFields breaks this cast and the matching one in Mapper.
-                    responseWriter.g((j.c) $responseFields[1], conversationId);
-                    responseWriter.m($responseFields[2], name);
-                    responseWriter.h($responseFields[3], unreadCount);
-                    responseWriter.m($responseFields[4], updatedAt);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[1], conversationId);
+                    responseWriter.writeString($responseFields[2], name);
+                    responseWriter.writeInt($responseFields[3], unreadCount);
+                    responseWriter.writeString($responseFields[4], updatedAt);
                     // lastMessage and receiverUser are optional; a null value is written as a null
                     // marshaller instead of being dereferenced.
-                    responseWriter.k($responseFields[5], lastMessage != null ? lastMessage.marshaller() : null);
-                    responseWriter.k($responseFields[6], receiverUser != null ? receiverUser.marshaller() : null);
+                    responseWriter.writeObject($responseFields[5], lastMessage != null ? lastMessage.marshaller() : null);
+                    responseWriter.writeObject($responseFields[6], receiverUser != null ? receiverUser.marshaller() : null);
                 }
             };
         }
@@ -531,34 +531,34 @@ public final class GetConversationsQuery implements h {
          * The nested mappers are created with this mapper and reused for each conversation it
          * reads.
          */
-        public static final class Mapper implements k<Conversation> {
+        public static final class Mapper implements ResponseFieldMapper<Conversation> {
             public final GetConversationsQuery.LastMessage.Mapper lastMessageFieldMapper = new GetConversationsQuery.LastMessage.Mapper();
 
             public final GetConversationsQuery.ReceiverUser.Mapper receiverUserFieldMapper = new GetConversationsQuery.ReceiverUser.Mapper();
 
             @Override
-            public Conversation a(m responseReader) {
-                final j[] $responseFields = Conversation.$responseFields;
-                d fieldReader = (d) responseReader;
+            public Conversation map(ResponseReader responseReader) {
+                final ResponseField[] $responseFields = Conversation.$responseFields;
+                RealResponseReader fieldReader = (RealResponseReader) responseReader;
                 // Arguments are passed by position and must follow the constructor's parameter
                 // order. Most of them are Strings, so swapping two reads still compiles but
                 // silently moves data between fields.
                 return new Conversation(
-                        fieldReader.g($responseFields[0]),
-                        (String) fieldReader.c((j.c) $responseFields[1]),
-                        fieldReader.g($responseFields[2]),
-                        fieldReader.d($responseFields[3]),
-                        fieldReader.g($responseFields[4]),
-                        (GetConversationsQuery.LastMessage) fieldReader.f($responseFields[5], new m.c() {
+                        fieldReader.readString($responseFields[0]),
+                        (String) fieldReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]),
+                        fieldReader.readString($responseFields[2]),
+                        fieldReader.readInt($responseFields[3]),
+                        fieldReader.readString($responseFields[4]),
+                        (GetConversationsQuery.LastMessage) fieldReader.readObject($responseFields[5], new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(m reader) {
-                                return lastMessageFieldMapper.a(reader);
+                            public Object read(ResponseReader reader) {
+                                return lastMessageFieldMapper.map(reader);
                             }
                         }),
-                        (GetConversationsQuery.ReceiverUser) fieldReader.f($responseFields[6], new m.c() {
+                        (GetConversationsQuery.ReceiverUser) fieldReader.readObject($responseFields[6], new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(m reader) {
-                                return receiverUserFieldMapper.a(reader);
+                            public Object read(ResponseReader reader) {
+                                return receiverUserFieldMapper.map(reader);
                             }
                         }));
             }
@@ -574,15 +574,15 @@ public final class GetConversationsQuery implements h {
          * Index positions must match marshaller() and Mapper. Entries 2 and 5 are the
          * CustomType.ID fields that both of them cast to j.c.
          */
-        public static final j[] $responseFields = {
-                j.f("__typename", "__typename", null, false, Collections.emptyList()),
-                j.f("content", "content", null, true, Collections.emptyList()),
-                j.b("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
-                j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-                j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
-                j.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                j.a("isSent", "isSent", null, true, Collections.emptyList()),
-                j.f("sender", "sender", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+                ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+                ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -608,7 +608,7 @@ public final class GetConversationsQuery implements h {
         public volatile boolean $hashCodeMemoized;
 
         public LastMessage(String __typename, String content, String conversationId, String createdAt, String editedAt, String id, Boolean isSent, String sender) {
-            R$string.d(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.content = content;
             this.conversationId = conversationId;
@@ -619,19 +619,19 @@ public final class GetConversationsQuery implements h {
             this.sender = sender;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b responseWriter = (b) writer;
-                    responseWriter.m($responseFields[0], __typename);
-                    responseWriter.m($responseFields[1], content);
-                    responseWriter.g((j.c) $responseFields[2], conversationId);
-                    responseWriter.m($responseFields[3], createdAt);
-                    responseWriter.m($responseFields[4], editedAt);
-                    responseWriter.g((j.c) $responseFields[5], id);
-                    responseWriter.f($responseFields[6], isSent);
-                    responseWriter.m($responseFields[7], sender);
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter responseWriter = (CacheResponseWriter) writer;
+                    responseWriter.writeString($responseFields[0], __typename);
+                    responseWriter.writeString($responseFields[1], content);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[2], conversationId);
+                    responseWriter.writeString($responseFields[3], createdAt);
+                    responseWriter.writeString($responseFields[4], editedAt);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[5], id);
+                    responseWriter.writeBoolean($responseFields[6], isSent);
+                    responseWriter.writeString($responseFields[7], sender);
                 }
             };
         }
@@ -698,23 +698,23 @@ public final class GetConversationsQuery implements h {
             return $hashCode;
         }
 
-        public static final class Mapper implements k<LastMessage> {
+        public static final class Mapper implements ResponseFieldMapper<LastMessage> {
             @Override
-            public LastMessage a(m responseReader) {
-                final j[] $responseFields = LastMessage.$responseFields;
-                d fieldReader = (d) responseReader;
+            public LastMessage map(ResponseReader responseReader) {
+                final ResponseField[] $responseFields = LastMessage.$responseFields;
+                RealResponseReader fieldReader = (RealResponseReader) responseReader;
                 // Seven of the eight parameters are String or String-typed reads. Swapping, for
                 // example, createdAt and editedAt here compiles unchanged, so keep this order
                 // aligned with both the constructor and $responseFields.
                 return new LastMessage(
-                        fieldReader.g($responseFields[0]),
-                        fieldReader.g($responseFields[1]),
-                        (String) fieldReader.c((j.c) $responseFields[2]),
-                        fieldReader.g($responseFields[3]),
-                        fieldReader.g($responseFields[4]),
-                        (String) fieldReader.c((j.c) $responseFields[5]),
-                        fieldReader.b($responseFields[6]),
-                        fieldReader.g($responseFields[7]));
+                        fieldReader.readString($responseFields[0]),
+                        fieldReader.readString($responseFields[1]),
+                        (String) fieldReader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]),
+                        fieldReader.readString($responseFields[3]),
+                        fieldReader.readString($responseFields[4]),
+                        (String) fieldReader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]),
+                        fieldReader.readBoolean($responseFields[6]),
+                        fieldReader.readString($responseFields[7]));
             }
         }
     }
@@ -728,15 +728,15 @@ public final class GetConversationsQuery implements h {
          * with false as its fourth argument. id is read and written as a plain string. This
          * differs from LastMessage, where id is declared with CustomType.ID.
          */
-        public static final j[] $responseFields = {
-                j.f("__typename", "__typename", null, false, Collections.emptyList()),
-                j.a("bot", "bot", null, true, Collections.emptyList()),
-                j.a("removed", "removed", null, true, Collections.emptyList()),
-                j.b("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
-                j.f("id", "id", null, true, Collections.emptyList()),
-                j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
-                j.f("username", "username", null, true, Collections.emptyList()),
-                j.f("accountType", "accountType", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("cognitoId", "cognitoId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+                ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+                ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+                ResponseField.forString("accountType", "accountType", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -764,11 +764,11 @@ public final class GetConversationsQuery implements h {
         public ReceiverUser(String __typename, Boolean bot, Boolean removed, String cognitoId, String id, String profilePicture, String username, String accountType) {
             // As in Conversation, equals and hashCode dereference __typename and cognitoId
             // directly, so only these two must be non-null.
-            R$string.d(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.bot = bot;
             this.removed = removed;
-            R$string.d(cognitoId, "cognitoId == null");
+            Utils.checkNotNull(cognitoId, "cognitoId == null");
             this.cognitoId = cognitoId;
             this.id = id;
             this.profilePicture = profilePicture;
@@ -776,19 +776,19 @@ public final class GetConversationsQuery implements h {
             this.accountType = accountType;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b responseWriter = (b) writer;
-                    responseWriter.m($responseFields[0], __typename);
-                    responseWriter.f($responseFields[1], bot);
-                    responseWriter.f($responseFields[2], removed);
-                    responseWriter.g((j.c) $responseFields[3], cognitoId);
-                    responseWriter.m($responseFields[4], id);
-                    responseWriter.m($responseFields[5], profilePicture);
-                    responseWriter.m($responseFields[6], username);
-                    responseWriter.m($responseFields[7], accountType);
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter responseWriter = (CacheResponseWriter) writer;
+                    responseWriter.writeString($responseFields[0], __typename);
+                    responseWriter.writeBoolean($responseFields[1], bot);
+                    responseWriter.writeBoolean($responseFields[2], removed);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[3], cognitoId);
+                    responseWriter.writeString($responseFields[4], id);
+                    responseWriter.writeString($responseFields[5], profilePicture);
+                    responseWriter.writeString($responseFields[6], username);
+                    responseWriter.writeString($responseFields[7], accountType);
                 }
             };
         }
@@ -855,20 +855,20 @@ public final class GetConversationsQuery implements h {
             return $hashCode;
         }
 
-        public static final class Mapper implements k<ReceiverUser> {
+        public static final class Mapper implements ResponseFieldMapper<ReceiverUser> {
             @Override
-            public ReceiverUser a(m responseReader) {
-                final j[] $responseFields = ReceiverUser.$responseFields;
-                d fieldReader = (d) responseReader;
+            public ReceiverUser map(ResponseReader responseReader) {
+                final ResponseField[] $responseFields = ReceiverUser.$responseFields;
+                RealResponseReader fieldReader = (RealResponseReader) responseReader;
                 return new ReceiverUser(
-                        fieldReader.g($responseFields[0]),
-                        fieldReader.b($responseFields[1]),
-                        fieldReader.b($responseFields[2]),
-                        (String) fieldReader.c((j.c) $responseFields[3]),
-                        fieldReader.g($responseFields[4]),
-                        fieldReader.g($responseFields[5]),
-                        fieldReader.g($responseFields[6]),
-                        fieldReader.g($responseFields[7]));
+                        fieldReader.readString($responseFields[0]),
+                        fieldReader.readBoolean($responseFields[1]),
+                        fieldReader.readBoolean($responseFields[2]),
+                        (String) fieldReader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]),
+                        fieldReader.readString($responseFields[4]),
+                        fieldReader.readString($responseFields[5]),
+                        fieldReader.readString($responseFields[6]),
+                        fieldReader.readString($responseFields[7]));
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.h;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,8 +21,8 @@ import java.util.Map;
 
 import type.CustomType;
 
-public final class GetMessagesQuery implements h {
-    public static final g OPERATION_NAME = new g() {
+public final class GetMessagesQuery implements Query {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name in the query text returned by c().
@@ -33,7 +33,7 @@ public final class GetMessagesQuery implements h {
     public final Variables variables;
 
     public static class GetMessages {
-        public static final j[] FIELDS = {j.f("__typename", "__typename", (Map<String, Object>) null, false, Collections.emptyList()), j.d("messages", "messages", (Map<String, Object>) null, true, Collections.emptyList()), j.f("nextToken", "nextToken", (Map<String, Object>) null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", (Map<String, Object>) null, false, Collections.emptyList()), ResponseField.forList("messages", "messages", (Map<String, Object>) null, true, Collections.emptyList()), ResponseField.forString("nextToken", "nextToken", (Map<String, Object>) null, true, Collections.emptyList())};
         public volatile String $toString;
         public volatile boolean mHashCode;
         public volatile int mHashCodeValue;
@@ -41,27 +41,27 @@ public final class GetMessagesQuery implements h {
         public final String nextToken;
         public final String typename;
 
-        public static final class Mapper implements k<GetMessages> {
+        public static final class Mapper implements ResponseFieldMapper<GetMessages> {
             public final Message.Mapper messageMapper = new Message.Mapper();
 
             @Override
-            public GetMessages a(m reader) {
-                j[] fields = FIELDS;
-                d responseReader = (d) reader;
+            public GetMessages map(ResponseReader reader) {
+                ResponseField[] fields = FIELDS;
+                RealResponseReader responseReader = (RealResponseReader) reader;
                 // The reader is indexed by position, so FIELDS must keep the order __typename,
                 // messages, nextToken. The same Message.Mapper is reused for every list item,
                 // which works because it holds no state.
-                return new GetMessages(responseReader.g(fields[0]), responseReader.e(fields[1], new m.b() {
+                return new GetMessages(responseReader.readString(fields[0]), responseReader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(m.a listItemReader) {
-                        return (Message) ((d.a) listItemReader).a(new m.c() {
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return (Message) ((RealResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(m itemReader) {
-                                return Mapper.this.messageMapper.a(itemReader);
+                            public Object read(ResponseReader itemReader) {
+                                return Mapper.this.messageMapper.map(itemReader);
                             }
                         });
                     }
-                }), responseReader.g(fields[2]));
+                }), responseReader.readString(fields[2]));
             }
         }
 
@@ -70,7 +70,7 @@ public final class GetMessagesQuery implements h {
          * as given, so later changes to it alter equals, hashCode and toString.
          */
         public GetMessages(String typename2, List<Message> messages2, String nextToken2) {
-            R$string.d(typename2, "__typename == null");
+            Utils.checkNotNull(typename2, "__typename == null");
             this.typename = typename2;
             this.messages = messages2;
             this.nextToken = nextToken2;
@@ -129,23 +129,23 @@ public final class GetMessagesQuery implements h {
             return this.$toString;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    j field = GetMessages.FIELDS[0];
-                    f.d.a.k.j.a.b bVar = (f.d.a.k.j.a.b) writer;
-                    bVar.m(field, GetMessages.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = GetMessages.FIELDS[0];
+                    com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter bVar = (com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer;
+                    bVar.writeString(field, GetMessages.this.typename);
                     // Items are cast to Message, so the list must hold only Message instances.
                     // Each one is written through its own marshaller.
-                    bVar.i(GetMessages.FIELDS[1], GetMessages.this.messages, new n.b() {
+                    bVar.writeList(GetMessages.FIELDS[1], GetMessages.this.messages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object item, n.a listItemWriter) {
+                        public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                             Message message = (Message) item;
-                            ((f.d.a.k.j.a.b.b_2) listItemWriter).a(message.marshaller());
+                            ((com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter.ListItemWriter) listItemWriter).writeObject(message.marshaller());
                         }
                     });
-                    bVar.m(GetMessages.FIELDS[2], GetMessages.this.nextToken);
+                    bVar.writeString(GetMessages.FIELDS[2], GetMessages.this.nextToken);
                 }
             };
         }
@@ -156,7 +156,7 @@ public final class GetMessagesQuery implements h {
          * The order here sets the index used by the Mapper and the marshaller. A new field must be
          * added to all three, plus the constructor, equals, hashCode and toString.
          */
-        public static final j[] FIELDS = {j.f("__typename", "__typename", (Map<String, Object>) null, false, Collections.emptyList()), j.f("content", "content", (Map<String, Object>) null, true, Collections.emptyList()), j.b("conversationId", "conversationId", (Map<String, Object>) null, true, CustomType.ID, Collections.emptyList()), j.f("createdAt", "createdAt", (Map<String, Object>) null, true, Collections.emptyList()), j.f("editedAt", "editedAt", (Map<String, Object>) null, true, Collections.emptyList()), j.b("id", "id", (Map<String, Object>) null, true, CustomType.ID, Collections.emptyList()), j.a("isSent", "isSent", (Map<String, Object>) null, true, Collections.emptyList()), j.f("sender", "sender", (Map<String, Object>) null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", (Map<String, Object>) null, false, Collections.emptyList()), ResponseField.forString("content", "content", (Map<String, Object>) null, true, Collections.emptyList()), ResponseField.forCustomType("conversationId", "conversationId", (Map<String, Object>) null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("createdAt", "createdAt", (Map<String, Object>) null, true, Collections.emptyList()), ResponseField.forString("editedAt", "editedAt", (Map<String, Object>) null, true, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map<String, Object>) null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isSent", "isSent", (Map<String, Object>) null, true, Collections.emptyList()), ResponseField.forString("sender", "sender", (Map<String, Object>) null, true, Collections.emptyList())};
         public volatile String $toString;
         public final String content;
         public final String conversationId;
@@ -169,19 +169,19 @@ public final class GetMessagesQuery implements h {
         public final String sender;
         public final String typename;
 
-        public static final class Mapper implements k<Message> {
+        public static final class Mapper implements ResponseFieldMapper<Message> {
             @Override
-            public Message a(m reader) {
-                j[] fields = FIELDS;
-                d responseReader = (d) reader;
+            public Message map(ResponseReader reader) {
+                ResponseField[] fields = FIELDS;
+                RealResponseReader responseReader = (RealResponseReader) reader;
                 // Fields 2 and 5 are the ID-typed entries, so they are cast to j.c and read back
                 // as String. All other fields are read by their index in FIELDS.
-                return new Message(responseReader.g(fields[0]), responseReader.g(fields[1]), (String) responseReader.c((j.c) fields[2]), responseReader.g(fields[3]), responseReader.g(fields[4]), (String) responseReader.c((j.c) fields[5]), responseReader.b(fields[6]), responseReader.g(fields[7]));
+                return new Message(responseReader.readString(fields[0]), responseReader.readString(fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[5]), responseReader.readBoolean(fields[6]), responseReader.readString(fields[7]));
             }
         }
 
         public Message(String typename2, String content2, String conversationId2, String createdAt2, String editedAt2, String id, Boolean isSent2, String sender2) {
-            R$string.d(typename2, "__typename == null");
+            Utils.checkNotNull(typename2, "__typename == null");
             this.typename = typename2;
             this.content = content2;
             this.conversationId = conversationId2;
@@ -226,20 +226,20 @@ public final class GetMessagesQuery implements h {
             return this.mHashCodeValue;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    j jVar = Message.FIELDS[0];
-                    f.d.a.k.j.a.b bVar = (f.d.a.k.j.a.b) writer;
-                    bVar.m(jVar, Message.this.typename);
-                    bVar.m(Message.FIELDS[1], Message.this.content);
-                    bVar.g((j.c) Message.FIELDS[2], Message.this.conversationId);
-                    bVar.m(Message.FIELDS[3], Message.this.createdAt);
-                    bVar.m(Message.FIELDS[4], Message.this.editedAt);
-                    bVar.g((j.c) Message.FIELDS[5], Message.this.id);
-                    bVar.f(Message.FIELDS[6], Message.this.isSent);
-                    bVar.m(Message.FIELDS[7], Message.this.sender);
+                public void marshal(ResponseWriter writer) {
+                    ResponseField jVar = Message.FIELDS[0];
+                    com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter bVar = (com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer;
+                    bVar.writeString(jVar, Message.this.typename);
+                    bVar.writeString(Message.FIELDS[1], Message.this.content);
+                    bVar.writeCustom((ResponseField.CustomTypeField) Message.FIELDS[2], Message.this.conversationId);
+                    bVar.writeString(Message.FIELDS[3], Message.this.createdAt);
+                    bVar.writeString(Message.FIELDS[4], Message.this.editedAt);
+                    bVar.writeCustom((ResponseField.CustomTypeField) Message.FIELDS[5], Message.this.id);
+                    bVar.writeBoolean(Message.FIELDS[6], Message.this.isSent);
+                    bVar.writeString(Message.FIELDS[7], Message.this.sender);
                 }
             };
         }
@@ -271,8 +271,8 @@ public final class GetMessagesQuery implements h {
         }
     }
 
-    public static class Data implements f_2.a {
-        public static final j[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public volatile String $toString;
         public volatile boolean mHashCode;
         public volatile int mHashCodeValue;
@@ -296,18 +296,18 @@ public final class GetMessagesQuery implements h {
             firstArgument.put("kind", "Variable");
             firstArgument.put("variableName", "first");
             arguments.put("first", Collections.unmodifiableMap(firstArgument));
-            FIELDS = new j[]{j.e("getMessages", "getMessages", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forObject("getMessages", "getMessages", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
-        public static final class Mapper implements k {
+        public static final class Mapper implements ResponseFieldMapper {
             public final GetMessages.Mapper getMessagesMapper = new GetMessages.Mapper();
 
             @Override
-            public Object a(m reader) {
-                return new Data((GetMessages) ((d) reader).f(FIELDS[0], new m.c() {
+            public Object map(ResponseReader reader) {
+                return new Data((GetMessages) ((RealResponseReader) reader).readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(m objectReader) {
-                        return Mapper.this.getMessagesMapper.a(objectReader);
+                    public Object read(ResponseReader objectReader) {
+                        return Mapper.this.getMessagesMapper.map(objectReader);
                     }
                 }));
             }
@@ -318,17 +318,17 @@ public final class GetMessagesQuery implements h {
         }
 
         @Override
-        public l a() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    j field = Data.FIELDS[0];
-                    f.d.a.k.j.a.b bVar = (f.d.a.k.j.a.b) writer;
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
+                    com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter bVar = (com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer;
                     GetMessages getMessages = Data.this.getMessages;
                     // A missing getMessages result is passed on as a null marshaller rather than
                     // being dereferenced.
-                    l marshaller = getMessages != null ? getMessages.marshaller() : null;
-                    bVar.k(field, marshaller);
+                    ResponseFieldMarshaller marshaller = getMessages != null ? getMessages.marshaller() : null;
+                    bVar.writeObject(field, marshaller);
                 }
             };
         }
@@ -379,7 +379,7 @@ public final class GetMessagesQuery implements h {
         }
     }
 
-    public static final class Variables extends f_2.b {
+    public static final class Variables extends Operation.Variables {
 
         public final String after;
 
@@ -404,22 +404,22 @@ public final class GetMessagesQuery implements h {
         }
 
         @Override
-        public f.d.a.f.b a() {
-            return new f.d.a.f.b() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(c writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // after and conversationId go through the writer's string call and first
                     // through its Integer call. Changing a variable's type means changing which
                     // writer call it uses.
-                    writer.a("after", Variables.this.after);
-                    writer.a("conversationId", Variables.this.conversationId);
-                    writer.b("first", Variables.this.first);
+                    writer.writeString("after", Variables.this.after);
+                    writer.writeString("conversationId", Variables.this.conversationId);
+                    writer.writeInt("first", Variables.this.first);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // This returns a read-only view, so callers cannot change the variables sent with the
             // query.
             return Collections.unmodifiableMap(this.valueMap);
@@ -435,14 +435,14 @@ public final class GetMessagesQuery implements h {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // This fixed string is returned as the operation id and is not derived from the query text
         // at run time. If the query text below changes, this value no longer follows it.
         return "ca0d3a724989593de855d41ad9e7bef448a5d48c64517978d4784a4c2821910b";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // Variable names here must match the "variableName" entries in Data's static block and the
         // keys in Variables.valueMap. The selected fields must match the FIELDS arrays in the same
         // order.
@@ -450,23 +450,23 @@ public final class GetMessagesQuery implements h {
     }
 
     @Override
-    public k<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public Object d(f_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Any result object that is not a Data instance throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public f_2.b e() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public g name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

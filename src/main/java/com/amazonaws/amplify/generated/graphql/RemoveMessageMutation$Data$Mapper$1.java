@@ -1,8 +1,8 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.f.m;
+import com.apollographql.apollo.api.ResponseReader;
 
-public class RemoveMessageMutation$Data$Mapper$1 implements m.c {
+public class RemoveMessageMutation$Data$Mapper$1 implements ResponseReader.ObjectReader {
    public final RemoveMessageMutation.Data.Mapper mapper;
 
    public RemoveMessageMutation$Data$Mapper$1(RemoveMessageMutation.Data.Mapper mapper) {
@@ -10,9 +10,9 @@ public class RemoveMessageMutation$Data$Mapper$1 implements m.c {
    }
 
    @Override
-   public Object a(m reader) {
+   public Object read(ResponseReader reader) {
       // This reuses the single RemoveMessage.Mapper held by the enclosing Data.Mapper instead of
       // creating one per read.
-      return mapper.removeMessageFieldMapper.a(reader);
+      return mapper.removeMessageFieldMapper.map(reader);
    }
 }

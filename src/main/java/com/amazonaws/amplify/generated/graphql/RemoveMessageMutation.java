@@ -1,17 +1,17 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.e;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 @SuppressWarnings("ALL")
-public final class RemoveMessageMutation implements e {
+public final class RemoveMessageMutation implements Mutation {
   /**
    * The selection set lists the same eight fields as RemoveMessage.FIELDS, in the same order.
    * Adding or removing a field here needs the same change in FIELDS, in RemoveMessage.Mapper and
@@ -41,7 +41,7 @@ public final class RemoveMessageMutation implements e {
   public static final String OPERATION_ID =
       "94f0afd023713dbd66a37783f12859198d432b9bba36526b123d990fc50c5095";
 
-  public static final g OPERATION_NAME = new g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RemoveMessage";
@@ -51,43 +51,43 @@ public final class RemoveMessageMutation implements e {
   public final RemoveMessageMutation.Variables variables;
 
   public RemoveMessageMutation(String messageId) {
-    R$string.d(messageId, "messageId == null");
+    Utils.checkNotNull(messageId, "messageId == null");
     variables = new RemoveMessageMutation.Variables(messageId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public f_2.b e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k<RemoveMessageMutation.Data> b() {
+  public ResponseFieldMapper<RemoveMessageMutation.Data> responseFieldMapper() {
     return new RemoveMessageMutation.Data.Mapper();
   }
 
   @Override
-  public Object d(f_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // This is an unchecked cast. Callers must pass a Data instance, or a ClassCastException is
     // thrown here.
     return (RemoveMessageMutation.Data) data;
   }
 
   @Override
-  public g name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends f_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order for b(). The transient modifier keeps the map out of
      * Java serialization.
@@ -104,25 +104,25 @@ public final class RemoveMessageMutation implements e {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // This returns a read-only view, not a copy. Callers cannot modify it, but it still reflects
       // valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f.d.a.f.b a() {
-      return new f.d.a.f.b() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void a(c writer) {
-          writer.a("messageId", messageId);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("messageId", messageId);
         }
       };
     }
   }
 
-  public static class Data implements f_2.a {
-    public static final j[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       Map<String, Object> arguments = new HashMap<>(1);
@@ -132,8 +132,8 @@ public final class RemoveMessageMutation implements e {
       messageIdArgument.put("kind", "Variable");
       messageIdArgument.put("variableName", "messageId");
       arguments.put("messageId", Collections.unmodifiableMap(messageIdArgument));
-      FIELDS = new j[] {
-          j.e("removeMessage", "removeMessage", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+          ResponseField.forObject("removeMessage", "removeMessage", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -144,14 +144,14 @@ public final class RemoveMessageMutation implements e {
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final n writer) {
+        public void marshal(final ResponseWriter writer) {
           // A null removeMessage is passed as a null marshaller rather than being wrapped.
           RemoveMessageMutation$RemoveMessage$1 removeMessageMarshaller =
               removeMessage != null ? new RemoveMessageMutation$RemoveMessage$1(removeMessage) : null;
-          ((f.d.a.k.j.a.b) writer).k(FIELDS[0], removeMessageMarshaller);
+          ((com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer).writeObject(FIELDS[0], removeMessageMarshaller);
         }
       };
     }
@@ -199,29 +199,29 @@ public final class RemoveMessageMutation implements e {
     public volatile int hashCode;
     public volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper {
       public final RemoveMessageMutation.RemoveMessage.Mapper removeMessageFieldMapper = new RemoveMessageMutation.RemoveMessage.Mapper();
 
       @Override
-      public Object a(m reader) {
+      public Object map(ResponseReader reader) {
         // The nested object is read through RemoveMessageMutation$Data$Mapper$1, which delegates
         // to removeMessageFieldMapper.
-        return new RemoveMessageMutation.Data((RemoveMessageMutation.RemoveMessage) ((d) reader).f(FIELDS[0],
+        return new RemoveMessageMutation.Data((RemoveMessageMutation.RemoveMessage) ((RealResponseReader) reader).readObject(FIELDS[0],
             new RemoveMessageMutation$Data$Mapper$1(this)));
       }
     }
   }
 
   public static class RemoveMessage {
-    public static final j[] FIELDS = {
-        j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.f("content", "content", null, true, Collections.emptyList()),
-      j.b("conversationId", "conversationId", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-      j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
-      j.b("id", "id", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
-      j.a("isSent", "isSent", null, true, Collections.emptyList()),
-      j.f("sender", "sender", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+      ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+      ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -246,7 +246,7 @@ public final class RemoveMessageMutation implements e {
         String sender) {
       // Only typename is passed here with the message "__typename == null". The equals and
       // hashCode methods call methods on it without a null branch.
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -327,21 +327,21 @@ public final class RemoveMessageMutation implements e {
     public volatile int hashCode;
     public volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements k<RemoveMessageMutation.RemoveMessage> {
+    public static final class Mapper implements ResponseFieldMapper<RemoveMessageMutation.RemoveMessage> {
       @Override
-      public RemoveMessageMutation.RemoveMessage a(m reader) {
-        final d responseReader = (d) reader;
+      public RemoveMessageMutation.RemoveMessage map(ResponseReader reader) {
+        final RealResponseReader responseReader = (RealResponseReader) reader;
         // The reads follow FIELDS index order. Each index must match the field declared at that
         // slot.
-        final String typename = responseReader.g(FIELDS[0]);
-        final String content = responseReader.g(FIELDS[1]);
+        final String typename = responseReader.readString(FIELDS[0]);
+        final String content = responseReader.readString(FIELDS[1]);
         // The ID fields, declared with j.b, are read through the j.c cast and then cast to String.
-        final String conversationId = (String) responseReader.c((j.c) FIELDS[2]);
-        final String createdAt = responseReader.g(FIELDS[3]);
-        final String editedAt = responseReader.g(FIELDS[4]);
-        final String id = (String) responseReader.c((j.c) FIELDS[5]);
-        final Boolean isSent = responseReader.b(FIELDS[6]);
-        final String sender = responseReader.g(FIELDS[7]);
+        final String conversationId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String createdAt = responseReader.readString(FIELDS[3]);
+        final String editedAt = responseReader.readString(FIELDS[4]);
+        final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Boolean isSent = responseReader.readBoolean(FIELDS[6]);
+        final String sender = responseReader.readString(FIELDS[7]);
         return new RemoveMessageMutation.RemoveMessage(typename, content, conversationId, createdAt, editedAt, id, isSent, sender);
       }
     }

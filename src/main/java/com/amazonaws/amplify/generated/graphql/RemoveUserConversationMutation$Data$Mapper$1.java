@@ -1,11 +1,11 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.f.m;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Passes each nested object read to the owning Mapper's shared RemoveUserConversation mapper.
  */
-public class RemoveUserConversationMutation$Data$Mapper$1 implements m.c {
+public class RemoveUserConversationMutation$Data$Mapper$1 implements ResponseReader.ObjectReader {
   public final RemoveUserConversationMutation.Data.Mapper mapper;
 
   public RemoveUserConversationMutation$Data$Mapper$1(RemoveUserConversationMutation.Data.Mapper mapper) {
@@ -13,7 +13,7 @@ public class RemoveUserConversationMutation$Data$Mapper$1 implements m.c {
     this.mapper = mapper;
   }
   
-  public Object a(m reader) {
-    return this.mapper.removeUserConversationFieldMapper.a(reader); 
+  public Object read(ResponseReader reader) {
+    return this.mapper.removeUserConversationFieldMapper.map(reader); 
   }
 }

@@ -1,10 +1,10 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import f.d.a.c;
-import f.d.a.f.j;
-import f.d.a.f.l;
-import f.d.a.f.n;
-import f.d.a.k.j.a.b;
+import com.apollographql.apollo.CustomTypeAdapter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Writes a RemoveUserConversation and its conversation list to a response writer.
  */
-public class RemoveUserConversationMutation$RemoveUserConversation$1 implements l {
+public class RemoveUserConversationMutation$RemoveUserConversation$1 implements ResponseFieldMarshaller {
 public final RemoveUserConversationMutation.RemoveUserConversation conversation;
   
   public RemoveUserConversationMutation$RemoveUserConversation$1(RemoveUserConversationMutation.RemoveUserConversation conversation) {
@@ -24,34 +24,34 @@ public final RemoveUserConversationMutation.RemoveUserConversation conversation;
    * Writes fields in $responseFields order: __typename, then the conversations list, then
    * nextToken.
    */
-  public void a(n writer) {  final RemoveUserConversationMutation.RemoveUserConversation conversation = this.conversation;
-    j field = RemoveUserConversationMutation.RemoveUserConversation.$responseFields[0];
-    b responseWriter = (b) writer;
-    responseWriter.m(field, conversation.__typename);
-    responseWriter.i(RemoveUserConversationMutation.RemoveUserConversation.$responseFields[1], conversation.conversations, new n.b() {
-          public void a(Object items, n.a listItemWriter) {
+  public void marshal(ResponseWriter writer) {  final RemoveUserConversationMutation.RemoveUserConversation conversation = this.conversation;
+    ResponseField field = RemoveUserConversationMutation.RemoveUserConversation.$responseFields[0];
+    CacheResponseWriter responseWriter = (CacheResponseWriter) writer;
+    responseWriter.writeString(field, conversation.__typename);
+    responseWriter.writeList(RemoveUserConversationMutation.RemoveUserConversation.$responseFields[1], conversation.conversations, new ResponseWriter.ListWriter() {
+          public void write(Object items, ResponseWriter.ListItemWriter listItemWriter) {
             RemoveUserConversationMutation.Conversation conversation = (RemoveUserConversationMutation.Conversation)items;
-            b.b_2 mapWriter = (b.b_2)listItemWriter;
-            f.d.a.k.o.l fieldWriter = mapWriter.b;
+            CacheResponseWriter.ListItemWriter mapWriter = (CacheResponseWriter.ListItemWriter)listItemWriter;
+            com.apollographql.apollo.internal.response.ScalarTypeAdapters fieldWriter = mapWriter.scalarTypeAdapters;
             // LinkedHashMap keeps the five conversation fields in the order they are written.
             Map fieldsMap = new LinkedHashMap();
-            j jsonField = RemoveUserConversationMutation.Conversation.$responseFields[0];
+            ResponseField jsonField = RemoveUserConversationMutation.Conversation.$responseFields[0];
             String value = conversation.__typename;
-            b.a(jsonField, value);
-            fieldsMap.put(jsonField.b, new b.a(jsonField, value));
-            j.c customField = (j.c)RemoveUserConversationMutation.Conversation.$responseFields[1];
+            CacheResponseWriter.checkFieldValue(jsonField, value);
+            fieldsMap.put(jsonField.responseName(), new CacheResponseWriter.FieldDescriptor(jsonField, value));
+            ResponseField.CustomTypeField customField = (ResponseField.CustomTypeField)RemoveUserConversationMutation.Conversation.$responseFields[1];
             value = conversation.conversationId;
             // A null conversationId stays null instead of being passed to the scalar encoder.
             String jsonValue = null;
-            c scalarEncoder = fieldWriter.a(customField.g);
+            CustomTypeAdapter scalarEncoder = fieldWriter.adapterFor(customField.scalarType());
             if (value != null)
-              jsonValue = scalarEncoder.a(value);
-            b.a(customField, jsonValue);
-            fieldsMap.put(customField.b, new b.a(customField, jsonValue));
+              jsonValue = scalarEncoder.encode(value);
+            CacheResponseWriter.checkFieldValue(customField, jsonValue);
+            fieldsMap.put(customField.responseName(), new CacheResponseWriter.FieldDescriptor(customField, jsonValue));
             jsonField = RemoveUserConversationMutation.Conversation.$responseFields[2];
             value = conversation.name;
-            b.a(jsonField, value);
-            fieldsMap.put(jsonField.b, new b.a(jsonField, value));
+            CacheResponseWriter.checkFieldValue(jsonField, value);
+            fieldsMap.put(jsonField.responseName(), new CacheResponseWriter.FieldDescriptor(jsonField, value));
             jsonField = RemoveUserConversationMutation.Conversation.$responseFields[3];
             Integer integer = conversation.unreadCount;
             // unreadCount is written as a BigDecimal, so 5 becomes BigDecimal 5. A null count
@@ -59,16 +59,16 @@ public final RemoveUserConversationMutation.RemoveUserConversation conversation;
             BigDecimal bigDecimal = null;
             if (integer != null)
               bigDecimal = BigDecimal.valueOf(integer.intValue());
-            b.a(jsonField, bigDecimal);
-            fieldsMap.put(jsonField.b, new b.a(jsonField, bigDecimal));
+            CacheResponseWriter.checkFieldValue(jsonField, bigDecimal);
+            fieldsMap.put(jsonField.responseName(), new CacheResponseWriter.FieldDescriptor(jsonField, bigDecimal));
             jsonField = RemoveUserConversationMutation.Conversation.$responseFields[4];
             value = conversation.updatedAt;
-            b.a(jsonField, value);
-            fieldsMap.put(jsonField.b, new b.a(jsonField, value));
+            CacheResponseWriter.checkFieldValue(jsonField, value);
+            fieldsMap.put(jsonField.responseName(), new CacheResponseWriter.FieldDescriptor(jsonField, value));
             // The map is attached only after all five fields are collected.
-            mapWriter.c = fieldsMap;
+            mapWriter.value = fieldsMap;
           }
         });
     field = RemoveUserConversationMutation.RemoveUserConversation.$responseFields[2];
-    responseWriter.m(field, conversation.nextToken);}
+    responseWriter.writeString(field, conversation.nextToken);}
 }

@@ -1,17 +1,17 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.e;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,12 +23,12 @@ import java.util.Map;
  * Mutation with one required ID variable. The operation text is in c(), the variables are in
  * Variables, and the response is parsed by Data.Mapper.
  */
-public final class RemoveUserConversationMutation implements e {
+public final class RemoveUserConversationMutation implements Mutation {
   /**
    * Shared instance returned by name(). Its string must stay equal to the operation name written
    * in c().
    */
-  public static final g operationName = new g() {
+  public static final OperationName operationName = new OperationName() {
     public String name() {
       return "RemoveUserConversation";
     }
@@ -37,11 +37,11 @@ public final class RemoveUserConversationMutation implements e {
   public final Variables variables;
 
   public RemoveUserConversationMutation(String conversationId) {
-    R$string.d(conversationId, "conversationId == null");
+    Utils.checkNotNull(conversationId, "conversationId == null");
     this.variables = new Variables(conversationId);
   }
 
-  public String a() {
+  public String operationId() {
     return "5ff7978111c1456b80718633cc84607a900fd0b6aeec8811999dab11d274138c";
   }
 
@@ -49,7 +49,7 @@ public final class RemoveUserConversationMutation implements e {
    * Field names and order here must match the $responseFields arrays of RemoveUserConversation and
    * Conversation. Otherwise the mappers look up keys the response does not hold.
    */
-  public String c() {
+  public String queryDocument() {
     return "mutation RemoveUserConversation($conversationId: ID!) {\n"
         + "  removeUserConversation(conversationId: $conversationId) {\n"
         + "    __typename\n"
@@ -65,26 +65,26 @@ public final class RemoveUserConversationMutation implements e {
         + "}";
   }
 
-  public f_2.b e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public k<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public g name() {
+  public OperationName name() {
     return operationName;
   }
 
   /**
    * Plain cast: anything that is not a Data throws ClassCastException here.
    */
-  public Object d(f_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
-  public static final class Variables extends f_2.b {
+  public static final class Variables extends Operation.Variables {
     public final String conversationId;
 
     /**
@@ -101,15 +101,15 @@ public final class RemoveUserConversationMutation implements e {
     /**
      * Writes the same single variable as valueMap. Add any new variable in both places.
      */
-    public f.d.a.f.b a() {
-      return new f.d.a.f.b() {
-        public void a(c writer) {
-          writer.a("conversationId", conversationId);
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("conversationId", conversationId);
         }
       };
     }
 
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view of valueMap, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -118,8 +118,8 @@ public final class RemoveUserConversationMutation implements e {
   /**
    * Response data of the RemoveUserConversation mutation.
    */
-  public static class Data implements f_2.a {
-    public static final j[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // The argument points at the variable named conversationId rather than holding a literal
@@ -129,8 +129,8 @@ public final class RemoveUserConversationMutation implements e {
       conversationIdArgument.put("kind", "Variable");
       conversationIdArgument.put("variableName", "conversationId");
       arguments.put("conversationId", Collections.unmodifiableMap(conversationIdArgument));
-      $responseFields = new j[] {
-        j.e("removeUserConversation", "removeUserConversation", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("removeUserConversation", "removeUserConversation", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -146,10 +146,10 @@ public final class RemoveUserConversationMutation implements e {
       this.removeUserConversation = removeUserConversation;
     }
 
-    public l a() {
-      return new l() {
-        public void a(n writer) {
-          ((f.d.a.k.j.a.b) writer).k($responseFields[0], removeUserConversation != null ? new RemoveUserConversationMutation$RemoveUserConversation$1(removeUserConversation) : null);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter) writer).writeObject($responseFields[0], removeUserConversation != null ? new RemoveUserConversationMutation$RemoveUserConversation$1(removeUserConversation) : null);
         }
       };
     }
@@ -196,11 +196,11 @@ public final class RemoveUserConversationMutation implements e {
     /**
      * One RemoveUserConversation.Mapper instance is reused for every response read.
      */
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper {
       public final RemoveUserConversation.Mapper removeUserConversationFieldMapper = new RemoveUserConversation.Mapper();
 
-      public Object a(m responseReader) {
-        final RemoveUserConversation removeUserConversation = (RemoveUserConversation) ((d) responseReader).f($responseFields[0], new RemoveUserConversationMutation$Data$Mapper$1(this));
+      public Object map(ResponseReader responseReader) {
+        final RemoveUserConversation removeUserConversation = (RemoveUserConversation) ((RealResponseReader) responseReader).readObject($responseFields[0], new RemoveUserConversationMutation$Data$Mapper$1(this));
         return new Data(removeUserConversation);
       }
     }
@@ -211,10 +211,10 @@ public final class RemoveUserConversationMutation implements e {
    * conversations and nextToken may be null.
    */
   public static class RemoveUserConversation {
-    public static final j[] $responseFields = {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.d("conversations", "conversations", null, true, Collections.emptyList()),
-      j.f("nextToken", "nextToken", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("conversations", "conversations", null, true, Collections.emptyList()),
+      ResponseField.forString("nextToken", "nextToken", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -230,7 +230,7 @@ public final class RemoveUserConversationMutation implements e {
     public volatile boolean $hashCodeMemoized;
 
     public RemoveUserConversation(String __typename, List<Conversation> conversations, String nextToken) {
-      R$string.d(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.conversations = conversations;
       this.nextToken = nextToken;
@@ -277,22 +277,22 @@ public final class RemoveUserConversationMutation implements e {
       return $hashCode;
     }
 
-    public static final class Mapper implements k<RemoveUserConversation> {
+    public static final class Mapper implements ResponseFieldMapper<RemoveUserConversation> {
       public final Conversation.Mapper conversationFieldMapper = new Conversation.Mapper();
 
-      public RemoveUserConversation a(m responseReader) {
+      public RemoveUserConversation map(ResponseReader responseReader) {
         // Reads follow $responseFields indexes: 0 is __typename, 1 is conversations, 2 is
         // nextToken.
-        final j[] fields = $responseFields;
-        final d reader = (d) responseReader;
+        final ResponseField[] fields = $responseFields;
+        final RealResponseReader reader = (RealResponseReader) responseReader;
         return new RemoveUserConversation(
-          reader.g(fields[0]),
-          reader.e(fields[1], new m.b() {
-            public Object a(m.a listItemReader) {
-              return (Conversation) ((d.a) listItemReader).a(new RemoveUserConversationMutation$RemoveUserConversation$Mapper$1$1(RemoveUserConversation.Mapper.this));
+          reader.readString(fields[0]),
+          reader.readList(fields[1], new ResponseReader.ListReader() {
+            public Object read(ResponseReader.ListItemReader listItemReader) {
+              return (Conversation) ((RealResponseReader.ListItemReader) listItemReader).readObject(new RemoveUserConversationMutation$RemoveUserConversation$Mapper$1$1(RemoveUserConversation.Mapper.this));
             }
           }),
-          reader.g(fields[2])
+          reader.readString(fields[2])
         );
       }
     }
@@ -303,12 +303,12 @@ public final class RemoveUserConversationMutation implements e {
    * name, unreadCount and updatedAt may be null.
    */
   public static class Conversation {
-    public static final j[] $responseFields = {
-      j.f("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b("conversationId", "conversationId", null, false, types.CustomType.ID, Collections.emptyList()),
-      j.f("name", "name", null, true, Collections.emptyList()),
-      j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
-      j.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, false, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+      ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -328,9 +328,9 @@ public final class RemoveUserConversationMutation implements e {
     public volatile boolean $hashCodeMemoized;
 
     public Conversation(String __typename, String conversationId, String name, Integer unreadCount, String updatedAt) {
-      R$string.d(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      R$string.d(conversationId, "conversationId == null");
+      Utils.checkNotNull(conversationId, "conversationId == null");
       this.conversationId = conversationId;
       this.name = name;
       this.unreadCount = unreadCount;
@@ -384,20 +384,20 @@ public final class RemoveUserConversationMutation implements e {
       return $hashCode;
     }
 
-    public static final class Mapper implements k<Conversation> {
+    public static final class Mapper implements ResponseFieldMapper<Conversation> {
       /**
        * Index 1 is the ID custom type and is read through the j.c cast. Index 3 yields the Integer
        * unreadCount.
        */
-      public Conversation a(m responseReader) {
-        final j[] fields = $responseFields;
-        final d reader = (d) responseReader;
+      public Conversation map(ResponseReader responseReader) {
+        final ResponseField[] fields = $responseFields;
+        final RealResponseReader reader = (RealResponseReader) responseReader;
         return new Conversation(
-          reader.g(fields[0]),
-          (String) reader.c((j.c) fields[1]),
-          reader.g(fields[2]),
-          reader.d(fields[3]),
-          reader.g(fields[4])
+          reader.readString(fields[0]),
+          (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]),
+          reader.readString(fields[2]),
+          reader.readInt(fields[3]),
+          reader.readString(fields[4])
         );
       }
     }

@@ -1,6 +1,6 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -39,7 +39,7 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
   public final Variables variables;
 
   public SubscribeToNewMessageSubscription(String conversationId) {
-    R$string.d(conversationId, "conversationId == null");
+    Utils.checkNotNull(conversationId, "conversationId == null");
     variables = new Variables(conversationId);
   }
 
@@ -266,7 +266,7 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
     public SubscribeToNewMessage(String typename, String content,
         String conversationId, String createdAt, String editedAt,
         String id, Boolean isSent, String sender) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -283,10 +283,10 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], content);
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[2], conversationId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], conversationId);
           writer.writeString(FIELDS[3], createdAt);
           writer.writeString(FIELDS[4], editedAt);
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[5], id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], id);
           writer.writeBoolean(FIELDS[6], isSent);
           writer.writeString(FIELDS[7], sender);
         }

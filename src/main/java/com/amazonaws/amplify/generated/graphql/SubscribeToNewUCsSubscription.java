@@ -1,18 +1,18 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.f.r;
-import f.d.a.k.j.a.b;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Subscription operation that bundles QUERY_DOCUMENT, the userId variable and the mappers that
  * turn a response into Data.
  */
-public final class SubscribeToNewUCsSubscription implements r {
+public final class SubscribeToNewUCsSubscription implements Subscription {
   /**
    * For each object, the selection set lists the same fields, in the same order, as that class's
    * FIELDS. Adding a field to one and not the other puts the document and the mappers out of step.
@@ -70,42 +70,42 @@ public final class SubscribeToNewUCsSubscription implements r {
    * with the message "userId == null".
    */
   public SubscribeToNewUCsSubscription(String userId) {
-    R$string.d(userId, "userId == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new SubscribeToNewUCsSubscription.Variables(userId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object d(f_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // For any f_2.a that is not this operation's Data, the cast throws ClassCastException.
     return (SubscribeToNewUCsSubscription.Data) data;
   }
 
   @Override
-  public k<SubscribeToNewUCsSubscription.Data> b() {
+  public ResponseFieldMapper<SubscribeToNewUCsSubscription.Data> responseFieldMapper() {
     return new SubscribeToNewUCsSubscription.Data.Mapper();
   }
 
   @Override
-  public g name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public f_2.b e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends f_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * transient keeps the map out of Java serialization, and LinkedHashMap keeps insertion order.
      * b() wraps it in an unmodifiable view on each call, so callers see its contents but cannot
@@ -123,17 +123,17 @@ public final class SubscribeToNewUCsSubscription implements r {
     }
 
     @Override
-    public f.d.a.f.b a() {
-      return new f.d.a.f.b() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void a(c writer) {
-          writer.a("userId", userId);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("userId", userId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -142,7 +142,7 @@ public final class SubscribeToNewUCsSubscription implements r {
    * Returned by name(). The string matches the operation name after "subscription" in
    * QUERY_DOCUMENT.
    */
-  public static final g OPERATION_NAME = new g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SubscribeToNewUCs";
@@ -153,8 +153,8 @@ public final class SubscribeToNewUCsSubscription implements r {
    * Root of a response. It holds the single subscribeToNewUCs field, whose argument is bound to
    * the $userId variable.
    */
-  public static class Data implements f_2.a {
-    public static final j[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the subscribeToNewUCs field: userId taken from the operation variable
@@ -166,8 +166,8 @@ public final class SubscribeToNewUCsSubscription implements r {
       variableRef.put("variableName", "userId");
       Map<String, Object> arguments = new HashMap<>(1);
       arguments.put("userId", Collections.unmodifiableMap(variableRef));
-      FIELDS = new j[] {
-          j.e("subscribeToNewUCs", "subscribeToNewUCs", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+          ResponseField.forObject("subscribeToNewUCs", "subscribeToNewUCs", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -184,11 +184,11 @@ public final class SubscribeToNewUCsSubscription implements r {
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          ((b) writer).k(FIELDS[0], subscribeToNewUCs != null ? subscribeToNewUCs.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          ((CacheResponseWriter) writer).writeObject(FIELDS[0], subscribeToNewUCs != null ? subscribeToNewUCs.marshaller() : null);
         }
       };
     }
@@ -236,7 +236,7 @@ public final class SubscribeToNewUCsSubscription implements r {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k<SubscribeToNewUCsSubscription.Data> {
+    public static final class Mapper implements ResponseFieldMapper<SubscribeToNewUCsSubscription.Data> {
       /**
        * The nested mapper is created once per Mapper and reused for every response read through
        * it.
@@ -244,13 +244,13 @@ public final class SubscribeToNewUCsSubscription implements r {
       public final SubscribeToNewUCsSubscription.SubscribeToNewUCs.Mapper subscribeToNewUCsFieldMapper = new SubscribeToNewUCsSubscription.SubscribeToNewUCs.Mapper();
 
       @Override
-      public SubscribeToNewUCsSubscription.Data a(m responseReader) {
+      public SubscribeToNewUCsSubscription.Data map(ResponseReader responseReader) {
         // The callback turns the nested object into SubscribeToNewUCs. Data accepts a null result
         // here, and its equals, hashCode and marshaller all handle null.
-        final SubscribeToNewUCsSubscription.SubscribeToNewUCs subscribeToNewUCs = (SubscribeToNewUCsSubscription.SubscribeToNewUCs) ((d) responseReader).f(Data.FIELDS[0], new m.c() {
+        final SubscribeToNewUCsSubscription.SubscribeToNewUCs subscribeToNewUCs = (SubscribeToNewUCsSubscription.SubscribeToNewUCs) ((RealResponseReader) responseReader).readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(m reader) {
-            return subscribeToNewUCsFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return subscribeToNewUCsFieldMapper.map(reader);
           }
         });
         return new SubscribeToNewUCsSubscription.Data(subscribeToNewUCs);
@@ -267,14 +267,14 @@ public final class SubscribeToNewUCsSubscription implements r {
      * marshaller() and Mapper.a() use the position of each entry. Inserting or reordering an entry
      * means updating both by index, or a value is written and read under the wrong field name.
      */
-    public static final j[] FIELDS = new j[] {
-        j.f("__typename", "__typename", null, false, Collections.emptyList()),
-        j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
-        j.e("lastMessage", "lastMessage", null, true, Collections.emptyList()),
-        j.f("name", "name", null, true, Collections.emptyList()),
-        j.e("receiverUser", "receiverUser", null, true, Collections.emptyList()),
-        j.c("unreadCount", "unreadCount", null, true, Collections.emptyList()),
-        j.f("updatedAt", "updatedAt", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+        ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList()),
+        ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
+        ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -301,9 +301,9 @@ public final class SubscribeToNewUCsSubscription implements r {
         SubscribeToNewUCsSubscription.LastMessage lastMessage, String name,
         SubscribeToNewUCsSubscription.ReceiverUser receiverUser,
         Integer unreadCount, String updatedAt) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      R$string.d(conversationId, "conversationId == null");
+      Utils.checkNotNull(conversationId, "conversationId == null");
       this.conversationId = conversationId;
       this.lastMessage = lastMessage;
       this.name = name;
@@ -316,18 +316,18 @@ public final class SubscribeToNewUCsSubscription implements r {
      * Values are written in FIELDS order. A nested lastMessage or receiverUser goes through its
      * own marshaller, and a null one is written as null.
      */
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          b fieldWriter = (b) writer;
-          fieldWriter.m(FIELDS[0], typename);
-          fieldWriter.g((j.c) FIELDS[1], conversationId);
-          fieldWriter.k(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
-          fieldWriter.m(FIELDS[3], name);
-          fieldWriter.k(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
-          fieldWriter.h(FIELDS[5], unreadCount);
-          fieldWriter.m(FIELDS[6], updatedAt);
+        public void marshal(ResponseWriter writer) {
+          CacheResponseWriter fieldWriter = (CacheResponseWriter) writer;
+          fieldWriter.writeString(FIELDS[0], typename);
+          fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], conversationId);
+          fieldWriter.writeObject(FIELDS[2], lastMessage != null ? lastMessage.marshaller() : null);
+          fieldWriter.writeString(FIELDS[3], name);
+          fieldWriter.writeObject(FIELDS[4], receiverUser != null ? receiverUser.marshaller() : null);
+          fieldWriter.writeInt(FIELDS[5], unreadCount);
+          fieldWriter.writeString(FIELDS[6], updatedAt);
         }
       };
     }
@@ -394,7 +394,7 @@ public final class SubscribeToNewUCsSubscription implements r {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k<SubscribeToNewUCsSubscription.SubscribeToNewUCs> {
+    public static final class Mapper implements ResponseFieldMapper<SubscribeToNewUCsSubscription.SubscribeToNewUCs> {
       /**
        * Both nested mappers are created once and reused for every SubscribeToNewUCs this Mapper
        * reads.
@@ -404,27 +404,27 @@ public final class SubscribeToNewUCsSubscription implements r {
       public final SubscribeToNewUCsSubscription.ReceiverUser.Mapper receiverUserFieldMapper = new SubscribeToNewUCsSubscription.ReceiverUser.Mapper();
 
       @Override
-      public SubscribeToNewUCsSubscription.SubscribeToNewUCs a(m responseReader) {
-        final d fieldReader = (d) responseReader;
-        final String typename = fieldReader.g(SubscribeToNewUCs.FIELDS[0]);
+      public SubscribeToNewUCsSubscription.SubscribeToNewUCs map(ResponseReader responseReader) {
+        final RealResponseReader fieldReader = (RealResponseReader) responseReader;
+        final String typename = fieldReader.readString(SubscribeToNewUCs.FIELDS[0]);
         // conversationId goes through a separate path from the plain strings, matching its FIELDS
         // entry declared with o0.a.ID. The result is cast to String.
-        final String conversationId = (String) fieldReader.c((j.c) SubscribeToNewUCs.FIELDS[1]);
-        final SubscribeToNewUCsSubscription.LastMessage lastMessage = (SubscribeToNewUCsSubscription.LastMessage) fieldReader.f(SubscribeToNewUCs.FIELDS[2], new m.c() {
+        final String conversationId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) SubscribeToNewUCs.FIELDS[1]);
+        final SubscribeToNewUCsSubscription.LastMessage lastMessage = (SubscribeToNewUCsSubscription.LastMessage) fieldReader.readObject(SubscribeToNewUCs.FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(m reader) {
-            return lastMessageFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return lastMessageFieldMapper.map(reader);
           }
         });
-        final String name = fieldReader.g(SubscribeToNewUCs.FIELDS[3]);
-        final SubscribeToNewUCsSubscription.ReceiverUser receiverUser = (SubscribeToNewUCsSubscription.ReceiverUser) fieldReader.f(SubscribeToNewUCs.FIELDS[4], new m.c() {
+        final String name = fieldReader.readString(SubscribeToNewUCs.FIELDS[3]);
+        final SubscribeToNewUCsSubscription.ReceiverUser receiverUser = (SubscribeToNewUCsSubscription.ReceiverUser) fieldReader.readObject(SubscribeToNewUCs.FIELDS[4], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(m reader) {
-            return receiverUserFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return receiverUserFieldMapper.map(reader);
           }
         });
-        final Integer unreadCount = fieldReader.d(SubscribeToNewUCs.FIELDS[5]);
-        final String updatedAt = fieldReader.g(SubscribeToNewUCs.FIELDS[6]);
+        final Integer unreadCount = fieldReader.readInt(SubscribeToNewUCs.FIELDS[5]);
+        final String updatedAt = fieldReader.readString(SubscribeToNewUCs.FIELDS[6]);
         return new SubscribeToNewUCsSubscription.SubscribeToNewUCs(typename, conversationId, lastMessage, name, receiverUser, unreadCount, updatedAt);
       }
     }
@@ -434,15 +434,15 @@ public final class SubscribeToNewUCsSubscription implements r {
    * The lastMessage object nested in SubscribeToNewUCs. Only typename is required.
    */
   public static class LastMessage {
-    public static final j[] FIELDS = new j[] {
-        j.f("__typename", "__typename", null, false, Collections.emptyList()),
-        j.f("content", "content", null, true, Collections.emptyList()),
-        j.b("conversationId", "conversationId", null, true, o0.a.ID, Collections.emptyList()),
-        j.f("createdAt", "createdAt", null, true, Collections.emptyList()),
-        j.f("editedAt", "editedAt", null, true, Collections.emptyList()),
-        j.b("id", "id", null, true, o0.a.ID, Collections.emptyList()),
-        j.a("isSent", "isSent", null, true, Collections.emptyList()),
-        j.f("sender", "sender", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("conversationId", "conversationId", null, true, o0.a.ID, Collections.emptyList()),
+        ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+        ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, o0.a.ID, Collections.emptyList()),
+        ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
+        ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -472,7 +472,7 @@ public final class SubscribeToNewUCsSubscription implements r {
         String id, Boolean isSent, String sender) {
       // Only typename goes to R$string.d. Every other field, id and conversationId included, may
       // be null, and equals and hashCode test each one for null.
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.content = content;
       this.conversationId = conversationId;
@@ -483,19 +483,19 @@ public final class SubscribeToNewUCsSubscription implements r {
       this.sender = sender;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          b fieldWriter = (b) writer;
-          fieldWriter.m(FIELDS[0], typename);
-          fieldWriter.m(FIELDS[1], content);
-          fieldWriter.g((j.c) FIELDS[2], conversationId);
-          fieldWriter.m(FIELDS[3], createdAt);
-          fieldWriter.m(FIELDS[4], editedAt);
-          fieldWriter.g((j.c) FIELDS[5], id);
-          fieldWriter.f(FIELDS[6], isSent);
-          fieldWriter.m(FIELDS[7], sender);
+        public void marshal(ResponseWriter writer) {
+          CacheResponseWriter fieldWriter = (CacheResponseWriter) writer;
+          fieldWriter.writeString(FIELDS[0], typename);
+          fieldWriter.writeString(FIELDS[1], content);
+          fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[2], conversationId);
+          fieldWriter.writeString(FIELDS[3], createdAt);
+          fieldWriter.writeString(FIELDS[4], editedAt);
+          fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[5], id);
+          fieldWriter.writeBoolean(FIELDS[6], isSent);
+          fieldWriter.writeString(FIELDS[7], sender);
         }
       };
     }
@@ -562,18 +562,18 @@ public final class SubscribeToNewUCsSubscription implements r {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k<SubscribeToNewUCsSubscription.LastMessage> {
+    public static final class Mapper implements ResponseFieldMapper<SubscribeToNewUCsSubscription.LastMessage> {
       @Override
-      public SubscribeToNewUCsSubscription.LastMessage a(m responseReader) {
-        final d fieldReader = (d) responseReader;
-        final String typename = fieldReader.g(LastMessage.FIELDS[0]);
-        final String content = fieldReader.g(LastMessage.FIELDS[1]);
-        final String conversationId = (String) fieldReader.c((j.c) LastMessage.FIELDS[2]);
-        final String createdAt = fieldReader.g(LastMessage.FIELDS[3]);
-        final String editedAt = fieldReader.g(LastMessage.FIELDS[4]);
-        final String id = (String) fieldReader.c((j.c) LastMessage.FIELDS[5]);
-        final Boolean isSent = fieldReader.b(LastMessage.FIELDS[6]);
-        final String sender = fieldReader.g(LastMessage.FIELDS[7]);
+      public SubscribeToNewUCsSubscription.LastMessage map(ResponseReader responseReader) {
+        final RealResponseReader fieldReader = (RealResponseReader) responseReader;
+        final String typename = fieldReader.readString(LastMessage.FIELDS[0]);
+        final String content = fieldReader.readString(LastMessage.FIELDS[1]);
+        final String conversationId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) LastMessage.FIELDS[2]);
+        final String createdAt = fieldReader.readString(LastMessage.FIELDS[3]);
+        final String editedAt = fieldReader.readString(LastMessage.FIELDS[4]);
+        final String id = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) LastMessage.FIELDS[5]);
+        final Boolean isSent = fieldReader.readBoolean(LastMessage.FIELDS[6]);
+        final String sender = fieldReader.readString(LastMessage.FIELDS[7]);
         return new SubscribeToNewUCsSubscription.LastMessage(typename, content, conversationId, createdAt, editedAt, id, isSent, sender);
       }
     }
@@ -583,15 +583,15 @@ public final class SubscribeToNewUCsSubscription implements r {
    * The receiverUser object nested in SubscribeToNewUCs. typename and cognitoId are required.
    */
   public static class ReceiverUser {
-    public static final j[] FIELDS = new j[] {
-        j.f("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("bot", "bot", null, true, Collections.emptyList()),
-        j.a("removed", "removed", null, true, Collections.emptyList()),
-        j.b("cognitoId", "cognitoId", null, false, o0.a.ID, Collections.emptyList()),
-        j.f("id", "id", null, true, Collections.emptyList()),
-        j.f("profilePicture", "profilePicture", null, true, Collections.emptyList()),
-        j.f("username", "username", null, true, Collections.emptyList()),
-        j.f("accountType", "accountType", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("cognitoId", "cognitoId", null, false, o0.a.ID, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+        ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
+        ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+        ResponseField.forString("accountType", "accountType", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -619,13 +619,13 @@ public final class SubscribeToNewUCsSubscription implements r {
     public ReceiverUser(String typename, Boolean bot, Boolean removed,
         String cognitoId, String id, String profilePicture,
         String username, String accountType) {
-      R$string.d(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.bot = bot;
       this.removed = removed;
       // cognitoId, the one ID-typed field of ReceiverUser, is required alongside typename. equals
       // and hashCode dereference both directly.
-      R$string.d(cognitoId, "cognitoId == null");
+      Utils.checkNotNull(cognitoId, "cognitoId == null");
       this.cognitoId = cognitoId;
       this.id = id;
       this.profilePicture = profilePicture;
@@ -633,19 +633,19 @@ public final class SubscribeToNewUCsSubscription implements r {
       this.accountType = accountType;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          b fieldWriter = (b) writer;
-          fieldWriter.m(FIELDS[0], typename);
-          fieldWriter.f(FIELDS[1], bot);
-          fieldWriter.f(FIELDS[2], removed);
-          fieldWriter.g((j.c) FIELDS[3], cognitoId);
-          fieldWriter.m(FIELDS[4], id);
-          fieldWriter.m(FIELDS[5], profilePicture);
-          fieldWriter.m(FIELDS[6], username);
-          fieldWriter.m(FIELDS[7], accountType);
+        public void marshal(ResponseWriter writer) {
+          CacheResponseWriter fieldWriter = (CacheResponseWriter) writer;
+          fieldWriter.writeString(FIELDS[0], typename);
+          fieldWriter.writeBoolean(FIELDS[1], bot);
+          fieldWriter.writeBoolean(FIELDS[2], removed);
+          fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], cognitoId);
+          fieldWriter.writeString(FIELDS[4], id);
+          fieldWriter.writeString(FIELDS[5], profilePicture);
+          fieldWriter.writeString(FIELDS[6], username);
+          fieldWriter.writeString(FIELDS[7], accountType);
         }
       };
     }
@@ -712,21 +712,21 @@ public final class SubscribeToNewUCsSubscription implements r {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k<SubscribeToNewUCsSubscription.ReceiverUser> {
+    public static final class Mapper implements ResponseFieldMapper<SubscribeToNewUCsSubscription.ReceiverUser> {
       @Override
-      public SubscribeToNewUCsSubscription.ReceiverUser a(m responseReader) {
-        final d fieldReader = (d) responseReader;
-        final String typename = fieldReader.g(ReceiverUser.FIELDS[0]);
-        final Boolean bot = fieldReader.b(ReceiverUser.FIELDS[1]);
-        final Boolean removed = fieldReader.b(ReceiverUser.FIELDS[2]);
-        final String cognitoId = (String) fieldReader.c((j.c) ReceiverUser.FIELDS[3]);
+      public SubscribeToNewUCsSubscription.ReceiverUser map(ResponseReader responseReader) {
+        final RealResponseReader fieldReader = (RealResponseReader) responseReader;
+        final String typename = fieldReader.readString(ReceiverUser.FIELDS[0]);
+        final Boolean bot = fieldReader.readBoolean(ReceiverUser.FIELDS[1]);
+        final Boolean removed = fieldReader.readBoolean(ReceiverUser.FIELDS[2]);
+        final String cognitoId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) ReceiverUser.FIELDS[3]);
         // id is read like the plain strings here, while cognitoId above takes the ID path;
         // LastMessage reads its id through the ID path instead. The reader call must match how the
         // FIELDS entry was declared.
-        final String id = fieldReader.g(ReceiverUser.FIELDS[4]);
-        final String profilePicture = fieldReader.g(ReceiverUser.FIELDS[5]);
-        final String username = fieldReader.g(ReceiverUser.FIELDS[6]);
-        final String accountType = fieldReader.g(ReceiverUser.FIELDS[7]);
+        final String id = fieldReader.readString(ReceiverUser.FIELDS[4]);
+        final String profilePicture = fieldReader.readString(ReceiverUser.FIELDS[5]);
+        final String username = fieldReader.readString(ReceiverUser.FIELDS[6]);
+        final String accountType = fieldReader.readString(ReceiverUser.FIELDS[7]);
         return new SubscribeToNewUCsSubscription.ReceiverUser(typename, bot, removed, cognitoId, id, profilePicture, username, accountType);
       }
     }

@@ -1,18 +1,18 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.f.r;
-import f.d.a.k.j.a.b;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,11 +23,11 @@ import java.util.Map;
  * Generated operation for the SubscribeToTyping subscription. The query text, the variable keys
  * and both FIELDS tables must agree on every name.
  */
-public final class SubscribeToTypingSubscription implements r {
+public final class SubscribeToTypingSubscription implements Subscription {
     /**
      * One shared instance; name() always returns this same object.
      */
-    public static final g OPERATION_NAME = new g() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "SubscribeToTyping";
@@ -39,17 +39,17 @@ public final class SubscribeToTypingSubscription implements r {
     public SubscribeToTypingSubscription(String conversationId) {
         // The id goes through the null check before Variables is built, because Variables accepts
         // whatever it is given.
-        R$string.d(conversationId, "conversationId == null");
+        Utils.checkNotNull(conversationId, "conversationId == null");
         variables = new SubscribeToTypingSubscription.Variables(conversationId);
     }
     
     @Override
-    public String a() {
+    public String operationId() {
         return "5b2421c9e8fdca6472988d584cfa95d75741a46ce7937f394437f3b2b81fe10a";
     }
     
     @Override
-    public String c() {
+    public String queryDocument() {
         // The selection order here matches SubscribeToTyping.FIELDS. $conversationId must equal
         // the key written by Variables.
         return "subscription SubscribeToTyping($conversationId: ID!) {\n"
@@ -63,27 +63,27 @@ public final class SubscribeToTypingSubscription implements r {
     }
     
     @Override
-    public f_2.b e() {
+    public Operation.Variables variables() {
         return variables;
     }
     
     @Override
-    public k<SubscribeToTypingSubscription.Data> b() {
+    public ResponseFieldMapper<SubscribeToTypingSubscription.Data> responseFieldMapper() {
         return new SubscribeToTypingSubscription.Data.Mapper();
     }
     
     @Override
-    public g name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
     
     @Override
-    public Object d(f_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Only a Data instance may be passed. Any other implementation throws ClassCastException.
         return (SubscribeToTypingSubscription.Data) data;
     }
     
-    public static final class Variables extends f_2.b {
+    public static final class Variables extends Operation.Variables {
         public final String conversationId;
         
         /**
@@ -98,18 +98,18 @@ public final class SubscribeToTypingSubscription implements r {
         }
         
         @Override
-        public f.d.a.f.b a() {
-            return new f.d.a.f.b() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(c writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The key must equal the $conversationId variable name in the query text.
-                    writer.a("conversationId", com.amazonaws.amplify.generated.graphql.SubscribeToTypingSubscription.Variables.this.conversationId);
+                    writer.writeString("conversationId", com.amazonaws.amplify.generated.graphql.SubscribeToTypingSubscription.Variables.this.conversationId);
                 }
             };
         }
         
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap: callers cannot add, remove or replace
             // entries.
             return Collections.unmodifiableMap(valueMap);
@@ -121,11 +121,11 @@ public final class SubscribeToTypingSubscription implements r {
          * Index order is fixed. The marshaller and the Mapper address entries 0 to 3 by position,
          * so reordering or inserting entries breaks both.
          */
-        public static final j[] FIELDS = new j[]{
-            j.f("__typename", "__typename", null, false, Collections.emptyList()),
-            j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
-            j.a("types", "types", null, false, Collections.emptyList()),
-            j.b("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+            ResponseField.forBoolean("types", "types", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
         
         public final String typename;
         
@@ -145,27 +145,27 @@ public final class SubscribeToTypingSubscription implements r {
          * types needs no null check because a primitive boolean cannot be null.
          */
         public SubscribeToTyping(String typename, String conversationId, boolean types, String userId) {
-            R$string.d(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            R$string.d(conversationId, "conversationId == null");
+            Utils.checkNotNull(conversationId, "conversationId == null");
             this.conversationId = conversationId;
             this.types = types;
-            R$string.d(userId, "userId == null");
+            Utils.checkNotNull(userId, "userId == null");
             this.userId = userId;
         }
         
         // Writes the fields of this object in the order of FIELDS.
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b fieldWriter = (b) writer;
-                    fieldWriter.m(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter fieldWriter = (CacheResponseWriter) writer;
+                    fieldWriter.writeString(FIELDS[0], typename);
                     // The casts at indices 1 and 3 depend on those entries being built with j.b.
                     // Building them another way can make the cast throw ClassCastException.
-                    fieldWriter.g((j.c) FIELDS[1], conversationId);
-                    fieldWriter.f(FIELDS[2], types);
-                    fieldWriter.g((j.c) FIELDS[3], userId);
+                    fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], conversationId);
+                    fieldWriter.writeBoolean(FIELDS[2], types);
+                    fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], userId);
                 }
             };
         }
@@ -225,22 +225,22 @@ public final class SubscribeToTypingSubscription implements r {
             return toStringCache;
         }
         
-        public static final class Mapper implements k<SubscribeToTypingSubscription.SubscribeToTyping> {
+        public static final class Mapper implements ResponseFieldMapper<SubscribeToTypingSubscription.SubscribeToTyping> {
             @Override
-            public SubscribeToTypingSubscription.SubscribeToTyping a(m reader) {
-                d fieldReader = (d) reader;
-                final String __typename = fieldReader.g(FIELDS[0]);
-                final String conversationId = (String) fieldReader.c((j.c) FIELDS[1]);
+            public SubscribeToTypingSubscription.SubscribeToTyping map(ResponseReader reader) {
+                RealResponseReader fieldReader = (RealResponseReader) reader;
+                final String __typename = fieldReader.readString(FIELDS[0]);
+                final String conversationId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 // Values are read in FIELDS order and passed in the constructor's argument order.
-                final boolean types = fieldReader.b(FIELDS[2]);
-                final String userId = (String) fieldReader.c((j.c) FIELDS[3]);
+                final boolean types = fieldReader.readBoolean(FIELDS[2]);
+                final String userId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 return new SubscribeToTypingSubscription.SubscribeToTyping(__typename, conversationId, types, userId);
             }
         }
     }
     
-    public static class Data implements f_2.a {
-        public static final j[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         
         static {
             // The conversationId argument takes its value from the variable named conversationId
@@ -250,8 +250,8 @@ public final class SubscribeToTypingSubscription implements r {
             conversationIdArgument.put("kind", "Variable");
             conversationIdArgument.put("variableName", "conversationId");
             arguments.put("conversationId", Collections.unmodifiableMap(conversationIdArgument));
-            FIELDS = new j[]{
-                    j.e("subscribeToTyping", "subscribeToTyping", Collections.unmodifiableMap(arguments), true,
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("subscribeToTyping", "subscribeToTyping", Collections.unmodifiableMap(arguments), true,
                             Collections.emptyList())};
         }
         
@@ -270,13 +270,13 @@ public final class SubscribeToTypingSubscription implements r {
         }
         
         @Override
-        public l a() {
+        public ResponseFieldMarshaller marshaller() {
             // A null subscribeToTyping is written with a null marshaller instead of calling
             // marshaller() on it.
-            return new l() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    ((b) writer).k(FIELDS[0], subscribeToTyping != null ? subscribeToTyping.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    ((CacheResponseWriter) writer).writeObject(FIELDS[0], subscribeToTyping != null ? subscribeToTyping.marshaller() : null);
                 }
             };
         }
@@ -316,20 +316,20 @@ public final class SubscribeToTypingSubscription implements r {
             return toStringCache;
         }
         
-        public static final class Mapper implements k {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * One nested mapper is created with this Mapper and reused for every read.
              */
             public final SubscribeToTypingSubscription.SubscribeToTyping.Mapper subscribeToTypingFieldMapper = new SubscribeToTypingSubscription.SubscribeToTyping.Mapper();
             
             @Override
-            public Object a(m reader) {
+            public Object map(ResponseReader reader) {
                 // The nested object is built by the SubscribeToTyping mapper through this
                 // callback.
-                final SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping = (SubscribeToTypingSubscription.SubscribeToTyping) ((d) reader).f(FIELDS[0], new m.c() {
+                final SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping = (SubscribeToTypingSubscription.SubscribeToTyping) ((RealResponseReader) reader).readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(m reader) {
-                        return subscribeToTypingFieldMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return subscribeToTypingFieldMapper.map(reader);
                     }
                 });
                 return new SubscribeToTypingSubscription.Data(subscribeToTyping);

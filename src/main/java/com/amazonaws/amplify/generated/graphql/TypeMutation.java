@@ -1,18 +1,18 @@
 package com.amazonaws.amplify.generated.graphql;
 
-import com.amazonaws.mobile.auth.userpools.R$string;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f.d.a.f.c;
-import f.d.a.f.e;
-import f.d.a.f.f_2;
-import f.d.a.f.g;
-import f.d.a.f.j;
-import f.d.a.f.k;
-import f.d.a.f.l;
-import f.d.a.f.m;
-import f.d.a.f.n;
-import f.d.a.k.j.a.b;
-import f.d.a.k.o.d;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,8 +23,8 @@ import java.util.Map;
  * Generated operation for the Type mutation. The query text, the variable keys and both FIELDS
  * tables must agree on every name.
  */
-public final class TypeMutation implements e {
-    public static final g OPERATION_NAME = new g() {
+public final class TypeMutation implements Mutation {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "Type";
@@ -35,17 +35,17 @@ public final class TypeMutation implements e {
     
     public TypeMutation(String conversationId, boolean types) {
         // Only conversationId is checked, because types is a primitive and cannot be null.
-        R$string.d(conversationId, "conversationId == null");
+        Utils.checkNotNull(conversationId, "conversationId == null");
         variables = new TypeMutation.Variables(conversationId, types);
     }
     
     @Override
-    public String a() {
+    public String operationId() {
         return "0838c0da67c29be2ac97a4588f65051a10cec9346f54c83ff126714309502b60";
     }
     
     @Override
-    public String c() {
+    public String queryDocument() {
         // Both variables are declared non-null. Their names must match the keys written by
         // Variables.
         return "mutation Type($conversationId: ID!, $types: Boolean!) {\n"
@@ -59,28 +59,28 @@ public final class TypeMutation implements e {
     }
     
     @Override
-    public f_2.b e() {
+    public Operation.Variables variables() {
         return variables;
     }
     
     @Override
-    public k<TypeMutation.Data> b() {
+    public ResponseFieldMapper<TypeMutation.Data> responseFieldMapper() {
         return new TypeMutation.Data.Mapper();
     }
     
     @Override
-    public g name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
     
     @Override
-    public Object d(f_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Only a TypeMutation.Data may be passed. Any other implementation throws
         // ClassCastException.
         return (TypeMutation.Data) data;
     }
     
-    public static final class Variables extends f_2.b {
+    public static final class Variables extends Operation.Variables {
         public final String conversationId;
         
         public final boolean types;
@@ -99,19 +99,19 @@ public final class TypeMutation implements e {
         }
         
         @Override
-        public f.d.a.f.b a() {
-            return new f.d.a.f.b() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(c writer) {
-                    writer.a("conversationId", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.conversationId);
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                    writer.writeString("conversationId", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.conversationId);
                     // The key must equal the $types variable name in the query text.
-                    writer.c("types", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.types);
+                    writer.writeBoolean("types", com.amazonaws.amplify.generated.graphql.TypeMutation.Variables.this.types);
                 }
             };
         }
         
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view. Callers cannot change the variables sent with the
             // mutation.
             return Collections.unmodifiableMap(valueMap);
@@ -123,11 +123,11 @@ public final class TypeMutation implements e {
          * Entries are addressed by index 0 to 3 in the marshaller and the Mapper. Keep this order
          * in step with both.
          */
-        public static final j[] FIELDS = new j[]{
-                j.f("__typename", "__typename", null, false, Collections.emptyList()),
-                j.b("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
-                j.a("types", "types", null, false, Collections.emptyList()),
-                j.b("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+                ResponseField.forBoolean("types", "types", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
         
         public final String typename;
         
@@ -144,27 +144,27 @@ public final class TypeMutation implements e {
         public volatile boolean hashCodeComputed;
         
         public Type(String typename, String conversationId, boolean types, String userId) {
-            R$string.d(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            R$string.d(conversationId, "conversationId == null");
+            Utils.checkNotNull(conversationId, "conversationId == null");
             this.conversationId = conversationId;
             this.types = types;
-            R$string.d(userId, "userId == null");
+            Utils.checkNotNull(userId, "userId == null");
             this.userId = userId;
         }
         
         // Writes the fields of this object in the order of FIELDS.
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    b fieldWriter = (b) writer;
-                    fieldWriter.m(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    CacheResponseWriter fieldWriter = (CacheResponseWriter) writer;
+                    fieldWriter.writeString(FIELDS[0], typename);
                     // The casts at indices 1 and 3 depend on those entries being built with j.b.
                     // Building them another way can make the cast throw ClassCastException.
-                    fieldWriter.g((j.c) FIELDS[1], conversationId);
-                    fieldWriter.f(FIELDS[2], types);
-                    fieldWriter.g((j.c) FIELDS[3], userId);
+                    fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], conversationId);
+                    fieldWriter.writeBoolean(FIELDS[2], types);
+                    fieldWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], userId);
                 }
             };
         }
@@ -223,21 +223,21 @@ public final class TypeMutation implements e {
             return toStringCache;
         }
         
-        public static final class Mapper implements k<TypeMutation.Type> {
+        public static final class Mapper implements ResponseFieldMapper<TypeMutation.Type> {
             @Override
-            public TypeMutation.Type a(m reader) {
-                d fieldReader = (d) reader;
-                final String __typename = fieldReader.g(FIELDS[0]);
-                final String conversationId = (String) fieldReader.c((j.c) FIELDS[1]);
-                final boolean types = fieldReader.b(FIELDS[2]);
-                final String userId = (String) fieldReader.c((j.c) FIELDS[3]);
+            public TypeMutation.Type map(ResponseReader reader) {
+                RealResponseReader fieldReader = (RealResponseReader) reader;
+                final String __typename = fieldReader.readString(FIELDS[0]);
+                final String conversationId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final boolean types = fieldReader.readBoolean(FIELDS[2]);
+                final String userId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 return new TypeMutation.Type(__typename, conversationId, types, userId);
             }
         }
     }
     
-    public static class Data implements f_2.a {
-        public static final j[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         
         static {
             // The key order in this HashMap is not kept, so putting types before conversationId
@@ -251,8 +251,8 @@ public final class TypeMutation implements e {
             conversationIdArgument.put("kind", "Variable");
             conversationIdArgument.put("variableName", "conversationId");
             arguments.put("conversationId", Collections.unmodifiableMap(conversationIdArgument));
-            FIELDS = new j[]{
-                    j.e("type", "type", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("type", "type", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
         
         public final TypeMutation.Type type;
@@ -269,12 +269,12 @@ public final class TypeMutation implements e {
         }
         
         @Override
-        public l a() {
+        public ResponseFieldMarshaller marshaller() {
             // A null type is written with a null marshaller instead of calling marshaller() on it.
-            return new l() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    ((b) writer).k(FIELDS[0], type != null ? type.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    ((CacheResponseWriter) writer).writeObject(FIELDS[0], type != null ? type.marshaller() : null);
                 }
             };
         }
@@ -314,17 +314,17 @@ public final class TypeMutation implements e {
             return toStringCache;
         }
         
-        public static final class Mapper implements k {
+        public static final class Mapper implements ResponseFieldMapper {
             public final TypeMutation.Type.Mapper typeFieldMapper = new TypeMutation.Type.Mapper();
             
             @Override
-            public Object a(m reader) {
+            public Object map(ResponseReader reader) {
                 // The nested Type is built through the callback by the single shared
                 // typeFieldMapper.
-                final TypeMutation.Type type = (TypeMutation.Type) ((d) reader).f(FIELDS[0], new m.c() {
+                final TypeMutation.Type type = (TypeMutation.Type) ((RealResponseReader) reader).readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(m reader) {
-                        return typeFieldMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return typeFieldMapper.map(reader);
                     }
                 });
                 return new TypeMutation.Data(type);
