@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.error_model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ErrorResponse {
 
-    @b("value")
+    @SerializedName("value")
     private List<Error> value;
 
     public List<Error> getValue() {

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.io.Serializable;
@@ -37,11 +37,11 @@ public final class DalmetoFile implements Serializable {
     }
 
 
-    @b("file")
+    @SerializedName("file")
     private File file;
-    @b("fileId")
+    @SerializedName("fileId")
     private Long fileId;
-    @b("filePath")
+    @SerializedName("filePath")
     private String filePath;
     /**
      * A fixed serialVersionUID keeps older saved instances readable after compatible changes.

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,6 +17,6 @@ public final class RepresentativeAction implements Serializable {
         this.value = value;
     }
 
-    @b("value")
+    @SerializedName("value")
     private Boolean value;
 }

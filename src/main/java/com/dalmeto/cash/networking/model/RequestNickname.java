@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the English first and last name. The constructor and setters store whatever they get, so
@@ -8,10 +8,10 @@ import f.k.d.d0.b;
  */
 public class RequestNickname {
 
-    @b("firstNameEng")
+    @SerializedName("firstNameEng")
     private String firstNameEng;
 
-    @b("lastNameEng")
+    @SerializedName("lastNameEng")
     private String lastNameEng;
 
     public RequestNickname(String firstNameEng, String lastNameEng) {

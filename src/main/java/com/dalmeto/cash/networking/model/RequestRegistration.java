@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * nickname, firstNameEng and lastNameEng have no getters or setters, so the constructor is the
@@ -8,22 +8,22 @@ import f.k.d.d0.b;
  */
 public class RequestRegistration {
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
-    @b("repeatPassword")
+    @SerializedName("repeatPassword")
     private String repeatPassword;
 
-    @b("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @b("firstNameEng")
+    @SerializedName("firstNameEng")
     private String firstNameEng;
 
-    @b("lastNameEng")
+    @SerializedName("lastNameEng")
     private String lastNameEng;
 
     /**

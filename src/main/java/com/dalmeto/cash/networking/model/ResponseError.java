@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,31 +10,31 @@ import java.util.List;
  */
 public class ResponseError {
 
-    @b("nickname")
+    @SerializedName("nickname")
     private List<String> nickname;
 
-    @b("firstNameEng")
+    @SerializedName("firstNameEng")
     private List<String> firstNameEng;
 
-    @b("lastNameEng")
+    @SerializedName("lastNameEng")
     private List<String> lastNameEng;
 
-    @b("password")
+    @SerializedName("password")
     private List<String> password;
 
-    @b("phoneNumberOrPassword")
+    @SerializedName("phoneNumberOrPassword")
     private List<String> phoneNumberOrPassword;
 
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     private List<String> phoneNumber;
 
-    @b("repeatPassword")
+    @SerializedName("repeatPassword")
     private List<String> repeatPassword;
 
     /**
      * device is the only field not also found in ResponseErrorVerification.
      */
-    @b("device")
+    @SerializedName("device")
     private List<String> device;
 
     public List<String> getDevice() {

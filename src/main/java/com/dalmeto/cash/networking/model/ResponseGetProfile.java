@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ public class ResponseGetProfile {
     /**
      * subProfiles is public and may be null when the response has no list.
      */
-    @b("accounts")
+    @SerializedName("accounts")
     public List<SubProfile> subProfiles;
 
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     public String getPhoneNumber() {

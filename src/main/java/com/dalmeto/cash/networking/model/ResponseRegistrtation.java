@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class ResponseRegistrtation implements Serializable {
 
-    @b("code")
+    @SerializedName("code")
     private String code;
 
     /**
      * store and active are primitives, so they read as false until set.
      */
-    @b("store")
+    @SerializedName("store")
     private boolean store;
 
-    @b("token")
+    @SerializedName("token")
     private String token;
 
-    @b("active")
+    @SerializedName("active")
     private boolean active;
 
-    @b("accessToken")
+    @SerializedName("accessToken")
     private String accessToken;
 
-    @b("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken;
 
     public String getAccessToken() {

@@ -2,7 +2,7 @@ package com.dalmeto.cash.ui.wallet
 
 import androidx.annotation.Keep
 import app.ui.wallet.higherlimit.WalletItem
-import f.k.d.d0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationItem(

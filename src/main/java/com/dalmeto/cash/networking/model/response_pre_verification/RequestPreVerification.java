@@ -2,15 +2,15 @@ package com.dalmeto.cash.networking.model.response_pre_verification;
 
 import androidx.annotation.Keep;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RequestPreVerification {
 
-    @b("birthDate")
+    @SerializedName("birthDate")
     private String birthDate;
 
-    @b("countryId")
+    @SerializedName("countryId")
     private int countryId;
 
     /**

@@ -1,12 +1,12 @@
 package com.dalmeto.cash.networking.model.response_pre_verification;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ResponsePreVerificationCountries {
 
-    @b("value")
+    @SerializedName("value")
     private List<CountryItem> value;
 
     /**

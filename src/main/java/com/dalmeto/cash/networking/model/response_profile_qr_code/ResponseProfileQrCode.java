@@ -1,16 +1,16 @@
 package com.dalmeto.cash.networking.model.response_profile_qr_code;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseProfileQrCode {
 
-    @b("storeProfilePicture")
+    @SerializedName("storeProfilePicture")
     private String storeProfilePicture;
 
     /**
      * Boxed Long, so storeId can be null, unlike the primitive ids elsewhere that default to 0.
      */
-    @b("storeId")
+    @SerializedName("storeId")
     private Long storeId;
 
     public String getStoreProfilePicture() {
@@ -29,16 +29,16 @@ public class ResponseProfileQrCode {
         this.storeId = storeId;
     }
 
-    @b("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @b("filePath")
+    @SerializedName("filePath")
     private String filePath;
 
     /**
      * The file type stays a raw String; nothing here checks it against a fixed set of values.
      */
-    @b("fileTypeEnum")
+    @SerializedName("fileTypeEnum")
     private String fileTypeEnum;
 
     public String getBrandName() {

@@ -1,13 +1,13 @@
 package com.dalmeto.cash.networking.model.response_shared_wallet;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestShareWallet {
 
-    @b("toUser")
+    @SerializedName("toUser")
     private long toUser;
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
     /**

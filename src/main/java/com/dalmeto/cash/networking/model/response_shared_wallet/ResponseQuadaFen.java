@@ -2,13 +2,13 @@ package com.dalmeto.cash.networking.model.response_shared_wallet;
 
 import com.dalmeto.cash.networking.model.payment_optians.QuadaFenItem;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ResponseQuadaFen {
 
-    @b("value")
+    @SerializedName("value")
     private List<QuadaFenItem> value;
 
     /**

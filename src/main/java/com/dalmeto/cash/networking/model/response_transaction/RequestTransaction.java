@@ -2,33 +2,33 @@ package com.dalmeto.cash.networking.model.response_transaction;
 
 import com.dalmeto.cash.ui.wallet_actions.DateWrapper;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class RequestTransaction {
 
-    @b("sortedBy")
+    @SerializedName("sortedBy")
     private String sortedBy;
 
     /**
      * pageNumber and pageSize are not range-checked; zero or negative values pass through
      * unchanged.
      */
-    @b("pageNumber")
+    @SerializedName("pageNumber")
     private int pageNumber;
 
-    @b("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
 
     /**
      * Declared as HashMap rather than Map, so callers must pass a HashMap or a subclass of it.
      */
-    @b("filteredBy")
+    @SerializedName("filteredBy")
     private HashMap<String , List<DateWrapper>> filteredBy;
 
-    @b("direction")
+    @SerializedName("direction")
     private String direction;
 
     /**

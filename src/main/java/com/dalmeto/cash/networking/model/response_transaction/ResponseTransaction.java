@@ -1,32 +1,32 @@
 package com.dalmeto.cash.networking.model.response_transaction;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseTransaction {
 
     /**
      * date is kept as the raw String; nothing here parses or validates it.
      */
-    @b("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * amount is an int, so it holds whole units only and cannot exceed Integer.MAX_VALUE
      * (2147483647).
      */
-    @b("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @b("sentByMe")
+    @SerializedName("sentByMe")
     private boolean sentByMe;
 
-    @b("from")
+    @SerializedName("from")
     private String from;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("to")
+    @SerializedName("to")
     private String to;
 
     public int getAmount() {

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model.response_user_status;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven independent flags; nothing here stops several being true at once, e.g. blockedByMe and
@@ -11,25 +11,25 @@ public class ResponseUserStatus {
     /**
      * A new instance reports false for every flag until the matching setter is called.
      */
-    @b("blockedByAdmin")
+    @SerializedName("blockedByAdmin")
     private boolean blockedByAdmin;
 
-    @b("blockedByMe")
+    @SerializedName("blockedByMe")
     private boolean blockedByMe;
 
-    @b("blockedMe")
+    @SerializedName("blockedMe")
     private boolean blockedMe;
 
-    @b("deactivated")
+    @SerializedName("deactivated")
     private boolean deactivated;
 
-    @b("hasActiveLoan")
+    @SerializedName("hasActiveLoan")
     private boolean hasActiveLoan;
 
-    @b("removed")
+    @SerializedName("removed")
     private boolean removed;
 
-    @b("store")
+    @SerializedName("store")
     private boolean store;
 
     public boolean isBlockedByAdmin() {

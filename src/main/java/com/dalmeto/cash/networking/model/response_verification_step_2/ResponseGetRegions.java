@@ -1,12 +1,12 @@
 package com.dalmeto.cash.networking.model.response_verification_step_2;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ResponseGetRegions {
 
-    @b("value")
+    @SerializedName("value")
     private List<ValueItem> value;
 
     /**

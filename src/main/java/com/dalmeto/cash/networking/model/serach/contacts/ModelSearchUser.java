@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model.serach.contacts;
 
-import f.k.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public class ModelSearchUser {
 
-    @b("pageNumber")
+    @SerializedName("pageNumber")
     private int pageNumber;
 
-    @b("searchBy")
+    @SerializedName("searchBy")
     private Map<String, String> searchBy;
 
-    @b("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
 
     public int getPageNumber() {
