@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ApplicationComponent;
 
-import f.o.a.a.i;
+import dagger.hilt.EntryPoints;
 
 import java.io.InputStream;
 
@@ -31,8 +31,8 @@ public class DalmetoGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         RequestOptions requestOptions = new RequestOptions()
-                .z(true)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.setDefaultRequestOptions(requestOptions);
     }
 
@@ -40,19 +40,19 @@ public class DalmetoGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Glide creates this module itself, so the application's OkHttpClient is fetched through
         // the EntryPoint interface instead of injected.
-        OkHttpClient okHttpClient = i.w(context.getApplicationContext(), EntryPoint.class).getComponent();
+        OkHttpClient okHttpClient = EntryPoints.get(context.getApplicationContext(), EntryPoint.class).getComponent();
         // The built copy shares the injected client's connection pool and dispatcher, but changes
         // made on this builder leave the injected client unchanged.
         final OkHttpClient.Builder builder = okHttpClient.newBuilder();
-        builder.a(CacheControlInterceptor.INSTANCE);
+        builder.addInterceptor(CacheControlInterceptor.INSTANCE);
         final OkHttpClient client = builder.build();
-        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**
      * Exposes the application-scoped OkHttpClient to code that Hilt cannot inject.
      */
-    @com.dalmeto.cash.EntryPoint
+    @dagger.hilt.EntryPoint
     @InstallIn(ApplicationComponent.class)
     public interface EntryPoint {
         OkHttpClient getComponent();

@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
@@ -85,7 +86,7 @@ public abstract class Hilt_PartnerSearchFragment extends ScreenLoggingFragment i
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep the old wrapper, because
     // initializeComponentContext runs only once.
-    i.k(componentContext == null || FragmentComponentManager.findActivity(componentContext)
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -107,7 +108,7 @@ public abstract class Hilt_PartnerSearchFragment extends ScreenLoggingFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.C(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   public void inject() {

@@ -3,8 +3,8 @@ package com.dalmeto.cash.ui.chat;
 import android.content.Intent;
 import android.view.View;
 
-import b0.b.b;
-import b0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ import java.util.Objects;
 public final class ConversationActivity_ViewBinding implements Unbinder {
 
     public ConversationActivity_ViewBinding(final ConversationActivity target, View view) {
-        d.b(view, R.id.plusButton, "method 'onPlusButtonClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.plusButton, "method 'onPlusButtonClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
 
                 final ConversationActivity target2 = target;
                 Objects.requireNonNull(target2);
@@ -47,9 +47,9 @@ public final class ConversationActivity_ViewBinding implements Unbinder {
             }
         });
 
-        d.b(view, R.id.profileArea, "method 'onToolbarClicked'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.profileArea, "method 'onToolbarClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
 
                 ConversationActivity conversationActivity = target;
                 // The profile opens only for a positive profileId; 0 or a negative id does

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.b.d;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,23 +20,23 @@ import com.dalmeto.cash.view.ProfileImageLayout;
  */
 public final class ConversationViewHolder_ViewBinding implements Unbinder {
     public ConversationViewHolder_ViewBinding(ConversationViewHolder holder, View view) {
-        int nonNull = d.a_4;
+        int nonNull = b0.b.d.a_4;
         View subview = view.findViewById(R.id.layout_conversation);
-        holder.foregroundView = d.a(subview, R.id.layout_conversation, "field 'foregroundView'", ConstraintLayout.class);
-        holder.swipeRevealLayout = d.a(view.findViewById(R.id.transaction_swipe_delete_layout), R.id.transaction_swipe_delete_layout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
+        holder.foregroundView = Utils.castView(subview, R.id.layout_conversation, "field 'foregroundView'", ConstraintLayout.class);
+        holder.swipeRevealLayout = Utils.castView(view.findViewById(R.id.transaction_swipe_delete_layout), R.id.transaction_swipe_delete_layout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
         // Plain lookup, so deleteView is null if the layout lacks this id. The same holds for
         // viewBackgroundUnread.
         holder.deleteView = view.findViewById(R.id.swipe_layout_conversation_item_back);
-        holder.textViewUnreadCount = d.a(view.findViewById(R.id.textView_unread_count), R.id.textView_unread_count, "field 'textViewUnreadCount'", TextView.class);
-        holder.textViewLayoutUnread = d.a(view.findViewById(R.id.textView_layout_unread), R.id.textView_layout_unread, "field 'textViewLayoutUnread'", FrameLayout.class);
+        holder.textViewUnreadCount = Utils.castView(view.findViewById(R.id.textView_unread_count), R.id.textView_unread_count, "field 'textViewUnreadCount'", TextView.class);
+        holder.textViewLayoutUnread = Utils.castView(view.findViewById(R.id.textView_layout_unread), R.id.textView_layout_unread, "field 'textViewLayoutUnread'", FrameLayout.class);
 
-        holder.imageViewConversation = d.a(view.findViewById(R.id.imageView_conversation), R.id.imageView_conversation, "field 'imageViewConversation'", ProfileImageLayout.class);
-        holder.textViewConversationLastMessage = d.a(view.findViewById(R.id.textView_conversation_last_message), R.id.textView_conversation_last_message, "field 'textViewConversationLastMessage'", TextView.class);
-        holder.textViewConversationDate = d.a(view.findViewById(R.id.textView_conversation_date), R.id.textView_conversation_date, "field 'textViewConversationDate'", TextView.class);
-        holder.textViewConversationName = d.a(view.findViewById(R.id.textView_conversation_name), R.id.textView_conversation_name, "field 'textViewConversationName'", TextView.class);
+        holder.imageViewConversation = Utils.castView(view.findViewById(R.id.imageView_conversation), R.id.imageView_conversation, "field 'imageViewConversation'", ProfileImageLayout.class);
+        holder.textViewConversationLastMessage = Utils.castView(view.findViewById(R.id.textView_conversation_last_message), R.id.textView_conversation_last_message, "field 'textViewConversationLastMessage'", TextView.class);
+        holder.textViewConversationDate = Utils.castView(view.findViewById(R.id.textView_conversation_date), R.id.textView_conversation_date, "field 'textViewConversationDate'", TextView.class);
+        holder.textViewConversationName = Utils.castView(view.findViewById(R.id.textView_conversation_name), R.id.textView_conversation_name, "field 'textViewConversationName'", TextView.class);
         holder.viewBackgroundUnread = view.findViewById(R.id.view_background_unread);
         View subView2 = view.findViewById(R.id.line);
-        TextView textView = d.a(view.findViewById(R.id.initialsTextView), R.id.initialsTextView, "field 'initialsTextView'", TextView.class);
+        TextView textView = Utils.castView(view.findViewById(R.id.initialsTextView), R.id.initialsTextView, "field 'initialsTextView'", TextView.class);
     }
 
     public void unbind() {

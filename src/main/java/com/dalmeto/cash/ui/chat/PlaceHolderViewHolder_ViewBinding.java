@@ -2,7 +2,7 @@ package com.dalmeto.cash.ui.chat;
 
 import android.view.View;
 
-import b0.b.d;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ public class PlaceHolderViewHolder_ViewBinding implements Unbinder {
      * dereferences leftView, rightView and shimmerFrameLayout.
      */
     public PlaceHolderViewHolder_ViewBinding(PlaceHolderViewHolder target, View view) {
-        target.leftView = d.b(view, R.id.leftView, "field 'leftView'");
-        target.rightView = d.b(view, R.id.rightView, "field 'rightView'");
-        target.shimmerFrameLayout = d.a(d.b(view, R.id.shimmer, "field 'shimmerFrameLayout'"), R.id.shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.leftView = Utils.findRequiredView(view, R.id.leftView, "field 'leftView'");
+        target.rightView = Utils.findRequiredView(view, R.id.rightView, "field 'rightView'");
+        target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(view, R.id.shimmer, "field 'shimmerFrameLayout'"), R.id.shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     }
 
     public void unbind() {

@@ -3,7 +3,7 @@ package com.dalmeto.cash.ui.chat;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.b.d;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class ReceivedFileMessageViewHolder_ViewBinding implements Unbinder {
      * messageTime.
      */
     public ReceivedFileMessageViewHolder_ViewBinding(ReceivedFileMessageViewHolder holder, View view) {
-        TextView time = d.a(d.b(view, R.id.messageTime, "field 'time'"), R.id.messageTime, "field 'time'", TextView.class);
+        TextView time = Utils.castView(Utils.findRequiredView(view, R.id.messageTime, "field 'time'"), R.id.messageTime, "field 'time'", TextView.class);
         Objects.requireNonNull(holder);
-        holder.fileName = d.a(d.b(view, R.id.fileName, "field 'fileName'"), R.id.fileName, "field 'fileName'", TextView.class);
-        holder.fileSize = d.a(d.b(view, R.id.fileSize, "field 'fileSize'"), R.id.fileSize, "field 'fileSize'", TextView.class);
+        holder.fileName = Utils.castView(Utils.findRequiredView(view, R.id.fileName, "field 'fileName'"), R.id.fileName, "field 'fileName'", TextView.class);
+        holder.fileSize = Utils.castView(Utils.findRequiredView(view, R.id.fileSize, "field 'fileSize'"), R.id.fileSize, "field 'fileSize'", TextView.class);
     }
 
     public void unbind() {

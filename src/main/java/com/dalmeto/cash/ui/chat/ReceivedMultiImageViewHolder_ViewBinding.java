@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b0.b.d;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class ReceivedMultiImageViewHolder_ViewBinding implements Unbinder {
      * container's visibility, not image2 directly.
      */
     public ReceivedMultiImageViewHolder_ViewBinding(ReceivedMultiImageViewHolder holder, View view) {
-        holder.image = d.a(d.b(view, R.id.image1_message, "field 'image'"), R.id.image1_message, "field 'image'", ShapeableImageView.class);
-        holder.image2 = d.a(d.b(view, R.id.image2_message, "field 'image2'"), R.id.image2_message, "field 'image2'", ShapeableImageView.class);
-        holder.countOfImage = d.a(d.b(view, R.id.count_of_image, "field 'countOfImage'"), R.id.count_of_image, "field 'countOfImage'", TextView.class);
-        holder.image2Layout = d.a(d.b(view, R.id.image2_layout, "field 'image2Layout'"), R.id.image2_layout, "field 'image2Layout'", ViewGroup.class);
+        holder.image = Utils.castView(Utils.findRequiredView(view, R.id.image1_message, "field 'image'"), R.id.image1_message, "field 'image'", ShapeableImageView.class);
+        holder.image2 = Utils.castView(Utils.findRequiredView(view, R.id.image2_message, "field 'image2'"), R.id.image2_message, "field 'image2'", ShapeableImageView.class);
+        holder.countOfImage = Utils.castView(Utils.findRequiredView(view, R.id.count_of_image, "field 'countOfImage'"), R.id.count_of_image, "field 'countOfImage'", TextView.class);
+        holder.image2Layout = Utils.castView(Utils.findRequiredView(view, R.id.image2_layout, "field 'image2Layout'"), R.id.image2_layout, "field 'image2Layout'", ViewGroup.class);
     }
 
     public void unbind() {

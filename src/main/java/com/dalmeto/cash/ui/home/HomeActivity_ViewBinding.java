@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b0.b.b;
-import b0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,28 +22,28 @@ import app.ui.binding.DrawerBinding;
 public final class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     View view;
-    view = d.b(source, R.id.qr, "method 'onQrButtonClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qr, "method 'onQrButtonClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Ask for camera access first; open the scanner once it is granted.
-        if (a0.h.c.a.a(target, "android.permission.CAMERA") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(target, "android.permission.CAMERA") != 0) {
           // The scanner is not opened in this branch; it has to be started once the permission
           // result comes back.
-          a0.h.b.a.c(target, new String[]{"android.permission.CAMERA"}, 505);
+          androidx.core.app.ActivityCompat.requestPermissions(target, new String[]{"android.permission.CAMERA"}, 505);
         } else {
           target.openQrScanner();
         }
       }
     });
-    view = d.b(source, R.id.myProfileButton, "method 'onProfileButtonClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.myProfileButton, "method 'onProfileButtonClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         DrawerBinding binding = target.binding;
         // Clicking before the binding is set ends in an exception rather than opening the drawer.
         if (binding == null) {
-          f0.s.b.k.l("binding");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         DrawerLayout drawerLayout = binding.drawerLayout;
@@ -51,20 +51,20 @@ public final class HomeActivity_ViewBinding implements Unbinder {
         drawerLayout.openDrawer(Gravity.END, true);
       }
     });
-    view = d.b(source, R.id.plusButton, "method 'onPlusButtonClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.plusButton, "method 'onPlusButtonClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         Intent intent = new Intent(target, NewMessageActivity.class);
         // The plus and search buttons open the same screen; only the title extra differs.
         intent.putExtra("EXTRA_TITLE", target.getString(R.string.new_message));
         target.startActivity(intent, null);
       }
     });
-    view = d.b(source, R.id.searchButton, "method 'onSearchButtonClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.searchButton, "method 'onSearchButtonClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         Intent intent = new Intent(target, NewMessageActivity.class);
         intent.putExtra("EXTRA_TITLE", target.getString(R.string.messages));
         target.startActivity(intent, null);

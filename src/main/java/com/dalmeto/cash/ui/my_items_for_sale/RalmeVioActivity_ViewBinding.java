@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.b.DebouncingOnClickListener;
-import b0.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,13 +19,13 @@ public class RalmeVioActivity_ViewBinding implements Unbinder {
    * Each lookup is required: a missing id throws while binding instead of leaving the field null.
    */
   public RalmeVioActivity_ViewBinding(RalmeVioActivity target, View source) {
-    target.appBarLayout = Utils.a(Utils.findRequiredView(source, R.id.appBar, "field 'appBarLayout'"), R.id.appBar,
+    target.appBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.appBar, "field 'appBarLayout'"), R.id.appBar,
         "field 'appBarLayout'", AppBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.createPostButton,
         "field 'createPostButton' and method 'onCreatePostClicked'");
     target.createPostButton =
-        Utils.a(view, R.id.createPostButton, "field 'createPostButton'", ExtendedFloatingActionButton.class);
+        Utils.castView(view, R.id.createPostButton, "field 'createPostButton'", ExtendedFloatingActionButton.class);
 
       // Taps go through DebouncingOnClickListener, so a quick double tap does not open two dialogs
       // or two create screens.
@@ -36,7 +36,7 @@ public class RalmeVioActivity_ViewBinding implements Unbinder {
            }
        });
 
-    target.swipeRefreshLayout = Utils.a(Utils.findRequiredView(source,
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source,
         R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout,
         "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
