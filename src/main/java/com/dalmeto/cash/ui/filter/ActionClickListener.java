@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.h.b.e;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -12,9 +12,9 @@ import app.dialog.ItemAdapter;
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 import com.dalmeto.cash.networking.model.response_add_post_category.PostSubCategoryItem;
 
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public final class ActionClickListener implements View.OnClickListener {
 				// Any action other than 0 or 1 throws a NullPointerException.
 				throw null;
 			}
-			e.z((FilterSubcategoryFragment) target).h();
+			NavHostFragment.findNavController((FilterSubcategoryFragment) target).navigateUp();
 			return;
 		}
 		FilterSubcategoryFragment fragment = (FilterSubcategoryFragment) target;
 		int flag = FilterSubcategoryFragment.defaultFlag;
-		Object value = fragment.getViewModel().selectedSubCategoriesLiveData.d();
-		k.d(value);
-		k.e(value, "viewModel.selectedSubCategoriesLiveData.value!!");
+		Object value = fragment.getViewModel().selectedSubCategoriesLiveData.getValue();
+		Intrinsics.checkNotNull(value);
+		Intrinsics.checkNotNullExpressionValue(value, "viewModel.selectedSubCategoriesLiveData.value!!");
 		Iterable selected = (List) value;
 		ArrayList remaining = new ArrayList();
 		for (Object element : selected) {
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
 		ArrayList allSubCategories = new ArrayList();
 		for (Object element : categories) {
 			Category category = (Category) element;
-			i.b(allSubCategories, category.getSubCategories());
+			CollectionsKt.addAll(allSubCategories, category.getSubCategories());
 		}
 		
 		ArrayList chosen = new ArrayList();
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			// Reading the adapter before the first live data emission throws here.
 			ItemAdapter adapter = fragment.adapter;
 			if (adapter == null) {
-				k.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			// An item is kept when its id string is in the adapter's selectedIds.
@@ -81,8 +81,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				chosen.add(element);
 			}
 		}
-		fragment.getViewModel().selectedSubCategoriesLiveData.k(chosen);
-		NavController controller = NavHostFragment.e(fragment);
-		controller.h();
+		fragment.getViewModel().selectedSubCategoriesLiveData.setValue(chosen);
+		NavController controller = NavHostFragment.findNavController(fragment);
+		controller.navigateUp();
 	}
 }

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.h.b.e;
+import androidx.core.os.BundleKt;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The category key is passed as the "categoryId" argument. The destination has to read it
         // under that exact name.
         Pair[] pairs = new Pair[]{new Pair<>("categoryId", category.getKey())};
-        controller.navigate(R.id.action_nav_categories_to_nav_subcategories, e.d(pairs), null);
+        controller.navigate(R.id.action_nav_categories_to_nav_subcategories, BundleKt.bundleOf(pairs), null);
     }
 
     public CategoryClickListener(Category category, FilterCategoriesFragment fragment) {

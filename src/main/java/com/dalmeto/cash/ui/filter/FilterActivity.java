@@ -18,7 +18,7 @@ import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 import com.dalmeto.cash.networking.model.response_add_post_category.PostSubCategoryItem;
 import com.dalmeto.cash.ui.market.Filter;
 
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class FilterActivity extends FilterActivityBase {
         // Preselect the subcategories and regions that the applied filter contains
         ArrayList subCategories = new ArrayList<>();
         for (Category category : (Iterable<Category>) model.filterData.categories) {
-            i.b(subCategories, category.getSubCategories());
+            CollectionsKt.addAll(subCategories, category.getSubCategories());
         }
         ArrayList selectedSubCategories = new ArrayList<>();
         for (Object item : subCategories) {
@@ -85,8 +85,8 @@ public final class FilterActivity extends FilterActivityBase {
                 selectedRegions.add(item);
             }
         }
-        model.regionsLiveData.k(selectedRegions);
-        model.subcategoriesLiveData.k(selectedSubCategories);
+        model.regionsLiveData.setValue(selectedRegions);
+        model.subcategoriesLiveData.setValue(selectedSubCategories);
         // These flags are read from the intent on every onCreate, the same as the filter itself.
         getViewModel().showCpf = getIntent().getBooleanExtra("show_cpf", false);
         getViewModel().showRegions = getIntent().getBooleanExtra("show_regions", false);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 
-import a0.h.b.e;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ public final class FilterCategoriesFragment extends FilterCategoriesFragmentBase
      * Store and factory both come from the activity, so this sees the filter data that
      * FilterActivity put into the shared model.
      */
-    public final Lazy viewModel = e.t(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
 
     public FilterCategoriesFragment() {
         super(R.layout.fragment_filter_categories);

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.h.b.e;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +19,7 @@ import app.ui.binding.DoneListBinding;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.Region;
 
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -42,7 +42,7 @@ public final class FilterRegionsFragment extends FilterRegionsFragmentBase {
     public FilterRegionsFragment() {
         super(R.layout.layout_recyclerview);
         // Set in the constructor because each provider needs this fragment.
-        viewModel = e.t(this,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(FilterViewModel.class),
                 new RegionsViewModelStoreProvider(this),
                 new RegionsViewModelFactoryProvider(this));
@@ -74,7 +74,7 @@ public final class FilterRegionsFragment extends FilterRegionsFragmentBase {
                         // from the emitted list and earlier taps are dropped.
                         FilterRegionsFragment.this.adapter = new ItemAdapter(NoOpLambda.INSTANCE);
                         List selectedIds = access$getAdapter(FilterRegionsFragment.this).selectedIds;
-                        List list = new ArrayList(i.m(it, 10));
+                        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
 
                         String region;
                         for (Iterator iterator = it.iterator(); iterator.hasNext(); list.add(region)) {

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.q.j0_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,11 +19,11 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_add_post_category.Category;
 import com.dalmeto.cash.networking.model.response_add_post_category.PostSubCategoryItem;
 
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
-import f0.o.h;
-import f0.s.b.k;
-import f0.s.b.r;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,13 +38,13 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 	 * The store and factory come from the host activity, so this view model is the same instance
 	 * other fragments of that activity get.
 	 */
-	public final f0.e viewModel = a0.h.b.e.t(this, r.a(FilterViewModel.class),
+	public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class),
 			new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
 	public LayoutRecyclerviewBinding binding;
 	/**
 	 * Replaced in onViewCreated by the numeric ids of the shown category's subcategories.
 	 */
-	public List<Long> subCategoryIds = h.f_4;
+	public List<Long> subCategoryIds = EmptyList.INSTANCE;
 	public ItemAdapter adapter;
 	public String categoryId;
 	
@@ -56,7 +56,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		LayoutRecyclerviewBinding _binding = LayoutRecyclerviewBinding.bind(view);
-		k.e(_binding, "LayoutRecyclerviewBinding.bind(view)");
+		Intrinsics.checkNotNullExpressionValue(_binding, "LayoutRecyclerviewBinding.bind(view)");
 		binding = _binding;
 		Bundle arguments = getArguments();
 		String _categoryId =
@@ -75,22 +75,22 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 			Object element = _iterator.next();
 			
 			String key = ((Category) element).getKey();
-			if (k.b(key, categoryId)) {
+			if (Intrinsics.areEqual(key, categoryId)) {
 				value1 = element;
 				break;
 			}
 		}
 		// value1 is still null when no key matched. The lines below dereference it.
-		k.d(value1);
+		Intrinsics.checkNotNull(value1);
 		Category category = (Category) value1;
 		Iterable _subCategories = category.getSubCategories();
 		ArrayList<Long> destination =
-				new ArrayList<>(i.m(_subCategories, 10));
+				new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_subCategories, 10));
 		Iterator subIterator = _subCategories.iterator();
 		while (subIterator.hasNext()) {
 			Object item = subIterator.next();
 			String id = ((PostSubCategoryItem) item).getId();
-			k.e(id, "it.id");
+			Intrinsics.checkNotNullExpressionValue(id, "it.id");
 			// Ids must be decimal strings that fit a long. Otherwise parseLong throws
 			// NumberFormatException.
 			Long valueOf = Long.valueOf(Long.parseLong(id));
@@ -99,25 +99,25 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 		subCategoryIds = destination;
 		LayoutRecyclerviewBinding binding1 = binding;
 		if (binding1 == null) {
-			k.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		Toolbar toolbar = binding1.toolbar;
-		k.e(toolbar, "binding.toolbar");
+		Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
 		toolbar.setTitle(category.getText());
 		binding1 = binding;
 		if (binding1 == null) {
-			k.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		View doneButton = binding1.doneButton;
-		k.e(doneButton, "binding.doneButton");
+		Intrinsics.checkNotNullExpressionValue(doneButton, "binding.doneButton");
 		// Action 0 applies the ticks and closes the screen.
 		doneButton.setOnClickListener(new ActionClickListener(0, this));
 		// Each new selection list builds a fresh adapter. Ticks not yet applied are lost when the
 		// live data changes.
-		getViewModel().selectedSubCategoriesLiveData.f(getViewLifecycleOwner(),
-				new j0_2() {
+		getViewModel().selectedSubCategoriesLiveData.observe(getViewLifecycleOwner(),
+				new Observer() {
 					@Override
 					public void onChanged(Object it) {
 						Iterable selected = (List) it;
@@ -125,7 +125,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 						// adapter from the latest emission.
 						FilterSubcategoryFragment.this.adapter = new ItemAdapter(NoOpLambdaAlt.INSTANCE);
 						List selectedIds = getAdapter(FilterSubcategoryFragment.this).selectedIds;
-						ArrayList<String> destination1 = new ArrayList<>(i.m(selected, 10));
+						ArrayList<String> destination1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
 						Iterator _iterator = selected.iterator();
 						while (_iterator.hasNext()) {
 							Object item = _iterator.next();
@@ -140,26 +140,26 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 						
 						LayoutRecyclerviewBinding binding2 = FilterSubcategoryFragment.this.binding;
 						if (binding2 == null) {
-							k.l("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						RecyclerView container = binding2.container;
-						k.e(container, "binding.container");
+						Intrinsics.checkNotNullExpressionValue(container, "binding.container");
 						container.setAdapter(getAdapter(FilterSubcategoryFragment.this));
 						binding2 = FilterSubcategoryFragment.this.binding;
 						if (binding2 == null) {
-							k.l("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						container = binding2.container;
-						k.e(container, "binding.container");
+						Intrinsics.checkNotNullExpressionValue(container, "binding.container");
 						container.setLayoutManager(new LinearLayoutManager(FilterSubcategoryFragment.this.requireContext()));
 						getAdapter(FilterSubcategoryFragment.this).setItems((List<SelectableItem>) (List) category.getSubCategories());
 					}
 				});
 		binding1 = binding;
 		if (binding1 == null) {
-			k.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// The navigation icon leaves without writing any selection.
@@ -174,7 +174,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 		if (adapter != null) {
 			return adapter;
 		} else {
-			k.l("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.q.i0_2;
-import a0.q.w0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,7 +12,7 @@ import com.dalmeto.cash.networking.model.Region;
 import com.dalmeto.cash.networking.model.response_add_post_category.PostSubCategoryItem;
 import com.dalmeto.cash.ui.market.Filter;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ import java.util.List;
  * Holds the state of the filter screens, shared between FilterSubcategoryFragment and
  * ActionClickListener.
  */
-public final class FilterViewModel extends w0 {
+public final class FilterViewModel extends ViewModel {
 	public FilterData filterData;
-	public final i0_2<SingleEvent<Filter>> filterLiveData = new i0_2<>();
+	public final MutableLiveData<SingleEvent<Filter>> filterLiveData = new MutableLiveData<>();
 	public Filter filter;
 	public final LiveData<SingleEvent<Boolean>> events;
-	public final i0_2<SingleEvent<Boolean>> eventSource = new i0_2<>();
-	public final i0_2<List<PostSubCategoryItem>> selectedSubCategoriesLiveData;
-	public final i0_2<List<Region>> regionsLiveData;
+	public final MutableLiveData<SingleEvent<Boolean>> eventSource = new MutableLiveData<>();
+	public final MutableLiveData<List<PostSubCategoryItem>> selectedSubCategoriesLiveData;
+	public final MutableLiveData<List<Region>> regionsLiveData;
 	public boolean isCategoriesLoaded;
 	public boolean isRegionsLoaded;
 	public boolean isSubmitted;
@@ -37,9 +37,9 @@ public final class FilterViewModel extends w0 {
 	 * Each call wraps the value in a new SingleEvent.
 	 */
 	public final void postEvent(boolean value) {
-		i0_2<SingleEvent<Boolean>> source = this.eventSource;
+		MutableLiveData<SingleEvent<Boolean>> source = this.eventSource;
 		SingleEvent<Boolean> event = new SingleEvent<>(value);
-		source.k(event);
+		source.setValue(event);
 	}
 	
 	/**
@@ -49,7 +49,7 @@ public final class FilterViewModel extends w0 {
 	public final FilterData getFilterData() {
 		FilterData data = this.filterData;
 		if (data == null) {
-			k.l("filterData");
+			Intrinsics.throwUninitializedPropertyAccessException("filterData");
 			throw null;
 		} else {
 			return data;
@@ -57,11 +57,11 @@ public final class FilterViewModel extends w0 {
 	}
 	
 	public FilterViewModel() {
-		i0_2<SingleEvent<Boolean>> source = this.eventSource;
+		MutableLiveData<SingleEvent<Boolean>> source = this.eventSource;
 		// Field initializers run before the constructor body, so eventSource is already set here.
 		// Both fields refer to one object.
 		this.events = source;
-		this.selectedSubCategoriesLiveData = new i0_2<>();
-		this.regionsLiveData = new i0_2<>();
+		this.selectedSubCategoriesLiveData = new MutableLiveData<>();
+		this.regionsLiveData = new MutableLiveData<>();
 	}
 }

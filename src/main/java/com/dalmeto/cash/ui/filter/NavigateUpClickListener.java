@@ -22,13 +22,13 @@ public final class NavigateUpClickListener implements View.OnClickListener {
                 FilterCategoriesFragment $this$findNavController = (FilterCategoriesFragment) target;
                 int navigate_to_filter_subcategories = FilterCategoriesFragment.DEFAULT_CODE;
                 NavController controller = NavHostFragment.findNavController($this$findNavController);
-                controller.h();
+                controller.navigateUp();
                 break;
             case 1:
                 $this$findNavController = (FilterCategoriesFragment) target;
                 navigate_to_filter_subcategories = FilterCategoriesFragment.DEFAULT_CODE;
                 controller = NavHostFragment.findNavController($this$findNavController);
-                controller.h();
+                controller.navigateUp();
                 break;
             default:
                 throw null;

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.filter;
 
-import a0.h.b.e;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -53,15 +53,15 @@ public final class RegionsClickListener implements View.OnClickListener {
                     }
 
                     regions = (Iterable)((List)selectedRegions);
-                    model.regionsLiveData.k((List)regions);
+                    model.regionsLiveData.setValue((List)regions);
                     NavController controller = NavHostFragment.findNavController($this$apply);
-                    controller.h();
+                    controller.navigateUp();
                     return;
                 }
             case 1:
                 // Unlike case 0, nothing is written back here, so choices made on this screen are
                 // not kept.
-                e.z((FilterRegionsFragment) target).h();
+                NavHostFragment.findNavController((FilterRegionsFragment) target).navigateUp();
                 return;
             default:
                 // Any other id throws a NullPointerException when clicked.

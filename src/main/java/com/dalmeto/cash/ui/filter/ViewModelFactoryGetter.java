@@ -2,18 +2,18 @@ package com.dalmeto.cash.ui.filter;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.a.a;
-import f0.s.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paired with ViewModelStoreGetter when FilterSubcategoryFragment builds its viewModel.
  */
-public final class ViewModelFactoryGetter extends l implements a {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 	public final Fragment fragment;
 	
 	@Override
 	public Object invoke() {
-		return f.c.b.a.a.I(fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+		return fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 	
 	public ViewModelFactoryGetter(Fragment fragment) {

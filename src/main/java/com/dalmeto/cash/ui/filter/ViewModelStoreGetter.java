@@ -2,18 +2,18 @@ package com.dalmeto.cash.ui.filter;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.a.a;
-import f0.s.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paired with ViewModelFactoryGetter when FilterSubcategoryFragment builds its viewModel.
  */
-public final class ViewModelStoreGetter extends l implements a {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
 	public final Fragment fragment;
 	
 	@Override
 	public Object invoke() {
-		return f.c.b.a.a.O(fragment, "requireActivity()", "requireActivity().viewModelStore");
+		return fragment.requireActivity().getViewModelStore();
 	}
 	
 	public ViewModelStoreGetter(Fragment fragment) {
