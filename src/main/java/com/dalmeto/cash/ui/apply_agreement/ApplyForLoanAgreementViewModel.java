@@ -1,7 +1,7 @@
 package com.dalmeto.cash.ui.apply_agreement;
 
-import a0.q.i0_2;
-import a0.q.w0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.dialog.Resource;
 import app.dialog.SingleEvent;
@@ -14,14 +14,14 @@ import com.dalmeto.cash.networking.model.response_apply_loan.ResponseApplyForLoa
  * Holds the injected ApiService and Gson, and exposes the apply result and the screen state for
  * observers.
  */
-public final class ApplyForLoanAgreementViewModel extends w0 {
+public final class ApplyForLoanAgreementViewModel extends ViewModel {
    public final Gson gson;
    public final ApiService webService;
-   public final i0_2<Resource<ResponseApplyForLoan>> applyResult = new i0_2<>();
+   public final MutableLiveData<Resource<ResponseApplyForLoan>> applyResult = new MutableLiveData<>();
    /**
     * Each state is wrapped in SingleEvent, not posted as a bare ViewState.
     */
-   public final i0_2<SingleEvent<ViewState>> stateLiveData = new i0_2<>();
+   public final MutableLiveData<SingleEvent<ViewState>> stateLiveData = new MutableLiveData<>();
 
    public ApplyForLoanAgreementViewModel(ApiService webService, Gson gson) {
       super();

@@ -1,8 +1,8 @@
 package com.dalmeto.cash.ui.home;
 
-import a0.h.b.e;
-import a0.q.i0_2;
-import a0.q.w0;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -19,13 +19,13 @@ import app.network2.ApiService;
 import app.profile.UserProfile;
 import app.profile.ProfileRepository;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen state; each public LiveData field exposes one of the holders below, or a repository
  * stream.
  */
-public final class HomeViewModel extends w0 {
+public final class HomeViewModel extends ViewModel {
 
     public final ApiService restApi;
 
@@ -33,17 +33,17 @@ public final class HomeViewModel extends w0 {
 
     public final ChatRepository chatRepository;
 
-    public final i0_2<Integer> unreadCountData;
+    public final MutableLiveData<Integer> unreadCountData;
 
-    public final i0_2<SingleEvent<Integer>> unreadCountResult;
+    public final MutableLiveData<SingleEvent<Integer>> unreadCountResult;
 
-    public final i0_2<Boolean> flagData;
+    public final MutableLiveData<Boolean> flagData;
 
-    public final i0_2<HomeTab> stateData;
+    public final MutableLiveData<HomeTab> stateData;
 
-    public final i0_2<SingleEvent<Boolean>> booleanResult;
+    public final MutableLiveData<SingleEvent<Boolean>> booleanResult;
 
-    public final i0_2<SingleEvent<UpdateType>> updateResultData;
+    public final MutableLiveData<SingleEvent<UpdateType>> updateResultData;
 
     public final LiveData<Integer> unreadCount;
 
@@ -65,29 +65,29 @@ public final class HomeViewModel extends w0 {
         this.restApi = restApi;
         this.profileRepository = profileRepository;
         this.chatRepository = chatRepository;
-        unreadCountData = new i0_2<>();
+        unreadCountData = new MutableLiveData<>();
         // Same instance as unreadCountData, typed as LiveData for observers.
         unreadCount = unreadCountData;
-        unreadCountResult = new i0_2<>();
-        flagData = new i0_2<>();
-        stateData = new i0_2<>();
-        booleanResult = new i0_2<>();
+        unreadCountResult = new MutableLiveData<>();
+        flagData = new MutableLiveData<>();
+        stateData = new MutableLiveData<>();
+        booleanResult = new MutableLiveData<>();
         // Comes straight from the chat repository; unreadCountData does not feed it.
         unreadConversationCount = chatRepository.getUnreadConversationCount();
         conversationCountResult = unreadCountResult;
         flag = flagData;
-        updateResultData = new i0_2<>();
+        updateResultData = new MutableLiveData<>();
         updateResult = updateResultData;
-        new i0_2<>();
+        new MutableLiveData<>();
         LiveData<UserProfile> profile = profileRepository.observeProfile();
-        this.profile = e.v(profile);
-        m0.d<ResponseBellNotificationCount> request = restApi.getBellNotificationsCount();
+        this.profile = Transformations.distinctUntilChanged(profile);
+        retrofit2.Call<ResponseBellNotificationCount> request = restApi.getBellNotificationsCount();
         // The callback keeps a reference to this view model.
-        request.r0(new BellCountCallback(this));
+        request.enqueue(new BellCountCallback(this));
         // Build type check: only release builds ask for the latest version.
-        if (k.b("release", "release")) {
-            m0.d<VersionResponse> applicationVersionCall = restApi.getVersion();
-            applicationVersionCall.r0(new AppVersionCallback(this));
+        if (Intrinsics.areEqual("release", "release")) {
+            retrofit2.Call<VersionResponse> applicationVersionCall = restApi.getVersion();
+            applicationVersionCall.enqueue(new AppVersionCallback(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalmeto.cash.ui.representatives;
 
-import a0.m.b.FragmentActivity;
-import a0.q.LifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,10 +37,10 @@ import app.representatives.RepItemClickFunction;
 import app.representatives.RepresentativeScrollListener;
 import app.ui.binding.ContactSearchBinding;
 
-import f0.Lazy;
-import f0.o.CollectionsKt;
-import f0.s.b.Intrinsics;
-import f0.s.b.Reflection;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public final class AddReprFragment extends ScreenLoggingFragment {
      * The store handed over is this fragment's own, so the view model is scoped to the fragment,
      * not to the activity.
      */
-    public final Lazy viewModel = a0.h.b.e.t(
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(DalmetoNetworkViewModel.class),
+            Reflection.getOrCreateKotlinClass(DalmetoNetworkViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
             null);
     public boolean isSearching;
@@ -77,7 +77,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
     public static final ContactSearchBinding getBinding(AddReprFragment fragment) {
         ContactSearchBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return binding;
     }
@@ -96,7 +96,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
         DiffListAdapter adapter = this.contactsAdapter;
         if (adapter == null) {
-            Intrinsics.l("contactsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("contactsAdapter");
         }
 
         adapter.differ.submitList(items, null);
@@ -104,44 +104,44 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
         ContactSearchBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View root = binding.commonContactList;
-        Intrinsics.e(root, "binding.commonContactList");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.commonContactList");
         // Hidden for phone contacts when showMyContacts is off. The phone-contact branch below
         // sets visibility again either way.
-        root.setVisibility((CollectionsKt.j(items) instanceof PhoneContactItem && showMyContacts == false) ? View.GONE : View.VISIBLE);
+        root.setVisibility((CollectionsKt.firstOrNull(items) instanceof PhoneContactItem && showMyContacts == false) ? View.GONE : View.VISIBLE);
 
         binding = this.binding;
 
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
 
         View notFoundView = binding.notFound;
-        Intrinsics.e(notFoundView, "binding.notFound");
+        Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound");
         // Reset on every call. Only the empty-list branch turns it back on.
         notFoundView.setVisibility(View.GONE);
 
-        if (CollectionsKt.j(items) instanceof PhoneContactItem) {
+        if (CollectionsKt.firstOrNull(items) instanceof PhoneContactItem) {
             if (showMyContacts) {
 
                 binding = this.binding;
 
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
 
                 root = binding.commonContactList;
-                Intrinsics.e(root, "binding.commonContactList");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.commonContactList");
                 root.setVisibility(View.VISIBLE);
 
                 binding = this.binding;
 
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.headerLayout.header.setText(R.string.my_contacts_in_dalmeto);
@@ -151,31 +151,31 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
                 binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 root = binding.commonContactList;
-                Intrinsics.e(root, "binding.commonContactList");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.commonContactList");
 
                 root.setVisibility(View.GONE);
 
                 binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 TextView header = binding.headerLayout.header;
-                Intrinsics.e(header, "binding.headerLayout.header");
+                Intrinsics.checkNotNullExpressionValue(header, "binding.headerLayout.header");
 
                 // The header is cleared so that no title sits above a hidden list.
                 header.setText("");
             }
 
 
-        } else if (CollectionsKt.j(items) instanceof NicknameContactItem) {
+        } else if (CollectionsKt.firstOrNull(items) instanceof NicknameContactItem) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             binding.headerLayout.header.setText(R.string.search_results);
@@ -183,41 +183,41 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         } else if (items.isEmpty()) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             binding.headerLayout.header.setText(R.string.search_results);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             notFoundView = binding.notFound;
-            Intrinsics.e(notFoundView, "binding.notFound");
+            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound");
             notFoundView.setVisibility(View.VISIBLE);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView header = binding.headerLayout.header;
-            Intrinsics.e(header, "binding.headerLayout.header");
+            Intrinsics.checkNotNullExpressionValue(header, "binding.headerLayout.header");
 
             header.setText("");
         }
 
         // An empty query with no items is the idle state, not a failed search, so not-found stays
         // hidden.
-        if (Intrinsics.b(query, "") && items.isEmpty()) {
+        if (Intrinsics.areEqual(query, "") && items.isEmpty()) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             notFoundView = binding.notFound;
-            Intrinsics.e(notFoundView, "binding.notFound");
+            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound");
 
             notFoundView.setVisibility(View.GONE);
         }
@@ -225,8 +225,8 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request code 2 is handled. The phone contacts screen opens only when the first
@@ -256,7 +256,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
             if (granted) {
                 IntentConfigurer intentConfigurer = IntentConfigurer.INSTANCE;
                 FragmentActivity activity = this.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                 Intent intent = new Intent(activity, PhoneContactsActivity.class);
                 intentConfigurer.configure(intent);
@@ -268,7 +268,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -305,7 +305,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
         // The binding must be assigned before the setup below, since every step reads it.
         ContactSearchBinding viewBinding = ContactSearchBinding.bind(view);
-        Intrinsics.e(viewBinding, "FragmentDalmetoNetworkBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "FragmentDalmetoNetworkBinding.bind(view)");
         this.binding = viewBinding;
         ButterKnife.bind(AddReprFragment.this, view);
 
@@ -316,14 +316,14 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         contactsAdapter = new ContactsAdapter(clickFunction, actionClickFunction);
         ContactSearchBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView commonContactListView = binding.commonContactList;
-        Intrinsics.e(commonContactListView, "binding.commonContactList");
+        Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.commonContactList");
         ContactsAdapter contacts = this.contactsAdapter;
         if (contacts == null) {
-            Intrinsics.l("contactsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("contactsAdapter");
         }
 
         commonContactListView.setAdapter(contacts);
@@ -331,22 +331,22 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         binding = this.binding;
 
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         commonContactListView = binding.commonContactList;
-        Intrinsics.e(commonContactListView, "binding.commonContactList");
+        Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.commonContactList");
         // The list sits inside the scroll view whose listener is set below. With nested scrolling
         // off, it scrolls with that view instead of on its own.
         commonContactListView.setNestedScrollingEnabled(false);
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         commonContactListView = binding.commonContactList;
-        Intrinsics.e(commonContactListView, "binding.commonContactList");
+        Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.commonContactList");
         this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL. The recent list below uses 0, which is
         // HORIZONTAL.
@@ -354,32 +354,32 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.scrollView.setOnScrollChangeListener(new RepresentativeScrollListener(this));
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         commonContactListView = binding.recentlySearchedRecyclerView;
-        Intrinsics.e(commonContactListView, "binding.recentlySearchedRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.recentlySearchedRecyclerView");
 
 
         RecentContactsAdapter recentAdapter = recentlySearchedAdapter;
         if (recentAdapter == null) {
-            Intrinsics.l("recentlySearchedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentlySearchedAdapter");
         }
         commonContactListView.setAdapter(recentAdapter);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         commonContactListView = binding.recentlySearchedRecyclerView;
-        Intrinsics.e(commonContactListView, "binding.recentlySearchedRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.recentlySearchedRecyclerView");
         this.requireContext();
         commonContactListView.setLayoutManager(new LinearLayoutManager(0, false));
 
@@ -419,14 +419,14 @@ public final class AddReprFragment extends ScreenLoggingFragment {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.name());
         }
 
         public static final class ModeCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel in) {
-                Intrinsics.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // valueOf throws for a name that is not a Mode constant, so the parcel must come
                 // from writeToParcel.
                 return Enum.valueOf(Mode.class, in.readString());

@@ -2,8 +2,8 @@ package com.dalmeto.cash.ui.representatives;
 
 import androidx.fragment.app.Fragment;
 
-import f0.s.a.Function0;
-import f0.s.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment given at construction, for use as the owner whose ViewModelStore is wanted.
