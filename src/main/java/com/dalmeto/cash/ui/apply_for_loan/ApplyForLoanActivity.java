@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.apply_for_loan;
 
-import a0.x.b.s;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,12 +73,12 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
         // Adapter changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
-        final s snapHelper = new s();
-        snapHelper.a(recyclerView);
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // The scroll listener looks up items by adapter position, so items must hold one entry per
         // adapter item, in the same order.
         items = new ArrayList<>();
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView scrolledView, int newState) {
                 super.onScrollStateChanged(scrolledView, newState);
@@ -86,8 +86,8 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
                 switch (newState) {
                     case 0:
                         // Scrolling has stopped: remember the item the snap helper settled on
-                        View snappedView = snapHelper.d(layoutManager);
-                        int position = layoutManager.Q(snappedView);
+                        View snappedView = snapHelper.findSnapView(layoutManager);
+                        int position = layoutManager.getPosition(snappedView);
 
                         selectedId = items.get(position).value;
                 }
@@ -97,7 +97,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
         // are attached before the request starts so the reply can reach this activity.
         presenter.callbacks = this;
         // This runs on every onCreate, so a recreated activity sends the agreement request again.
-        presenter.restApi.getLoanAgreement().r0(new AgreementCallback(presenter));
+        presenter.restApi.getLoanAgreement().enqueue(new AgreementCallback(presenter));
         infoTextView.setMovementMethod(LinkMovementMethod.getInstance());
         applyButton.setOnClickListener(new ApplyAgreementClickListener(this));
 

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.chat;
 
-import a0.q.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -36,7 +36,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeViewModel;
 import com.dalmeto.cash.utilities.LastMessageHelper;
 
-import f.o.a.a.i;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -48,7 +48,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Job;
 
-import y.a.y0;
 
 /**
  * Conversation list screen. Views are bound in onViewCreated, the list follows ChatListViewModel's
@@ -84,8 +83,8 @@ public final class ChatFragment extends HiltChatFragment {
     public ChatFragment() {
         super(R.layout.fragment_chat);
         Function0 ownerProducer = new FragmentProvider(this);
-        chatListViewModel = a0.h.b.e.t(this, Reflection.getOrCreateKotlinClass(ChatListViewModel.class), new ViewModelStoreProducer(1, ownerProducer), null);
-        homeViewModel = a0.h.b.e.t(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(0, this), new ViewModelFactoryProducer(this));
+        chatListViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatListViewModel.class), new ViewModelStoreProducer(1, ownerProducer), null);
+        homeViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(0, this), new ViewModelFactoryProducer(this));
 
     }
 
@@ -154,7 +153,7 @@ public final class ChatFragment extends HiltChatFragment {
                         SwipeListBinding bind = new SwipeListBinding(rootLayout, progressBinding, noMessagesLayout, rootLayout, listView, swipeLayout);
                         Intrinsics.checkNotNullExpressionValue(bind, "FragmentChatBinding.bind(view)");
                         binding = bind;
-                        ((HomeViewModel) homeViewModel.getValue()).stateData.k(HomeTab.Chat);
+                        ((HomeViewModel) homeViewModel.getValue()).stateData.setValue(HomeTab.Chat);
                         LiveData conversationCount = ((HomeViewModel) homeViewModel.getValue()).conversationCountResult;
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -168,7 +167,7 @@ public final class ChatFragment extends HiltChatFragment {
                             @Override
                             public Object invoke(Object obj) {
                                 if (((Number) obj).intValue() == R.id.nav_chat) {
-                                    getBinding(ChatFragment.this).recyclerView.m0(0);
+                                    getBinding(ChatFragment.this).recyclerView.smoothScrollToPosition(0);
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -268,13 +267,13 @@ public final class ChatFragment extends HiltChatFragment {
         if (noMessage) {
             Job job = fragment.conversationJob;
             if (job != null) {
-                y0.n(job, null, 1, null);
+                Job.DefaultImpls.cancel$default(job, null, 1, null);
             }
-            fragment.conversationJob = i.P(o.b(fragment), null, null, new NoMessageInfoCoroutine(fragment, null), 3, null);
+            fragment.conversationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new NoMessageInfoCoroutine(fragment, null), 3, null);
         } else {
             Job job = fragment.conversationJob;
             if (job != null) {
-                y0.n(job, null, 1, null);
+                Job.DefaultImpls.cancel$default(job, null, 1, null);
             }
             SwipeListBinding bind2 = fragment.binding;
             if (bind2 == null) {

@@ -30,14 +30,10 @@ public class PlaceHolderViewHolder extends MessageViewHolder {
             leftView.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.GONE);
         }
-        f.i.e0.c shimmerDrawable = shimmerFrameLayout.g;
 
         // Start the shimmer animation once the drawable is attached
-        ValueAnimator shimmerAnimator = shimmerDrawable.e;
         // A running animator is left alone. Without an animator, nothing starts.
-        if (!(shimmerAnimator == null || shimmerAnimator.isStarted()) && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        shimmerFrameLayout.startShimmer();
 
 
     }

@@ -41,7 +41,7 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
 
     @Override
     public void bind(MessageEntity message) {
-        MessageImage messageImage = (GsonProvider.getGson()).b(message.content, MessageImage.class);
+        MessageImage messageImage = (GsonProvider.getGson()).fromJson(message.content, MessageImage.class);
 
         if (messageImage.getImages() == null) {
             // Not uploaded yet: show the local files

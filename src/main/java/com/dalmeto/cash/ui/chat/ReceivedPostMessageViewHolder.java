@@ -15,7 +15,7 @@ import app.base.AppRequestBuilder;
 import app.chat.model.MessageEntity;
 import app.chat.conversation.MessageViewHolder;
 import app.shared.android.utils.ViewModelUtils;
-import f.e.a.t.e;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows an incoming post message: time, post image, "amount currency" and post title.
@@ -49,10 +49,10 @@ public class ReceivedPostMessageViewHolder extends MessageViewHolder {
         if (payload.getImageUrl() != null) {
             AppRequestBuilder<Drawable> requestBuilder = ViewModelUtils.imageRequests(itemView.getContext())
                     .load(payload.getImageUrl());
-            requestBuilder.transition(f.e.a.p.x.e.c.b());
-            requestBuilder.placeholder(R.drawable.place_holder).apply(e.G()
-                    .u(R.drawable.place_holder)
-                    .k(R.drawable.place_holder)).into(postImage);
+            requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            requestBuilder.placeholder(R.drawable.place_holder).apply(new RequestOptions()
+                    .placeholder(R.drawable.place_holder)
+                    .error(R.drawable.place_holder)).into(postImage);
         }
         // For example, amount 40 with currency "EUR" shows "40 EUR".
         if (payload.getAmount() != null)

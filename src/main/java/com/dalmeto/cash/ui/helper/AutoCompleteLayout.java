@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.helper;
 
-import a0.b.i.d;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,7 +17,7 @@ import f.o.a.a.i;
  * Flips the arrow up while the dropdown is open and back when it closes, checking the popup state
  * on every draw.
  */
-public class AutoCompleteLayout extends d {
+public class AutoCompleteLayout extends AppCompatAutoCompleteTextView {
 
     public ImageView arrowView;
 

@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.market.MarketViewModel;
 
-import a0.q.ViewModelStore;
-import a0.q.ViewModelStoreOwner;
-import a0.q.o;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.EventObserver;
 import app.market.search.MarketSearchFragmentBase;
@@ -28,14 +28,14 @@ import app.market.search.TabTextConfigurator;
 import app.market.search.TagsListFragment;
 import app.ui.binding.ViewPagerBinding;
 
-import f.k.a.d.a0.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import f.o.a.a.i;
 
-import f0.Lazy;
-import f0.s.a.Function0;
-import f0.s.b.Intrinsics;
-import f0.s.b.Lambda;
-import f0.s.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search screen with two pages, recent searches at index 0 and tags at index 1. The search view
@@ -56,7 +56,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
    * fragment's own store, so its events end with the fragment.
    */
   public final Lazy searchViewModelDelegate =
-      a0.h.b.e.t(this, Reflection.a(MarketSearchViewModel.class),
+      androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketSearchViewModel.class),
           new ViewModelStoreProvider(1, new FragmentProvider(this)),
           null);
 
@@ -65,13 +65,13 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
    * Kind 0 plus the activity's default factory shares this MarketViewModel with the activity and
    * its other fragments, so the saved query and page index outlive this screen.
    */
-  public final Lazy viewModelDelegate = a0.h.b.e.t(this, Reflection.a(MarketViewModel.class),
+  public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketViewModel.class),
       new ViewModelStoreProvider(0, this),
       new ViewModelFactoryProvider(this));
 
   public SearchView marketSearchView;
 
-  public final Lazy tabSources = i.Q(new FragmentsProvider());
+  public final Lazy tabSources = kotlin.LazyKt.lazy(new FragmentsProvider());
 
 
 
@@ -84,7 +84,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     public Object invoke() {
 
 
-      return f0.o.e.p(new SearchViewModelHolder[]{
+      return kotlin.collections.CollectionsKt.listOf(new SearchViewModelHolder[]{
           new RecentSearchesFragment(),
           new TagsListFragment(),
       });
@@ -95,7 +95,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     }
   }
 
-  public final Lazy pagerAdapter = i.Q(new PagerAdapterProvider());
+  public final Lazy pagerAdapter = kotlin.LazyKt.lazy(new PagerAdapterProvider());
 
 
 
@@ -117,7 +117,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
    * Titles are resolved on first use, which needs the fragment attached, since getResources()
    * throws otherwise.
    */
-  public final Lazy tabTitles = i.Q(new TabTitlesProvider());
+  public final Lazy tabTitles = kotlin.LazyKt.lazy(new TabTitlesProvider());
 
 
   private final class TabTitlesProvider extends Lambda implements Function0 {
@@ -125,7 +125,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     @Override
     public Object invoke() {
 
-      return f0.o.e.p(new String[]{
+      return kotlin.collections.CollectionsKt.listOf(new String[]{
               MarketSearchFragment.this.getResources().getString(R.string.all),
               MarketSearchFragment.this.getResources().getString(R.string.tags),
           });
@@ -143,24 +143,24 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ViewPagerBinding binding = new ViewPagerBinding((ViewPager2) view);
-    Intrinsics.e(binding, "ViewpagerBinding.bind(view)");
+    Intrinsics.checkNotNullExpressionValue(binding, "ViewpagerBinding.bind(view)");
 
     // Looked up in the activity layout, not this fragment's view.
     View foundView = requireActivity().findViewById(R.id.searchView);
-    Intrinsics.e(foundView, "requireActivity().findViewById(R.id.searchView)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "requireActivity().findViewById(R.id.searchView)");
 
     this.marketSearchView = (SearchView) foundView;
     SearchView searchView = marketSearchView;
 
-    searchView.B(marketViewModel().queryLive.d(), false);
+    searchView.setQuery(marketViewModel().queryLive.getValue(), false);
 
 
 
     ((MarketSearchViewModel) searchViewModelDelegate.getValue()).queryEvents
-            .f(this.getViewLifecycleOwner(), new EventObserver<>(new SearchResultHandler(this, binding)));
+            .observe(this.getViewLifecycleOwner(), new EventObserver<>(new SearchResultHandler(this, binding)));
 
     marketSearchView.setOnQueryTextListener(new SearchQueryListener((SearchView) marketSearchView,
             this, binding));
@@ -171,15 +171,15 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) requireActivity().findViewById(R.id.searchTabs),
         binding.viewPager, new TabTextConfigurator(this));
     ViewPager2 viewPager = binding.viewPager;
-    Intrinsics.e(viewPager, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(viewPager, "binding.root");
     // The adapter comes from a lazy delegate, so one instance serves every view this fragment
     // instance creates.
     viewPager.setAdapter((RecentsPagerAdapter) pagerAdapter.getValue());
-    mediator.a();
+    mediator.attach();
     // The index is read once here and passed by value, so later changes to pageIndex are not seen
     // by this refresher.
     int pageIndex = marketViewModel().pageIndex;
-    o.b(this).k(new SearchPageRefresher(binding, pageIndex, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new SearchPageRefresher(binding, pageIndex, null));
 
 
   }
@@ -219,13 +219,13 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
       switch(this.kind) {
         case 0:
           ComponentActivity activity = ((Fragment)this.owner).requireActivity();
-          Intrinsics.c(activity, "requireActivity()");
+          Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
           ViewModelStore activityStore = activity.getViewModelStore();
-          Intrinsics.c(activityStore, "requireActivity().viewModelStore");
+          Intrinsics.checkExpressionValueIsNotNull(activityStore, "requireActivity().viewModelStore");
           return activityStore;
         case 1:
           ViewModelStore ownerStore = ((ViewModelStoreOwner)((Function0)this.owner).invoke()).getViewModelStore();
-          Intrinsics.c(ownerStore, "ownerProducer().viewModelStore");
+          Intrinsics.checkExpressionValueIsNotNull(ownerStore, "ownerProducer().viewModelStore");
           return ownerStore;
         default:
           // Any other kind throws a NullPointerException; this class passes only 0 and 1.
@@ -253,9 +253,9 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
 
     public Object invoke() {
       ComponentActivity activity = this.fragment.requireActivity();
-      Intrinsics.c(activity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       Object factory = activity.getDefaultViewModelProviderFactory();
-      Intrinsics.c(factory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
 
