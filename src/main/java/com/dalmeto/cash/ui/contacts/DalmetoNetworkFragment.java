@@ -50,7 +50,7 @@ import app.contacts.SearchCloseListener;
 import app.contacts.SearchQueryListener;
 import app.core.shared.ui.contacts.SearchResultsBinder;
 
-import f0.s.b.r;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -145,7 +145,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             searchMode = (mask & 16) != 0 ? false : searchMode;
             final DalmetoNetworkFragment fragment = new DalmetoNetworkFragment();
             // The Mode is stored as a Parcelable, which is why Mode implements Parcelable.
-            Bundle args = a0.h.b.e.d(new Pair[]{new Pair<>(SHOW_RECENTS, showRecents), new Pair<>(SHOW_INVITE, showInvite), new Pair<>(MODE, mode), new Pair<>(SHOW_MY_CONTACTS, showMyContacts), new Pair<>(ACTIVITY_SEARCH, searchMode)});
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>(SHOW_RECENTS, showRecents), new Pair<>(SHOW_INVITE, showInvite), new Pair<>(MODE, mode), new Pair<>(SHOW_MY_CONTACTS, showMyContacts), new Pair<>(ACTIVITY_SEARCH, searchMode)});
             fragment.setArguments(args);
             return fragment;
         }
@@ -167,7 +167,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
      * store. It outlives this fragment's view and is shared with other fragments of that activity.
      * The first getValue() must happen while the fragment is attached.
      */
-    public final Lazy viewModelDelegate = a0.h.b.e.t(this, r.a(DalmetoNetworkViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DalmetoNetworkViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelFactoryProvider(this));
     public boolean loading;
     public boolean activitySearch;
     public FragmentZeppaNetworkBinding binding;
@@ -181,11 +181,11 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7 || requestCode == 8) {
             if (data != null) {
-                f.k.a.c.q.d.a result = (f.k.a.c.q.d.a) data.getParcelableExtra("RESULT");
+                com.google.android.gms.vision.barcode.Barcode result = (com.google.android.gms.vision.barcode.Barcode) data.getParcelableExtra("RESULT");
                 try {
-                    String string = result != null ? result.h : null;
+                    String string = result != null ? result.rawValue : null;
                     // A code starting with "{" carries JSON and is not a user QR.
-                    if (string == null || !f0.x.e.B(string, "{", false, 2)) {
+                    if (string == null || !kotlin.text.StringsKt.startsWith$default(string, "{", false, 2, null)) {
                         FragmentActivity requireActivity = requireActivity();
                         if (string == null) {
                             string = "-1";
@@ -238,10 +238,10 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
         BaseListAdapter contactsAdapter = this.contactsAdapter;
         contactsAdapter.differ.submitList(list, null);
         View view = binding.commonContactList;
-        view.setVisibility((f0.o.e.j(list) instanceof PhoneContactItem && !this.showMyContacts) ^ true ? 0 : 8);
+        view.setVisibility((kotlin.collections.CollectionsKt.firstOrNull(list) instanceof PhoneContactItem && !this.showMyContacts) ^ true ? 0 : 8);
         View view2 = binding.notFound;
         view2.setVisibility(8);
-        if (f0.o.e.j(list) instanceof PhoneContactItem) {
+        if (kotlin.collections.CollectionsKt.firstOrNull(list) instanceof PhoneContactItem) {
             if (this.showMyContacts) {
                 View view3 = binding.commonContactList;
                 view3.setVisibility(0);
@@ -252,7 +252,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                 TextView textView2 = binding.headerLayout.header;
                 textView2.setText("");
             }
-        } else if (f0.o.e.j(list) instanceof NicknameContactItem) {
+        } else if (kotlin.collections.CollectionsKt.firstOrNull(list) instanceof NicknameContactItem) {
             binding.headerLayout.header.setText(R.string.search_results);
         } else if (list.isEmpty()) {
             binding.headerLayout.header.setText(R.string.search_results);
@@ -302,8 +302,8 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             // A fresh LiveData per call means each request gets exactly one observer. It is tied
             // to the fragment's lifecycle, not the view's.
             MutableLiveData liveData = new MutableLiveData<>();
-            m0.d<List<OperatingAddress>> call = viewModel.restApi.operatingAddresses();
-            call.r0(new OperatingAddressesCallback(liveData));
+            retrofit2.Call<List<OperatingAddress>> call = viewModel.restApi.operatingAddresses();
+            call.enqueue(new OperatingAddressesCallback(liveData));
             liveData.observe(this, new AddressSelectObserver<>(this, name, id));
         }
     }
@@ -371,7 +371,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             notFound.setVisibility(8);
         }
         else {
-            getViewModel().isLoading.k(Boolean.TRUE);
+            getViewModel().isLoading.setValue(Boolean.TRUE);
         }
     }
 

@@ -10,8 +10,8 @@ import com.dalmeto.cash.R;
 import app.qr.scan.QrScanBaseActivity;
 import app.qr.scan.QrScanResultCallback;
 import app.qr.scan.QrScanSurfaceCallback;
-import f.k.a.c.j.n.a3;
-import f.k.a.c.j.n.u4;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 /**
  * Screen that runs a barcode detector on a camera surface. Every way of closing it ends with the
@@ -20,7 +20,7 @@ import f.k.a.c.j.n.u4;
 public class QrScanActivity extends QrScanBaseActivity {
 
     public SurfaceView surfaceView;
-    public f.k.a.c.q.a scanner;
+    public CameraSource scanner;
 
     /**
      * Has to run right after finish(), or the default close animation is shown instead.
@@ -42,22 +42,18 @@ public class QrScanActivity extends QrScanBaseActivity {
         surfaceView = findViewById(R.id.surface_qr_scan_activity);
 
         // restrict detection to QR codes
-        a3 options = new a3();
-        options.f_4 = 256;
-        u4 nativeDetector = new u4(this, options);
+        BarcodeDetector.Builder options = new BarcodeDetector.Builder(this);
+        options.setBarcodeFormats(256);
 
-        f.k.a.c.q.b<f.k.a.c.q.d.a> detector = new f.k.a.c.q.d.b(nativeDetector, null);
-        f.k.a.c.q.a cameraSource = new f.k.a.c.q.a(null);
-        cameraSource.a = this;
-        cameraSource.i = true;
-        cameraSource.d = 0;
-        cameraSource.g = 640;
-        cameraSource.h = 640;
-        cameraSource.l = cameraSource.new a_2(detector);
-        scanner = cameraSource;
+        com.google.android.gms.vision.Detector<com.google.android.gms.vision.barcode.Barcode> detector = options.build();
+        CameraSource.Builder cameraSource = new CameraSource.Builder(this, detector);
+        cameraSource.setAutoFocusEnabled(true);
+        cameraSource.setFacing(0);
+        cameraSource.setRequestedPreviewSize(640, 640);
+        scanner = cameraSource.build();
 
         surfaceView.getHolder().addCallback(new QrScanSurfaceCallback(this));
-        detector.d(new QrScanResultCallback(this));
+        detector.setProcessor(new QrScanResultCallback(this));
     }
 
     @Override

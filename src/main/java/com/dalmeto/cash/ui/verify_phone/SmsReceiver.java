@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.verify_phone;
 
-import a0.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,10 +40,10 @@ public class SmsReceiver extends BroadcastReceiver {
                             // Only messages from the service sender are passed on locally.
                             if (array.equals(origination)) {
                                 try {
-                                    a localBroadcastManager = a.a(context);
+                                    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
                                     Intent sender_intent = new Intent("Message Receiver");
                                     sender_intent.putExtra("msgs", message);
-                                    localBroadcastManager.c(sender_intent);
+                                    localBroadcastManager.sendBroadcast(sender_intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -31,11 +31,10 @@ import app.verifyphone.callbacks.RetryDialogListener;
 import app.verifyphone.callbacks.SubmitOtpClickListener;
 import app.verifyphone.callbacks.VerifyPhoneActivityBase;
 import app.verifyphone.callbacks.VerifyPhonePresenter;
-import f.k.a.c.f.d;
-import f.k.a.c.f.l.k.q;
-import f.k.a.c.j.b.k;
-import f.k.a.c.p.f0_2;
-import f.k.a.c.p.i;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -126,17 +125,14 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
         setContentView(R.layout.activity_verify_code);
 
         // Starts the background task; failures are only logged.
-        f.k.a.c.j.b.b retrieverClient = new f.k.a.c.j.b.b(this);
-        q.a apiCall = new q.a<>(null);
-        apiCall.a_4 = new k(retrieverClient);
-        apiCall.b = new d[]{f.k.a.c.j.b.d.c};
-        i task = retrieverClient.c(1, apiCall.a());
+        SmsRetrieverClient retrieverClient = SmsRetriever.getClient(this);
+        Task task = retrieverClient.startSmsRetriever();
         FcmSubscribeListener successListener = FcmSubscribeListener.instance;
-        f0_2 taskImpl = (f0_2) task;
+        Task taskImpl = task;
         Objects.requireNonNull(taskImpl);
-        Executor executor = f.k.a.c.p.k.a;
-        taskImpl.f(executor, successListener);
-        taskImpl.d(executor, Throwable::printStackTrace);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnFailureListener(executor, Throwable::printStackTrace);
 
         if (getSmsCode().isEmpty()) {
             // The receiver is a static field on BaseActivity, created once and reused. Each

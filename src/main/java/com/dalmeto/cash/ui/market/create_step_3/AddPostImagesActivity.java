@@ -45,7 +45,7 @@ import app.ui.createpost.SubmitPostClickListener;
 import app.ui.createpost.ThirdImageClickListener;
 import app.ui.createpost.ThirdSlotClickListener;
 
-import f.e.a.p.x.c.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import f.o.a.a.i;
 
 import okhttp3.MediaType;
@@ -152,7 +152,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         // The cropped file is sent as form field "photos" under its own file name, keyed by the
         // slot chosen before picking.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-                File file = i.o(CropImage.getActivityResult(data).g.getPath());
+                File file = i.o(CropImage.getActivityResult(data).getUri().getPath());
                 MediaType mediaType = MediaType.parse("image");
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(file, mediaType));
                 parts.put(selectedSlot, part);
@@ -165,19 +165,19 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
                     case 1:
                         emptyView1.setVisibility(View.GONE);
                         photoLayout1.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).l().load(bitmap)).W().e0(new f.e.a.p.x.c.i(), new z_2(12)).into(photoView1);
+                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView1);
                         break;
 
                     case 2:
                         emptyView2.setVisibility(View.GONE);
                         photoLayout2.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).l().load(bitmap)).W().e0(new f.e.a.p.x.c.i(), new z_2(12)).into(photoView2);
+                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView2);
                         break;
 
                     case 3:
                         emptyView3.setVisibility(View.GONE);
                         photoLayout3.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).l().load(bitmap)).W().e0(new f.e.a.p.x.c.i(), new z_2(12)).into(photoView3);
+                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView3);
                         break;
                 }
 
@@ -236,7 +236,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
      */
     public static void showPhotoSourceDialog(AddPostImagesActivity activity, int imageId) {
         activity.selectedSlot = imageId;
-        PhotoSourceDialog.newInstance(new PermissionCallback(activity)).j(activity.getSupportFragmentManager(), "");
+        PhotoSourceDialog.newInstance(new PermissionCallback(activity)).show(activity.getSupportFragmentManager(), "");
     }
 
     public static void openGallery(AddPostImagesActivity activity) {
@@ -247,9 +247,9 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
     // Shows the change/remove menu for the photo in the given slot, centered on the image
     public static void showChangeImageMenu(AddPostImagesActivity activity, ImageView view, int imageId) {
         PopupMenu popupMenu = new PopupMenu(activity.context, view, 17, 0, R.style.PopupMenuMoreCentralized);
-        popupMenu.getMenuInflater().inflate(R.menu.menu_change_image, popupMenu.b);
-        popupMenu.d = new SlotMenuItemClickListener(activity, imageId);
-        popupMenu.c();
+        popupMenu.getMenuInflater().inflate(R.menu.menu_change_image, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new SlotMenuItemClickListener(activity, imageId));
+        popupMenu.show();
     }
 
     /**

@@ -28,9 +28,9 @@ import f.a.a.a.r0.verification.step3.Step3MediaPickerListener;
 import f.a.a.a.r0.verification.step3.Step3PermissionListener;
 import f.a.a.a.r0.verification.step3.Step3ShowProgressTask;
 import f.a.a.a.r0.verification.step3.VerificationUploader;
-import f.e.a.p.n;
-import f.e.a.p.x.c.z_2;
-import f.e.a.t.e;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -277,12 +277,11 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
             int px = (int) (8 * dp);
 
             // Load the image with the placeholder, cropped to the center with rounded corners.
-            AppRequestBuilder request = (AppRequestBuilder) f.o.a.a.i.s0(hostContext).l();
-            request.K = imageUrl;
-            request.O = true;
-            request.b0(drawable)
-                    .V(new e().B(new n<>(new f.e.a.p.x.c.i(), new z_2(px)), true))
-                    .M(imageView);
+            AppRequestBuilder request = (AppRequestBuilder) f.o.a.a.i.s0(hostContext).asDrawable();
+            request.load(imageUrl);
+            request.placeholder(drawable)
+                    .apply(new RequestOptions().transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(px))))
+                    .into(imageView);
         }
     }
 
