@@ -38,7 +38,7 @@ import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.google.gson.Gson
-import f.k.d.y_2
+import com.google.gson.JsonSyntaxException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,9 +82,9 @@ class ChatRepository(
     private fun addMessageContentToMessageEntity(messageEntity: MessageEntity) {
         try {
             messageEntity.payload = gson.fromJson(messageEntity.content, MessageContent::class.java)
-        } catch (e: y_2) {
-            n0.a.a.d.c(e)
-            n0.a.a.d.c(e)
+        } catch (e: JsonSyntaxException) {
+            timber.log.Timber.e(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -149,12 +149,12 @@ class ChatRepository(
                 for (messageEntity in list) {
                     try {
                         messageEntity.payload = gson.fromJson(messageEntity.content, MessageContent::class.java)
-                    } catch (e: y_2) {
+                    } catch (e: JsonSyntaxException) {
                         // Retry with the content decoded first
                         try {
-                            messageEntity.payload = gson.fromJson(k0.a.a.b.a.c.b(messageEntity.content), MessageContent::class.java)
-                        } catch (e: y_2) {
-                            f.k.c.m.e.a().c(e)
+                            messageEntity.payload = gson.fromJson(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(messageEntity.content), MessageContent::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class ChatRepository(
                 }
 
                 override fun onFailure(e: ApolloException) {
-                    n0.a.a.d.c(e)
+                    timber.log.Timber.e(e)
                 }
             })
     }
@@ -243,7 +243,7 @@ class ChatRepository(
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        n0.a.a.d.c(e)
+                        timber.log.Timber.e(e)
                     }
                 })
         }
@@ -262,7 +262,7 @@ class ChatRepository(
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        n0.a.a.d.c(e)
+                        timber.log.Timber.e(e)
                     }
 
                     override fun onCompleted() {}
@@ -296,7 +296,7 @@ class ChatRepository(
             }
 
             override fun onFailure(e: ApolloException) {
-                n0.a.a.d.c(e)
+                timber.log.Timber.e(e)
             }
 
             override fun onCompleted() {}
@@ -346,9 +346,9 @@ class ChatRepository(
 
                 chatDao.insertMessage(messageEntity)
             } catch (e: ParseException) {
-                f.k.c.m.e.a().b(message.toString())
-                f.k.c.m.e.a().c(e)
-                n0.a.a.d.c(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message.toString())
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+                timber.log.Timber.e(e)
             }
         }
     }
@@ -394,14 +394,14 @@ class ChatRepository(
             .enqueue(object : GraphQLCall.Callback<GetConversationByUserIdQuery.Data>() {
                 override fun onResponse(response: Response<GetConversationByUserIdQuery.Data>) {
                     if (response.data() == null || response.data()!!.conversationByUserId == null) {
-                        statusLiveData.i(ConversationExistsWrapper(false, null))
+                        statusLiveData.postValue(ConversationExistsWrapper(false, null))
                     } else {
-                        statusLiveData.i(ConversationExistsWrapper(true, response.data()!!.conversationByUserId!!.conversationId()))
+                        statusLiveData.postValue(ConversationExistsWrapper(true, response.data()!!.conversationByUserId!!.conversationId()))
                     }
                 }
 
                 override fun onFailure(e: ApolloException) {
-                    n0.a.a.d.c(e)
+                    timber.log.Timber.e(e)
                 }
             })
 
@@ -459,12 +459,12 @@ class ChatRepository(
                             callback(apiConversation.conversationId())
                             sendMessageWithConversationId(conversationEntity.conversationId, message)
                         } catch (e: ParseException) {
-                            n0.a.a.d.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        n0.a.a.d.c(e)
+                        timber.log.Timber.e(e)
                     }
                 })
         }
@@ -482,7 +482,7 @@ class ChatRepository(
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        n0.a.a.d.c(e)
+                        timber.log.Timber.e(e)
                     }
                 })
         }
@@ -513,7 +513,7 @@ class ChatRepository(
                         }
 
                         override fun onFailure(e: ApolloException) {
-                            n0.a.a.d.b(e)
+                            timber.log.Timber.d(e)
                         }
                     })
             }
@@ -537,15 +537,15 @@ class ChatRepository(
             chatDao.updateMessageContent(Date().time, jsonMessage, messageEntity.messageId)
             // Requires a server id, so a message still pending from an optimistic send cannot be
             // edited.
-            appSyncClient.mutate(EditMessageMutation(k0.a.a.b.a.a.b(gson.toJson(messageContent)), messageEntity.messageId!!))
+            appSyncClient.mutate(EditMessageMutation(org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), messageEntity.messageId!!))
                 .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                 .enqueue(object : GraphQLCall.Callback<EditMessageMutation.Data>() {
                     override fun onResponse(response: Response<EditMessageMutation.Data>) {
-                        n0.a.a.d.a("edited message with content: ${response.data()?.editMessage()?.content()}")
+                        timber.log.Timber.d("edited message with content: ${response.data()?.editMessage()?.content()}")
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        n0.a.a.d.b(e)
+                        timber.log.Timber.d(e)
                     }
                 })
         }
@@ -593,7 +593,7 @@ class ChatRepository(
                 }
 
                 override fun onFailure(e: ApolloException) {
-                    n0.a.a.d.c(e)
+                    timber.log.Timber.e(e)
                 }
             })
     }
@@ -616,7 +616,7 @@ class ChatRepository(
                     null
                 )
 
-                n0.a.a.d.a("Message source notification")
+                timber.log.Timber.d("Message source notification")
                 addMessageContentToMessageEntity(messageEntity)
                 chatDao.insertMessage(messageEntity)
 
@@ -633,7 +633,7 @@ class ChatRepository(
                     chatDao.insertConversation(conversation.copy(lastMessageTimeStamp = timestamp, lastMessage = lastMessage, unreadCount = unreadCount))
                 }
             } catch (e: ParseException) {
-                n0.a.a.d.d(e, "Failed to parse message: %s", messageConversation.toString())
+                timber.log.Timber.e(e, "Failed to parse message: %s", messageConversation.toString())
             }
         }
     }
@@ -724,7 +724,7 @@ class ChatRepository(
             else -> null
         }
 
-        sendMessage(conversationId, k0.a.a.b.a.a.b(gson.toJson(messageContent)), messageContent)
+        sendMessage(conversationId, org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), messageContent)
     }
 
     fun setConversationRead(conversationId: String?) {
@@ -755,7 +755,7 @@ class ChatRepository(
                             val data = response.data()!!.subscribeToNewMessage()
 
                             if (data == null) {
-                                n0.a.a.d.a("Data is null")
+                                timber.log.Timber.d("Data is null")
                                 return@execute
                             }
 
@@ -763,11 +763,11 @@ class ChatRepository(
                                 // Events for messages not yet marked sent are skipped, so only
                                 // delivered messages are stored from this stream.
                                 if (data.isSent == false) {
-                                    n0.a.a.d.a("Data is not sent")
+                                    timber.log.Timber.d("Data is not sent")
                                     return@execute
                                 }
 
-                                n0.a.a.d.a("Message source from subscription")
+                                timber.log.Timber.d("Message source from subscription")
 
                                 val messageEntity = MessageEntity(0L,
                                     data.id(),
@@ -782,14 +782,14 @@ class ChatRepository(
 
                                 chatDao.insertMessage(messageEntity)
                             } catch (e: ParseException) {
-                                f.k.c.m.e.a().c(e)
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }
                 }
 
                 override fun onFailure(e: ApolloException) {
-                    n0.a.a.d.c(e)
+                    timber.log.Timber.e(e)
                 }
 
                 override fun onCompleted() {}

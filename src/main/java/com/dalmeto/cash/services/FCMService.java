@@ -1,8 +1,7 @@
 package com.dalmeto.cash.services;
 
-import a0.h.b.n;
-import a0.h.b.o;
-import a0.h.b.s;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -32,7 +31,7 @@ import app.chat.data.WalletRepository;
 import app.messaging.BaseFcmService;
 import app.profile.ProfileRepository;
 import app.prefs.LocalPrefs;
-import f.o.a.a.i;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,11 +39,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import m0.g0.a.a;
+import timber.log.Timber;
 
 import retrofit2.Call;
 
-import y.a.y0;
+import kotlin.text.StringsKt;
 
 /**
  * Handles data pushes of two kinds told apart by the "notifType" key, BELL and CHAT_MESSAGE; any
@@ -61,7 +60,7 @@ public final class FCMService extends BaseFcmService {
     public ProfileRepository profileRepository;
 
     @Override public void onMessageReceived(RemoteMessage remoteMessage) {
-        a.d.a("Message received: \n " + remoteMessage, new Object[0]);
+        Timber.d("Message received: \n " + remoteMessage, new Object[0]);
 
         MessageConversation messageConversation = null;
         Integer nId;
@@ -87,7 +86,7 @@ public final class FCMService extends BaseFcmService {
             String receiverIdString = remoteMessage.getData().get("receiverId");
             Long receiverId = null;
             if (receiverIdString != null) {
-                receiverId = f0.x.e.F(receiverIdString);
+                receiverId = StringsKt.toLongOrNull(receiverIdString);
             }
 
             String type = remoteMessage.getData().get("type");
@@ -95,7 +94,7 @@ public final class FCMService extends BaseFcmService {
             // Stays -1 when "actionId" is missing or its parse gives null.
             long actionId = -1L;
             if (actionIdString != null) {
-                Long parsedActionId = f0.x.e.F(actionIdString);
+                Long parsedActionId = StringsKt.toLongOrNull(actionIdString);
                 if (parsedActionId != null) {
                     actionId = parsedActionId;
                 }
@@ -109,7 +108,7 @@ public final class FCMService extends BaseFcmService {
                     Integer.parseInt(notifId), iconUrl, title, seen, descriptionString, createdAt, actionId);
             notificationItem.setType(type);
 
-            a.d.a(notificationItem.toString());
+            Timber.d(notificationItem.toString());
 
             String actionString = notificationItem.getAction();
             long pId = notificationItem.getActionId();
@@ -132,7 +131,7 @@ public final class FCMService extends BaseFcmService {
                         mainIntent.putExtra("notification_screen_id", HomeTab.Wallet);
                     }
                 }
-                intentsList = i.R(mainIntent);
+                intentsList = CollectionsKt.listOf(mainIntent);
             } else {
                 // This intent has no component; it only gets the action "<package>.<action>"
                 // below, e.g. "<package>.POST_DETAILS", so it resolves by intent filter.
@@ -184,7 +183,7 @@ public final class FCMService extends BaseFcmService {
                 }
 
                 List<Intent> intents = new ArrayList<>();
-                if (y0.H(actionString)) {
+                if (StringsKt.isBlank(actionString)) {
                     intents.add(0, new Intent(this, HomeActivity.class));
                 } else {
                     mainIntent.setAction(getPackageName() + '.' + actionString);
@@ -209,7 +208,7 @@ public final class FCMService extends BaseFcmService {
 
                 intentsList = intents;
             }
-            s notificationManager = new s(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
             // Every tap goes through AccountSwitcherActivity, which gets the intent list and, when
             // "receiverId" parsed, the owning account's id.
@@ -231,30 +230,30 @@ public final class FCMService extends BaseFcmService {
             }
 
             Objects.requireNonNull(title);
-            CharSequence messageText = a0.h.b.e.B(title, 63);
+            CharSequence messageText = androidx.core.text.HtmlCompat.fromHtml(title, 63);
 
 
             // With two or more stored accounts the text is prefixed with the receiving nickname,
             // e.g. "[nick]: Payment received".
             int count = profileDao.getAll().size();
             boolean hasMoreThanOneAccounts = count > 1;
-            n builder = new n(this, notifId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notifId);
             builder.s.icon = R.mipmap.ic_launcher;
-            builder.e(getString(R.string.app_name));
-            builder.d(hasMoreThanOneAccounts ? "[" + senderNickname + "]: " + messageText : messageText);
-            builder.c(true);
-            builder.i = 1;
-            builder.m = "msg";
-            builder.p = 1;
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(hasMoreThanOneAccounts ? "[" + senderNickname + "]: " + messageText : messageText);
+            builder.setAutoCancel(true);
+            builder.setPriority(1);
+            builder.setCategory("msg");
+            builder.setVisibility(1);
             // On API 26 and up the channel's vibration and sound take precedence; keep these
             // values in step with createChannel.
             builder.s.vibrate = new long[]{100, 200, 300, 400};
-            builder.g(getSoundUri());
-            builder.q = notifId;
-            builder.f = pendingIntent;
+            builder.setSound(getSoundUri());
+            builder.setChannelId(notifId);
+            builder.setContentIntent(pendingIntent);
 
             // A later push with the same "id" replaces this notification.
-            notificationManager.a(Integer.parseInt(notifId), builder.a());
+            notificationManager.notify(Integer.parseInt(notifId), builder.build());
 
         } else if ("CHAT_MESSAGE".equals(notifType)) {
             String senderId = remoteMessage.getData().get("senderId");
@@ -272,7 +271,7 @@ public final class FCMService extends BaseFcmService {
             String userId = remoteMessage.getData().get("userId");
             long userIdLong = -1L;
             if (userId != null) {
-                Long parsedUserId = f0.x.e.F(userId);
+                Long parsedUserId = StringsKt.toLongOrNull(userId);
                 if (parsedUserId != null) {
                     userIdLong = parsedUserId;
                 }
@@ -282,7 +281,7 @@ public final class FCMService extends BaseFcmService {
             // down.
             int notificationIdNumber = 0;
             if (notificationId != null) {
-                Integer parsedNotificationId = f0.x.e.E(notificationId);
+                Integer parsedNotificationId = StringsKt.toIntOrNull(notificationId);
                 if (parsedNotificationId != null) {
                     notificationIdNumber = parsedNotificationId;
                 }
@@ -292,7 +291,7 @@ public final class FCMService extends BaseFcmService {
             // Unlike BELL, the owner extra is always set, -1 when missing or unparsable.
             long ownerId = -1L;
             if (receiverIdString != null) {
-                Long parsedOwnerId = f0.x.e.F(receiverIdString);
+                Long parsedOwnerId = StringsKt.toLongOrNull(receiverIdString);
                 if (parsedOwnerId != null) {
                     ownerId = parsedOwnerId;
                 }
@@ -357,7 +356,7 @@ public final class FCMService extends BaseFcmService {
             resultPendingIntent.putExtra("EXTRA_NOTIFICATION_OWNER_ID", ownerId);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), resultPendingIntent, PendingIntent.FLAG_ONE_SHOT);
 
-            final s notificationManager = new s(this);
+            final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(notificationManager, notificationId);
@@ -365,32 +364,32 @@ public final class FCMService extends BaseFcmService {
             Objects.requireNonNull(notificationId);
             // The raw notificationId string is the channel id; its parsed number, nId, is the
             // notification id.
-            n builder = new n(this, notificationId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationId);
             builder.s.icon = R.mipmap.ic_launcher;
-            builder.e('[' + senderNickname + "]: " + senderName);
-            builder.d(content);
-            builder.c(true);
-            builder.i = 1;
-            builder.m = "msg";
-            builder.p = 1;
+            builder.setContentTitle('[' + senderNickname + "]: " + senderName);
+            builder.setContentText(content);
+            builder.setAutoCancel(true);
+            builder.setPriority(1);
+            builder.setCategory("msg");
+            builder.setVisibility(1);
 
-            o messagingStyle = new o(senderName);
+            NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(senderName);
             // The timestamp is the device time at receipt, not "createdAt".
-            messagingStyle.d(content, new Date().getTime(), senderName);
+            messagingStyle.addMessage(content, new Date().getTime(), senderName);
             String conversationTitle = '[' + senderNickname + "]: " + senderName;
-            messagingStyle.d = conversationTitle;
+            messagingStyle.setConversationTitle(conversationTitle);
             if (messagingStyle != builder.k) {
-                builder.k = messagingStyle;
-                messagingStyle.c(builder);
+                builder.setStyle(messagingStyle);
+                messagingStyle.setBuilder(builder);
             }
 
             builder.s.vibrate = new long[]{100, 200, 300, 400};
-            builder.g(getSoundUri());
-            builder.q = notificationId;
-            builder.f = pendingIntent;
+            builder.setSound(getSoundUri());
+            builder.setChannelId(notificationId);
+            builder.setContentIntent(pendingIntent);
 
             // Pushes with the same notificationId replace one another.
-            notificationManager.a(nId, builder.a());
+            notificationManager.notify(nId, builder.build());
             return;
         }
     }
@@ -417,7 +416,7 @@ public final class FCMService extends BaseFcmService {
 
     // Recreating an existing channel id leaves its sound, vibration and importance unchanged, so
     // edits here only reach new ids.
-    public final NotificationChannel createChannel(s notificationManagerCompat, String notificationId) {
+    public final NotificationChannel createChannel(NotificationManagerCompat notificationManagerCompat, String notificationId) {
         NotificationChannel channel = new NotificationChannel(notificationId, "Message Notifications", NotificationManager.IMPORTANCE_HIGH);
         channel.enableVibration(true);
         channel.enableLights(true);
@@ -430,7 +429,7 @@ public final class FCMService extends BaseFcmService {
         channel.setSound(getSoundUri(), attributes);
         // NotificationChannel exists only from API 26; callers check too.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManagerCompat.b.createNotificationChannel(channel);
+            notificationManagerCompat.createNotificationChannel(channel);
         }
         return channel;
     }

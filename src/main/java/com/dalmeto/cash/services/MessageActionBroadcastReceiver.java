@@ -1,8 +1,7 @@
 package com.dalmeto.cash.services;
 
-import a0.h.b.n;
-import a0.h.b.o;
-import a0.h.b.s;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.PendingIntent;
 import android.app.RemoteInput;
@@ -44,9 +43,9 @@ public final class MessageActionBroadcastReceiver extends BaseMessageActionRecei
     String historicMessageKey = intent.getStringExtra("historic_message_key");
     String senderKey = intent.getStringExtra("sender_key");
 
-    s notificationManager = new s(context);
+    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
     if ("action_mark_as_read".equals(intent.getAction())) {
-      notificationManager.b.cancel(null, notificationKey);
+      notificationManager.cancel(null, notificationKey);
       chatRepository.markConversationAsReadFromNotification(conversationKey);
     } else if ("action_reply_now".equals(intent.getAction())) {
       if (bundle == null) {
@@ -63,24 +62,24 @@ public final class MessageActionBroadcastReceiver extends BaseMessageActionRecei
       Intent intentContent = new Intent(context, MainActivity.class);
       PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentContent, PendingIntent.FLAG_ONE_SHOT);
 
-      n builder = new n(context, channelKey);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelKey);
 
-      o messagingStyle = new o(context.getString(R.string.you));
-      messagingStyle.d(historicMessageKey, timeStamp, senderKey);
-      messagingStyle.d(reply, new Date().getTime(), context.getString(R.string.you));
+      NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(context.getString(R.string.you));
+      messagingStyle.addMessage(historicMessageKey, timeStamp, senderKey);
+      messagingStyle.addMessage(reply, new Date().getTime(), context.getString(R.string.you));
       if (messagingStyle != builder.k) {
-        builder.k = messagingStyle;
-        messagingStyle.c(builder);
+        builder.setStyle(messagingStyle);
+        messagingStyle.setBuilder(builder);
       }
       builder.s.icon = R.mipmap.ic_launcher;
-      builder.e(senderKey);
-      builder.d(reply);
-      builder.c(true);
-      builder.f = pendingIntent;
-      builder.q = channelKey;
+      builder.setContentTitle(senderKey);
+      builder.setContentText(reply);
+      builder.setAutoCancel(true);
+      builder.setContentIntent(pendingIntent);
+      builder.setChannelId(channelKey);
 
       // Posting under notificationKey replaces the original notification in place.
-      notificationManager.a(notificationKey, builder.a());
+      notificationManager.notify(notificationKey, builder.build());
     }
   }
 }

@@ -6,7 +6,7 @@ import app.profile.ShareAction
 import app.profile.ShareWalletButton
 import app.profile.UserDiffCallback
 import app.profile.UserProfile
-import a0.x.b.m
+import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.SerializedName
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contact_profile.ResponseGetContactProfile
 import com.dalmeto.cash.networking.model.partners.LocationsItem
@@ -174,7 +174,7 @@ data class User(
 
     companion object {
         @JvmStatic
-        fun getDiffUtil(): m.d<User> {
+        fun getDiffUtil(): DiffUtil.ItemCallback<User> {
             // Each call returns a new callback instance.
             return UserDiffCallback()
         }

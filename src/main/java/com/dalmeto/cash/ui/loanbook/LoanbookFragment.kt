@@ -68,7 +68,7 @@ import unnamed.openDateFilterIntent
 class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
 
         @Inject
-    lateinit var jsonConverter: f.k.d.k
+    lateinit var jsonConverter: com.google.gson.Gson
         @Inject
     lateinit var profileDao: ProfileDao
         private val walletViewModel: WalletViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.ui.market
 
-import a0.c0.a
+import androidx.transition.AutoTransition
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dalmeto.cash.R
 import com.dalmeto.cash.networking.model.response_posts.PostItem
 import com.dalmeto.cash.ui.home.HomeViewModel
-import f.k.d.k
+import com.google.gson.Gson
 import unnamed.MarketActionClickListener
 
 /**
@@ -56,7 +56,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         requireActivity().findViewById<SearchView>(R.id.marketSearchView)!!
     }
 
-    var gson: k? = null
+    var gson: Gson? = null
     var localStorage: LocalStorage? = null
     var filterApplied = false;
 
@@ -69,9 +69,9 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
     private lateinit var scrollListener: EndlessScrollListener
 
     /* transition animation object */
-    private val transition = a().apply {
-        S(AccelerateDecelerateInterpolator())
-        R(150)
+    private val transition = AutoTransition().apply {
+        setInterpolator(AccelerateDecelerateInterpolator())
+        setDuration(150)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -80,7 +80,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         // Request code 3 returns a filter serialized as JSON under "applied_filter".
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             val json = data?.getStringExtra("applied_filter")
-            val filter = marketViewModel.gson.b(json, Filter::class.java)
+            val filter = marketViewModel.gson.fromJson(json, Filter::class.java)
             val oldFilter = marketViewModel.filter
             // The list is reloaded only when the new filter differs from the current one by
             // equality.
@@ -108,7 +108,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding = FragmentMarketBinding.bind(view)
-        ButterKnife.a(this, view)
+        ButterKnife.bind(this, view)
 
         // The spinner stays up until the first result reaches onMarketListLoaded.
         binding.marketProgressLayout.root.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         // This cast holds because GridLayoutManager extends LinearLayoutManager.
         val manager = binding.marketRecyclerView.layoutManager as LinearLayoutManager
         scrollListener = MarketScrollListener(binding.marketRecyclerView, manager, this)
-        binding.marketRecyclerView.h(scrollListener)
+        binding.marketRecyclerView.addOnScrollListener(scrollListener)
 
         /* Clear filter text pressed listener */
         val close = searchView.findViewById<View>(R.id.search_close_btn)
@@ -148,31 +148,31 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         binding.header.filterButton.setOnClickListener(MarketActionClickListener(1, this))
         requireActivity().findViewById<View>(R.id.sortButton).setOnClickListener(MarketActionClickListener(2, this))
 
-        homeViewModel.stateData.k(HomeTab.Marketplace)
+        homeViewModel.stateData.setValue(HomeTab.Marketplace)
 
         /* Set up observers */
-        homeViewModel.conversationCountResult.f(viewLifecycleOwner, EventObserver {
+        homeViewModel.conversationCountResult.observe(viewLifecycleOwner, EventObserver {
             /* Reset position to the top */
             if(it == R.id.nav_market)
                 // The list jumps to the top only for events carrying nav_market.
-                binding.marketRecyclerView.m0(0)
+                binding.marketRecyclerView.smoothScrollToPosition(0)
 
         })
 
-        homeViewModel.flag.f(viewLifecycleOwner, {
+        homeViewModel.flag.observe(viewLifecycleOwner, {
             refreshPosts()
         })
 
         /* Updates the list UI whenever market items are fetched */
-        marketViewModel.results.f(viewLifecycleOwner, LambdaObserver(this::onMarketListLoaded))
+        marketViewModel.results.observe(viewLifecycleOwner, LambdaObserver(this::onMarketListLoaded))
 
         /* Handle post pin events */
-        marketViewModel.postsResult.f(viewLifecycleOwner, EventObserver(this::onPinEvent))
+        marketViewModel.postsResult.observe(viewLifecycleOwner, EventObserver(this::onPinEvent))
 
-        marketViewModel.isLoading2.f(viewLifecycleOwner, {
+        marketViewModel.isLoading2.observe(viewLifecycleOwner, {
             if(it) {
                 refreshPosts()
-                marketViewModel.loadingLive.k(false);
+                marketViewModel.loadingLive.setValue(false);
             }
         })
     }
@@ -183,7 +183,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         // spinner again.
         binding.marketRefreshLayout.isRefreshing = false
         binding.marketProgressLayout.root.visibility = View.GONE
-        searchView.B(marketViewModel.queryLive.d() ?: "", false)
+        searchView.setQuery(marketViewModel.queryLive.getValue() ?: "", false)
 
         if (result is Desource.Loading) {
             // The spinner returns only when loading with no items to show. A null value counts as
@@ -201,16 +201,16 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
                 binding.noPostsFoundImage.visibility = View.GONE
             }
             /* Show the given result list */
-            postListAdapter.differ.b(result.value, RefreshRunnable(this))
+            postListAdapter.differ.submitList(result.value, RefreshRunnable(this))
         }
         else if (result is Desource.Error) {
             /* Build the retry SnackBar */
-            val snackBar = Snackbar.j(binding.root, R.string.system_error, Snackbar.LENGTH_INDEFINITE)
-            snackBar.l(snackBar.b_4.getText(R.string.retry), RetryClickListener(this, snackBar))
+            val snackBar = Snackbar.make(binding.root, R.string.system_error, Snackbar.LENGTH_INDEFINITE)
+            snackBar.setAction(snackBar.context.getText(R.string.retry), RetryClickListener(this, snackBar))
             snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
             /* Show the snack bar if network is available */
             if (AppUtils.instance.isNetworkAvailable(hostContext))
-                snackBar.n()
+                snackBar.show()
         }
     }
 
@@ -219,15 +219,15 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
 
         val message = if (postItem.pinned) R.string.post_saved else R.string.post_unsaved
 
-        val snackBar = Snackbar.j(binding.root, message, Snackbar.LENGTH_SHORT)
+        val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
         snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
-        snackBar.n()
+        snackBar.show()
     }
 
     /* Clear the list, reload it and attach a new pagination listener */
     fun refreshPosts() {
         // The old items are cleared first so they don't stay visible during the reload.
-        postListAdapter.differ.b(emptyList(), null)
+        postListAdapter.differ.submitList(emptyList(), null)
         marketViewModel.refresh()
         val manager = binding.marketRecyclerView.layoutManager as LinearLayoutManager
         // A fresh listener is attached so its page count starts over with the new list.
@@ -237,7 +237,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
                 marketViewModel.loadNextPage()
             }
         }
-        binding.marketRecyclerView.h(scrollListener)
+        binding.marketRecyclerView.addOnScrollListener(scrollListener)
     }
 
     companion object {

@@ -11,10 +11,10 @@ import app.network2.ApiService
 import app.ui.wallet.higherlimit.RepresentativeActionState
 import com.dalmeto.cash.core.PaginatedResponse
 import com.dalmeto.cash.core.SearchDtoRequest
-import f.k.d.Gson
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import y.a.y0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NotificationViewModel(
     private val restApi: ApiService,
@@ -31,7 +31,7 @@ class NotificationViewModel(
     init {
         // Reload the list whenever the stored profile emits
         viewModelScope.launch {
-            y0.x(profileDao.accountsFlow())
+            profileDao.accountsFlow().distinctUntilChanged()
                 .collect {
                     refresh()
                 }
