@@ -64,7 +64,7 @@ class AccountSwitcherActivity : BaseAccountActivity() {
                 finish()
             }else{
                 Timber.d("Different user switching  account")
-                lifecycleScope.i {
+                lifecycleScope.launchWhenCreated {
                     withContext(Dispatchers.IO) {
                         // The switch runs on the IO dispatcher. This activity is handed over with
                         // the intents and is not finished here.

@@ -31,7 +31,7 @@ class LoggingOutTransitionActivity : BaseActivity(R.layout.activity_logging_out)
         )
 
         // Stays open for at least 500 ms and until logging out has finished.
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             // Both jobs start together, so the wait is the longer of 500 ms and the logout, not
             // their sum.
             listOf(

@@ -68,7 +68,7 @@ public class ConversationBoundaryCallback extends PagedList.BoundaryCallback<Con
 
         long startTime = System.currentTimeMillis();
         GetConversationsQuery getConversationsQuery = new GetConversationsQuery(nextToken, 15);
-        appSyncClient.query(getConversationsQuery).responseFetcher(AppSyncResponseFetchers.b).enqueue(new GraphQLCall.Callback<GetConversationsQuery.Data>() {
+        appSyncClient.query(getConversationsQuery).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new GraphQLCall.Callback<GetConversationsQuery.Data>() {
             @Override
             public void onResponse(@NonNull Response<GetConversationsQuery.Data> response) {
                 GetConversationsQuery.Data data = response.data();

@@ -47,7 +47,7 @@ public class MessageBoundaryCallback extends PagedList.BoundaryCallback<MessageE
     private  void fetchFromNetwork() {
         // A null nextToken requests the first page.
         GetMessagesQuery getMessagesQuery = new GetMessagesQuery(nextToken, conversationId, 30);
-        appSyncClient.query(getMessagesQuery).responseFetcher(AppSyncResponseFetchers.b).enqueue(new GraphQLCall.Callback<GetMessagesQuery.Data>() {
+        appSyncClient.query(getMessagesQuery).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new GraphQLCall.Callback<GetMessagesQuery.Data>() {
             @Override
             public void onResponse(@NonNull Response<GetMessagesQuery.Data> response) {
                 GetMessagesQuery.Data data = response.data();

@@ -29,18 +29,18 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
      * child's text primaryColor.
      */
     public final void updateChildScales() {
-        float midpoint = ((float) this.q) / 2.0f;
+        float midpoint = ((float) getHeight()) / 2.0f;
         float maxDistance = this.distanceFactor * midpoint;
         float scaleRange = 1.0f - this.minScale;
-        int childCount = y();
+        int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = x(i);
+            View child = getChildAt(i);
             // A null child ends the pass early, so later children keep their previous scale and
             // color.
             if (child == null) {
                 return;
             }
-            float childMidpoint = (((float) B(child)) + ((float) G(child))) / 2.0f;
+            float childMidpoint = (((float) getDecoratedBottom(child)) + ((float) getDecoratedTop(child))) / 2.0f;
             // Scale falls linearly from 1 at the center to 1 - minScale at maxDistance or beyond
             float distance = Math.min(maxDistance, Math.abs(midpoint - childMidpoint));
             // With minScale 0.5, a child half of maxDistance away gets 1 - 0.5 * 0.5 = 0.75.
@@ -60,21 +60,21 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
 
     // Rescales the children after every scroll step
     @Override
-    public int N0(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = 0;
-        if (this.r != 1) {
+        if (getOrientation() != 1) {
             return 0;
         }
-        if (this.r != 0) {
-            scrolled = B1(delta, recycler, state);
+        if (getOrientation() != 0) {
+            scrolled = super.scrollVerticallyBy(delta, recycler, state);
         }
         updateChildScales();
         return scrolled;
     }
 
     @Override
-    public void v0(RecyclerView.State state) {
-        super.v0(state);
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         updateChildScales();
     }
 }

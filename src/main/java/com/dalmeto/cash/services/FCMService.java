@@ -238,7 +238,7 @@ public final class FCMService extends BaseFcmService {
             int count = profileDao.getAll().size();
             boolean hasMoreThanOneAccounts = count > 1;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notifId);
-            builder.s.icon = R.mipmap.ic_launcher;
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(hasMoreThanOneAccounts ? "[" + senderNickname + "]: " + messageText : messageText);
             builder.setAutoCancel(true);
@@ -247,7 +247,7 @@ public final class FCMService extends BaseFcmService {
             builder.setVisibility(1);
             // On API 26 and up the channel's vibration and sound take precedence; keep these
             // values in step with createChannel.
-            builder.s.vibrate = new long[]{100, 200, 300, 400};
+            builder.setVibrate(new long[]{100, 200, 300, 400});
             builder.setSound(getSoundUri());
             builder.setChannelId(notifId);
             builder.setContentIntent(pendingIntent);
@@ -365,7 +365,7 @@ public final class FCMService extends BaseFcmService {
             // The raw notificationId string is the channel id; its parsed number, nId, is the
             // notification id.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationId);
-            builder.s.icon = R.mipmap.ic_launcher;
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle('[' + senderNickname + "]: " + senderName);
             builder.setContentText(content);
             builder.setAutoCancel(true);
@@ -378,12 +378,9 @@ public final class FCMService extends BaseFcmService {
             messagingStyle.addMessage(content, new Date().getTime(), senderName);
             String conversationTitle = '[' + senderNickname + "]: " + senderName;
             messagingStyle.setConversationTitle(conversationTitle);
-            if (messagingStyle != builder.k) {
-                builder.setStyle(messagingStyle);
-                messagingStyle.setBuilder(builder);
-            }
+            builder.setStyle(messagingStyle);
 
-            builder.s.vibrate = new long[]{100, 200, 300, 400};
+            builder.setVibrate(new long[]{100, 200, 300, 400});
             builder.setSound(getSoundUri());
             builder.setChannelId(notificationId);
             builder.setContentIntent(pendingIntent);

@@ -67,11 +67,8 @@ public final class MessageActionBroadcastReceiver extends BaseMessageActionRecei
       NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(context.getString(R.string.you));
       messagingStyle.addMessage(historicMessageKey, timeStamp, senderKey);
       messagingStyle.addMessage(reply, new Date().getTime(), context.getString(R.string.you));
-      if (messagingStyle != builder.k) {
-        builder.setStyle(messagingStyle);
-        messagingStyle.setBuilder(builder);
-      }
-      builder.s.icon = R.mipmap.ic_launcher;
+      builder.setStyle(messagingStyle);
+      builder.setSmallIcon(R.mipmap.ic_launcher);
       builder.setContentTitle(senderKey);
       builder.setContentText(reply);
       builder.setAutoCancel(true);

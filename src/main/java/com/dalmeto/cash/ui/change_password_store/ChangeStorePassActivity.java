@@ -80,7 +80,7 @@ public class ChangeStorePassActivity extends ChangePasswordActivityBase implemen
         presenter.view = this;
         presenter.context = this;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         submitButton.setOnClickListener(new ChangePasswordClickListener(this));
         oldPassEdit.addTextChangedListener(new PasswordMinLengthWatcher(this));
         newPassEdit.addTextChangedListener(new PasswordTextWatcher(this));

@@ -43,7 +43,7 @@ public final class ConversationActivity_ViewBinding implements Unbinder {
                 sendFragment.showMoneyTransfer = showMoneyTransfer;
 
                 sendFragment.actionListener = actionClick;
-                sendFragment.j(target2.getSupportFragmentManager(), "ChatActionDialog");
+                sendFragment.show(target2.getSupportFragmentManager(), "ChatActionDialog");
             }
         });
 

@@ -30,7 +30,7 @@ public class ReceivedFileMessageViewHolder extends MessageViewHolder {
 
         // message.content is read into a MessageFile through GsonProvider's parser. File name and
         // size come from its file entry.
-        MessageFile messageFile = (GsonProvider.getGson()).b(message.content, MessageFile.class);
+        MessageFile messageFile = (GsonProvider.getGson()).fromJson(message.content, MessageFile.class);
 
         fileName.setText(messageFile.getFile().getName());
         // Size and unit are joined with no separator; for example, 12 and "KB" give "12KB".

@@ -297,7 +297,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 binding.overdueAmount.visibility = View.GONE
                 binding.highLimitButton.setOnClickListener(OverdueLimitClickListener(this, it))
             }
-            lifecycleScope.i {
+            lifecycleScope.launchWhenCreated {
                 bindWalletData()
             }
         }
@@ -353,7 +353,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             binding.walletPager.setPageTransformer(FadePageTransformer(interpolator))
             // Each page's setupViewPager runs in that page's own lifecycleScope.
             items.forEach { fragment ->
-                fragment.lifecycleScope.i {
+                fragment.lifecycleScope.launchWhenCreated {
                     fragment.setupViewPager(this@LoanbookFragment)
                 }
             }

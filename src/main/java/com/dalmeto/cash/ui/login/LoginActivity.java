@@ -57,9 +57,9 @@ public class LoginActivity extends InjectableActivity  implements LoginPresenter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        FirebaseMessaging.getInstance().b(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
-        firebaseInstanceId.f();
+        firebaseInstanceId.getInstanceId();
 
         progressLayout = findViewById(R.id.layout_login_progress);
         passwordInput = findViewById(R.id.edT_login_password);

@@ -40,7 +40,7 @@ public final class MainActivity extends MainBase
         super.onCreate(savedInstanceState);
         prefs = new LocalPrefs(this);
 
-        FirebaseMessaging.getInstance().b(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
         // Both access and refresh tokens must be non-empty. Otherwise no profile request is made
         // and the start screen opens at once.
@@ -53,7 +53,7 @@ public final class MainActivity extends MainBase
 
         // If we have the refresh and access tokens stored try to refresh
         if(isSessionValid) {
-            refreshApi.getProfile(prefs.getToken()).r0(new SubProfileCallback(this));
+            refreshApi.getProfile(prefs.getToken()).enqueue(new SubProfileCallback(this));
         } else {
             openStartScreen();
         }

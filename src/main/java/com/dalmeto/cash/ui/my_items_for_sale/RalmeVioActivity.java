@@ -139,7 +139,7 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
         setContentView(R.layout.activity_my_items_for_sale);
         // Must run before swipeRefreshLayout and createPostButton are used, since those two are
         // only filled by the @BindView binding.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Missing extras give itemId -1 and isMyItems true, so a bare intent opens the user's own
         // items.
         itemId = getIntent().getLongExtra("extra_key_id", -1);
@@ -176,18 +176,13 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
         adapter.listener = adapterListener;
         // Registers the offset listener only once
         AppBarOffsetListener offsetListener = new AppBarOffsetListener(this);
-        if (appBarLayout.m == null) {
-            appBarLayout.m = new ArrayList<>();
-        }
-        if (!appBarLayout.m.contains(offsetListener)) {
-            appBarLayout.m.add(offsetListener);
-        }
+        appBarLayout.addOnOffsetChangedListener(offsetListener);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
-        recyclerView.h(new InfiniteScrollListener(this));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(this));
         createPostBtn.setOnClickListener(new CreatePostClickListener(this));
         filterButton = findViewById(R.id.filter_my_post);
         filterButton.setOnClickListener(new FilterMenuClickListener(this));
-        presenter.api.getCategories().r0(new CategoriesCallback(presenter));
+        presenter.api.getCategories().enqueue(new CategoriesCallback(presenter));
         presenter.load(false);
     }
 

@@ -30,7 +30,7 @@ public class RalmeVioActivity_ViewBinding implements Unbinder {
       // Taps go through DebouncingOnClickListener, so a quick double tap does not open two dialogs
       // or two create screens.
       view.setOnClickListener(new DebouncingOnClickListener() {
-           @Override public void a( View clicked) {
+           @Override public void doClick( View clicked) {
                target.onCreatePostClicked();
 
            }

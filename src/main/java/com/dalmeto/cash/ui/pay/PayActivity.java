@@ -173,7 +173,7 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.payment_to);
         toolbar.setSubtitle(recipientName);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         amountField.addTextChangedListener(this);
         categoryField.addTextChangedListener(this);
         subCategoryChooser.addTextChangedListener(this);

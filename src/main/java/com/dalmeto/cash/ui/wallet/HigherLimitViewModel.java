@@ -87,13 +87,13 @@ public final class HigherLimitViewModel extends PaginatedListViewModel<PostItem>
                     // The posted result depends on the position of the limit type in its enum
                     switch (limitType.ordinal()) {
                         case 0:
-                            resultState.k(new SingleEvent<>(LimitResult.Rejected.INSTANCE));
+                            resultState.setValue(new SingleEvent<>(LimitResult.Rejected.INSTANCE));
                             break;
                         case 1:
-                            resultState.k(new SingleEvent<>(LimitResult.Approved.INSTANCE));
+                            resultState.setValue(new SingleEvent<>(LimitResult.Approved.INSTANCE));
                             break;
                         case 2:
-                            resultState.k(new SingleEvent<>(LimitResult.Submitted.INSTANCE));
+                            resultState.setValue(new SingleEvent<>(LimitResult.Submitted.INSTANCE));
                             break;
                     }
 
@@ -113,16 +113,16 @@ public final class HigherLimitViewModel extends PaginatedListViewModel<PostItem>
                         if ("password".equals(error.getFieldName())) {
                             // Carries the server message and the requested limit type; visible
                             // starts as false.
-                            resultState.i(
+                            resultState.postValue(
                                     new SingleEvent<>(
                                             new LimitResult.PasswordError(
                                                     error.getMessage(),
                                                     limitType,false)));
                         } else if ("error".equals(error.getFieldName())) {
-                            resultState.k(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
+                            resultState.setValue(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
                         }
                     } else {
-                        resultState.k(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
+                        resultState.setValue(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
                     }
                 }
             }
@@ -131,7 +131,7 @@ public final class HigherLimitViewModel extends PaginatedListViewModel<PostItem>
             public void onFailure(Call<ErrorValue> call, Throwable t) {
                 // Network and conversion failures both become GenericError.
                 t.printStackTrace();
-                resultState.k(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
+                resultState.setValue(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
             }
         });
     }

@@ -76,7 +76,7 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
 
         // Binding must follow setContentView so the @BindView fields exist before regionsChooser
         // is used below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         //Get Bundled (passed) Items
         arg1 = getIntent().getStringExtra("arg 1");

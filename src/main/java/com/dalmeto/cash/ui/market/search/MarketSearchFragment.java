@@ -179,7 +179,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     // The index is read once here and passed by value, so later changes to pageIndex are not seen
     // by this refresher.
     int pageIndex = marketViewModel().pageIndex;
-    LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new SearchPageRefresher(binding, pageIndex, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SearchPageRefresher(binding, pageIndex, null));
 
 
   }
