@@ -17,7 +17,7 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
     public int regularTextColor;
 
     public ScaleLayoutManager(Context context) {
-        super(1, false);
+        super(context, 1, false);
         this.distanceFactor = 1.0f;
         this.minScale = 0.5f;
         this.regularTextColor = ContextCompat.getColor(context, R.color.textColorRegular);

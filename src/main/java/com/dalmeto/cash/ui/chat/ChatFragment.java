@@ -206,7 +206,7 @@ public final class ChatFragment extends HiltChatFragment {
                         requireContext();
                         // Orientation 1 is vertical. Passing false keeps the first item at the
                         // top.
-                        layoutManager = new LinearLayoutManager(1, false);
+                        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
                         SwipeListBinding bind2 = binding;
                         if (bind2 == null) {
@@ -267,13 +267,13 @@ public final class ChatFragment extends HiltChatFragment {
         if (noMessage) {
             Job job = fragment.conversationJob;
             if (job != null) {
-                Job.DefaultImpls.cancel$default(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
-            fragment.conversationJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new NoMessageInfoCoroutine(fragment, null), 3, null);
+            fragment.conversationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoMessageInfoCoroutine(fragment, null));
         } else {
             Job job = fragment.conversationJob;
             if (job != null) {
-                Job.DefaultImpls.cancel$default(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             SwipeListBinding bind2 = fragment.binding;
             if (bind2 == null) {

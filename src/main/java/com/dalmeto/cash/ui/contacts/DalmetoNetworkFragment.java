@@ -185,7 +185,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                 try {
                     String string = result != null ? result.rawValue : null;
                     // A code starting with "{" carries JSON and is not a user QR.
-                    if (string == null || !kotlin.text.StringsKt.startsWith$default(string, "{", false, 2, null)) {
+                    if (string == null || !kotlin.text.StringsKt.startsWith(string, "{", false)) {
                         FragmentActivity requireActivity = requireActivity();
                         if (string == null) {
                             string = "-1";

@@ -169,7 +169,7 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
         }
 
         setUpBackButton(this);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

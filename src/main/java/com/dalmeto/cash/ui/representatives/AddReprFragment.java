@@ -350,7 +350,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL. The recent list below uses 0, which is
         // HORIZONTAL.
-        commonContactListView.setLayoutManager(new LinearLayoutManager(1, false));
+        commonContactListView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         binding = this.binding;
         if (binding == null) {
@@ -381,7 +381,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         commonContactListView = binding.recentlySearchedRecyclerView;
         Intrinsics.checkNotNullExpressionValue(commonContactListView, "binding.recentlySearchedRecyclerView");
         this.requireContext();
-        commonContactListView.setLayoutManager(new LinearLayoutManager(0, false));
+        commonContactListView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
         // Observers are bound to the view lifecycle. They are removed when the view is destroyed
         // and added again when it is recreated, with no duplicates.
