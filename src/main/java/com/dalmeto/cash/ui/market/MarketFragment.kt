@@ -207,7 +207,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
             /* Build the retry SnackBar */
             val snackBar = Snackbar.make(binding.root, R.string.system_error, Snackbar.LENGTH_INDEFINITE)
             snackBar.setAction(snackBar.context.getText(R.string.retry), RetryClickListener(this, snackBar))
-            snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
+            snackBar.anchorView = requireActivity().findViewById(R.id.bottomNavigation)
             /* Show the snack bar if network is available */
             if (AppUtils.instance.isNetworkAvailable(hostContext))
                 snackBar.show()
@@ -220,7 +220,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         val message = if (postItem.pinned) R.string.post_saved else R.string.post_unsaved
 
         val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
-        snackBar.f_4 = requireActivity().findViewById(R.id.bottomNavigation)
+        snackBar.anchorView = requireActivity().findViewById(R.id.bottomNavigation)
         snackBar.show()
     }
 
