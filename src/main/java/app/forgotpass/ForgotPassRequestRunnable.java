@@ -96,7 +96,7 @@ public final class ForgotPassRequestRunnable implements Runnable {
         } catch (IOException unexpectedError) {
             // No response arrived, so only the progress view is dismissed.
             presenter.mainHandler.post(new LoadingDismissRunnable(presenter));
-            n0.a.a.d.c(unexpectedError);
+            timber.log.Timber.e(unexpectedError);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,7 +58,7 @@ public final class RegisterTask implements Runnable {
       } catch (IOException e) {
          // Only I/O failures post a step that hides progress; other exceptions are just printed.
          registration.handler.post(new RefreshActivityTask(registration));
-         n0.a.a.d.c(e);
+         timber.log.Timber.e(e);
       } catch (Exception e) {
          e.printStackTrace();
       }

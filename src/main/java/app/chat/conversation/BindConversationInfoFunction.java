@@ -25,7 +25,7 @@ public final class BindConversationInfoFunction extends kotlin.jvm.internal.Func
         ConversationActivity.Companion companion = ConversationActivity.Companion;
         Objects.requireNonNull(conversationActivity);
         if (conversationEntity != null) {
-            n0.a.a.d.a(conversationEntity.toString(), new Object[0]);
+            timber.log.Timber.d(conversationEntity.toString(), new Object[0]);
             if (conversationEntity.isBot) {
                 // binding and adapter must both be set here, or this path throws.
                 ConversationBinding binding = conversationActivity.binding;

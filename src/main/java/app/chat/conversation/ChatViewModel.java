@@ -135,10 +135,10 @@ public final class ChatViewModel extends ViewModel {
                     public final LiveData<String> apply(String it) {
                         LiveData<String> result;
                         if (ChatViewModel.this.conversationId != null) {
-                            n0.a.a.d.a("Conversation Id is provided, returning", new Object[0]);
+                            timber.log.Timber.d("Conversation Id is provided, returning", new Object[0]);
                             result = new MutableLiveData<>(ChatViewModel.this.conversationId);
                         } else {
-                            n0.a.a.d.a("Checking if conversation exists...", new Object[0]);
+                            timber.log.Timber.d("Checking if conversation exists...", new Object[0]);
                             final LiveData<ChatRepository.ConversationExistsWrapper> checkConversationSource =
                                     chatRepository.checkConversation(receiverCognitoSub);
 
@@ -150,19 +150,19 @@ public final class ChatViewModel extends ViewModel {
                                                 final ChatRepository.ConversationExistsWrapper wrapper) {
                                             LiveData<String> existingId;
                                             if (wrapper.isExists()) {
-                                                n0.a.a.d.a("Conversation exists", new Object[0]);
+                                                timber.log.Timber.d("Conversation exists", new Object[0]);
 
                                                 existingId = new MutableLiveData<>(wrapper.getId());
                                             } else {
                                                 // Nothing is emitted until a message is pushed to
                                                 // messageSender, which happens only while
                                                 // conversationId is still null.
-                                                n0.a.a.d.a("Conversation does not exist, waiting for message ", new Object[0]);
+                                                timber.log.Timber.d("Conversation does not exist, waiting for message ", new Object[0]);
                                                 LiveData<Object> messageSenderSource = messageSender;
                                                 existingId = Transformations.switchMap(messageSenderSource, new Function<Object, LiveData<String>>() {
                                                     @Override
                                                     public final LiveData<String> apply(Object message) {
-                                                        n0.a.a.d.a("Received message from message sender", new Object[0]);
+                                                        timber.log.Timber.d("Received message from message sender", new Object[0]);
                                                         final MutableLiveData createdConversationId = new MutableLiveData();
                                                         // Loading is published before the create call
                                                         // starts, so the UI can show the send as pending.
@@ -191,7 +191,7 @@ public final class ChatViewModel extends ViewModel {
                 new Function<String, LiveData<ConversationUiState>>() {
                     @Override
                     public final LiveData<ConversationUiState> apply(String it) {
-                        n0.a.a.d.a("Conversation id received... \n getting conversation data.", new Object[0]);
+                        timber.log.Timber.d("Conversation id received... \n getting conversation data.", new Object[0]);
                         // Storing the id sends later messages straight to
                         // sendMessageWithConversationId, and lets setTyping and b() reach the
                         // conversation.

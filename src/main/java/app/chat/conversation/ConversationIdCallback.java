@@ -15,7 +15,7 @@ public final class ConversationIdCallback extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object o) {
         String conversationId = (String) o;
-        n0.a.a.d.a("Conversation created, returning conversationId", new Object[0]);
+        timber.log.Timber.d("Conversation created, returning conversationId", new Object[0]);
         this.conversationIdLiveData.postValue(conversationId);
         return kotlin.Unit.INSTANCE;
     }

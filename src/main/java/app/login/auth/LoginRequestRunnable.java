@@ -69,7 +69,7 @@ public final class LoginRequestRunnable implements Runnable {
         } catch (IOException e) {
             // An IOException means no response arrived. Only the field error state is shown.
             presenter.mainHandler.post(new ShowFieldErrorRunnable(presenter));
-            n0.a.a.d.c(e);
+            timber.log.Timber.e(e);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -81,7 +81,7 @@ public final class RegistrationRunnable implements Runnable {
             // On a network failure the password field shows the error state, and the exception is
             // passed on.
             presenter.mainHandler.post(new ShowRegistrationErrorRunnable(presenter));
-            n0.a.a.d.c(e);
+            timber.log.Timber.e(e);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -20,7 +20,6 @@ import com.dalmeto.cash.view.ProfileImageLayout;
  */
 public final class ConversationViewHolder_ViewBinding implements Unbinder {
     public ConversationViewHolder_ViewBinding(ConversationViewHolder holder, View view) {
-        int nonNull = b0.b.d.a_4;
         View subview = view.findViewById(R.id.layout_conversation);
         holder.foregroundView = Utils.castView(subview, R.id.layout_conversation, "field 'foregroundView'", ConstraintLayout.class);
         holder.swipeRevealLayout = Utils.castView(view.findViewById(R.id.transaction_swipe_delete_layout), R.id.transaction_swipe_delete_layout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
