@@ -2,7 +2,7 @@ package app.verifyphone.callbacks;
 
 import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 
-import app.messaging.OtpCallback;
+import app.messaging.SmsBroadcastListener.OtpCallback;
 
 public final class OtpListener implements OtpCallback {
   public final VerifyPhoneActivity activity;
