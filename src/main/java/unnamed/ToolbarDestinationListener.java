@@ -163,7 +163,7 @@ public final class ToolbarDestinationListener implements NavController.b {
                 switch (destination.h) {
                     case R.id.nav_notification_center:
                         HomeViewModel model = ((HomeActivity) host).getHomeViewModel();
-                        Call<ResponseOpenBellNotification> call = model.restApi.openBellNotification();
+                        Call<ResponseOpenBellNotification> call = model.restApi.checkBellNotification();
                         call.enqueue(new BellOpenCallback(model));
                         break;
                 }

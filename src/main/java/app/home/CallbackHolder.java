@@ -9,4 +9,8 @@ public final class CallbackHolder implements a0.v.x.c.b {
     public CallbackHolder(f0.s.a.a action) {
         this.action = action;
     }
+    @Override
+    public boolean onNavigateUp() {
+        return (Boolean) action.invoke();
+    }
 }
