@@ -9,4 +9,8 @@ public final class CallbackHolder implements androidx.navigation.ui.AppBarConfig
     public CallbackHolder(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
+    @Override
+    public boolean onNavigateUp() {
+        return (Boolean) action.invoke();
+    }
 }
