@@ -15,7 +15,7 @@ public final class ShareWalletAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         QuadaFenState quadaFenState = this.QuadaFenState;
-        quadaFenState.repository.shareWallet(new RequestShareWallet(quadaFenState.walletId, (String) obj)).enqueue(new ShareWalletCallback(quadaFenState));
+        quadaFenState.repository.storeShareWallet(new RequestShareWallet(quadaFenState.walletId, (String) obj)).enqueue(new ShareWalletCallback(quadaFenState));
         return Unit.INSTANCE;
     }
 }

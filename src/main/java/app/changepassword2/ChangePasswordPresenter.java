@@ -65,7 +65,7 @@ public class ChangePasswordPresenter {
    * and b is non-null.
    */
   public final void loadProfile(String accessToken, String refreshToken) throws java.io.IOException {
-    Response profileResponse = this.apiService.getProfileByToken(accessToken).execute();
+    Response profileResponse = this.apiService.getProfileData(accessToken).execute();
     if (profileResponse.isSuccessful()) {
       Object body = profileResponse.body();
 

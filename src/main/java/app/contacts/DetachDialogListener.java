@@ -45,7 +45,7 @@ public final class DetachDialogListener implements ConfirmAlertDialog.OnResultLi
                 public Unit invoke(String password) {
                     ProfileActivity activity = detachClickListener.activity;
                     UserProfileViewModel viewModel = activity.getViewModel();
-                    Call<Object> call = viewModel.restApi.detachFromStore(new PasswordConfirmDTO(password));
+                    Call<Object> call = viewModel.restApi.notifyAccountCloseRequest(new PasswordConfirmDTO(password));
                     call.enqueue(new DetachCallback(viewModel));
                     return Unit.INSTANCE;
                 }

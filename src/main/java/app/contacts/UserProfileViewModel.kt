@@ -60,7 +60,7 @@ class UserProfileViewModel(
         val response = MutableLiveData(Resource(ResultState.LOADING, listOf<PostItem>(), null))
         // The explicit receiver selects the updated field; a bare userId here would mean the
         // constructor parameter.
-        restApi.postListForUser(
+        restApi.userPostList(
             this@UserProfileViewModel.userId,
             SearchDtoRequest(
                 page = 1,
@@ -180,7 +180,7 @@ class UserProfileViewModel(
             {
                 // Both requests send the viewed profile's userId, under different field names.
                 restApi
-                    .shareWallet(
+                    .storeShareWallet(
                         RequestShareWallet(
                             requestorId = userId,
                             password = password

@@ -36,7 +36,7 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
     ResultKt.throwOnFailure($result);
     // execute() is a blocking Retrofit call, so this must run off the main thread. body() is null
     // for an unsuccessful response.
-    Map categories = (HashMap) this.viewModel.service.getCategories().execute().body();
+    Map categories = (HashMap) this.viewModel.service.getPostCategories().execute().body();
     if (categories != null) {
       // Presized to the map size. One Category is added per entry.
       ArrayList list = new ArrayList<>(categories.size());

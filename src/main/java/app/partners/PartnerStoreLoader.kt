@@ -26,7 +26,7 @@ class PartnerStoreLoader(
             }
             else -> {
                 try {
-                    val response = viewModel.api.getStoreByAddressId(addressId).execute()
+                    val response = viewModel.api.getStoredetail(addressId).execute()
                     if (response.isSuccessful) {
                         // A null body throws here and is caught below, so nothing is cached or
                         // emitted.

@@ -69,9 +69,9 @@ class EditPostCoroutine(private val viewModel: PostCreateFlowViewModel) {
         }
 
         try {
-            val response = viewModel.restApi.editPost(
-                postVersionDTO = part,
-                photos = parts
+            val response = viewModel.restApi.multipartUpdatePost(
+                part,
+                parts
             ).execute()
 
             withContext(Dispatchers.Main) {

@@ -15,7 +15,7 @@ class PostCreateLoadData(private val viewModel: PostCreateFlowViewModel) {
                 val regionsResponseDeffered =
                     async { viewModel.restApi.regions().execute() }
                 val postDeffered =
-                    async { viewModel.restApi.getPostDetail(viewModel.postId).execute() }
+                    async { viewModel.restApi.getMarketPostDetailById(viewModel.postId).execute() }
                 val categoriesRequestDeffered =
                     async(Dispatchers.IO) { loadCategories(viewModel) }
                 val regionsResponse = regionsResponseDeffered.await()

@@ -114,7 +114,7 @@ class PostListViewModel(
             size = pageSize
         )
 
-        val pictureItemCall = restApi.postListForUser(
+        val pictureItemCall = restApi.userPostList(
             userId,
             coi.copy(
                 sortingDirection = filter?.sortingDirection ?: SortOrder.DESC,

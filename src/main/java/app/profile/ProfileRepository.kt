@@ -110,7 +110,7 @@ class ProfileRepository(
         }
 
         // A null body throws before anything is inserted.
-        val response = restApi.getProfileByToken(oldToken).execute().body()
+        val response = restApi.getProfileData(oldToken).execute().body()
             ?: throw IllegalStateException("Response is null something went terribly wrong.")
 
         val accountsToInsert = ArrayList<UserProfile>()
@@ -141,7 +141,7 @@ class ProfileRepository(
             OnSuccessListener<InstanceIdResult> { result: InstanceIdResult ->
                 val newToken: String = result.token
                 try {
-                    restApi.registerPushToken(newToken).enqueue(PushTokenCallback())
+                    restApi.sendPushToken(newToken).enqueue(PushTokenCallback())
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -46,7 +46,7 @@ class UserRepository(val appDb: AppDb, val webService: ApiService){
         withContext(Dispatchers.IO){
             val call: Deferred<retrofit2.Response<ResponseGetContactProfile>> = async {
                 // The call blocks, so it runs on the IO dispatcher and is awaited at once.
-                webService.getContactProfile(referenceNo).execute()
+                webService.getContactProfilePage(referenceNo).execute()
             }
             try{
                 val response = call.await();

@@ -71,7 +71,7 @@ public class AddPriceDialog extends Dialog implements View.OnClickListener {
                     item.setPostId(presenter.posts.get(position).getId());
                     // The item is sent as JSON in the multipart part named "postVersionDTO".
                     MultipartBody.Part part = MultipartBody.Part.createFormData("postVersionDTO", gson.toJson(item));
-                    presenter.api.updatePost(part, null).enqueue(new UpdatePriceCallback(presenter));
+                    presenter.api.multipartUpdatePost(part, null).enqueue(new UpdatePriceCallback(presenter));
                 }
                 break;
             case R.id.btn_cancel:

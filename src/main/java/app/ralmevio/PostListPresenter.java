@@ -92,7 +92,7 @@ public class PostListPresenter {
             }
         }
 
-        api.listPosts(new RequestPostList(
+        api.getPostList(new RequestPostList(
                 null,
                 page,
                 null,

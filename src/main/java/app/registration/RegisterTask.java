@@ -31,7 +31,7 @@ public final class RegisterTask implements Runnable {
 
       try {
          // execute() blocks, so this task must run off the main thread.
-         Response response = registration.apiService.register(request).execute();
+         Response response = registration.apiService.notifyRegistration(request).execute();
          registration.handler.post(new HideProgressTask(registration));
          // Retrofit gives an error body only for failed responses, so this branch and the success
          // branch never both run.

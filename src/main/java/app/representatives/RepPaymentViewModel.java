@@ -40,7 +40,7 @@ public final class RepPaymentViewModel extends ViewModel {
         // Both fields hold the same object. Only the read-only view should be handed to observers.
         this.repPayment = liveData;
         // The store/representative pair arrives as JSON
-        Call<RepPaymentPage> call = restApi.getRepresentativePaymentPage(gson.fromJson(storeRepPair, StoreRepPair.class).getRepresentativeUserId());
+        Call<RepPaymentPage> call = restApi.viewRepPaymentDetails(gson.fromJson(storeRepPair, StoreRepPair.class).getRepresentativeUserId());
         Intrinsics.checkNotNullExpressionValue(call, "restApi.getRepPaymentPag\u2026ata.representativeUserId)");
         call.enqueue(new Callback<RepPaymentPage>() {
             @Override

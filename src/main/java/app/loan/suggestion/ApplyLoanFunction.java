@@ -24,7 +24,7 @@ public final class ApplyLoanFunction implements Function1 {
     String password = (String) o;
     ((LoanSuggestionActivity) presenter.view).progressBar.setVisibility(View.VISIBLE);
     // Progress stays visible until ApplyLoanCallback hides it.
-    presenter.repository.applyLoan(new RequestApprovedLoan(amount, password, loanId)).enqueue(new ApplyLoanCallback(presenter, loanId, amount));
+    presenter.repository.approveLoan(new RequestApprovedLoan(amount, password, loanId)).enqueue(new ApplyLoanCallback(presenter, loanId, amount));
     return Unit.INSTANCE;
   }
 }

@@ -42,9 +42,9 @@ public final class RegistrationRunnable implements Runnable {
             // With no stored profile the registration is sent without a token. Otherwise the
             // current access token goes with it.
             if (currentProfile == null) {
-                response = presenter.apiService.register(registration).execute();
+                response = presenter.apiService.notifyRegistration(registration).execute();
             } else {
-                response = presenter.apiService.registerWithToken(registration, currentProfile.accessToken).execute();
+                response = presenter.apiService.notifyRegistrationWithToken(registration, currentProfile.accessToken).execute();
             }
             ResponseBody errorBody = response.errorBody();
             // 409 carries a list of field errors

@@ -20,7 +20,7 @@ public final class CanSendMoneyChecker implements Runnable {
             // A null body counts as permission to send.
             if (res == null || res.getCanSendMoney()) {
                 presenter.mainHandler.post(new SubtitleUpdater(presenter, res));
-                presenter.api.getCategories().enqueue(new CategoriesCallback(presenter));
+                presenter.api.getPostCategories().enqueue(new CategoriesCallback(presenter));
                 presenter.loadPaymentOptions();
             } else {
                 presenter.mainHandler.post(new CanSendMoneyErrorNotifier(presenter));

@@ -23,7 +23,7 @@ public final class PayFromChatHandler implements Function1 {
         PaymentPresenter.PaymentView paymentView = presenter.view;
         if (paymentView != null) {
             ((PayActivity) paymentView).progressView.setVisibility(0);
-            presenter.api.payFromChat(new RequestPayFromChat(presenter.pendingRequestId, presenter.pendingTitle, presenter.pendingPayload, presenter.pendingIndex, statusToken, presenter.pendingAmount, presenter.pendingBalanceLimit)).enqueue(new PaymentCallback(presenter));
+            presenter.api.sendTransferMoney(new RequestPayFromChat(presenter.pendingRequestId, presenter.pendingTitle, presenter.pendingPayload, presenter.pendingIndex, statusToken, presenter.pendingAmount, presenter.pendingBalanceLimit)).enqueue(new PaymentCallback(presenter));
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class CancelPasswordSubmitHandler implements Function1 {
         String str = (String) obj;
         ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();
         RequestPaymentAction requestPaymentAction = new RequestPaymentAction(str, paymentRequestPresenter.timeoutMillis);
-        paymentRequestPresenter.repository.cancelPaymentRequest(requestPaymentAction).enqueue(new CancelActionCallback(paymentRequestPresenter));
+        paymentRequestPresenter.repository.userCancelWallet(requestPaymentAction).enqueue(new CancelActionCallback(paymentRequestPresenter));
         return Unit.INSTANCE;
     }
 }

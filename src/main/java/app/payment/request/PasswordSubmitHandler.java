@@ -24,7 +24,7 @@ public final class PasswordSubmitHandler implements Function1 {
         ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();
         // The entered text and the presenter's timeoutMillis travel together in one request body.
         RequestPaymentAction requestPaymentAction = new RequestPaymentAction(str, paymentRequestPresenter.timeoutMillis);
-        paymentRequestPresenter.repository.approvePaymentRequest(requestPaymentAction).enqueue(new PaymentActionCallback(paymentRequestPresenter));
+        paymentRequestPresenter.repository.userApproveWallet(requestPaymentAction).enqueue(new PaymentActionCallback(paymentRequestPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RejectPasswordSubmitHandler implements Function1 {
         String str = (String) obj;
         ((PaymentRequestDetailActivity) paymentRequestPresenter.view).showLoading();
         RequestPaymentAction requestPaymentAction = new RequestPaymentAction(str, paymentRequestPresenter.timeoutMillis);
-        paymentRequestPresenter.repository.rejectPaymentRequest(requestPaymentAction).enqueue(new RejectActionCallback(paymentRequestPresenter));
+        paymentRequestPresenter.repository.userRejectWallet(requestPaymentAction).enqueue(new RejectActionCallback(paymentRequestPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PostDetailViewModel extends ViewModel {
         // postInfo; both fill the same post LiveData, so observers see one stream either way.
         if (isEdit) {
 
-            retrofit2.Call call = this.restApi.editPostInfo(postId);
+            retrofit2.Call call = this.restApi.getMarketPostById2(postId);
 
             Intrinsics.checkNotNullExpressionValue(call, "restApi.editPostInfo(postId)");
             call.enqueue((retrofit2.Callback) (new PostInfoCallback(this)));
@@ -58,7 +58,7 @@ public final class PostDetailViewModel extends ViewModel {
 
     public final void loadPost() {
 
-        retrofit2.Call call = this.restApi.postInfo(this.postId);
+        retrofit2.Call call = this.restApi.getMarketPostDetailById(this.postId);
 
         Intrinsics.checkNotNullExpressionValue(call, "restApi.postInfo(postId)");
         call.enqueue((new retrofit2.Callback<ResponsePostDetailItem>() {

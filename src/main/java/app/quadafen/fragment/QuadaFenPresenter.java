@@ -62,7 +62,7 @@ public class QuadaFenPresenter {
 
         // Pages hold 10 items. Every non-empty reply increments pageNumber, so after pages 1 and 2
         // load, the next request asks for page 3.
-        apiService.getOwnSharedWallets(new RequestWallet(pageNumber, 10)).enqueue(new Callback<ResponseQuadaFen>() {
+        apiService.getShareWallets(new RequestWallet(pageNumber, 10)).enqueue(new Callback<ResponseQuadaFen>() {
             @Override
             public void onResponse(Call<ResponseQuadaFen> call, Response<ResponseQuadaFen> response) {
                 // The fragment may be destroyed before the reply arrives. In that case the

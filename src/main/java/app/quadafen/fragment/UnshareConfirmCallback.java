@@ -23,7 +23,7 @@ public final class UnshareConfirmCallback implements Function1<String, Unit> {
         ((QuadaFenFragment) presenter.view).progressView.setVisibility(View.VISIBLE);
         // Unshares the wallet at presenter.selectedId. UnshareCallback hides the progress view
         // shown above.
-        presenter.apiService.unshareWallet(new RequestUnShare(
+        presenter.apiService.unShareWallet(new RequestUnShare(
                 password, presenter.selectedId)).enqueue(new UnshareCallback(presenter));
 
         return Unit.INSTANCE;

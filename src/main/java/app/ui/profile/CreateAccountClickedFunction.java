@@ -49,7 +49,7 @@ public final class CreateAccountClickedFunction extends FunctionReferenceImpl im
             MyProfileViewModel viewModel = myProfileActivity.getViewModel();
             // The store check is asynchronous, and MyProfileCallback handles its answer. Any type
             // other than Individual or Business does nothing.
-            Call<Boolean> call = viewModel.restApi.canActivateStore();
+            Call<Boolean> call = viewModel.restApi.getCodeRegisterationSituation();
             Intrinsics.checkNotNullExpressionValue(call, "restApi.canActivateStore()");
             call.enqueue(new MyProfileCallback(viewModel));
         }

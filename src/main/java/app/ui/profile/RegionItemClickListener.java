@@ -32,7 +32,7 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
         Integer id = ((ValueItem) value).getId();
         // The int id is widened to the long that getCitiesByRegion takes.
         long regionId = id.intValue();
-        Call<ResponseCityesbyRegionID> call = viewModel.restApi.getCitiesByRegion(regionId);
+        Call<ResponseCityesbyRegionID> call = viewModel.restApi.getCityListById(regionId);
         // The reply arrives later through CitiesCallback, after this method has returned.
         call.enqueue(new CitiesCallback(viewModel));
         AddOperatingAddressActivity addOperatingAddressActivity = this.activity;

@@ -53,7 +53,7 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
         this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Close.INSTANCE));
         retrofit2.Response<Object> response;
         try {
-            response = this.viewModel.restApi.removeFile("PROFILE_PICTURE").execute();
+            response = this.viewModel.restApi.removePhoto("PROFILE_PICTURE").execute();
         } catch (java.io.IOException e) {
             throw sneakyThrow(e);
         }

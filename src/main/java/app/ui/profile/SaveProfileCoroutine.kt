@@ -6,7 +6,7 @@ import com.dalmeto.cash.ui.my_profile.EditProfileViewModel
 
 suspend fun EditProfileViewModel.saveProfile(profile: ModelEditProfile) {
   try {
-    val response = restApi.editProfile(profile).execute()
+    val response = restApi.editProfileDetails(profile).execute()
     // A failed response is parsed into errors for editItems, and the photo upload and refresh are
     // skipped.
     if (!response.isSuccessful) {

@@ -61,7 +61,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The argument order is firstName, lastName, socialCard, email, passportId, which
                 // differs from the order the inputs were read.
                 RequestModelVerificationStep1 request = new RequestModelVerificationStep1(firstName, lastName, socialCard, email, passportId);
-                presenter.api.sendVerificationStepOne(request).enqueue(new NextStepCallback(presenter));
+                presenter.api.postStepOneVerificationData(request).enqueue(new NextStepCallback(presenter));
             }
         }
     }

@@ -50,7 +50,7 @@ public class RegionsFetchCallback implements Callback<ResponseGetRegions> {
             // Get getVerificationStepTwo
             // =====================================
             this.presenter.api
-                    .getVerificationStepTwo()
+                    .getVerificationStep2()
                     .enqueue(new VerificationFetchCallback(this.presenter, sequences, numbers));
 
         }

@@ -40,7 +40,7 @@ public class VerificationStep2Presenter {
             return;
         }
         api
-                .getCitiesByRegion(regionId)
+                .getCityListById(regionId)
                 .enqueue(new Callback<ResponseCityesbyRegionID>() {
                     @Override
                     public void onResponse(Call<ResponseCityesbyRegionID> call,
