@@ -40,7 +40,7 @@ public final class PasswordApproveAction extends Lambda implements Function1 {
                 NotificationViewModel model = ((NotificationFragment) host).getNotificationViewModel();
                 // Only kind 1 reads item, which must then be a NotificationItem. In kind 0 it may
                 // be anything, including null.
-                Call<ResponseActionPayment> call = model.restApi.approvePayment(new RequestPaymentAction((String) password, ((NotificationItem) item).getActionId()));
+                Call<ResponseActionPayment> call = model.restApi.userApproveWallet(new RequestPaymentAction((String) password, ((NotificationItem) item).getActionId()));
                 call.enqueue(new PaymentActionResponseCallback(model, position));
                 return Unit.INSTANCE;
             }

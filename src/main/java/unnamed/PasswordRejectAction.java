@@ -32,7 +32,7 @@ public final class PasswordRejectAction extends Lambda implements Function1 {
             case 0: {
                 NotificationViewModel model = ((NotificationFragment) host).getNotificationViewModel();
                 // The argument is cast to String, so any other type throws ClassCastException.
-                Call<RepresentativeAction> call = model.restApi.rejectRepresentative(new PasswordConfirmDTO((String) password));
+                Call<RepresentativeAction> call = model.restApi.notifyUserRepresentativeRequest(new PasswordConfirmDTO((String) password));
                 call.enqueue(new RepresentativeActionCallback(model, position));
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class PasswordRejectAction extends Lambda implements Function1 {
                 NotificationViewModel model = ((NotificationFragment) host).getNotificationViewModel();
                 // Only kind 1 reads item, which must then be a NotificationItem. In kind 0 it may
                 // be anything, including null.
-                Call<ResponseActionPayment> call = model.restApi.rejectPayment(new RequestPaymentAction((String) password, ((NotificationItem) item).getActionId()));
+                Call<ResponseActionPayment> call = model.restApi.userRejectWallet(new RequestPaymentAction((String) password, ((NotificationItem) item).getActionId()));
                 call.enqueue(new PaymentActionResponseHandler(model, position));
                 return Unit.INSTANCE;
             }

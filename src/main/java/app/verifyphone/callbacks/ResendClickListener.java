@@ -12,11 +12,11 @@ public final class ResendClickListener implements View.OnClickListener {
     // Each mode has its own resend call and callback, and both show a 409 lock message.
     if (activity.isChangePassword) {
       VerifyPhonePresenter presenter = activity.presenter;
-      presenter.repository.resendChangePasswordCode().enqueue(new ResendCodeCallback(presenter));
+      presenter.repository.confirmChangePassword().enqueue(new ResendCodeCallback(presenter));
     } else {
       VerifyPhonePresenter presenter = activity.presenter;
       String username = activity.username;
-      presenter.repository.resendVerificationCode(username).enqueue(new LockErrorCallback(presenter));
+      presenter.repository.sendCode(username).enqueue(new LockErrorCallback(presenter));
     }
     // Hides the resend link while the timer runs; ResendCountDownTimer.onFinish shows it again.
     activity.resendSmsView.setVisibility(View.GONE);

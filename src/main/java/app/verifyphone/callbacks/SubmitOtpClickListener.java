@@ -14,7 +14,7 @@ public final class SubmitOtpClickListener implements View.OnClickListener {
     // the presenter.
     if (activity.isChangePassword) {
       VerifyPhonePresenter presenter = activity.presenter;
-      presenter.repository.submitChangePasswordCode(otp).enqueue(new ChangePasswordCallback(presenter));
+      presenter.repository.confirmPassword(otp).enqueue(new ChangePasswordCallback(presenter));
     } else {
       activity.presenter.submitCode(otp, activity.username);
     }

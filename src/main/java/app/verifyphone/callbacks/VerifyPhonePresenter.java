@@ -38,7 +38,7 @@ public class VerifyPhonePresenter {
   }
 
    public void submitCode(String code, String username) {
-     repository.submitAuthCode(code, username).enqueue(
+     repository.submitCode(code, username).enqueue(
              new Callback<SubmitCodeResponse>() {
                @Override
                public void onResponse(Call<SubmitCodeResponse> call, Response<SubmitCodeResponse> response) {

@@ -39,6 +39,6 @@ public final class WalletItemClickListener implements View.OnClickListener {
         presenter.selectedPosition = adapterPosition;
         presenter.selectedId = userId;
         ((QuadaFenFragment) presenter.view).progressView.setVisibility(0);
-        presenter.apiService.getContactProfile("" + userId).enqueue(new ContactProfileCallback(presenter));
+        presenter.apiService.getContactProfilePage("" + userId).enqueue(new ContactProfileCallback(presenter));
     }
 }

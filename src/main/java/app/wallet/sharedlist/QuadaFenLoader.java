@@ -47,7 +47,7 @@ public class QuadaFenLoader {
         }
 
         // Pages hold 10 items, so page 1 is items 0-9 and page 3 is items 20-29.
-        repository.getSharedWithMeWallets(new RequestWallet(page, 10)).enqueue(new Callback<ResponseQuadaFen>() {
+        repository.getShareWithMeWallets(new RequestWallet(page, 10)).enqueue(new Callback<ResponseQuadaFen>() {
             @Override
             public void onResponse(Call<ResponseQuadaFen> call, Response<ResponseQuadaFen> response) {
                 // host is cleared in onDestroy, so a response arriving after that is dropped.

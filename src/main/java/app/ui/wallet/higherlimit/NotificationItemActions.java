@@ -48,7 +48,7 @@ public final class NotificationItemActions implements ItemListener {
     fragment.getAdapter().notifyItemChanged(index);
     NotificationViewModel viewModel = fragment.getViewModel();
     Call<ResponseSeeBellNotification> call =
-        viewModel.restApi.seeBellNotification(notification.getId());
+        viewModel.restApi.markBellNotificationSeen(notification.getId());
     // The local flag and row refresh happen before this call and stay set whatever the server
     // replies.
     call.enqueue(new SeeBellNotificationCallback());

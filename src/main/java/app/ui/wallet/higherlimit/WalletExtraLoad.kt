@@ -62,7 +62,7 @@ class WalletExtraLoad(val viewModel: WalletViewModel) {
                     // "SUBCATEGORY".
                     val map = HashMap<String, List<Long>>()
                     map["SUBCATEGORY"] = filter.subcategory
-                    viewModel.restApi.getFundsByCategory(
+                    viewModel.restApi.getFundsByCategories(
                         SearchDtoRequestCategory(map)
                     )
                 }

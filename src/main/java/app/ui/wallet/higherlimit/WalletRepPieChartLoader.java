@@ -57,7 +57,7 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
          pairs[0] = new kotlin.Pair("REPRESENTATIVE_USER_ID", representativeIds);
          HashMap map = kotlin.collections.MapsKt.hashMapOf(pairs);
          SearchDtoRequestRepr requestBody = new SearchDtoRequestRepr(map);
-         call = this.viewModel.restApi.storePieChart(requestBody);
+         call = this.viewModel.restApi.getFundsByRepresentative(requestBody);
          call.enqueue(new Callback<StorePieChart>() {
             // A failed request is ignored, and storePieChart keeps its previous value.
             @Override
@@ -88,7 +88,7 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
       } else {
          HashMap<String, List<DateWrapper>> map = this.viewModel.createDateFilterMap();
          SearchDtoRequestDate requestBody = new SearchDtoRequestDate(map);
-         call = this.viewModel.restApi.storePieChart(requestBody);
+         call = this.viewModel.restApi.getStoreWalletFunds(requestBody);
          call.enqueue(new Callback<StorePieChart>() {
             // A failed request is ignored, and storePieChart keeps its previous value.
             @Override

@@ -659,7 +659,7 @@ class ChatRepository(
             val cognitoId: String = profileDao.getCurrent().info?.cognitoId!!
             val creationTime = Date().time
             val newMessage = gson.toJson(message)
-            val response = restApi.sendChatFile(conversationId, message.content,
+            val response = restApi.multipartRequest(conversationId, message.content,
                 message.localFile?.toMultipartBody(name = "file")).execute()
 
             if (response.isSuccessful) {
@@ -687,7 +687,7 @@ class ChatRepository(
 
             val insertedRowId = chatDao.insertMessage(messageEntity)
             val parts = message.localFiles?.map { it.toMultipartBody(name = "images") }
-            val response = restApi.sendChatImages(conversationId, message.content, parts).execute()
+            val response = restApi.multiPartImageRequest(conversationId, message.content, parts).execute()
 
             if (response.isSuccessful) {
                 val realMessageImage = response.body()!! as MessageImageResponse

@@ -302,7 +302,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             // A fresh LiveData per call means each request gets exactly one observer. It is tied
             // to the fragment's lifecycle, not the view's.
             MutableLiveData liveData = new MutableLiveData<>();
-            retrofit2.Call<List<OperatingAddress>> call = viewModel.restApi.operatingAddresses();
+            retrofit2.Call<List<OperatingAddress>> call = viewModel.restApi.getOperatingPlaces();
             call.enqueue(new OperatingAddressesCallback(liveData));
             liveData.observe(this, new AddressSelectObserver<>(this, name, id));
         }

@@ -166,7 +166,7 @@ class DalmetoNetworkViewModel(
             // becomes an Error carrying its message.
             val result: Result<PaginatedResponse<ContactItemDto>> = try {
                 val serviceResult =
-                    userRepository.webService.searchContacts(request).execute()
+                    userRepository.webService.searchContactsItem(request).execute()
                 val contactsResult = serviceResult.body()
                 if (serviceResult.isSuccessful && contactsResult != null) {
                     Result.Success(contactsResult)
@@ -212,7 +212,7 @@ class DalmetoNetworkViewModel(
 
     fun shareWallet(id: Long, password: String) {
         val wallet = RequestShareWallet(id, password = password)
-        val walletResponseService = restApi.shareWallet(wallet)
+        val walletResponseService = restApi.storeShareWallet(wallet)
         walletResponseService.enqueue(object : retrofit2.Callback<ResponseShareWallet> {
             override fun onResponse(
                 call: Call<ResponseShareWallet>,

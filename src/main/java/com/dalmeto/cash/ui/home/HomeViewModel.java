@@ -81,7 +81,7 @@ public final class HomeViewModel extends ViewModel {
         new MutableLiveData<>();
         LiveData<UserProfile> profile = profileRepository.observeProfile();
         this.profile = Transformations.distinctUntilChanged(profile);
-        retrofit2.Call<ResponseBellNotificationCount> request = restApi.getBellNotificationsCount();
+        retrofit2.Call<ResponseBellNotificationCount> request = restApi.getNotificationCounts();
         // The callback keeps a reference to this view model.
         request.enqueue(new BellCountCallback(this));
         // Build type check: only release builds ask for the latest version.

@@ -57,7 +57,7 @@ class MarketViewModel(
     }
 
     override fun createApi(): (SearchDtoRequest) -> Call<PaginatedResponse<PostItem>> {
-        return restApi::posts
+        return restApi::marketFeed
     }
 
     var searchMode: SearchScope = SearchScope.All

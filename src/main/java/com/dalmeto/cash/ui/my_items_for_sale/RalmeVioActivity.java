@@ -182,7 +182,7 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
         createPostBtn.setOnClickListener(new CreatePostClickListener(this));
         filterButton = findViewById(R.id.filter_my_post);
         filterButton.setOnClickListener(new FilterMenuClickListener(this));
-        presenter.api.getCategories().enqueue(new CategoriesCallback(presenter));
+        presenter.api.getPostCategories().enqueue(new CategoriesCallback(presenter));
         presenter.load(false);
     }
 

@@ -45,7 +45,7 @@ class EditProfileViewModel(
         _uiState.postValue(SingleEvent(NavigationEvent.Close))
         val type = "PROFILE_PICTURE"
 
-        restApi.uploadPhoto(
+        restApi.commonPhotoUpload(
             type,
             selectedPhoto?.toMultipartBody(),
         ).execute()

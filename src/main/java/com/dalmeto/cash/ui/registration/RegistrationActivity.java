@@ -221,7 +221,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
                 && !lastNameInput.isFocused()
                 && firstName.length() != defaultCode
                 && lastName.length() != defaultCode) {
-            presenter.api.getNickname(new RequestNickname(firstName, lastName))
+            presenter.api.generateRandomNickName(new RequestNickname(firstName, lastName))
                     .enqueue(new NicknameGenerationCallback(presenter));
         }
     }
@@ -318,7 +318,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
         } else {
             RequestRegistration registration = new RequestRegistration(
                     contactNumber, nickName, firstName, lastName, "", "");
-            presenter.api.register(registration)
+            presenter.api.beginRegistration(registration)
                     .enqueue(new RegistrationResultCallback(presenter, firstName, lastName, nickName));
         }
     }

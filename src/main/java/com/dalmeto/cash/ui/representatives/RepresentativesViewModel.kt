@@ -31,7 +31,7 @@ class RepresentativesViewModel(
     init {
         // The list request starts as soon as the view model is built, and its callback holds this
         // instance to deliver the result.
-        restApi.representativeList().enqueue(RepresentativesListCallback(this))
+        restApi.getRepresentativeList().enqueue(RepresentativesListCallback(this))
         viewModelScope.launch(Dispatchers.IO) {
             // Ids selected by the profile's loanbook filter; empty unless it filters by representatives
             val ids = profileRepository.observeFilter().map {
@@ -46,7 +46,7 @@ class RepresentativesViewModel(
     }
 
     fun refresh() {
-        restApi.representativeList().enqueue(RepresentativesListCallback(this))
+        restApi.getRepresentativeList().enqueue(RepresentativesListCallback(this))
     }
 
 

@@ -56,7 +56,7 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsPr
                 // new value that is sent to the server.
                 SettingsPresenter notificationPresenter = presenter;
                 ((SettingsActivity) notificationPresenter.view).showProgress();
-                notificationPresenter.api.updatePushNotificationStatus(((SettingsActivity) notificationPresenter.view).pushNotificationSwitch.isChecked())
+                notificationPresenter.api.setPushNotificationState(((SettingsActivity) notificationPresenter.view).pushNotificationSwitch.isChecked())
                         .enqueue(new PushNotificationUpdateCallback(notificationPresenter));
                 return;
             }
@@ -82,7 +82,7 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsPr
                         ? SettingsPresenter.PrivacyPolicy.ALLZEPPA
                         : SettingsPresenter.PrivacyPolicy.NOBODY).name();
                 ((SettingsActivity) statusPresenter.view).showProgress();
-                statusPresenter.api.updatePrivacyPolicy(status).enqueue(new PrivacyPolicySaveCallback(statusPresenter));
+                statusPresenter.api.changePrivacyPolicy(status).enqueue(new PrivacyPolicySaveCallback(statusPresenter));
                 return;
             }
             default:
@@ -118,10 +118,10 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsPr
         settingsPresenter.view = this;
         showProgress();
         // Two requests run at once, and each one shows the progress layout before it is enqueued.
-        settingsPresenter.api.getPushNotificationStatus().enqueue(new PushNotificationStatusCallback(settingsPresenter));
+        settingsPresenter.api.getPushNotificationState().enqueue(new PushNotificationStatusCallback(settingsPresenter));
         SettingsPresenter privacyPresenter = presenter;
         ((SettingsActivity) privacyPresenter.view).showProgress();
-        privacyPresenter.api.getPrivacyPolicy().enqueue(new PrivacyPolicyLoadCallback(privacyPresenter));
+        privacyPresenter.api.consumerPrivacyState().enqueue(new PrivacyPolicyLoadCallback(privacyPresenter));
     }
 
     @Override

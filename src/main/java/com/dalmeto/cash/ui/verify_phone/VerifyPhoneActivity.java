@@ -160,7 +160,7 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
         // If "change_password" is true, this screen sends no SMS code request.
         changePassword = getIntent().getBooleanExtra("change_password", false);
         if (!changePassword) {
-            presenter.repository.requestSmsCode(username).enqueue(new LockErrorCallback(presenter));
+            presenter.repository.sendCode(username).enqueue(new LockErrorCallback(presenter));
         }
 
         nextButton = findViewById(R.id.btn_next);

@@ -43,7 +43,7 @@ class NotificationViewModel(
 
         // Bound function reference. Each call to it builds a new one-shot Retrofit Call for the
         // given paging request.
-        return restApi::getBellNotifications
+        return restApi::getNotificationList
     }
 
     sealed class ViewState {

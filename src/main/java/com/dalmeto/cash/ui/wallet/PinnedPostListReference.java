@@ -20,12 +20,12 @@ public final class PinnedPostListReference extends FunctionReferenceImpl impleme
      * ApiService.pinnedPostList(SearchDtoRequest).
      */
     public PinnedPostListReference(ApiService apiService) {
-        super(1, apiService, ApiService.class, "pinnedPostList", "pinnedPostList(Lcom/dalmeto/cash/core/SearchDtoRequest;)Lretrofit2/Call;", 0);
+        super(1, apiService, ApiService.class, "getPinnedPostList", "getPinnedPostList(Lcom/dalmeto/cash/core/SearchDtoRequest;)Lretrofit2/Call;", 0);
     }
 
     @Override
     public Call<PaginatedResponse<PostItem>> invoke(SearchDtoRequest request) {
         // receiver is the ApiService given to the constructor, so this cast holds.
-        return ((ApiService) this.receiver).pinnedPostList(request);
+        return ((ApiService) this.receiver).getPinnedPostList(request);
     }
 }

@@ -267,7 +267,7 @@ class WalletViewModel(
 
             try {
 
-                val response = restApi.getLoanHistory(SearchDtoRequestTabsDate(loanHistoryPage, pageSize, createDateFilterMap())).execute()
+                val response = restApi.loanApplicationList(SearchDtoRequestTabsDate(loanHistoryPage, pageSize, createDateFilterMap())).execute()
                 if (response.isSuccessful && response.body() != null) {
 
                     // The end flag is set only when items is present and empty. A null items list
@@ -302,7 +302,7 @@ class WalletViewModel(
         withContext(Dispatchers.IO) {
 
             try {
-                val response = restApi.listPaymentRequests(SearchDtoRequestTabsDate(paymentRequestPage, pageSize, createDateFilterMap())).execute()
+                val response = restApi.getWalletRequestList(SearchDtoRequestTabsDate(paymentRequestPage, pageSize, createDateFilterMap())).execute()
                 if (response.isSuccessful && response.body() != null) {
 
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
@@ -342,9 +342,9 @@ class WalletViewModel(
                     val rep_filter = hashMapOf(
                         "REPRESENTATIVE_USER_ID" to representativeIds
                     )
-                    restApi.listRepresentativeTransactions(SearchDtoRequestTabsRep(moneyFlowPage, pageSize, rep_filter)).execute()
+                    restApi.getTransactionsListFamily(SearchDtoRequestTabsRep(moneyFlowPage, pageSize, rep_filter)).execute()
                 } else {
-                    restApi.listTransactions(SearchDtoRequestTabsDate(moneyFlowPage, pageSize, createDateFilterMap())).execute()
+                    restApi.getTransactionsList(SearchDtoRequestTabsDate(moneyFlowPage, pageSize, createDateFilterMap())).execute()
                 }
 
                 if (response.isSuccessful && response.body() != null) {
@@ -377,7 +377,7 @@ class WalletViewModel(
     suspend fun loadRepresentatives() {
         withContext(Dispatchers.IO) {
             try {
-                val response = restApi.listRepresentativePayments( SearchDtoRequestTabsDate(representativesPage, pageSize, createDateFilterMap())).execute()
+                val response = restApi.getFamilyList( SearchDtoRequestTabsDate(representativesPage, pageSize, createDateFilterMap())).execute()
                 if (response.isSuccessful && response.body() != null) {
 
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
@@ -446,7 +446,7 @@ class WalletViewModel(
      */
     fun approvePayment(request: QuadaFenRequestItem, position: Int, password: String) {
         val action = RequestPaymentAction(password, request.id)
-        restApi.approvePayment(action).enqueue(object : Callback<ResponseActionPayment?> {
+        restApi.userApproveWallet(action).enqueue(object : Callback<ResponseActionPayment?> {
             override fun onResponse(call: Call<ResponseActionPayment?>, response: Response<ResponseActionPayment?>) {
                 val value = response.body()
                 var r: PaymentActionResult? = null
@@ -520,7 +520,7 @@ class WalletViewModel(
 
     fun rejectPayment(request: QuadaFenRequestItem, position: Int, password: String) {
         val action = RequestPaymentAction(password, request.id)
-        restApi.rejectPayment(action).enqueue(object : Callback<ResponseActionPayment?> {
+        restApi.userRejectWallet(action).enqueue(object : Callback<ResponseActionPayment?> {
             override fun onResponse(call: Call<ResponseActionPayment?>, response: Response<ResponseActionPayment?>) {
                 val value = response.body()
                 var r: PaymentActionResult? = null

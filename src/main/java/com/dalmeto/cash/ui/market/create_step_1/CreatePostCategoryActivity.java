@@ -81,9 +81,9 @@ public class CreatePostCategoryActivity extends InjectableActivity implements Ca
         presenter.view = this;
         // Both category requests share one progress view. hideProgress hides it for both.
         progressView.setVisibility(View.VISIBLE);
-        presenter.api.getCategories("PRODUCT").enqueue(new ProductCategoryCallback(presenter));
+        presenter.api.getPostingCategories("PRODUCT").enqueue(new ProductCategoryCallback(presenter));
         ((CreatePostCategoryActivity) presenter.view).progressView.setVisibility(View.VISIBLE);
-        presenter.api.getCategories("SERVICE").enqueue(new ServiceCategoryCallback(presenter));
+        presenter.api.getPostingCategories("SERVICE").enqueue(new ServiceCategoryCallback(presenter));
     }
 
     public static final int[] titleResIds = {R.string.product, R.string.service };

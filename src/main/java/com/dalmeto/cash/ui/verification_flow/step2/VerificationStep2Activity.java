@@ -188,7 +188,7 @@ public class VerificationStep2Activity extends BaseVerificationStep2Activity imp
         showProgress();
 
         // fetch region list
-        presenter.api.getRegions().enqueue(new RegionsFetchCallback(presenter));
+        presenter.api.getRegionsList().enqueue(new RegionsFetchCallback(presenter));
     }
 
     @Override

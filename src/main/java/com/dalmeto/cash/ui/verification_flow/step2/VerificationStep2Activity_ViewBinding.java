@@ -48,7 +48,7 @@ public class VerificationStep2Activity_ViewBinding implements Unbinder {
                     RequestVerificationStep2[] requests = {residenceRequest, registrationRequest};
                     // The skip response is handled by Step2CheckCallback; Next uses
                     // Step2SubmitCallback instead.
-                    presenter.api.skipVerificationStep2(requests).enqueue(new Step2CheckCallback(presenter));
+                    presenter.api.saveStep2WithoutPicture(requests).enqueue(new Step2CheckCallback(presenter));
                 }
             }
         });
@@ -87,7 +87,7 @@ public class VerificationStep2Activity_ViewBinding implements Unbinder {
                         registrationRequest.setRegionId(-1);
                     }
                     RequestVerificationStep2[] requests = {residenceRequest, registrationRequest};
-                    presenter.api.saveVerificationStep2(requests).enqueue(new Step2SubmitCallback(presenter));
+                    presenter.api.verificationStep2(requests).enqueue(new Step2SubmitCallback(presenter));
                 }
             }
         });

@@ -226,7 +226,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
                 // is handled by Step3FinishCallback with the presenter.
                 VerificationUploader presenter = VerificationStep3Activity.this.presenter;
                 ((VerificationStep3Activity) presenter.listener).refreshFinishButton();
-                presenter.api.finishVerification().enqueue(new Step3FinishCallback(presenter));
+                presenter.api.saveVerificationWaitingData().enqueue(new Step3FinishCallback(presenter));
             }
         });
 
@@ -235,7 +235,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         if (presenter.listener != null) {
             ((VerificationStep3Activity) presenter.listener).refreshFinishButton();
         }
-        presenter.api.getVerificationDetails().enqueue(new Step3DetailsCallback(presenter));
+        presenter.api.getVerificationWaitingData().enqueue(new Step3DetailsCallback(presenter));
     }
 
     /**

@@ -99,7 +99,7 @@ public class VerificationUploader {
 
         }
         ((VerificationStep3Activity ) listener).refreshFinishButton();
-        Call<Object> request = api.uploadPhoto(photoType, body);
+        Call<Object> request = api.commonPhotoUpload(photoType, body);
         request.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
