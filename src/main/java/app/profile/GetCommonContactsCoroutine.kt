@@ -7,7 +7,7 @@ class GetCommonContactsCoroutine(val repository: UserRepository) {
     suspend operator fun invoke(coll: FlowCollector<List<CommonContactResponseItem>>){
        try{
            // This call blocks the calling thread.
-           val call = this.repository.webService.contactsInDalmeto.execute()
+           val call = this.repository.webService.registeredContactList.execute()
            var response = call.body();
 
            if (response == null){
