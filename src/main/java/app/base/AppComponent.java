@@ -14,13 +14,13 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.base.api.AuthLanguageInterceptor;
+import app.network2.HeadersInterceptor;
 import app.network2.ErrorInterceptor;
-import app.base.api.RefreshService;
-import app.base.api.RestApi;
+import app.network2.ProfileApi;
+import app.network2.ApiService;
 import app.network2.TokenAuthenticator;
 import app.chat.data.ChatDao;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.profile.ProfileRepository;
 import app.profile.UserRepository;
 import app.network.CoroutineErrorHandler;
@@ -210,13 +210,13 @@ import kotlinx.coroutines.SupervisorKt;
  * its dependencies while holding its own. New dependencies must keep the direct getter calls
  * acyclic; back-references go through a SwitchingProvider.
  */
-public final class AppComponent extends DaggerAppComponent {
+public final class AppComponent extends AppGlideComponent {
     /**
      * These provider fields are created on first need without a lock. Each provider holds only an
      * id, so two created by racing first calls behave the same, and either may end up stored.
      */
     public volatile javax.inject.Provider<OkHttpClient> okHttpProvider;
-    public volatile javax.inject.Provider<RefreshService> refreshServiceProvider;
+    public volatile javax.inject.Provider<ProfileApi> refreshServiceProvider;
     public volatile javax.inject.Provider<SessionManager> userManagerProvider;
     public volatile javax.inject.Provider<Object> workerFactoryProvider;
     /**
@@ -285,21 +285,21 @@ public final class AppComponent extends DaggerAppComponent {
      * client. Refresh calls therefore carry neither the authenticator nor the auth/language
      * interceptor added further down the chain.
      */
-    public static RefreshService getRefreshService(AppComponent component) {
+    public static ProfileApi getRefreshService(AppComponent component) {
         Object instance = component.refreshService;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = component.refreshService;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Retrofit retrofit = component.getRefreshRetrofit();
-                    Object service = retrofit.create(RefreshService.class);
-                    instance = (RefreshService) service;
+                    Object service = retrofit.create(ProfileApi.class);
+                    instance = (ProfileApi) service;
                     dagger.internal.DoubleCheck.reentrantCheck(component.refreshService, instance);
                     component.refreshService = instance;
                 }
             }
         }
-        return (RefreshService) instance;
+        return (ProfileApi) instance;
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class AppComponent extends DaggerAppComponent {
                     // back to this method. Java monitors are reentrant: a direct call would
                     // re-enter this lock on the same thread, still see the c0.b.c object and
                     // recurse until the stack overflows.
-                    instance = f.o.a.a.i.Z(getHttpCache(), getErrorInterceptor(),
+                    instance = AppModule.provideBaseOkHttpClient(getHttpCache(), getErrorInterceptor(),
                             dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     dagger.internal.DoubleCheck.reentrantCheck(this.baseOkHttpClient, instance);
                     this.baseOkHttpClient = instance;
@@ -367,7 +367,7 @@ public final class AppComponent extends DaggerAppComponent {
                 instance = this.appSyncClient;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Needs the profile DAO, so the first call here also opens the database.
-                    instance = f.o.a.a.i.X(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getBaseOkHttpClient(),
+                    instance = AppModule.provideAppSyncClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getBaseOkHttpClient(),
                             getProfileDao());
                     dagger.internal.DoubleCheck.reentrantCheck(this.appSyncClient, instance);
                     this.appSyncClient = instance;
@@ -407,22 +407,22 @@ public final class AppComponent extends DaggerAppComponent {
      * Needs the profile DAO, so building it also opens the database. It is added only to the auth
      * client, so only requests through RestApi carry it.
      */
-    public final AuthLanguageInterceptor getAuthLanguageInterceptor() {
+    public final HeadersInterceptor getAuthLanguageInterceptor() {
         Object instance = authLanguageInterceptor;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = authLanguageInterceptor;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-                    ProfileDao profileDao = getProfileDao();
-                    AuthLanguageInterceptor interceptor = new AuthLanguageInterceptor(context, profileDao);
+                    WalletRepository profileDao = getProfileDao();
+                    HeadersInterceptor interceptor = new HeadersInterceptor(context, profileDao);
                     dagger.internal.DoubleCheck.reentrantCheck(authLanguageInterceptor, interceptor);
                     authLanguageInterceptor = interceptor;
                     instance = interceptor;
                 }
             }
         }
-        return (AuthLanguageInterceptor) instance;
+        return (HeadersInterceptor) instance;
     }
 
     /**
@@ -462,13 +462,13 @@ public final class AppComponent extends DaggerAppComponent {
                     // this order only affects which locks are taken first.
                     AWSAppSyncClient client = getAppSyncClient();
                     AppDb db = getAppDb();
-                    ChatDao chatDao = db.chatDao();
+                    ChatDao chatDao = db.recordDao();
                     // Fails fast with a NullPointerException carrying this message if the DAO
                     // accessor returns null, rather than passing null into the repository.
                     Objects.requireNonNull(chatDao, "Cannot return null from a non-@Nullable @Provides method");
-                    ProfileDao profileDao = getProfileDao();
+                    WalletRepository profileDao = getProfileDao();
                     com.google.gson.Gson gsonInstance = getGson();
-                    RestApi api = getRestApi();
+                    ApiService api = getRestApi();
                     CoroutineScope scope = getCoroutineScope();
                     instance = new ChatRepository(client, chatDao, profileDao, gsonInstance, api, scope);
                     dagger.internal.DoubleCheck.reentrantCheck(chatRepository, instance);
@@ -560,7 +560,7 @@ public final class AppComponent extends DaggerAppComponent {
                 instance = authOkHttpClient;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     OkHttpClient baseClient = getLoggingOkHttpClient();
-                    AuthLanguageInterceptor interceptor = getAuthLanguageInterceptor();
+                    HeadersInterceptor interceptor = getAuthLanguageInterceptor();
                     // A new client is built from the logging client's builder, so it keeps that
                     // client's interceptors and authenticator and adds one more interceptor.
                     OkHttpClient.Builder builder = baseClient.newBuilder();
@@ -614,9 +614,9 @@ public final class AppComponent extends DaggerAppComponent {
      * The DAO itself is not cached. Each call asks the cached database again and fails with the
      * same NullPointerException message if it returns null.
      */
-    public final ProfileDao getProfileDao() {
+    public final WalletRepository getProfileDao() {
         AppDb db = getAppDb();
-        ProfileDao profileDao = db.profileDao();
+        WalletRepository profileDao = db.tagDao();
         Objects.requireNonNull(profileDao, "Cannot return null from a non-@Nullable @Provides method");
         return profileDao;
     }
@@ -653,21 +653,21 @@ public final class AppComponent extends DaggerAppComponent {
      * Every presenter, controller and ViewModel that talks to the server receives this one
      * instance.
      */
-    public final RestApi getRestApi() {
+    public final ApiService getRestApi() {
         Object instance = restApi;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = restApi;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Retrofit retrofit = getAuthRetrofit();
-                    Object api = retrofit.create(RestApi.class);
-                    instance = (RestApi) api;
+                    Object api = retrofit.create(ApiService.class);
+                    instance = (ApiService) api;
                     dagger.internal.DoubleCheck.reentrantCheck(restApi, instance);
                     restApi = instance;
                 }
             }
         }
-        return (RestApi) instance;
+        return (ApiService) instance;
     }
 
     /**
@@ -742,11 +742,11 @@ public final class AppComponent extends DaggerAppComponent {
                         okHttpProvider = clientProvider;
                     }
                     javax.inject.Provider<OkHttpClient> baseClientProvider = clientProvider;
-                    ProfileDao profileDao = getProfileDao();
+                    WalletRepository profileDao = getProfileDao();
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // Id 2 resolves to getRefreshService, whose client chain does not include this
                     // authenticator.
-                    javax.inject.Provider<RefreshService> refreshProvider = refreshServiceProvider;
+                    javax.inject.Provider<ProfileApi> refreshProvider = refreshServiceProvider;
                     if (refreshProvider == null) {
                         refreshProvider = new SwitchingProvider<>(2);
                         refreshServiceProvider = refreshProvider;
@@ -810,7 +810,7 @@ public final class AppComponent extends DaggerAppComponent {
      * Injects services; every member it hands out except the ProfileRepository is a component
      * singleton.
      */
-    public final class ServiceCImpl extends ServiceC {
+    public final class ServiceCImpl extends BaseComponentImpl {
         public ServiceCImpl(Service service) {}
 
         @Override
@@ -829,13 +829,25 @@ public final class AppComponent extends DaggerAppComponent {
         public Service service;
 
         public ServiceCBuilder(ContactsUploadWorkerFactory marker) {}
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl(service);
+        }
     }
 
     /**
      * Component for one activity-retained scope. Its own cached objects live as long as this
      * instance, not as long as the application.
      */
-    public final class ActivityRetainedCImpl extends ActivityRetainedC {
+    public final class ActivityRetainedCImpl extends BaseGeneratedComponent {
         public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
         public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
@@ -869,7 +881,7 @@ public final class AppComponent extends DaggerAppComponent {
          * Supplies the ViewModel providers for one ViewModel component. Every ViewModel get builds
          * a new object, while the dependencies passed in are mostly application singletons.
          */
-        public final class ViewModelCImpl extends ViewModelC {
+        public final class ViewModelCImpl extends BaseWidgetComponent {
             public volatile javax.inject.Provider<AllPartnersViewModel> allPartnersViewModelProvider;
             public volatile javax.inject.Provider<ApplyForLoanAgreementViewModel> applyForLoanAgreementViewModelProvider;
             public volatile javax.inject.Provider<ChatListViewModel> chatListViewModelProvider;
@@ -1138,13 +1150,25 @@ public final class AppComponent extends DaggerAppComponent {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelCBuilder(ContactsUploadWorkerFactory marker) {}
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                return new ViewModelCImpl(savedStateHandle);
+            }
         }
 
         /**
          * Per-activity component. Most inject methods give the activity the SessionManager and
          * ChatRepository singletons plus a presenter built fresh for that call.
          */
-        public final class ActivityCImpl extends ActivityC {
+        public final class ActivityCImpl extends BaseActivityComponent {
             /**
              * These three are cached per ActivityCImpl, so repeated injections through the same
              * component share one instance; other presenters are rebuilt on each call.
@@ -1168,8 +1192,8 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPreVerificationActivity(PreVerificationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                ApiService api = AppComponent.this.getRestApi();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new PreVerificationPresenter(api, profileDao);
             }
 
@@ -1185,9 +1209,9 @@ public final class AppComponent extends DaggerAppComponent {
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // A new ProfileRepository for this activity, built from shared singletons.
                 ProfileRepository repository = profileRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 com.google.gson.Gson gsonInstance = AppComponent.this.getGson();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new ChangePasswordPresenter(repository, api, gsonInstance, profileDao);
             }
 
@@ -1232,8 +1256,8 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPayActivity(PayActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                ApiService api = AppComponent.this.getRestApi();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new PaymentPresenter(api, profileDao);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
@@ -1298,7 +1322,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectCreatePostCategoryActivity(CreatePostCategoryActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new CategoryPresenter(api);
             }
 
@@ -1404,7 +1428,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPaymentDetailActivity(PaymentDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new PaymentDetailPresenter(api);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
@@ -1422,7 +1446,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPhoneContactsActivity(PhoneContactsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new ContactsInviter(api);
             }
 
@@ -1456,7 +1480,7 @@ public final class AppComponent extends DaggerAppComponent {
                     synchronized (instance) {
                         instance = changePasswordController;
                         if (instance instanceof dagger.internal.MemoizedSentinel) {
-                            RestApi api = AppComponent.this.getRestApi();
+                            ApiService api = AppComponent.this.getRestApi();
                             ChangePasswordController controller = new ChangePasswordController(api);
                             dagger.internal.DoubleCheck.reentrantCheck(changePasswordController, controller);
                             changePasswordController = controller;
@@ -1474,7 +1498,7 @@ public final class AppComponent extends DaggerAppComponent {
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager above.
                 SessionManager sessionManager = AppComponent.getUserManager(AppComponent.this);
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new RegionsPresenter(sessionManager, api);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
@@ -1567,7 +1591,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectVerificationStep2Activity(VerificationStep2Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new VerificationStep2Presenter(api);
                 // The same SessionManager singleton as userManager.
                 activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
@@ -1591,7 +1615,7 @@ public final class AppComponent extends DaggerAppComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ProfileRepository repository = profileRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new LoginPresenter(repository, api);
             }
 
@@ -1624,7 +1648,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectAddPostImagesActivity(AddPostImagesActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new AddPostImagesPresenter(api);
             }
 
@@ -1671,7 +1695,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectLoanSuggestionActivity(LoanSuggestionActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new LoanSuggestionPresenter(api);
             }
 
@@ -1795,7 +1819,7 @@ public final class AppComponent extends DaggerAppComponent {
              * Per-fragment component. Fragments get Gson, DAO or RestApi singletons, or a
              * presenter built fresh per injection.
              */
-            public final class FragmentCImpl extends FragmentC {
+            public final class FragmentCImpl extends BuyPostComponent {
                 public final Fragment fragment;
 
                 public FragmentCImpl(Fragment fragment, ContactsUploadWorkerFactory marker) {
@@ -1804,7 +1828,7 @@ public final class AppComponent extends DaggerAppComponent {
 
                 @Override
                 public void injectQuadaFenFragment(QuadaFenFragment fragment) {
-                    RestApi api = AppComponent.this.getRestApi();
+                    ApiService api = AppComponent.this.getRestApi();
                     fragment.presenter = new QuadaFenPresenter(api);
                 }
 
@@ -1854,7 +1878,7 @@ public final class AppComponent extends DaggerAppComponent {
 
                 @Override
                 public void injectSharedWithMeFragment(SharedWithMeFragment fragment) {
-                    RestApi api = AppComponent.this.getRestApi();
+                    ApiService api = AppComponent.this.getRestApi();
                     // A new loader per fragment, on the shared RestApi.
                     fragment.loader = new QuadaFenLoader(api);
                 }
@@ -1948,6 +1972,18 @@ public final class AppComponent extends DaggerAppComponent {
                 public Fragment fragment;
 
                 public FragmentCBuilder(ContactsUploadWorkerFactory marker) {}
+
+                @Override
+                public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(fragment, null);
+                }
             }
         }
 
@@ -1955,10 +1991,27 @@ public final class AppComponent extends DaggerAppComponent {
             public Activity activity;
 
             public ActivityCBuilder(ContactsUploadWorkerFactory marker) {}
+
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
+                this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityCImpl(activity, null);
+            }
         }
     }
 
     public final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedCBuilder(ContactsUploadWorkerFactory marker) {}
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(null);
+        }
     }
 }

@@ -150,6 +150,7 @@ public abstract class BaseActivityComponent
         VerifyPhoneInjector,
         AgreementActivityInjector,
         HigherLimitActivityInjector,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

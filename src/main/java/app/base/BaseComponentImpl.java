@@ -11,6 +11,7 @@ import app.messaging.FcmServiceInjector;
 public abstract class BaseComponentImpl
         implements
         FcmServiceInjector,
+        dagger.hilt.android.components.ServiceComponent,
         GeneratedComponent {
 
 }

@@ -78,6 +78,7 @@ public abstract class BuyPostComponent
         WalletDetailsFragmentInjector,
         SubscriptionFragmentInjector,
         NotificationFragmentBinder,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent
 
