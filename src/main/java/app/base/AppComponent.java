@@ -57,7 +57,7 @@ import app.qr.ProfileQrFragment;
 import app.qr.QrArgsFragment;
 import app.qr.QrCodeFragment;
 import app.qr.QrScanFragment;
-import app.base.ui.qr.QrViewFragment;
+import app.qr.QrShowFragment;
 import app.registration.RegistrationContext;
 import app.settings.SettingsPresenter;
 import app.quadafen.fragment.QuadaFenFragment;
@@ -814,7 +814,7 @@ public final class AppComponent extends AppGlideComponent {
         public ServiceCImpl(Service service) {}
 
         @Override
-        public void injectFCMService(FCMService service) {
+        public void inject(FCMService service) {
             service.sessionManager = AppComponent.getUserManager(AppComponent.this);
             service.gson = AppComponent.this.getGson();
             // A new ProfileRepository per injection. It shares the DAO, RestApi and coroutine
@@ -1183,7 +1183,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectSavedPostsActivity(SavedPostsActivity activity) {
+            public void inject(SavedPostsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1198,13 +1198,13 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectQrActivity(QrActivity activity) {
+            public void inject(QrActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectChangeStorePassActivity(ChangeStorePassActivity activity) {
+            public void inject(ChangeStorePassActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // A new ProfileRepository for this activity, built from shared singletons.
@@ -1216,37 +1216,37 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectFullScreenImageActivity(FullScreenImageActivity activity) {
+            public void inject(FullScreenImageActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQuadaFenActivity(QuadaFenActivity activity) {
+            public void inject(QuadaFenActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAboutActivity(AboutActivity activity) {
+            public void inject(AboutActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQrShowActivity(QrShowActivity activity) {
+            public void visit(QrShowActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectApplyForLoanAgreementActivity(ApplyForLoanAgreementActivity activity) {
+            public void inject(ApplyForLoanAgreementActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectVerificationStep3Activity(VerificationStep3Activity activity) {
+            public void inject(VerificationStep3Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new VerificationUploader(AppComponent.this.getRestApi());
@@ -1263,20 +1263,20 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectFilterActivity(FilterActivity activity) {
+            public void inject(FilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQuadaFenProfileActivity(QuadaFenProfileActivity activity) {
+            public void inject(QuadaFenProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.quadaFenState = new QuadaFenState(AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectVerificationStep1Activity(VerificationStep1Activity activity) {
+            public void inject(VerificationStep1Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new VerificationStep1Presenter(AppComponent.this.getRestApi());
@@ -1292,34 +1292,34 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectDateFilterActivity(DateFilterActivity activity) {
+            public void attach(DateFilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectForgotPassActivity(ForgotPassActivity activity) {
+            public void injectActivity(ForgotPassActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new ForgotPassPresenter(profileRepository(), AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectRegistrationActivity(RegistrationActivity activity) {
+            public void inject(RegistrationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new RegistrationContext(profileRepository(), AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectPostListActivity(PostListActivity activity) {
+            public void inject(PostListActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new PostListActivityListener(this);
             }
 
             @Override
-            public void injectCreatePostCategoryActivity(CreatePostCategoryActivity activity) {
+            public void inject(CreatePostCategoryActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1327,34 +1327,34 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPostDetailActivity(PostDetailActivity activity) {
+            public void inject(PostDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new PostDetailActivityListener(this);
             }
 
             @Override
-            public void injectBuyPostActivity(BuyPostActivity activity) {
+            public void bindTo(BuyPostActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new BuyPostActivityListener(this);
             }
 
             @Override
-            public void injectRepresentativesActivity(RepresentativesActivity activity) {
+            public void injectRepresentatives(RepresentativesActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectSettingsActivity(SettingsActivity activity) {
+            public void inject(SettingsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new SettingsPresenter(AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectRalmeVioActivity(RalmeVioActivity activity) {
+            public void inject(RalmeVioActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new PostListPresenter(AppComponent.this.getRestApi());
@@ -1364,7 +1364,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectHomeActivity(HomeActivity activity) {
+            public void inject(HomeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager.
@@ -1405,19 +1405,19 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectDeepLinkActivity(DeepLinkActivity activity) {
+            public void inject(DeepLinkActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectDalmetoContactsActivity(DalmetoContactsActivity activity) {
+            public void onContactsReady(DalmetoContactsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectLanguageChangeActivity(LanguageChangeActivity activity) {
+            public void inject(LanguageChangeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new LanguageRepository(AppComponent.this.getRestApi());
@@ -1425,7 +1425,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPaymentDetailActivity(PaymentDetailActivity activity) {
+            public void injectActivity(PaymentDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1443,7 +1443,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPhoneContactsActivity(PhoneContactsActivity activity) {
+            public void attachActivity(PhoneContactsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1451,19 +1451,19 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectAddRepresentativeActivity(AddRepresentativeActivity activity) {
+            public void inject(AddRepresentativeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectLoginToBusinessActivity(LoginToBusinessActivity activity) {
+            public void injectLoginToBusiness(LoginToBusinessActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRegistrationSuccessActivity(RegistrationSuccessActivity activity) {
+            public void inject(RegistrationSuccessActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1493,7 +1493,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectAddPostContentActivity(AddPostContentActivity activity) {
+            public void injectInto(AddPostContentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager above.
@@ -1504,7 +1504,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectConversationActivity(ConversationActivity activity) {
+            public void injectActivity(ConversationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new ConversationActivityListener(this);
@@ -1512,13 +1512,13 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectServiceUnavailableActivity(ServiceUnavailableActivity activity) {
+            public void inject(ServiceUnavailableActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectApplyForLoanActivity(ApplyForLoanActivity activity) {
+            public void inject(ApplyForLoanActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Cached per ActivityCImpl like changePasswordController; only the first injection
@@ -1550,7 +1550,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPostCreateFlow(PostCreateFlow flow) {
+            public void onPostCreateFlow(PostCreateFlow flow) {
                 flow.userManager = AppComponent.getUserManager(AppComponent.this);
                 flow.chatRepository = AppComponent.this.getChatRepository();
                 flow.listener = new PostCreateFlowListener(this);
@@ -1562,13 +1562,13 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPhoneNumberActivity(PhoneNumberActivity activity) {
+            public void inject(PhoneNumberActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectMyProfileActivity(MyProfileActivity activity) {
+            public void onProfileAction(MyProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager.
@@ -1576,19 +1576,19 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectPartnersActivity(PartnersActivity activity) {
+            public void inject(PartnersActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAddOperatingAddressActivity(AddOperatingAddressActivity activity) {
+            public void visit(AddOperatingAddressActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectVerificationStep2Activity(VerificationStep2Activity activity) {
+            public void inject(VerificationStep2Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1598,20 +1598,20 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectContactUsActivity(ContactUsActivity activity) {
+            public void inject(ContactUsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRepFilterActivity(RepFilterActivity activity) {
+            public void applyTo(RepFilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 AppComponent.this.getGson();
             }
 
             @Override
-            public void injectLoginActivity(LoginActivity activity) {
+            public void inject(LoginActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ProfileRepository repository = profileRepository();
@@ -1626,26 +1626,26 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectAgreementHigherLimitActivity(AgreementHigherLimitActivity activity) {
+            public void injectAgreementActivity(AgreementHigherLimitActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRepresentativePaymentActivity(RepresentativePaymentActivity activity) {
+            public void inject(RepresentativePaymentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new RepresentativePaymentActivityListener(this);
             }
 
             @Override
-            public void injectQuadaFenCommunity(QuadaFenCommunity community) {
+            public void inject(QuadaFenCommunity community) {
                 community.userManager = AppComponent.getUserManager(AppComponent.this);
                 community.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAddPostImagesActivity(AddPostImagesActivity activity) {
+            public void injectInto(AddPostImagesActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1653,13 +1653,13 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectNotFoundActivity(NotFoundActivity activity) {
+            public void inject(NotFoundActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectPaymentRequestDetailActivity(PaymentRequestDetailActivity activity) {
+            public void inject(PaymentRequestDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new PaymentRequestPresenter(AppComponent.this.getRestApi(),
@@ -1692,7 +1692,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectLoanSuggestionActivity(LoanSuggestionActivity activity) {
+            public void inject(LoanSuggestionActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
@@ -1736,7 +1736,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectVerifyPhoneActivity(VerifyPhoneActivity activity) {
+            public void injectActivity(VerifyPhoneActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Cached per ActivityCImpl like the two controllers above.
@@ -1763,7 +1763,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectLoggingOutTransitionActivity(LoggingOutTransitionActivity activity) {
+            public void inject(LoggingOutTransitionActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Both fields receive the same SessionManager singleton.
@@ -1778,7 +1778,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectQrScanActivity(QrScanActivity activity) {
+            public void inject(QrScanActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1792,7 +1792,7 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectAllPartnersActivity(AllPartnersActivity activity) {
+            public void injectAllPartners(AllPartnersActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1804,16 +1804,16 @@ public final class AppComponent extends AppGlideComponent {
             }
 
             @Override
-            public void injectEditMyProfileActivity(EditMyProfileActivity activity) {
+            public void inject(EditMyProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectPostImageActivity(PostImageActivity activity) {}
+            public void inject(PostImageActivity activity) {}
 
             @Override
-            public void injectProfilePicActivity(ProfilePicActivity activity) {}
+            public void inject(ProfilePicActivity activity) {}
 
             /**
              * Per-fragment component. Fragments get Gson, DAO or RestApi singletons, or a
@@ -1827,7 +1827,7 @@ public final class AppComponent extends AppGlideComponent {
                 }
 
                 @Override
-                public void injectQuadaFenFragment(QuadaFenFragment fragment) {
+                public void inject(QuadaFenFragment fragment) {
                     ApiService api = AppComponent.this.getRestApi();
                     fragment.presenter = new QuadaFenPresenter(api);
                 }
@@ -1865,59 +1865,59 @@ public final class AppComponent extends AppGlideComponent {
                 }
 
                 @Override
-                public void injectChatFragment(ChatFragment fragment) {
+                public void onAttachFragment(ChatFragment fragment) {
                     // A new helper per fragment, on the shared Gson.
                     fragment.lastMessageHelper = new LastMessageHelper(AppComponent.this.getGson());
                 }
 
                 @Override
-                public void injectLoanbookFragment(LoanbookFragment fragment) {
+                public void injectLoanbook(LoanbookFragment fragment) {
                     fragment.gson = AppComponent.this.getGson();
                     fragment.profileDao = AppComponent.this.getProfileDao();
                 }
 
                 @Override
-                public void injectSharedWithMeFragment(SharedWithMeFragment fragment) {
+                public void inject(SharedWithMeFragment fragment) {
                     ApiService api = AppComponent.this.getRestApi();
                     // A new loader per fragment, on the shared RestApi.
                     fragment.loader = new QuadaFenLoader(api);
                 }
 
                 @Override
-                public void injectNotificationFragment(NotificationFragment fragment) {}
+                public void bind(NotificationFragment fragment) {}
 
                 @Override
-                public void injectRecentSearchesFragment(RecentSearchesFragment fragment) {}
+                public void inject(RecentSearchesFragment fragment) {}
 
                 @Override
-                public void injectTransactionListFragment(TransactionListFragment fragment) {}
+                public void attachFragment(TransactionListFragment fragment) {}
 
                 @Override
-                public void injectSharedWalletsFragment(SharedWalletsFragment fragment) {}
+                public void injectRepList(SharedWalletsFragment fragment) {}
 
                 @Override
-                public void injectProfileQrFragment(ProfileQrFragment fragment) {}
+                public void inject(ProfileQrFragment fragment) {}
 
                 @Override
-                public void injectContactUsMapFragment(ContactUsMapFragment fragment) {}
+                public void inject(ContactUsMapFragment fragment) {}
 
                 @Override
-                public void injectFilterMainFragment(FilterMainFragment fragment) {}
+                public void inject(FilterMainFragment fragment) {}
 
                 @Override
-                public void injectPartnerMapFragment(PartnerMapFragment fragment) {}
+                public void inject(PartnerMapFragment fragment) {}
 
                 @Override
-                public void injectMarketSearchFragment(MarketSearchFragment fragment) {}
+                public void inject(MarketSearchFragment fragment) {}
 
                 @Override
-                public void injectQrViewFragment(QrViewFragment fragment) {}
+                public void inject(QrShowFragment fragment) {}
 
                 @Override
-                public void injectPostEditFragment(PostEditFragment fragment) {}
+                public void onPostEditFragment(PostEditFragment fragment) {}
 
                 @Override
-                public void injectQrArgsFragment(QrArgsFragment fragment) {}
+                public void inject(QrArgsFragment fragment) {}
 
                 @Override
                 public void injectSubscriptionFragment(SubscriptionFragment fragment) {}
@@ -1926,46 +1926,46 @@ public final class AppComponent extends AppGlideComponent {
                 public void injectPartnerSearchFragment(PartnerSearchFragment fragment) {}
 
                 @Override
-                public void injectUserOverviewFragment(UserOverviewFragment fragment) {}
+                public void attachChart(UserOverviewFragment fragment) {}
 
                 @Override
-                public void injectQrScanFragment(QrScanFragment fragment) {}
+                public void visit(QrScanFragment fragment) {}
 
                 @Override
-                public void injectQrCodeFragment(QrCodeFragment fragment) {}
+                public void inject(QrCodeFragment fragment) {}
 
                 @Override
-                public void injectWalletOverviewFragment(WalletOverviewFragment fragment) {}
+                public void onPaymentSelected(WalletOverviewFragment fragment) {}
 
                 @Override
-                public void injectMarketFilterFragment(MarketFilterFragment fragment) {}
+                public void onAttached(MarketFilterFragment fragment) {}
 
                 @Override
-                public void injectFilterCategoriesFragment(FilterCategoriesFragment fragment) {}
+                public void inject(FilterCategoriesFragment fragment) {}
 
                 @Override
-                public void injectFilterSubcategoryFragment(FilterSubcategoryFragment fragment) {}
+                public void inject(FilterSubcategoryFragment fragment) {}
 
                 @Override
-                public void injectLoanHistoryFragment(LoanHistoryFragment fragment) {}
+                public void onFragmentReady(LoanHistoryFragment fragment) {}
 
                 @Override
-                public void injectPostAddImagesFragment(PostAddImagesFragment fragment) {}
+                public void inject(PostAddImagesFragment fragment) {}
 
                 @Override
-                public void injectTagsListFragment(TagsListFragment fragment) {}
+                public void onTagsReady(TagsListFragment fragment) {}
 
                 @Override
-                public void injectSortDialogFragment(SortDialogFragment fragment) {}
+                public void injectBottomSheet(SortDialogFragment fragment) {}
 
                 @Override
-                public void injectRepresentativeFragment(RepresentativeFragment fragment) {}
+                public void injectScreenFragment(RepresentativeFragment fragment) {}
 
                 @Override
-                public void injectDalmetoNetworkFragment(DalmetoNetworkFragment fragment) {}
+                public void attachFragment(DalmetoNetworkFragment fragment) {}
 
                 @Override
-                public void injectFilterRegionsFragment(FilterRegionsFragment fragment) {}
+                public void inject(FilterRegionsFragment fragment) {}
             }
 
             public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {

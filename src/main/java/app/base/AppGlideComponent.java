@@ -9,6 +9,6 @@ import app.messaging.MessageActionReceiverInjector;
  * receiver injector. It declares no members.
  */
 public abstract class AppGlideComponent implements AppInjector,
-        DalmetoGlideModule.EntryPoint, MessageActionReceiverInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        DalmetoGlideModule.EntryPoint, MessageActionReceiverInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

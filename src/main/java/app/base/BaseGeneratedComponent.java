@@ -9,6 +9,6 @@ public abstract class BaseGeneratedComponent
         implements
         ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
