@@ -1959,7 +1959,7 @@ public final class AppComponent extends AppGlideComponent {
                 public void injectBottomSheet(SortDialogFragment fragment) {}
 
                 @Override
-                public void injectScreenFragment(RepresentativeFragment fragment) {}
+                public void inject(RepresentativeFragment fragment) {}
 
                 @Override
                 public void attachFragment(DalmetoNetworkFragment fragment) {}

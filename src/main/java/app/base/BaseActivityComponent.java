@@ -17,7 +17,7 @@ import app.contacts.ProfileActivityEntryPoint;
 import app.contacts.DalmetoContactsCallback;
 import app.contactus.map.ContactUsActivityInjector;
 import app.deeplink.DeepLinkInjector;
-import app.feature.FeatureActivityInjector;
+import f.a.a.a.notfound.NotFoundActivityInjector;
 import app.filter.FilterActivityInjector;
 import app.forgotpass.ForgotPassInjector;
 import app.home.HomeActivityInjector;
@@ -29,11 +29,10 @@ import app.loanbook.ui.RepFilterCallback;
 import app.login.auth.LoginActivityInjector;
 import app.main.tasks.MainInjector;
 import app.market.BuyPostHost;
-import app.market.MarketFilterInjector;
+import app.market.MarketFilterComponent;
 import app.market.post.category.CategoryInjector;
 import app.ui.createpost.ImagesInjector;
-import app.market.section.MarketSectionInjector;
-import app.module.ModuleActivityInjector;
+import f.a.a.a.b.postcontent.ContentComponentInjector;
 import app.partners.PartnersActivityComponent;
 import app.partners.PartnersInjector;
 import app.changepassword.ChangePasswordInjector;
@@ -57,7 +56,6 @@ import app.representatives.AddRepInjector;
 import app.representatives.RepPaymentInjector;
 import app.representatives.RepresentativesNavigator;
 import app.saved.listeners.SavedPostsInjector;
-import app.screen.ScreenActivityInjector;
 import app.settings.SettingsComponent;
 import app.quadafen.QuadaFenActivityInjector;
 import app.quadafen.QuadaFenCommunityInjector;
@@ -100,22 +98,22 @@ public abstract class BaseActivityComponent
         FilterActivityInjector,
         ForgotPassInjector,
         HomeActivityInjector,
-        FeatureActivityInjector,
+        app.loan.suggestion.ActivityInjector,
         DateFilterView,
         RepFilterCallback,
         LoginActivityInjector,
         BusinessLoginInjector,
         MainInjector,
         BuyPostHost,
-        MarketFilterInjector,
+        MarketFilterComponent,
         CategoryInjector,
-        MarketSectionInjector,
+        ContentComponentInjector,
         ImagesInjector,
-        ModuleActivityInjector,
+        app.ralmevio.ActivityInjector,
         AddressActivityVisitor,
         EditProfileInjector,
         ProfileActions,
-        ScreenActivityInjector,
+        NotFoundActivityInjector,
         PartnersInjector,
         PartnersActivityComponent,
         PayInjector,

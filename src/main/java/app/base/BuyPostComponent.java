@@ -5,14 +5,14 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.dalmeto.cash.chat.PartnerSearchFragment_GeneratedInjector;
 
 import app.ui.wallet.higherlimit.NotificationFragmentBinder;
-import app.chat.conversation.ConversationFragmentInjector;
+import app.chat.conversation.ChatFragmentAware;
 import app.contacts.FragmentAttachListener;
 import app.contactus.map.ContactUsFragmentInjector;
 import app.filter.FilterCategoriesFragmentInjector;
 import app.filter.FilterMainFragmentInjector;
 import app.filter.FilterRegionsFragmentInjector;
 import app.filter.FilterSubcategoryFragmentInjector;
-import app.loanbook.ui.ListItemCallback;
+import app.loanbook.ui.LoanbookScreenInjector;
 import app.loanbook.ui.LoanHistoryCallback;
 import app.loanbook.ui.LoanbookFragmentInjector;
 import app.loanbook.ui.LoanbookView;
@@ -22,8 +22,6 @@ import app.loanbook.ui.RepListInjector;
 import app.market.BottomSheetInjector;
 import app.market.FragmentListener;
 import app.market.MarketFragmentInjector;
-import app.market.post.MarketPostInjector;
-import app.market.post.PostFragmentInjector;
 import app.market.search.TagsListListener;
 import app.partners.FragmentComponent;
 import app.post.PostAddImagesInjector;
@@ -32,8 +30,6 @@ import app.qr.FragmentVisitor;
 import app.qr.InjectorTarget;
 import app.qr.ProfileQrFragmentInjector;
 import app.qr.QrArgsFragmentInjector;
-import app.qr.QrFragmentInjector;
-import app.quadafen.details.WalletDetailsFragmentInjector;
 import app.quadafen.fragment.QuadaFenFragmentInjector;
 import app.subscriptions.SubscriptionFragmentInjector;
 
@@ -46,7 +42,7 @@ import app.subscriptions.SubscriptionFragmentInjector;
 public abstract class BuyPostComponent
         implements
         PartnerSearchFragment_GeneratedInjector,
-        ConversationFragmentInjector,
+        ChatFragmentAware,
         ContactUsFragmentInjector,
         FragmentAttachListener,
         FilterCategoriesFragmentInjector,
@@ -55,7 +51,7 @@ public abstract class BuyPostComponent
         FilterSubcategoryFragmentInjector,
         LoanHistoryCallback,
         LoanbookFragmentInjector,
-        ListItemCallback,
+        LoanbookScreenInjector,
         RepListInjector,
         PaymentCallback,
         PieChartCallback,
@@ -63,8 +59,8 @@ public abstract class BuyPostComponent
         FragmentListener,
         MarketFragmentInjector,
         BottomSheetInjector,
-        MarketPostInjector,
-        PostFragmentInjector,
+        app.market.search.FragmentInjector,
+        app.market.search.ActivityInjector,
         TagsListListener,
         FragmentComponent,
         PostAddImagesInjector,
@@ -73,9 +69,9 @@ public abstract class BuyPostComponent
         FragmentVisitor,
         ProfileQrFragmentInjector,
         QrArgsFragmentInjector,
-        QrFragmentInjector,
+        app.qr.FragmentInjector,
         QuadaFenFragmentInjector,
-        WalletDetailsFragmentInjector,
+        app.wallet.sharedlist.FragmentInjector,
         SubscriptionFragmentInjector,
         NotificationFragmentBinder,
         dagger.hilt.android.components.FragmentComponent,

@@ -1,0 +1,15 @@
+package com.dalmeto.cash.chat;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SearchChatActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SearchChatActivity_GeneratedInjector {
+  void injectSearchChatActivity(SearchChatActivity searchChatActivity);
+}
