@@ -1392,7 +1392,7 @@ public final class AppComponent extends AppGlideComponent {
             public void injectMainActivity(MainActivity activity) {
                 // The first field; the lines that follow up to refreshService build values that
                 // are not assigned anywhere.
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.userManger = AppComponent.getUserManager(AppComponent.this);
                 // The values built here are not used.
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
                 OkHttpClient baseOkHttp = AppComponent.this.getBaseOkHttpClient();
@@ -1400,8 +1400,8 @@ public final class AppComponent extends AppGlideComponent {
                 new Handler();
                 // Same RefreshService singleton as the one the authenticator reaches through its
                 // provider.
-                activity.refreshService = AppComponent.getRefreshService(AppComponent.this);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.refreshApi = AppComponent.getRefreshService(AppComponent.this);
+                activity.walletRepository = AppComponent.this.getProfileDao();
             }
 
             @Override

@@ -1,17 +1,17 @@
 package app.main.tasks;
 
-import a0.b.c.AppCompatActivity;
-import a0.q.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
-import c0.a.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import c0.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.ui.main.MainActivity;
 
-import f.o.a.a.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainActivity: builds its component once, lazily, and injects the activity before the
@@ -43,7 +43,7 @@ public abstract class MainBase extends AppCompatActivity implements GeneratedCom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.y(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

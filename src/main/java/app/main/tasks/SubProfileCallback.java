@@ -1,19 +1,19 @@
 package app.main.tasks;
 
-import a0.q.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.profile.UserProfile;
 
 import com.dalmeto.cash.networking.model.SubProfile;
 import com.dalmeto.cash.ui.main.MainActivity;
 
-import f.o.a.a.i;
+import kotlinx.coroutines.BuildersKt;
 
-import m0.Call;
-import m0.Callback;
-import m0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import y.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns the sub-profile reply into a stored UserProfile, or sends the user back to the start
@@ -28,30 +28,30 @@ public final class SubProfileCallback implements Callback<SubProfile> {
     }
 
     @Override
-    public void a(Call<SubProfile> call, Response<SubProfile> response) {
+    public void onResponse(Call<SubProfile> call, Response<SubProfile> response) {
         // When response.a() is false nothing happens: tokens are kept and no screen is opened.
-        if (!response.a()) return;
-        SubProfile subProfile = response.b;
+        if (!response.isSuccessful()) return;
+        SubProfile subProfile = response.body();
         // A reply with no body counts as a failed login. Stored tokens are cleared before the
         // start screen opens, so the old session is not reused.
         if (subProfile == null) {
             // failed
-            MainActivity.clearTokens(activity);
+            activity.clearTokens();
             activity.openStartScreen();
             return;
         }
         // The username, account type and both tokens come from stored prefs, not from the reply.
-        String username = activity.getPrefs().getUsername();
+        String username = activity.prefs.getUsername();
         long userId = subProfile.getUserId();
         UserProfile.AccountType accountType;
         // The stored isStore flag decides the type: true gives Business, false gives Individual.
-        if (activity.getPrefs().getIsStore()){
+        if (activity.prefs.getIsStore()){
             accountType = UserProfile.AccountType.Business;
         } else {
             accountType = UserProfile.AccountType.Individual;
         }
-        String accessToken = activity.getPrefs().getToken();
-        String refreshToken = activity.getPrefs().getRefreshToken();
+        String accessToken = activity.prefs.getToken();
+        String refreshToken = activity.prefs.getRefreshToken();
         UserProfile.ProfileInfo mainProfile = new UserProfile.ProfileInfo(
                 subProfile.getFirstName(),
                 subProfile.getLastName(),
@@ -88,11 +88,11 @@ public final class SubProfileCallback implements Callback<SubProfile> {
         false, null);
         // The built profile is handed to SaveProfileTask, which runs in the activity's lifecycle
         // scope.
-        i.P(o.b(activity), r0.b_4, null, new SaveProfileTask(activity, userProfile, null), 2, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SaveProfileTask(activity, userProfile, null), 2, null);
     }
 
     @Override
-    public void b(Call<SubProfile> call, Throwable t) {
+    public void onFailure(Call<SubProfile> call, Throwable t) {
         activity.openStartScreen();
     }
 }
