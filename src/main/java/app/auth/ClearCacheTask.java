@@ -14,6 +14,6 @@ public final class ClearCacheTask implements Runnable {
    * Runs later on the main thread, from the handler post in wipeSession.
    */
   @Override public void run() {
-    f.e.a.c.d(sessionManager.appContext).c();
+    com.bumptech.glide.Glide.get(sessionManager.appContext).clearMemory();
   }
 }

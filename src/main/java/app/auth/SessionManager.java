@@ -1,7 +1,7 @@
 package app.auth;
 
-import a0.h.b.s;
-import a0.q.i0_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +22,9 @@ import app.network2.ApiService;
 import app.prefs.LocalPrefs;
 import app.profile.UserProfile;
 
-import f0.s.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.f0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Controls session status.
@@ -35,7 +35,7 @@ public final class SessionManager {
   public final AWSAppSyncClient appSyncClient;
   public final AppDb appDb;
   public final LocalPrefs appCache;
-  public final f0_2 baseOkHttp;
+  public final OkHttpClient baseOkHttp;
   public final Handler mainHandler;
   /**
    * Once redirectToLogin has opened the logout screen, this is true and later redirects do
@@ -46,7 +46,7 @@ public final class SessionManager {
   /**
    * The writable side. sessionState exposes this same instance as LiveData.
    */
-  public final i0_2<SingleEvent<UserProfile.AccountType>> sessionStateMutable;
+  public final MutableLiveData<SingleEvent<UserProfile.AccountType>> sessionStateMutable;
   public final LiveData<SingleEvent<UserProfile.AccountType>> sessionState;
 
   public SessionManager(
@@ -54,13 +54,13 @@ public final class SessionManager {
       ApiService restApi,
       AWSAppSyncClient appSyncClient,
       AppDb appDb,
-      f0_2 baseOkHttp
+      OkHttpClient baseOkHttp
   ) {
-    k.f(appContext, "appContext");
-    k.f(restApi, "restApi");
-    k.f(appSyncClient, "appSyncClient");
-    k.f(appDb, "appDb");
-    k.f(baseOkHttp, "baseOkHttp");
+    Intrinsics.checkNotNullParameter(appContext, "appContext");
+    Intrinsics.checkNotNullParameter(restApi, "restApi");
+    Intrinsics.checkNotNullParameter(appSyncClient, "appSyncClient");
+    Intrinsics.checkNotNullParameter(appDb, "appDb");
+    Intrinsics.checkNotNullParameter(baseOkHttp, "baseOkHttp");
 
     this.appContext = appContext;
     this.restApi = restApi;
@@ -72,9 +72,9 @@ public final class SessionManager {
     mainHandler = new Handler(Looper.getMainLooper());
     loggedOut = isStoredSessionValid();
 
-    n0.a.a.d.a("initialized", new Object[0]);
+    timber.log.Timber.d("initialized", new Object[0]);
 
-    sessionStateMutable = new i0_2<>();
+    sessionStateMutable = new MutableLiveData<>();
     // Same object under the LiveData type, so observers get only the read-only view.
     sessionState = sessionStateMutable;
   }
@@ -83,11 +83,11 @@ public final class SessionManager {
   // Clears the database, HTTP and file caches and the stored preferences.
   public static void wipeSession(SessionManager sessionManager) {
     sessionManager.appDb.recordDao().deleteAll();
-    sessionManager.appDb.d();
-    f.e.a.c.d(sessionManager.appContext).b();
-    i0.d cache = sessionManager.baseOkHttp.p;
+    sessionManager.appDb.clearAllTables();
+    com.bumptech.glide.Glide.get(sessionManager.appContext).clearDiskCache();
+    okhttp3.Cache cache = sessionManager.baseOkHttp.cache();
     if (cache != null) {
-      cache.a();
+      try { cache.evictAll(); } catch (java.io.IOException e) { e.printStackTrace(); }
     }
     sessionManager.appContext.getCacheDir().delete();
     sessionManager.appContext.getFilesDir().delete();
@@ -99,7 +99,7 @@ public final class SessionManager {
       }
       // A ClearCacheException is only printed, and the wipe still goes on to clear the
       // preferences.
-      sessionManager.appSyncClient.a();
+      sessionManager.appSyncClient.clearCaches();
     } catch (ClearCacheException e) {
       e.printStackTrace();
     }
@@ -133,11 +133,11 @@ public final class SessionManager {
   }
 
   public UserProfile getUserData() {
-    return appDb.tagDao().getUserData();
+    return appDb.tagDao().getCurrent();
   }
 
   public boolean isStoredSessionValid() {
-    return appDb.tagDao().isSessionStored();
+    return appDb.tagDao().getHasMore();
   }
 
   /**
@@ -147,7 +147,7 @@ public final class SessionManager {
     mainHandler.post(new Runnable() {
       @Override public void run() {
         if (!loggedOut) {
-          new s(appContext).b.cancelAll();
+          NotificationManagerCompat.from(appContext).cancelAll();
           Intent i = new Intent(appContext, LoggingOutTransitionActivity.class);
           // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK drops
           // the existing back stack.
