@@ -313,7 +313,7 @@ public final class AppComponent extends AppGlideComponent {
         // The key must match the worker's class name string exactly. A worker whose name is not in
         // this one-entry map gets no factory from here.
         Map map = Collections.singletonMap("com.dalmeto.cash.contacts.ContactsUploadWorker", provider);
-        app.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+        app.configuration = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     }
 
     @Override
@@ -815,7 +815,7 @@ public final class AppComponent extends AppGlideComponent {
 
         @Override
         public void inject(FCMService service) {
-            service.sessionManager = AppComponent.getUserManager(AppComponent.this);
+            service.userManager = AppComponent.getUserManager(AppComponent.this);
             service.gson = AppComponent.this.getGson();
             // A new ProfileRepository per injection. It shares the DAO, RestApi and coroutine
             // scope singletons.
@@ -1259,7 +1259,7 @@ public final class AppComponent extends AppGlideComponent {
                 ApiService api = AppComponent.this.getRestApi();
                 WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new PaymentPresenter(api, profileDao);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.paymentRepository = AppComponent.this.getProfileDao();
             }
 
             @Override
@@ -1406,8 +1406,8 @@ public final class AppComponent extends AppGlideComponent {
 
             @Override
             public void inject(DeepLinkActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.settings = AppComponent.getUserManager(AppComponent.this);
+                activity.linkHandler = AppComponent.this.getProfileDao();
             }
 
             @Override
@@ -1421,7 +1421,7 @@ public final class AppComponent extends AppGlideComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new LanguageRepository(AppComponent.this.getRestApi());
-                activity.repository = AppComponent.this.getChatRepository();
+                activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
@@ -1500,7 +1500,7 @@ public final class AppComponent extends AppGlideComponent {
                 SessionManager sessionManager = AppComponent.getUserManager(AppComponent.this);
                 ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new RegionsPresenter(sessionManager, api);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.walletRepository = AppComponent.this.getProfileDao();
             }
 
             @Override
@@ -1594,7 +1594,7 @@ public final class AppComponent extends AppGlideComponent {
                 ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new VerificationStep2Presenter(api);
                 // The same SessionManager singleton as userManager.
-                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+                activity.featureFlags = AppComponent.getUserManager(AppComponent.this);
             }
 
             @Override
