@@ -46,4 +46,27 @@ public class LocalPrefs {
         this.preferences = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", Context.MODE_PRIVATE);
         return preferences.getString("TOKEN", "");
     }
+
+    @Deprecated
+    public synchronized void setRefreshToken(String refreshToken) {
+        this.preferences = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", Context.MODE_PRIVATE);
+        this.editor = preferences.edit();
+        editor.putString("REFRESH_TOKEN", refreshToken).commit();
+    }
+
+    @Deprecated
+    public synchronized void setToken(String token) {
+        this.preferences = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", Context.MODE_PRIVATE);
+        this.editor = preferences.edit();
+        editor.putString("TOKEN", token).commit();
+    }
+
+    /**
+     * Whether the stored login was a business (store) account.
+     */
+    @Deprecated
+    public synchronized boolean getIsStore() {
+        this.preferences = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", Context.MODE_PRIVATE);
+        return preferences.getBoolean("IS_STORE", false);
+    }
 }
