@@ -34,7 +34,7 @@ public final class SessionManager {
   public final ApiService restApi;
   public final AWSAppSyncClient appSyncClient;
   public final AppDb appDb;
-  public final LocalPrefs appCache;
+  public final LocalPrefs localPrefs;
   public final OkHttpClient baseOkHttp;
   public final Handler mainHandler;
   /**
@@ -68,7 +68,7 @@ public final class SessionManager {
     this.appDb = appDb;
     this.baseOkHttp = baseOkHttp;
 
-    appCache = new LocalPrefs(appContext.getApplicationContext());
+    localPrefs = new LocalPrefs(appContext.getApplicationContext());
     mainHandler = new Handler(Looper.getMainLooper());
     loggedOut = isStoredSessionValid();
 
