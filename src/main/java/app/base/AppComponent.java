@@ -1435,10 +1435,10 @@ public final class AppComponent extends AppGlideComponent {
 
             @Override
             public void injectAccountSwitcherActivity(AccountSwitcherActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                ((app.core.BaseActivity) activity).userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Both fields receive the same SessionManager singleton.
-                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
 
@@ -1764,10 +1764,10 @@ public final class AppComponent extends AppGlideComponent {
 
             @Override
             public void inject(LoggingOutTransitionActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                ((app.core.BaseActivity) activity).userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Both fields receive the same SessionManager singleton.
-                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
             }
 
             /**
