@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.dalmeto.cash.LoggingOutTransitionActivity;
 
-public abstract class BaseActivity extends app.main.base.core.BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseActivity extends app.core.BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
