@@ -14,13 +14,13 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.base.api.AuthLanguageInterceptor;
+import app.network2.HeadersInterceptor;
 import app.network2.ErrorInterceptor;
-import app.base.api.RefreshService;
-import app.base.api.RestApi;
+import app.network2.ProfileApi;
+import app.network2.ApiService;
 import app.network2.TokenAuthenticator;
 import app.chat.data.ChatDao;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.profile.ProfileRepository;
 import app.profile.UserRepository;
 import app.network.CoroutineErrorHandler;
@@ -57,7 +57,7 @@ import app.qr.ProfileQrFragment;
 import app.qr.QrArgsFragment;
 import app.qr.QrCodeFragment;
 import app.qr.QrScanFragment;
-import app.base.ui.qr.QrViewFragment;
+import app.qr.QrShowFragment;
 import app.registration.RegistrationContext;
 import app.settings.SettingsPresenter;
 import app.quadafen.fragment.QuadaFenFragment;
@@ -210,13 +210,13 @@ import kotlinx.coroutines.SupervisorKt;
  * its dependencies while holding its own. New dependencies must keep the direct getter calls
  * acyclic; back-references go through a SwitchingProvider.
  */
-public final class AppComponent extends DaggerAppComponent {
+public final class AppComponent extends AppGlideComponent {
     /**
      * These provider fields are created on first need without a lock. Each provider holds only an
      * id, so two created by racing first calls behave the same, and either may end up stored.
      */
     public volatile javax.inject.Provider<OkHttpClient> okHttpProvider;
-    public volatile javax.inject.Provider<RefreshService> refreshServiceProvider;
+    public volatile javax.inject.Provider<ProfileApi> refreshServiceProvider;
     public volatile javax.inject.Provider<SessionManager> userManagerProvider;
     public volatile javax.inject.Provider<Object> workerFactoryProvider;
     /**
@@ -285,21 +285,21 @@ public final class AppComponent extends DaggerAppComponent {
      * client. Refresh calls therefore carry neither the authenticator nor the auth/language
      * interceptor added further down the chain.
      */
-    public static RefreshService getRefreshService(AppComponent component) {
+    public static ProfileApi getRefreshService(AppComponent component) {
         Object instance = component.refreshService;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = component.refreshService;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Retrofit retrofit = component.getRefreshRetrofit();
-                    Object service = retrofit.create(RefreshService.class);
-                    instance = (RefreshService) service;
+                    Object service = retrofit.create(ProfileApi.class);
+                    instance = (ProfileApi) service;
                     dagger.internal.DoubleCheck.reentrantCheck(component.refreshService, instance);
                     component.refreshService = instance;
                 }
             }
         }
-        return (RefreshService) instance;
+        return (ProfileApi) instance;
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class AppComponent extends DaggerAppComponent {
         // The key must match the worker's class name string exactly. A worker whose name is not in
         // this one-entry map gets no factory from here.
         Map map = Collections.singletonMap("com.dalmeto.cash.contacts.ContactsUploadWorker", provider);
-        app.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+        app.configuration = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class AppComponent extends DaggerAppComponent {
                     // back to this method. Java monitors are reentrant: a direct call would
                     // re-enter this lock on the same thread, still see the c0.b.c object and
                     // recurse until the stack overflows.
-                    instance = f.o.a.a.i.Z(getHttpCache(), getErrorInterceptor(),
+                    instance = AppModule.provideBaseOkHttpClient(getHttpCache(), getErrorInterceptor(),
                             dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     dagger.internal.DoubleCheck.reentrantCheck(this.baseOkHttpClient, instance);
                     this.baseOkHttpClient = instance;
@@ -367,7 +367,7 @@ public final class AppComponent extends DaggerAppComponent {
                 instance = this.appSyncClient;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // Needs the profile DAO, so the first call here also opens the database.
-                    instance = f.o.a.a.i.X(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getBaseOkHttpClient(),
+                    instance = AppModule.provideAppSyncClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getBaseOkHttpClient(),
                             getProfileDao());
                     dagger.internal.DoubleCheck.reentrantCheck(this.appSyncClient, instance);
                     this.appSyncClient = instance;
@@ -407,22 +407,22 @@ public final class AppComponent extends DaggerAppComponent {
      * Needs the profile DAO, so building it also opens the database. It is added only to the auth
      * client, so only requests through RestApi carry it.
      */
-    public final AuthLanguageInterceptor getAuthLanguageInterceptor() {
+    public final HeadersInterceptor getAuthLanguageInterceptor() {
         Object instance = authLanguageInterceptor;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = authLanguageInterceptor;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-                    ProfileDao profileDao = getProfileDao();
-                    AuthLanguageInterceptor interceptor = new AuthLanguageInterceptor(context, profileDao);
+                    WalletRepository profileDao = getProfileDao();
+                    HeadersInterceptor interceptor = new HeadersInterceptor(context, profileDao);
                     dagger.internal.DoubleCheck.reentrantCheck(authLanguageInterceptor, interceptor);
                     authLanguageInterceptor = interceptor;
                     instance = interceptor;
                 }
             }
         }
-        return (AuthLanguageInterceptor) instance;
+        return (HeadersInterceptor) instance;
     }
 
     /**
@@ -462,13 +462,13 @@ public final class AppComponent extends DaggerAppComponent {
                     // this order only affects which locks are taken first.
                     AWSAppSyncClient client = getAppSyncClient();
                     AppDb db = getAppDb();
-                    ChatDao chatDao = db.chatDao();
+                    ChatDao chatDao = db.recordDao();
                     // Fails fast with a NullPointerException carrying this message if the DAO
                     // accessor returns null, rather than passing null into the repository.
                     Objects.requireNonNull(chatDao, "Cannot return null from a non-@Nullable @Provides method");
-                    ProfileDao profileDao = getProfileDao();
+                    WalletRepository profileDao = getProfileDao();
                     com.google.gson.Gson gsonInstance = getGson();
-                    RestApi api = getRestApi();
+                    ApiService api = getRestApi();
                     CoroutineScope scope = getCoroutineScope();
                     instance = new ChatRepository(client, chatDao, profileDao, gsonInstance, api, scope);
                     dagger.internal.DoubleCheck.reentrantCheck(chatRepository, instance);
@@ -560,7 +560,7 @@ public final class AppComponent extends DaggerAppComponent {
                 instance = authOkHttpClient;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     OkHttpClient baseClient = getLoggingOkHttpClient();
-                    AuthLanguageInterceptor interceptor = getAuthLanguageInterceptor();
+                    HeadersInterceptor interceptor = getAuthLanguageInterceptor();
                     // A new client is built from the logging client's builder, so it keeps that
                     // client's interceptors and authenticator and adds one more interceptor.
                     OkHttpClient.Builder builder = baseClient.newBuilder();
@@ -614,9 +614,9 @@ public final class AppComponent extends DaggerAppComponent {
      * The DAO itself is not cached. Each call asks the cached database again and fails with the
      * same NullPointerException message if it returns null.
      */
-    public final ProfileDao getProfileDao() {
+    public final WalletRepository getProfileDao() {
         AppDb db = getAppDb();
-        ProfileDao profileDao = db.profileDao();
+        WalletRepository profileDao = db.tagDao();
         Objects.requireNonNull(profileDao, "Cannot return null from a non-@Nullable @Provides method");
         return profileDao;
     }
@@ -653,21 +653,21 @@ public final class AppComponent extends DaggerAppComponent {
      * Every presenter, controller and ViewModel that talks to the server receives this one
      * instance.
      */
-    public final RestApi getRestApi() {
+    public final ApiService getRestApi() {
         Object instance = restApi;
         if (instance instanceof dagger.internal.MemoizedSentinel) {
             synchronized (instance) {
                 instance = restApi;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     Retrofit retrofit = getAuthRetrofit();
-                    Object api = retrofit.create(RestApi.class);
-                    instance = (RestApi) api;
+                    Object api = retrofit.create(ApiService.class);
+                    instance = (ApiService) api;
                     dagger.internal.DoubleCheck.reentrantCheck(restApi, instance);
                     restApi = instance;
                 }
             }
         }
-        return (RestApi) instance;
+        return (ApiService) instance;
     }
 
     /**
@@ -742,11 +742,11 @@ public final class AppComponent extends DaggerAppComponent {
                         okHttpProvider = clientProvider;
                     }
                     javax.inject.Provider<OkHttpClient> baseClientProvider = clientProvider;
-                    ProfileDao profileDao = getProfileDao();
+                    WalletRepository profileDao = getProfileDao();
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // Id 2 resolves to getRefreshService, whose client chain does not include this
                     // authenticator.
-                    javax.inject.Provider<RefreshService> refreshProvider = refreshServiceProvider;
+                    javax.inject.Provider<ProfileApi> refreshProvider = refreshServiceProvider;
                     if (refreshProvider == null) {
                         refreshProvider = new SwitchingProvider<>(2);
                         refreshServiceProvider = refreshProvider;
@@ -810,12 +810,12 @@ public final class AppComponent extends DaggerAppComponent {
      * Injects services; every member it hands out except the ProfileRepository is a component
      * singleton.
      */
-    public final class ServiceCImpl extends ServiceC {
+    public final class ServiceCImpl extends BaseComponentImpl {
         public ServiceCImpl(Service service) {}
 
         @Override
-        public void injectFCMService(FCMService service) {
-            service.sessionManager = AppComponent.getUserManager(AppComponent.this);
+        public void inject(FCMService service) {
+            service.userManager = AppComponent.getUserManager(AppComponent.this);
             service.gson = AppComponent.this.getGson();
             // A new ProfileRepository per injection. It shares the DAO, RestApi and coroutine
             // scope singletons.
@@ -829,13 +829,25 @@ public final class AppComponent extends DaggerAppComponent {
         public Service service;
 
         public ServiceCBuilder(ContactsUploadWorkerFactory marker) {}
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl(service);
+        }
     }
 
     /**
      * Component for one activity-retained scope. Its own cached objects live as long as this
      * instance, not as long as the application.
      */
-    public final class ActivityRetainedCImpl extends ActivityRetainedC {
+    public final class ActivityRetainedCImpl extends BaseGeneratedComponent {
         public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
         public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
@@ -869,7 +881,7 @@ public final class AppComponent extends DaggerAppComponent {
          * Supplies the ViewModel providers for one ViewModel component. Every ViewModel get builds
          * a new object, while the dependencies passed in are mostly application singletons.
          */
-        public final class ViewModelCImpl extends ViewModelC {
+        public final class ViewModelCImpl extends BaseWidgetComponent {
             public volatile javax.inject.Provider<AllPartnersViewModel> allPartnersViewModelProvider;
             public volatile javax.inject.Provider<ApplyForLoanAgreementViewModel> applyForLoanAgreementViewModelProvider;
             public volatile javax.inject.Provider<ChatListViewModel> chatListViewModelProvider;
@@ -1138,13 +1150,25 @@ public final class AppComponent extends DaggerAppComponent {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelCBuilder(ContactsUploadWorkerFactory marker) {}
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                return new ViewModelCImpl(savedStateHandle);
+            }
         }
 
         /**
          * Per-activity component. Most inject methods give the activity the SessionManager and
          * ChatRepository singletons plus a presenter built fresh for that call.
          */
-        public final class ActivityCImpl extends ActivityC {
+        public final class ActivityCImpl extends BaseActivityComponent {
             /**
              * These three are cached per ActivityCImpl, so repeated injections through the same
              * component share one instance; other presenters are rebuilt on each call.
@@ -1159,7 +1183,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectSavedPostsActivity(SavedPostsActivity activity) {
+            public void inject(SavedPostsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1168,61 +1192,61 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPreVerificationActivity(PreVerificationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                ApiService api = AppComponent.this.getRestApi();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new PreVerificationPresenter(api, profileDao);
             }
 
             @Override
-            public void injectQrActivity(QrActivity activity) {
+            public void inject(QrActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectChangeStorePassActivity(ChangeStorePassActivity activity) {
+            public void inject(ChangeStorePassActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // A new ProfileRepository for this activity, built from shared singletons.
                 ProfileRepository repository = profileRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 com.google.gson.Gson gsonInstance = AppComponent.this.getGson();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new ChangePasswordPresenter(repository, api, gsonInstance, profileDao);
             }
 
             @Override
-            public void injectFullScreenImageActivity(FullScreenImageActivity activity) {
+            public void inject(FullScreenImageActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQuadaFenActivity(QuadaFenActivity activity) {
+            public void inject(QuadaFenActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAboutActivity(AboutActivity activity) {
+            public void inject(AboutActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQrShowActivity(QrShowActivity activity) {
+            public void visit(QrShowActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectApplyForLoanAgreementActivity(ApplyForLoanAgreementActivity activity) {
+            public void inject(ApplyForLoanAgreementActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectVerificationStep3Activity(VerificationStep3Activity activity) {
+            public void inject(VerificationStep3Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new VerificationUploader(AppComponent.this.getRestApi());
@@ -1232,27 +1256,27 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectPayActivity(PayActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
-                ProfileDao profileDao = AppComponent.this.getProfileDao();
+                ApiService api = AppComponent.this.getRestApi();
+                WalletRepository profileDao = AppComponent.this.getProfileDao();
                 activity.presenter = new PaymentPresenter(api, profileDao);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.paymentRepository = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectFilterActivity(FilterActivity activity) {
+            public void inject(FilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectQuadaFenProfileActivity(QuadaFenProfileActivity activity) {
+            public void inject(QuadaFenProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.quadaFenState = new QuadaFenState(AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectVerificationStep1Activity(VerificationStep1Activity activity) {
+            public void inject(VerificationStep1Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new VerificationStep1Presenter(AppComponent.this.getRestApi());
@@ -1268,69 +1292,69 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectDateFilterActivity(DateFilterActivity activity) {
+            public void attach(DateFilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectForgotPassActivity(ForgotPassActivity activity) {
+            public void injectActivity(ForgotPassActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new ForgotPassPresenter(profileRepository(), AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectRegistrationActivity(RegistrationActivity activity) {
+            public void inject(RegistrationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new RegistrationContext(profileRepository(), AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectPostListActivity(PostListActivity activity) {
+            public void inject(PostListActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new PostListActivityListener(this);
             }
 
             @Override
-            public void injectCreatePostCategoryActivity(CreatePostCategoryActivity activity) {
+            public void inject(CreatePostCategoryActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new CategoryPresenter(api);
             }
 
             @Override
-            public void injectPostDetailActivity(PostDetailActivity activity) {
+            public void inject(PostDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new PostDetailActivityListener(this);
             }
 
             @Override
-            public void injectBuyPostActivity(BuyPostActivity activity) {
+            public void bindTo(BuyPostActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new BuyPostActivityListener(this);
             }
 
             @Override
-            public void injectRepresentativesActivity(RepresentativesActivity activity) {
+            public void injectRepresentatives(RepresentativesActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectSettingsActivity(SettingsActivity activity) {
+            public void inject(SettingsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new SettingsPresenter(AppComponent.this.getRestApi());
             }
 
             @Override
-            public void injectRalmeVioActivity(RalmeVioActivity activity) {
+            public void inject(RalmeVioActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new PostListPresenter(AppComponent.this.getRestApi());
@@ -1340,7 +1364,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectHomeActivity(HomeActivity activity) {
+            public void inject(HomeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager.
@@ -1368,7 +1392,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectMainActivity(MainActivity activity) {
                 // The first field; the lines that follow up to refreshService build values that
                 // are not assigned anywhere.
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                activity.userManger = AppComponent.getUserManager(AppComponent.this);
                 // The values built here are not used.
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
                 OkHttpClient baseOkHttp = AppComponent.this.getBaseOkHttpClient();
@@ -1376,70 +1400,70 @@ public final class AppComponent extends DaggerAppComponent {
                 new Handler();
                 // Same RefreshService singleton as the one the authenticator reaches through its
                 // provider.
-                activity.refreshService = AppComponent.getRefreshService(AppComponent.this);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.refreshApi = AppComponent.getRefreshService(AppComponent.this);
+                activity.walletRepository = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectDeepLinkActivity(DeepLinkActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
-                activity.profileDao = AppComponent.this.getProfileDao();
+            public void inject(DeepLinkActivity activity) {
+                activity.settings = AppComponent.getUserManager(AppComponent.this);
+                activity.linkHandler = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectDalmetoContactsActivity(DalmetoContactsActivity activity) {
+            public void onContactsReady(DalmetoContactsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectLanguageChangeActivity(LanguageChangeActivity activity) {
+            public void inject(LanguageChangeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new LanguageRepository(AppComponent.this.getRestApi());
-                activity.repository = AppComponent.this.getChatRepository();
+                activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectPaymentDetailActivity(PaymentDetailActivity activity) {
+            public void injectActivity(PaymentDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new PaymentDetailPresenter(api);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
 
             @Override
             public void injectAccountSwitcherActivity(AccountSwitcherActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+                ((app.core.BaseActivity) activity).userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Both fields receive the same SessionManager singleton.
-                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.profileDao = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectPhoneContactsActivity(PhoneContactsActivity activity) {
+            public void attachActivity(PhoneContactsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new ContactsInviter(api);
             }
 
             @Override
-            public void injectAddRepresentativeActivity(AddRepresentativeActivity activity) {
+            public void inject(AddRepresentativeActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectLoginToBusinessActivity(LoginToBusinessActivity activity) {
+            public void injectLoginToBusiness(LoginToBusinessActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRegistrationSuccessActivity(RegistrationSuccessActivity activity) {
+            public void inject(RegistrationSuccessActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1456,7 +1480,7 @@ public final class AppComponent extends DaggerAppComponent {
                     synchronized (instance) {
                         instance = changePasswordController;
                         if (instance instanceof dagger.internal.MemoizedSentinel) {
-                            RestApi api = AppComponent.this.getRestApi();
+                            ApiService api = AppComponent.this.getRestApi();
                             ChangePasswordController controller = new ChangePasswordController(api);
                             dagger.internal.DoubleCheck.reentrantCheck(changePasswordController, controller);
                             changePasswordController = controller;
@@ -1469,18 +1493,18 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectAddPostContentActivity(AddPostContentActivity activity) {
+            public void injectInto(AddPostContentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager above.
                 SessionManager sessionManager = AppComponent.getUserManager(AppComponent.this);
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new RegionsPresenter(sessionManager, api);
-                activity.profileDao = AppComponent.this.getProfileDao();
+                activity.walletRepository = AppComponent.this.getProfileDao();
             }
 
             @Override
-            public void injectConversationActivity(ConversationActivity activity) {
+            public void injectActivity(ConversationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new ConversationActivityListener(this);
@@ -1488,13 +1512,13 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectServiceUnavailableActivity(ServiceUnavailableActivity activity) {
+            public void inject(ServiceUnavailableActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectApplyForLoanActivity(ApplyForLoanActivity activity) {
+            public void inject(ApplyForLoanActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Cached per ActivityCImpl like changePasswordController; only the first injection
@@ -1526,7 +1550,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectPostCreateFlow(PostCreateFlow flow) {
+            public void onPostCreateFlow(PostCreateFlow flow) {
                 flow.userManager = AppComponent.getUserManager(AppComponent.this);
                 flow.chatRepository = AppComponent.this.getChatRepository();
                 flow.listener = new PostCreateFlowListener(this);
@@ -1538,13 +1562,13 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectPhoneNumberActivity(PhoneNumberActivity activity) {
+            public void inject(PhoneNumberActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectMyProfileActivity(MyProfileActivity activity) {
+            public void onProfileAction(MyProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // The same SessionManager singleton as userManager.
@@ -1552,46 +1576,46 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectPartnersActivity(PartnersActivity activity) {
+            public void inject(PartnersActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAddOperatingAddressActivity(AddOperatingAddressActivity activity) {
+            public void visit(AddOperatingAddressActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectVerificationStep2Activity(VerificationStep2Activity activity) {
+            public void inject(VerificationStep2Activity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new VerificationStep2Presenter(api);
                 // The same SessionManager singleton as userManager.
-                activity.sessionManager = AppComponent.getUserManager(AppComponent.this);
+                activity.featureFlags = AppComponent.getUserManager(AppComponent.this);
             }
 
             @Override
-            public void injectContactUsActivity(ContactUsActivity activity) {
+            public void inject(ContactUsActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRepFilterActivity(RepFilterActivity activity) {
+            public void applyTo(RepFilterActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 AppComponent.this.getGson();
             }
 
             @Override
-            public void injectLoginActivity(LoginActivity activity) {
+            public void inject(LoginActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ProfileRepository repository = profileRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new LoginPresenter(repository, api);
             }
 
@@ -1602,40 +1626,40 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectAgreementHigherLimitActivity(AgreementHigherLimitActivity activity) {
+            public void injectAgreementActivity(AgreementHigherLimitActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectRepresentativePaymentActivity(RepresentativePaymentActivity activity) {
+            public void inject(RepresentativePaymentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.listener = new RepresentativePaymentActivityListener(this);
             }
 
             @Override
-            public void injectQuadaFenCommunity(QuadaFenCommunity community) {
+            public void inject(QuadaFenCommunity community) {
                 community.userManager = AppComponent.getUserManager(AppComponent.this);
                 community.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectAddPostImagesActivity(AddPostImagesActivity activity) {
+            public void injectInto(AddPostImagesActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new AddPostImagesPresenter(api);
             }
 
             @Override
-            public void injectNotFoundActivity(NotFoundActivity activity) {
+            public void inject(NotFoundActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectPaymentRequestDetailActivity(PaymentRequestDetailActivity activity) {
+            public void inject(PaymentRequestDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 activity.presenter = new PaymentRequestPresenter(AppComponent.this.getRestApi(),
@@ -1668,10 +1692,10 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectLoanSuggestionActivity(LoanSuggestionActivity activity) {
+            public void inject(LoanSuggestionActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                RestApi api = AppComponent.this.getRestApi();
+                ApiService api = AppComponent.this.getRestApi();
                 activity.presenter = new LoanSuggestionPresenter(api);
             }
 
@@ -1712,7 +1736,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectVerifyPhoneActivity(VerifyPhoneActivity activity) {
+            public void injectActivity(VerifyPhoneActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Cached per ActivityCImpl like the two controllers above.
@@ -1739,11 +1763,11 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectLoggingOutTransitionActivity(LoggingOutTransitionActivity activity) {
-                activity.userManager = AppComponent.getUserManager(AppComponent.this);
+            public void inject(LoggingOutTransitionActivity activity) {
+                ((app.core.BaseActivity) activity).userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Both fields receive the same SessionManager singleton.
-                activity.userManager2 = AppComponent.getUserManager(AppComponent.this);
+                activity.userManager = AppComponent.getUserManager(AppComponent.this);
             }
 
             /**
@@ -1754,7 +1778,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectQrScanActivity(QrScanActivity activity) {
+            public void inject(QrScanActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1768,7 +1792,7 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectAllPartnersActivity(AllPartnersActivity activity) {
+            public void injectAllPartners(AllPartnersActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
@@ -1780,22 +1804,22 @@ public final class AppComponent extends DaggerAppComponent {
             }
 
             @Override
-            public void injectEditMyProfileActivity(EditMyProfileActivity activity) {
+            public void inject(EditMyProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
             }
 
             @Override
-            public void injectPostImageActivity(PostImageActivity activity) {}
+            public void inject(PostImageActivity activity) {}
 
             @Override
-            public void injectProfilePicActivity(ProfilePicActivity activity) {}
+            public void inject(ProfilePicActivity activity) {}
 
             /**
              * Per-fragment component. Fragments get Gson, DAO or RestApi singletons, or a
              * presenter built fresh per injection.
              */
-            public final class FragmentCImpl extends FragmentC {
+            public final class FragmentCImpl extends BuyPostComponent {
                 public final Fragment fragment;
 
                 public FragmentCImpl(Fragment fragment, ContactsUploadWorkerFactory marker) {
@@ -1803,8 +1827,8 @@ public final class AppComponent extends DaggerAppComponent {
                 }
 
                 @Override
-                public void injectQuadaFenFragment(QuadaFenFragment fragment) {
-                    RestApi api = AppComponent.this.getRestApi();
+                public void inject(QuadaFenFragment fragment) {
+                    ApiService api = AppComponent.this.getRestApi();
                     fragment.presenter = new QuadaFenPresenter(api);
                 }
 
@@ -1841,59 +1865,59 @@ public final class AppComponent extends DaggerAppComponent {
                 }
 
                 @Override
-                public void injectChatFragment(ChatFragment fragment) {
+                public void onAttachFragment(ChatFragment fragment) {
                     // A new helper per fragment, on the shared Gson.
                     fragment.lastMessageHelper = new LastMessageHelper(AppComponent.this.getGson());
                 }
 
                 @Override
-                public void injectLoanbookFragment(LoanbookFragment fragment) {
+                public void injectLoanbook(LoanbookFragment fragment) {
                     fragment.gson = AppComponent.this.getGson();
                     fragment.profileDao = AppComponent.this.getProfileDao();
                 }
 
                 @Override
-                public void injectSharedWithMeFragment(SharedWithMeFragment fragment) {
-                    RestApi api = AppComponent.this.getRestApi();
+                public void inject(SharedWithMeFragment fragment) {
+                    ApiService api = AppComponent.this.getRestApi();
                     // A new loader per fragment, on the shared RestApi.
                     fragment.loader = new QuadaFenLoader(api);
                 }
 
                 @Override
-                public void injectNotificationFragment(NotificationFragment fragment) {}
+                public void bind(NotificationFragment fragment) {}
 
                 @Override
-                public void injectRecentSearchesFragment(RecentSearchesFragment fragment) {}
+                public void inject(RecentSearchesFragment fragment) {}
 
                 @Override
-                public void injectTransactionListFragment(TransactionListFragment fragment) {}
+                public void attachFragment(TransactionListFragment fragment) {}
 
                 @Override
-                public void injectSharedWalletsFragment(SharedWalletsFragment fragment) {}
+                public void injectRepList(SharedWalletsFragment fragment) {}
 
                 @Override
-                public void injectProfileQrFragment(ProfileQrFragment fragment) {}
+                public void inject(ProfileQrFragment fragment) {}
 
                 @Override
-                public void injectContactUsMapFragment(ContactUsMapFragment fragment) {}
+                public void inject(ContactUsMapFragment fragment) {}
 
                 @Override
-                public void injectFilterMainFragment(FilterMainFragment fragment) {}
+                public void inject(FilterMainFragment fragment) {}
 
                 @Override
-                public void injectPartnerMapFragment(PartnerMapFragment fragment) {}
+                public void inject(PartnerMapFragment fragment) {}
 
                 @Override
-                public void injectMarketSearchFragment(MarketSearchFragment fragment) {}
+                public void inject(MarketSearchFragment fragment) {}
 
                 @Override
-                public void injectQrViewFragment(QrViewFragment fragment) {}
+                public void inject(QrShowFragment fragment) {}
 
                 @Override
-                public void injectPostEditFragment(PostEditFragment fragment) {}
+                public void onPostEditFragment(PostEditFragment fragment) {}
 
                 @Override
-                public void injectQrArgsFragment(QrArgsFragment fragment) {}
+                public void inject(QrArgsFragment fragment) {}
 
                 @Override
                 public void injectSubscriptionFragment(SubscriptionFragment fragment) {}
@@ -1902,52 +1926,64 @@ public final class AppComponent extends DaggerAppComponent {
                 public void injectPartnerSearchFragment(PartnerSearchFragment fragment) {}
 
                 @Override
-                public void injectUserOverviewFragment(UserOverviewFragment fragment) {}
+                public void attachChart(UserOverviewFragment fragment) {}
 
                 @Override
-                public void injectQrScanFragment(QrScanFragment fragment) {}
+                public void visit(QrScanFragment fragment) {}
 
                 @Override
-                public void injectQrCodeFragment(QrCodeFragment fragment) {}
+                public void inject(QrCodeFragment fragment) {}
 
                 @Override
-                public void injectWalletOverviewFragment(WalletOverviewFragment fragment) {}
+                public void onPaymentSelected(WalletOverviewFragment fragment) {}
 
                 @Override
-                public void injectMarketFilterFragment(MarketFilterFragment fragment) {}
+                public void onAttached(MarketFilterFragment fragment) {}
 
                 @Override
-                public void injectFilterCategoriesFragment(FilterCategoriesFragment fragment) {}
+                public void inject(FilterCategoriesFragment fragment) {}
 
                 @Override
-                public void injectFilterSubcategoryFragment(FilterSubcategoryFragment fragment) {}
+                public void inject(FilterSubcategoryFragment fragment) {}
 
                 @Override
-                public void injectLoanHistoryFragment(LoanHistoryFragment fragment) {}
+                public void onFragmentReady(LoanHistoryFragment fragment) {}
 
                 @Override
-                public void injectPostAddImagesFragment(PostAddImagesFragment fragment) {}
+                public void inject(PostAddImagesFragment fragment) {}
 
                 @Override
-                public void injectTagsListFragment(TagsListFragment fragment) {}
+                public void onTagsReady(TagsListFragment fragment) {}
 
                 @Override
-                public void injectSortDialogFragment(SortDialogFragment fragment) {}
+                public void injectBottomSheet(SortDialogFragment fragment) {}
 
                 @Override
-                public void injectRepresentativeFragment(RepresentativeFragment fragment) {}
+                public void inject(RepresentativeFragment fragment) {}
 
                 @Override
-                public void injectDalmetoNetworkFragment(DalmetoNetworkFragment fragment) {}
+                public void attachFragment(DalmetoNetworkFragment fragment) {}
 
                 @Override
-                public void injectFilterRegionsFragment(FilterRegionsFragment fragment) {}
+                public void inject(FilterRegionsFragment fragment) {}
             }
 
             public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentCBuilder(ContactsUploadWorkerFactory marker) {}
+
+                @Override
+                public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(fragment, null);
+                }
             }
         }
 
@@ -1955,10 +1991,27 @@ public final class AppComponent extends DaggerAppComponent {
             public Activity activity;
 
             public ActivityCBuilder(ContactsUploadWorkerFactory marker) {}
+
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
+                this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityCImpl(activity, null);
+            }
         }
     }
 
     public final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedCBuilder(ContactsUploadWorkerFactory marker) {}
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(null);
+        }
     }
 }

@@ -36,22 +36,22 @@ public final class SubProfileCallback implements Callback<SubProfile> {
         // start screen opens, so the old session is not reused.
         if (subProfile == null) {
             // failed
-            MainActivity.clearTokens(activity);
+            activity.clearTokens();
             activity.openStartScreen();
             return;
         }
         // The username, account type and both tokens come from stored prefs, not from the reply.
-        String username = activity.getPrefs().getUsername();
+        String username = activity.prefs.getUsername();
         long userId = subProfile.getUserId();
         UserProfile.AccountType accountType;
         // The stored isStore flag decides the type: true gives Business, false gives Individual.
-        if (activity.getPrefs().getIsStore()){
+        if (activity.prefs.getIsStore()){
             accountType = UserProfile.AccountType.Business;
         } else {
             accountType = UserProfile.AccountType.Individual;
         }
-        String accessToken = activity.getPrefs().getToken();
-        String refreshToken = activity.getPrefs().getRefreshToken();
+        String accessToken = activity.prefs.getToken();
+        String refreshToken = activity.prefs.getRefreshToken();
         UserProfile.ProfileInfo mainProfile = new UserProfile.ProfileInfo(
                 subProfile.getFirstName(),
                 subProfile.getLastName(),
