@@ -1483,7 +1483,7 @@ public final class AppComponent extends DaggerAppComponent {
             public void injectConversationActivity(ConversationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new ConversationActivityListener(this);
+                activity.listener = new ChatAdapterFactory(this);
                 activity.gson = AppComponent.this.getGson();
             }
 

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import app.ui.binding.ConversationBinding;
 import app.chat.model.ConversationEntity;
 
@@ -36,7 +36,7 @@ public final class BindConversationInfoFunction extends kotlin.jvm.internal.Func
                 // Mask 24 sets bits 3 and 4, so updateProfile uses its defaults instead of the
                 // null and false arguments.
                 ProfileImageLayout.updateProfile$default(binding.profileImage, "https://cdn.example/bot-profile-pics/admin.png", AccountType.Individual, "", null, false, 24);
-                ConversationAdapter adapter = conversationActivity.adapter;
+                ConversationAdapter.MessagesAdapter adapter = conversationActivity.adapter;
                 if (adapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

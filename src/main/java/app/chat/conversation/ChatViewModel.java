@@ -201,7 +201,7 @@ public final class ChatViewModel extends ViewModel {
                         subscriptions.add(chatRepository.subscribeToMessageWithConversationId(it));
                         ConversationUiState conversationState = chatRepository.getConversationData(it);
                         List list = subscriptions;
-                        Object typingSubscription = conversationState.isTyping.first;
+                        Object typingSubscription = conversationState.typingStatus.first;
                         Intrinsics.checkNotNull(typingSubscription);
                         Intrinsics.checkNotNullExpressionValue(typingSubscription, "it.isTyping.first!!");
                         list.add(typingSubscription);

@@ -45,7 +45,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
         Intrinsics.checkNotNullParameter(messageEntity, "item");
         ConversationActivity conversationActivity = this.activity;
         Objects.requireNonNull(conversationActivity);
-        MessageContent messageContent = messageEntity.content;
+        MessageContent messageContent = messageEntity.payload;
         // A message with no content or no type is not clickable and does nothing.
         if (messageContent != null) {
             MessageType type = messageContent.getType();
@@ -69,7 +69,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                                 }
                                 // The image list comes from the message payload JSON, not from
                                 // content.
-                                List<String> images = gson.fromJson(messageEntity.payload, MessageImage.class).getImages();
+                                List<String> images = gson.fromJson(messageEntity.content, MessageImage.class).getImages();
                                 ViewImagesFragment.Companion companion = ViewImagesFragment.Companion;
                                 // A payload without an images list opens no viewer and gives no
                                 // feedback.
@@ -92,7 +92,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                             }
                             // The file URL is read from the payload JSON and handed to whatever
                             // app handles a VIEW intent for it.
-                            String url = gson.fromJson(messageEntity.payload, MessageFile.class).getFile().getUrl();
+                            String url = gson.fromJson(messageEntity.content, MessageFile.class).getFile().getUrl();
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(url));
                             conversationActivity.startActivity(intent);
@@ -102,7 +102,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                         // "key_id" extra is still put, holding null, and PaymentDetailActivity has
                         // to cope with that.
                         Intent intent = new Intent(conversationActivity, PaymentDetailActivity.class);
-                        MessageContent paymentContent = messageEntity.content;
+                        MessageContent paymentContent = messageEntity.payload;
                         if (paymentContent != null) {
                             MessagePaymant messagePaymant = paymentContent.getMessagePaymant();
                             if (messagePaymant != null) {
@@ -114,7 +114,7 @@ public final class ConversationItemListener2 implements ItemListener<MessageEnti
                     }
                 } else {
                     PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-                    MessageContent postContent = messageEntity.content;
+                    MessageContent postContent = messageEntity.payload;
                     MessagePost messagePost;
                     long id;
                     // A post message without post data still opens the detail screen, with id -1.

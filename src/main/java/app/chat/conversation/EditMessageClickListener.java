@@ -29,7 +29,7 @@ public final class EditMessageClickListener implements View.OnClickListener {
         MessageEntity messageEntity = this.message;
         Intrinsics.checkNotNullExpressionValue(messageEntity, "message");
         ConversationActivity.Companion companion = ConversationActivity.Companion;
-        ConversationViewModel viewModel = conversationActivity.getViewModel();
+        ChatViewModel viewModel = conversationActivity.getViewModel();
         ConversationBinding binding = conversationActivity.binding;
         // binding is null only before the activity has built its views.
         if (binding == null) {
@@ -43,7 +43,7 @@ public final class EditMessageClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(messageEntity, "messageEntity");
         Intrinsics.checkNotNullParameter(newContent, "newContent");
-        viewModel.repository.editMessage(messageEntity, newContent);
+        viewModel.chatRepository.editMessage(messageEntity, newContent);
         // The reset runs after the text was read and the edit requested, so the typed content is
         // not lost.
         ConversationActivity.resetInputState(this.activity);

@@ -18,7 +18,7 @@ public final class KeyboardListener implements net.yslibrary.android.keyboardvis
         if (isVisible) {
             ConversationActivity.getBinding(this.activity).messageList.scrollToPosition(0);
         } else {
-            ConversationActivity.getBinding(this.activity).messageInput.clearFocus();
+            ConversationActivity.getBinding(this.activity).edittextChatbox.clearFocus();
         }
     }
 }

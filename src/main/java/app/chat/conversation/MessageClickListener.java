@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import app.chat.conversation.ConversationAdapter.MessagesAdapter;
 import android.view.View;
 
 import app.chat.model.MessageEntity;

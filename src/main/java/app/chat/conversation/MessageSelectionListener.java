@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import app.chat.conversation.ConversationAdapter.MessagesAdapter;
 import android.widget.CompoundButton;
 
 import com.dalmeto.cash.R;
@@ -37,7 +38,7 @@ public final class MessageSelectionListener implements CompoundButton.OnCheckedC
                 ((SelectableItemHolder) this.viewHolder).itemView.findViewById(R.id.background).setVisibility(8);
             }
             // Called after the selection changed, so it sees the new state.
-            this.adapter.callback.onSelectionChanged();
+            this.adapter.callback.onAction();
         }
     }
 }

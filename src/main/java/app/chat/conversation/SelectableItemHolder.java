@@ -20,5 +20,5 @@ public abstract class SelectableItemHolder extends MessageViewHolder {
 
     public abstract CheckBox getCheckBox();
 
-    public abstract void setSelectionState(MessageEntity messageEntity, boolean selectionEnabled, boolean selected);
+    public abstract void bindSelectableMessage(MessageEntity messageEntity, boolean isSelected, boolean selectionMode);
 }

@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import app.chat.conversation.ConversationAdapter.MessagesAdapter;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class SelectionCountUpdater extends FunctionReferenceImpl implement
         }
         // For example, 1 selected shows both menu items and "1", 3 selected hide the single-item
         // action, and 0 hides both and blanks the counter.
-        int size = messagesAdapter.selectedItems.entrySet().size();
+        int size = messagesAdapter.selectedMessages.entrySet().size();
         MenuItem menuItem = conversationActivity.menuItemSingle;
         boolean z = false;
         if (menuItem != null) {

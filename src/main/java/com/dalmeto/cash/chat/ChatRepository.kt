@@ -576,7 +576,7 @@ class ChatRepository(
         return ConversationUiState(
             getConversationWithId(conversationId),
             getMessagesForConversation(conversationId),
-            subscribeToTypingStatus(conversationId)
+            subscribeToTypingStatus(conversationId).let { androidx.core.util.Pair(it.first, it.second) }
         )
     }
 

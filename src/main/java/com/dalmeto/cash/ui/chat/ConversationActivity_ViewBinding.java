@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
 
-import app.client.core.ui.chat.AttachAction;
+import app.chat.conversation.AttachMenuAction;
 import app.chat.conversation.ChatActionDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ConversationActivity_ViewBinding implements Unbinder {
                 // Read at click time, so changes to showMoneyTransfer after binding still apply.
                 boolean showMoneyTransfer = target2.showMoneyTransfer;
 
-                AttachAction actionClick = new AttachAction(target2);
+                AttachMenuAction actionClick = new AttachMenuAction(target2);
                 Intrinsics.checkNotNullParameter(actionClick, "onActionClick");
                 ChatActionDialog sendFragment = new ChatActionDialog();
 
@@ -42,7 +42,7 @@ public final class ConversationActivity_ViewBinding implements Unbinder {
                 // tag. Chosen actions are routed to AttachAction on the same activity.
                 sendFragment.showMoneyTransfer = showMoneyTransfer;
 
-                sendFragment.actionListener = actionClick;
+                sendFragment.onActionClick = actionClick;
                 sendFragment.show(target2.getSupportFragmentManager(), "ChatActionDialog");
             }
         });

@@ -30,7 +30,7 @@ public class SentFileMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message, boolean selected, boolean selectionEnabled) {
+    public void bindSelectableMessage(MessageEntity message, boolean selected, boolean selectionEnabled) {
         checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         // File details come from parsing message.content as JSON on every bind.

@@ -35,7 +35,7 @@ public class SentMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message, boolean selected, boolean selectionEnabled) {
+    public void bindSelectableMessage(MessageEntity message, boolean selected, boolean selectionEnabled) {
         if (message.content != null) {
             String text = message.payload.getContent();
             messageText.setText(text);

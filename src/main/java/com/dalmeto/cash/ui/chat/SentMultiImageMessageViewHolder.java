@@ -44,7 +44,7 @@ public class SentMultiImageMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message, boolean selected, boolean selectionEnabled) {
+    public void bindSelectableMessage(MessageEntity message, boolean selected, boolean selectionEnabled) {
         checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         MessageImage payload = GsonProvider.getGson().fromJson(message.content, MessageImage.class);

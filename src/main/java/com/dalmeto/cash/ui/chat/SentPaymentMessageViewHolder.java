@@ -31,7 +31,7 @@ public class SentPaymentMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message,
+    public void bindSelectableMessage(MessageEntity message,
                               boolean selected,
                               boolean selectionEnabled) {
         setTimeText(time, message.timeStamp);
