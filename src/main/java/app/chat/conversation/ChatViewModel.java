@@ -213,7 +213,7 @@ public final class ChatViewModel extends ViewModel {
         this.userProfileLiveData = new MutableLiveData<>();
         // The chat profile request starts at construction and does not depend on the conversation
         // id. Its result arrives through UserProfileCallback.
-        retrofit2.Call<ResponseChatUserProfile> chatProfile = webService.getChatProfile(userId);
+        retrofit2.Call<ResponseChatUserProfile> chatProfile = webService.getContactProfileChat(userId);
         Intrinsics.checkNotNullExpressionValue(chatProfile, "webService.getChatProfile(userId)");
         chatProfile.enqueue(new UserProfileCallback(this));
     }

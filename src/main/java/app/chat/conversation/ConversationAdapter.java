@@ -103,6 +103,11 @@ public static class MessagesAdapter extends androidx.paging.PagedListAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public int getItemCount() {
         return super.getItemCount();
     }

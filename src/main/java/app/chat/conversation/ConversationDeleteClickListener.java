@@ -24,7 +24,7 @@ public final class ConversationDeleteClickListener implements View.OnClickListen
     public final void onClick(View view) {
         Objects.requireNonNull(this.adapter);
         // The lookup happens before the -1 check, so getConversation must accept -1.
-        ConversationEntity conversation = this.adapter.getConversation(this.viewHolder.getAdapterPosition());
+        ConversationEntity conversation = this.adapter.getItem(this.viewHolder.getAdapterPosition());
         // Skips rows that have no position (-1) and rows without a conversation.
         if (this.viewHolder.getAdapterPosition() != -1 && conversation != null) {
             this.adapter.clickListener.onItemDelete(conversation, this.viewHolder.getAdapterPosition());

@@ -31,7 +31,7 @@ public final class ConversationItemListener implements ItemListener<Conversation
         int defaultPosition = ChatFragment.DEFAULT_POSITION;
         ChatListViewModel model = chatFragment.getChatListViewModel();
         // The conversation is marked read on every tap, before the conversation screen is started.
-        model.chatRepository.setConversationRead(item.conversationId);
+        model.repository.setConversationRead(item.conversationId);
         ConversationActivity.Companion companion = ConversationActivity.Companion;
         androidx.fragment.app.FragmentActivity requireActivity = chatFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -57,7 +57,7 @@ public final class ConversationItemListener implements ItemListener<Conversation
         ChatFragment chatFragment = this.fragment;
         // Nothing is deleted here. The decision waits for the dialog result, which
         // DeleteConfirmListener handles for this item.
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(chatFragment.dialogHost);
+        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(chatFragment.requireContext());
         builder.negativeText = chatFragment.getString(R.string.cancel);
         builder.positiveText = this.fragment.getString(R.string.confirm);
         builder.message = this.fragment.getString(R.string.do_you_want_to_delete_the_conversation);
@@ -72,6 +72,6 @@ public final class ConversationItemListener implements ItemListener<Conversation
 
     @Override
     public void onSeeMoreClick(ConversationEntity conversationEntity, int position) {
-        ItemCallbackDispatch.dispatchSeeMore(this, conversationEntity, position);
+        ItemCallbackDispatch.dispatchReject(this, conversationEntity, position);
     }
 }

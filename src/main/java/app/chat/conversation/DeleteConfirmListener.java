@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements OnResultListener {
 			final ChatFragment chatFragment = this.listener.fragment;
 			final int DEFAULT_POSITION = ChatFragment.DEFAULT_POSITION;
 			final ChatListViewModel model = chatFragment.getChatListViewModel();
-			model.chatRepository.deleteConversationWithId(this.item.conversationId);
+			model.repository.deleteConversationWithId(this.item.conversationId);
 		}
 		else {
 			final ConversationAdapter conversationAdapter = this.listener.fragment.adapter;

@@ -34,7 +34,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         instance.setTimeInMillis(j);
         // The year is left out for the current year by the device clock, for example "MMMM dd"
         // instead of "MMMM dd, yyyy".
-        String str = instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? DateUtils2.formatMillis(j, "MMMM dd") : DateUtils2.formatMillis(j, "MMMM dd, yyyy");
+        String str = instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? DateUtils2.convertMilliSecondsToString(j, "MMMM dd") : DateUtils2.convertMilliSecondsToString(j, "MMMM dd, yyyy");
         FrameLayout frameLayout = (FrameLayout) this.itemView.findViewById(R.id.dateContainer);
         // Layouts without dateContainer show no header.
         if (frameLayout != null) {
@@ -68,9 +68,9 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
                 frameLayout.setVisibility(8);
             }
         } else if (messageEntity2 == null) {
-            showDateHeader(messageEntity.timeStamp.longValue());
-        } else if (Math.abs(messageEntity.timeStamp.longValue() - messageEntity2.timeStamp.longValue()) > 43200000L) {
-            showDateHeader(messageEntity.timeStamp.longValue());
+            showDateHeader(messageEntity.timeStamp);
+        } else if (Math.abs(messageEntity.timeStamp - messageEntity2.timeStamp) > 43200000L) {
+            showDateHeader(messageEntity.timeStamp);
         } else {
             FrameLayout frameLayout2 = (FrameLayout) this.itemView.findViewById(R.id.dateContainer);
             if (frameLayout2 != null) {

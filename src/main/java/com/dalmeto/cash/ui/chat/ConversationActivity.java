@@ -30,7 +30,6 @@ import app.chat.conversation.EditMessageClickListener;
 import app.chat.conversation.EmptyBooleanObserver;
 import app.chat.conversation.HiltConversationActivity;
 import app.chat.conversation.KeyboardListener;
-import app.chat.conversation.NoOpListener;
 import app.chat.conversation.SelectionCountUpdater;
 import app.chat.conversation.TypingTextWatcher;
 import app.chat.model.MessageEntity;
@@ -225,7 +224,6 @@ public final class ConversationActivity extends HiltConversationActivity {
             builder.message = getString(R.string.h18_cannot_message, phone);
             builder.confirmText = getString(R.string.ok);
             builder.cancelable = true;
-            builder.listener = NoOpListener.INSTANCE;
             new ConfirmAlertDialog(builder).linkText(phone, new DialPhoneAction(this));
         }
     }

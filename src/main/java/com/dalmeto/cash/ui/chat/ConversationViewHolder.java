@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.chat.model.ConversationEntity;
+import app.ui.profile2.DateUtils2;
+
 import com.dalmeto.cash.utilities.LastMessageHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,27 +21,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversationViewHolder extends RecyclerView.ViewHolder {
 
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.transaction_swipe_delete_layout)
     public com.chauthai.swipereveallayout.SwipeRevealLayout swipeRevealLayout;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.textView_layout_unread)
     public android.widget.FrameLayout textViewLayoutUnread;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.textView_unread_count)
     public android.widget.TextView textViewUnreadCount;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.view_background_unread)
     public View viewBackgroundUnread;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.layout_conversation)
     public androidx.constraintlayout.widget.ConstraintLayout foregroundView;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.swipe_layout_conversation_item_back)
     public View deleteView;
 
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.imageView_conversation)
     public com.dalmeto.cash.view.ProfileImageLayout imageViewConversation;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.textView_conversation_last_message)
     public android.widget.TextView textViewConversationLastMessage;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.textView_conversation_date)
     public android.widget.TextView textViewConversationDate;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.textView_conversation_name)
     public android.widget.TextView textViewConversationName;
 
     public final LastMessageHelper lastMessageHelper;
@@ -55,4 +58,47 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this,itemView);
     }
 
+    /**
+     * Fills the row: picture, name, last message (its text, or the kind of message), its time and
+     * the unread count.
+     */
+    public void bind(ConversationEntity conversation) {
+        imageViewConversation.setProfile(conversation.profilePicture, conversation.accountType, conversation.conversationName, null, conversation.removed);
+        textViewConversationName.setText(conversation.conversationName);
+        textViewConversationLastMessage.setText(lastMessageText(conversation.lastMessage));
+        textViewConversationDate.setText(DateUtils2.convertMilliSecondsToString(conversation.lastMessageTimeStamp, "dd.MM HH:mm"));
+        int unreadVisibility = conversation.unreadCount > 0 ? View.VISIBLE : View.GONE;
+        textViewLayoutUnread.setVisibility(unreadVisibility);
+        viewBackgroundUnread.setVisibility(unreadVisibility);
+        textViewUnreadCount.setText(String.valueOf(conversation.unreadCount));
+    }
+
+    /** A last message stored as message JSON shows its text or its kind; plain text shows as is. */
+    private String lastMessageText(String lastMessage) {
+        if (lastMessage == null) {
+            return "";
+        }
+        try {
+            LastMessageHelper.MessageWithType message = lastMessageHelper.gson.fromJson(lastMessage, LastMessageHelper.MessageWithType.class);
+            if (message != null && message.getType() != null) {
+                switch (message.getType()) {
+                    case TYPE_POST:
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.post);
+                    case TYPE_PAYMENT:
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.paymant);
+                    case TYPE_IMAGE:
+                    case TYPE_MULTI_IMAGE:
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_photo);
+                    case TYPE_FILE:
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_file);
+                    case TYPE_LOCATION:
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_location);
+                    default:
+                        return message.getContent() != null ? message.getContent() : "";
+                }
+            }
+        } catch (com.google.gson.JsonParseException ignored) {
+        }
+        return lastMessage;
+    }
 }

@@ -39,11 +39,11 @@ public class PlaceHolderViewHolder extends MessageViewHolder {
     }
 
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.leftView)
     public View leftView;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.rightView)
     public View rightView;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.shimmer)
     public com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout;
 
     @Override

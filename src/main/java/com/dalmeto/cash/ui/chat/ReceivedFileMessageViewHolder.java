@@ -15,9 +15,9 @@ public class ReceivedFileMessageViewHolder extends MessageViewHolder {
 
 
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.fileName)
     public android.widget.TextView fileName;
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.fileSize)
     public android.widget.TextView fileSize;
 
     public ReceivedFileMessageViewHolder(View view) {

@@ -11,7 +11,7 @@ import app.chat.model.MessageEntity;
 import app.network2.GsonProvider;
 import app.chat.conversation.MessageViewHolder;
 
-import f.o.a.a.i;
+import app.shared.android.utils.ViewModelUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class ReceivedMultiImageViewHolder extends MessageViewHolder {
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.image1_message)
     public com.google.android.material.imageview.ShapeableImageView image;
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.image2_message)
     public com.google.android.material.imageview.ShapeableImageView image2;
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.count_of_image)
     public android.widget.TextView countOfImage;
 
-    @BindView()
+    @BindView(com.dalmeto.cash.R.id.image2_layout)
     public android.view.ViewGroup image2Layout;
 
     public ReceivedMultiImageViewHolder(View view) {
@@ -52,14 +52,14 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
             }
 
             // Requires at least one local path, since get(0) throws on an empty list.
-            i.S(image, (File) fileList.get(0), null);
+            ViewModelUtils.loadImageFile(image, (File) fileList.get(0), null);
 
             // One image hides the second slot; two or more show it with the second file.
             if(fileList.size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             }else {
                 image2Layout.setVisibility(View.VISIBLE);
-                i.S(image2, fileList.get(1), null);
+                ViewModelUtils.loadImageFile(image2, fileList.get(1), null);
                 if(fileList.size() >= 3) {
                     // Counts the images beyond the two shown; for example, 5 files give "+3".
                     countOfImage.setText("+" + (fileList.size()-2));
@@ -70,12 +70,12 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
             // Uploaded images use the same layout rules with remote strings. For example, 3 images
             // show two thumbnails and "+1".
             List<String> images = messageImage.getImages();
-            i.T(image, images.get(0), null);
+            ViewModelUtils.loadImageUrl(image, images.get(0), null);
             if(images.size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             }else {
                 image2Layout.setVisibility(View.VISIBLE);
-                i.T(image2, messageImage.getImages().get(1), null);
+                ViewModelUtils.loadImageUrl(image2, messageImage.getImages().get(1), null);
                 if(images.size() >= 3) {
                     countOfImage.setText("+" + (messageImage.getImages().size()-2));
                 }

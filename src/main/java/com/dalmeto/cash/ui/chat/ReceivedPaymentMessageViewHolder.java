@@ -16,11 +16,11 @@ import app.chat.conversation.MessageViewHolder;
  */
 public class ReceivedPaymentMessageViewHolder extends MessageViewHolder {
 
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.messageTime)
     public TextView tvTime;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentAmount)
     public TextView tvAmount;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentDescription)
     public TextView tvDescription;
 
     public ReceivedPaymentMessageViewHolder(View itemView) {

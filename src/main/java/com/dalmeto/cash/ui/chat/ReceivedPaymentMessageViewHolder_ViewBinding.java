@@ -19,4 +19,8 @@ public class ReceivedPaymentMessageViewHolder_ViewBinding implements Unbinder {
     target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.paymentAmount, "field 'tvAmount'"), R.id.paymentAmount, "field 'tvAmount'", TextView.class);
     target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.paymentDescription, "field 'tvDescription'"), R.id.paymentDescription, "field 'tvDescription'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,13 +22,13 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class ReceivedPostMessageViewHolder extends MessageViewHolder {
 
-    @BindView
+    @BindView(R.id.messageTime)
     public TextView messageTime;
-    @BindView
+    @BindView(R.id.postImage)
     public ImageView postImage;
-    @BindView
+    @BindView(R.id.postAmount)
     public TextView amount;
-    @BindView
+    @BindView(R.id.postTitle)
     public TextView title;
     public ReceivedPostMessageViewHolder(View itemView) {
         super(itemView);

@@ -25,4 +25,8 @@ public class ReceivedPostMessageViewHolder_ViewBinding implements Unbinder {
     target.title = Utils.castView(Utils.findRequiredView(source, R.id.postTitle, "field 'title'"), R.id.postTitle, "field 'title'", TextView.class);
     Utils.castView(Utils.findRequiredView(source, R.id.postReceivedCheckBox, "field 'checkBox'"), R.id.postReceivedCheckBox, "field 'checkBox'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

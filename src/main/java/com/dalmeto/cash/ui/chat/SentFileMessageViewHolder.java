@@ -17,11 +17,11 @@ import app.chat.conversation.SelectableItemHolder;
  * Outgoing file message. Selection state is drawn through the CheckBox returned by getCheckBox.
  */
 public class SentFileMessageViewHolder extends SelectableItemHolder {
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileName)
     public TextView fileName;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileSize)
     public TextView fileSize;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileSentCheckBox)
     public CheckBox checkBox;
 
     public SentFileMessageViewHolder(View itemView) {

@@ -21,4 +21,8 @@ public class SentFileMessageViewHolder_ViewBinding implements Unbinder {
     target.fileSize = Utils.castView(Utils.findRequiredView(source, R.id.fileSize, "field 'fileSize'"), R.id.fileSize, "field 'fileSize'", TextView.class);
     target.checkBox = Utils.castView(Utils.findRequiredView(source, R.id.fileSentCheckBox, "field 'checkBox'"), R.id.fileSentCheckBox, "field 'checkBox'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

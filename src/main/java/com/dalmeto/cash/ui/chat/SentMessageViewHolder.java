@@ -18,15 +18,15 @@ import app.chat.conversation.SelectableItemHolder;
  * not-sent overlay.
  */
 public class SentMessageViewHolder extends SelectableItemHolder {
-    @BindView
+    @BindView(R.id.text_message_body)
     public TextView messageText;
-    @BindView
+    @BindView(R.id.messageTime)
     public TextView timeText;
-    @BindView
+    @BindView(R.id.check_box_message_sent)
     public CheckBox checkBox;
-    @BindView
+    @BindView(R.id.background)
     public View background;
-    @BindView
+    @BindView(R.id.editedIcon)
     public ImageView editedIcon;
 
     public SentMessageViewHolder(View itemView) {

@@ -23,4 +23,8 @@ public class SentMessageViewHolder_ViewBinding implements Unbinder {
     target.background = Utils.findRequiredView(source, R.id.background, "field 'background'");
     target.editedIcon = Utils.castView(Utils.findRequiredView(source, R.id.editedIcon, "field 'editedIcon'"), R.id.editedIcon, "field 'editedIcon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,17 +25,17 @@ import java.util.List;
  */
 public class SentMultiImageMessageViewHolder extends SelectableItemHolder {
 
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.check_box_multi_image_sent)
     public CheckBox checkBox;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.image1_message)
     public ShapeableImageView image;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.image2_message)
     public ShapeableImageView image2;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.count_of_image)
     public TextView countOfImage;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.image2_layout)
     public ViewGroup image2Layout;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.progress)
     public View progressLayout;
 
     public SentMultiImageMessageViewHolder(View itemView) {

@@ -26,4 +26,8 @@ public class SentMultiImageMessageViewHolder_ViewBinding implements Unbinder {
     // Kept as a plain View, since the holder only toggles its visibility.
     target.progressLayout = Utils.findRequiredView(source, R.id.progress, "field 'progressLayout'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

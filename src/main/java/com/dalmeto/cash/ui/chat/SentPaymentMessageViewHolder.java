@@ -16,13 +16,13 @@ import app.chat.conversation.SelectableItemHolder;
  * Outgoing payment message with a selection checkbox.
  */
 public class SentPaymentMessageViewHolder extends SelectableItemHolder {
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentSentCheckBox)
     public CheckBox checkBox;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.messageTime)
     public TextView time;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentAmount)
     public TextView amount;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentDescription)
     public TextView description;
 
     public SentPaymentMessageViewHolder(View itemView) {

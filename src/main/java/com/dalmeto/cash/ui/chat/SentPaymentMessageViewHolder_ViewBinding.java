@@ -21,4 +21,8 @@ public class SentPaymentMessageViewHolder_ViewBinding implements Unbinder {
     target.description = Utils.castView(Utils.findRequiredView(source, R.id.paymentDescription, "field 'description'"), R.id.paymentDescription, "field 'description'", TextView.class);
     target.checkBox = Utils.castView(Utils.findRequiredView(source, R.id.paymentSentCheckBox, "field 'checkBox'"), R.id.paymentSentCheckBox, "field 'checkBox'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

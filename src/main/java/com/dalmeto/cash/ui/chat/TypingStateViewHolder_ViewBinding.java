@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ImmutableList;
 import butterknife.internal.Utils;
 
 import com.dalmeto.cash.R;
@@ -31,6 +30,10 @@ public class TypingStateViewHolder_ViewBinding implements Unbinder {
       }
     }
     View[] filtered = count != 3 ? Arrays.copyOf(views, count) : views;
-    target.views = new ImmutableList<>(filtered);
+    target.views = Utils.listFilteringNull(filtered);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
