@@ -837,6 +837,7 @@ public final class AppComponent extends DaggerAppComponent {
      */
     public final class ActivityRetainedCImpl extends ActivityRetainedC {
         public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
+        public final AppComponent appComponent = AppComponent.this;
 
         public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
 
@@ -1153,6 +1154,7 @@ public final class AppComponent extends DaggerAppComponent {
             public volatile Object changePasswordController = new dagger.internal.MemoizedSentinel();
             public volatile Object verifyPhonePresenter = new dagger.internal.MemoizedSentinel();
             public final Activity activity;
+            public final ActivityRetainedCImpl activityRetained = ActivityRetainedCImpl.this;
 
             public ActivityCImpl(Activity activity, ContactsUploadWorkerFactory marker) {
                 this.activity = activity;

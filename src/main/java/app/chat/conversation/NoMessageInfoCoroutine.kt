@@ -8,5 +8,5 @@ suspend fun noMessageInfoCoroutine(chatFragment: ChatFragment){
     // Waits two seconds before showing the no-messages text.
     delay(2000)
 
-    chatFragment.binding.noMessagesTextView.visibility = View.VISIBLE
+    chatFragment.binding.linearLayout.visibility = View.VISIBLE
 }

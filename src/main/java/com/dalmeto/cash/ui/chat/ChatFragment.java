@@ -27,7 +27,7 @@ import app.chat.model.ConversationEntity;
 import app.chat.conversation.ConversationAdapter;
 import app.chat.conversation.ConversationItemListener;
 import app.chat.conversation.HiltChatFragment;
-import app.chat.conversation.NoMessageInfoCoroutine;
+import app.chat.conversation.NoMessageInfoCoroutineKt;
 import app.chat.conversation.ScrollToBottomRunnable;
 import app.home.HomeTab;
 import app.dialog.EventObserver;
@@ -186,7 +186,7 @@ public final class ChatFragment extends HiltChatFragment {
                         }
                         // Pull-to-refresh uses the same refresh as onResume. The spinner is
                         // cleared in conversationsObserver when the next list is delivered.
-                        bind1.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                        bind1.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                             @Override
                             public final void onRefresh() {
                                 ChatFragment.this.getChatListViewModel().repository.refreshConversations();
@@ -269,7 +269,7 @@ public final class ChatFragment extends HiltChatFragment {
             if (job != null) {
                 job.cancel((java.util.concurrent.CancellationException) null);
             }
-            fragment.conversationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoMessageInfoCoroutine(fragment, null));
+            fragment.conversationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() { @Override public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) { return NoMessageInfoCoroutineKt.noMessageInfoCoroutine(fragment, continuation); } });
         } else {
             Job job = fragment.conversationJob;
             if (job != null) {
@@ -309,8 +309,8 @@ public final class ChatFragment extends HiltChatFragment {
                     Intrinsics.checkNotNullParameter(conversations, "conversationEntities");
                     ConversationAdapter conversationAdapter = adapter;
                     if (conversationAdapter != null) {
-                        conversationAdapter.submitList(conversations, new ScrollToBottomRunnable(this));
-                        SwipeRefreshLayout swipeRefreshLayout = getBinding(ChatFragment.this).swipeRefresh;
+                        conversationAdapter.submitList(conversations, new ScrollToBottomRunnable(ChatFragment.this));
+                        SwipeRefreshLayout swipeRefreshLayout = getBinding(ChatFragment.this).swipeRefreshLayout;
                         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayoutChat");
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
