@@ -304,6 +304,7 @@ public final class ConversationActivity extends HiltConversationActivity {
                 originalText = message.payload.getContent();
                 binding.edittextChatbox.setText(originalText);
                 binding.edittextChatbox.setSelection(originalText.length());
+                updateSendIcon();
             }
             return true;
         }
