@@ -849,6 +849,7 @@ public final class AppComponent extends AppGlideComponent {
      */
     public final class ActivityRetainedCImpl extends BaseGeneratedComponent {
         public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
+        public final AppComponent appComponent = AppComponent.this;
 
         public ActivityRetainedCImpl(ContactsUploadWorkerFactory marker) {}
 
@@ -1177,6 +1178,7 @@ public final class AppComponent extends AppGlideComponent {
             public volatile Object changePasswordController = new dagger.internal.MemoizedSentinel();
             public volatile Object verifyPhonePresenter = new dagger.internal.MemoizedSentinel();
             public final Activity activity;
+            public final ActivityRetainedCImpl activityRetained = ActivityRetainedCImpl.this;
 
             public ActivityCImpl(Activity activity, ContactsUploadWorkerFactory marker) {
                 this.activity = activity;
@@ -1507,7 +1509,7 @@ public final class AppComponent extends AppGlideComponent {
             public void injectActivity(ConversationActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new ConversationActivityListener(this);
+                activity.listener = new ChatAdapterFactory(this);
                 activity.gson = AppComponent.this.getGson();
             }
 

@@ -17,11 +17,11 @@ import app.chat.conversation.SelectableItemHolder;
  * Outgoing file message. Selection state is drawn through the CheckBox returned by getCheckBox.
  */
 public class SentFileMessageViewHolder extends SelectableItemHolder {
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileName)
     public TextView fileName;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileSize)
     public TextView fileSize;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.fileSentCheckBox)
     public CheckBox checkBox;
 
     public SentFileMessageViewHolder(View itemView) {
@@ -30,7 +30,7 @@ public class SentFileMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message, boolean selected, boolean selectionEnabled) {
+    public void bindSelectableMessage(MessageEntity message, boolean selected, boolean selectionEnabled) {
         checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         // File details come from parsing message.content as JSON on every bind.

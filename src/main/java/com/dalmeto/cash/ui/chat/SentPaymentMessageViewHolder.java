@@ -16,13 +16,13 @@ import app.chat.conversation.SelectableItemHolder;
  * Outgoing payment message with a selection checkbox.
  */
 public class SentPaymentMessageViewHolder extends SelectableItemHolder {
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentSentCheckBox)
     public CheckBox checkBox;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.messageTime)
     public TextView time;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentAmount)
     public TextView amount;
-    @BindView
+    @BindView(com.dalmeto.cash.R.id.paymentDescription)
     public TextView description;
 
     public SentPaymentMessageViewHolder(View itemView) {
@@ -31,7 +31,7 @@ public class SentPaymentMessageViewHolder extends SelectableItemHolder {
     }
 
     @Override
-    public void bindSelection(MessageEntity message,
+    public void bindSelectableMessage(MessageEntity message,
                               boolean selected,
                               boolean selectionEnabled) {
         setTimeText(time, message.timeStamp);
