@@ -40,7 +40,7 @@ public class MarketFilterFragment extends InjectableFragment implements FilterIt
      */
     @Override
     public void onSubcategorySelected(int parentCategoryId, String subcategoryName) {
-        ((MarketFilterActivity) listener).b(parentCategoryId, subcategoryName);
+        ((MarketFilterActivity) listener).onSubcategorySelected(parentCategoryId, subcategoryName);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
         // The current post id is passed as an extra to the create flow.
         PostIdExtraSetter extras = new PostIdExtraSetter(activity.postId);
         Intent intent = new Intent(activity, PostCreateFlow.class);
-        extras.writeTo(intent);
+        extras.invoke(intent);
 
         // The result returns through onActivityResult with request code 4.
         activity.startActivityForResult(
