@@ -45,7 +45,7 @@ public class PostMenuListener implements PopupMenu.OnMenuItemClickListener {
                     RalmeVioActivity activity = (RalmeVioActivity) presenter.context;
                     PostIdExtraSetter extras = new PostIdExtraSetter(post.getId());
                     Intent intent = new Intent(activity, PostCreateFlow.class);
-                    extras.writeTo(intent);
+                    extras.invoke(intent);
                     // The edit result comes back to the activity with request code 4.
                     activity.startActivityForResult(intent, 4, null);
                 }
