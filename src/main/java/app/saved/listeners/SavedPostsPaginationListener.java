@@ -20,7 +20,7 @@ public final class SavedPostsPaginationListener extends EndlessScrollListener {
         SavedPostsActivity savedPostsActivity = this.activity;
         SavedPostsAdapter.ViewMode viewMode = SavedPostsActivity.viewMode;
         // The presenter decides which page comes next; the page argument is not passed on.
-        savedPostsActivity.getPresenter().loadNextPage();
+        savedPostsActivity.getViewModel().loadNextPage();
     }
 
     public final SavedPostsActivity activity;
