@@ -44,7 +44,7 @@ import app.market.MarketFilterFragment;
 import app.market.SortDialogFragment;
 import app.market.post.category.CategoryPresenter;
 import f.a.a.a.b.postcontent.RegionsPresenter;
-import app.base.ui.market.images.AddPostImagesPresenter;
+import app.ui.createpost.ActivityRef;
 import app.market.search.RecentSearchesFragment;
 import app.market.search.TagsListFragment;
 import app.ralmevio.MyPostsAdapter;
@@ -1625,7 +1625,7 @@ public final class AppComponent extends DaggerAppComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 RestApi api = AppComponent.this.getRestApi();
-                activity.presenter = new AddPostImagesPresenter(api);
+                activity.activityRef = new ActivityRef(api);
             }
 
             @Override
