@@ -49,6 +49,11 @@ class RepresentativesViewModel(
         restApi.representativeList().enqueue(RepresentativesListCallback(this))
     }
 
+    /** Stores the chosen representatives as the loan book filter. */
+    fun saveRepsFilter(ids: List<Long>) {
+        profileRepository.updateFilter(FilterType.Reps, gson.toJson(ids))
+    }
+
 
     sealed class ViewState {
         class LoadedState(
