@@ -37,7 +37,7 @@ import app.loanbook.ui.RepresentativeFragment;
 import app.loanbook.ui.SharedWalletsFragment;
 import app.loanbook.ui.TransactionListFragment;
 import app.loanbook.ui.UserOverviewFragment;
-import app.loanbook.ui.WalletOverviewFragment;
+import app.loanbook.ui.StoreOverviewFragment;
 import app.loan.suggestion.LoanSuggestionPresenter;
 import app.login.auth.LoginPresenter;
 import app.market.MarketFilterFragment;
@@ -1911,7 +1911,7 @@ public final class AppComponent extends DaggerAppComponent {
                 public void injectQrCodeFragment(QrCodeFragment fragment) {}
 
                 @Override
-                public void injectWalletOverviewFragment(WalletOverviewFragment fragment) {}
+                public void injectWalletOverviewFragment(StoreOverviewFragment fragment) {}
 
                 @Override
                 public void injectMarketFilterFragment(MarketFilterFragment fragment) {}

@@ -57,7 +57,7 @@ public abstract class HiltSettingsFragmentBase extends BaseWalletFragment implem
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.componentInjected) {
                 this.componentInjected = true;
-                ((PaymentCallback) generatedComponent()).onPaymentSelected((WalletOverviewFragment) this);
+                ((PaymentCallback) generatedComponent()).onPaymentSelected((StoreOverviewFragment) this);
             }
         }
     }

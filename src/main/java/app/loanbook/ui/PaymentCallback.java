@@ -4,5 +4,5 @@ package app.loanbook.ui;
  * Called with the pie chart fragment when a payment is selected.
  */
 public interface PaymentCallback {
-    void onPaymentSelected(PieChartFragment fragment);
+    void onPaymentSelected(StoreOverviewFragment fragment);
 }

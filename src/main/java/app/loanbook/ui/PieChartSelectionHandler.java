@@ -1,6 +1,6 @@
 package app.loanbook.ui;
 
-import app.ui.binding.PieChartBinding;
+import app.ui.binding.FragmentWalletOverviewBinding;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  * selection. Any other index highlights slice i.
  */
 public final class PieChartSelectionHandler extends Lambda<Unit> implements Function2<RepItem, Integer, Unit> {
-    public final PieChartFragment fragment;
+    public final StoreOverviewFragment fragment;
 
-    public PieChartSelectionHandler(PieChartFragment pieChartFragment) {
+    public PieChartSelectionHandler(StoreOverviewFragment pieChartFragment) {
         super(2);
         this.fragment = pieChartFragment;
     }
@@ -33,13 +33,13 @@ public final class PieChartSelectionHandler extends Lambda<Unit> implements Func
 
     public final void invoke(RepItem repItem, int i) {
         Intrinsics.checkNotNullParameter(repItem, "repItem");
-        PieChartFragment pieChartFragment = this.fragment;
+        StoreOverviewFragment pieChartFragment = this.fragment;
         // highlightedIndex is -1 when nothing is selected. Resetting it below lets the next tap on
         // any index highlight again.
         if (pieChartFragment.highlightedIndex == i) {
             // Selecting the highlighted item again clears the selection on the chart
             pieChartFragment.clearHighlight();
-            PieChartBinding binding = pieChartFragment.binding;
+            FragmentWalletOverviewBinding binding = pieChartFragment.binding;
             // binding must be set, so this callback only works while the fragment's view exists.
             // Otherwise it throws.
             if (binding == null) {
@@ -56,18 +56,18 @@ public final class PieChartSelectionHandler extends Lambda<Unit> implements Func
         // MPAndroidChart's Highlight(x, y, dataSetIndex). For a pie chart, x is the entry index,
         // so this targets slice i of the first data set.
         Highlight chartHighlight = new Highlight(i, 0, 0);
-        PieChartBinding binding = this.fragment.binding;
+        FragmentWalletOverviewBinding binding = this.fragment.binding;
         if (binding != null) {
             // false suppresses the chart's value-selected listener. The fragment is updated
             // directly through highlightItem instead.
             binding.pieChart.highlightValue(chartHighlight, false);
-            PieChartBinding chartBinding = this.fragment.binding;
+            FragmentWalletOverviewBinding chartBinding = this.fragment.binding;
             if (chartBinding != null) {
                 Chart pieChartView = chartBinding.pieChart;
                 Intrinsics.checkNotNullExpressionValue(pieChartView, "binding.pieChart");
                 PieData pieChartData = (PieData) pieChartView.getData();
                 Intrinsics.checkNotNullExpressionValue(pieChartData, "binding.pieChart.data");
-                PieChartFragment pieChartFragment2 = this.fragment;
+                StoreOverviewFragment pieChartFragment2 = this.fragment;
                 // Hands the fragment the tapped item, the chart data's entry for index i, and
                 // true.
                 pieChartFragment2.highlightItem(repItem, pieChartData.getDataSet().getColor(i), true);

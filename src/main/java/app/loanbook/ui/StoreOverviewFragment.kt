@@ -34,7 +34,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
     /**
      * Starts at row 0, so the first clearHighlight fades row 0's overlay if that row is laid out.
      */
-    private var highlightedIndex: Int = defaultIndex
+    @JvmField var highlightedIndex: Int = defaultIndex
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -90,7 +90,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
         }
     }
 
-    internal fun highlightItem(
+    fun highlightItem(
         item: RepItem,
         representativeColor: Int,
         isSelectedFromList: Boolean

@@ -45,7 +45,7 @@ import app.loanbook.ui.LoanbookMenuClickListener
 import app.loanbook.ui.LoanbookPagerAdapter
 import app.loanbook.ui.LoanbookSheetCallback
 import app.loanbook.ui.LoanbookTabConfigurator
-import app.loanbook.ui.PieChartFragment
+import app.loanbook.ui.StoreOverviewFragment
 import app.loanbook.ui.RepFilterMenuClickListener
 import app.loanbook.ui.RepresentativeFragment
 import app.loanbook.ui.SameLimitClickListener
@@ -308,7 +308,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             items.clear()
             if (it.profileType == UserProfile.AccountType.Business) {
                 binding.balanceText.setText(R.string.received_funds)
-                items.add(PieChartFragment())
+                items.add(StoreOverviewFragment())
                 binding.filterButton.setOnClickListener(RepFilterMenuClickListener(this))
             } else {
                 binding.filterButton.setOnClickListener(LoanbookMenuClickListener(this))
