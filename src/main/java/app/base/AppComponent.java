@@ -1911,7 +1911,7 @@ public final class AppComponent extends DaggerAppComponent {
                 public void injectQrCodeFragment(QrCodeFragment fragment) {}
 
                 @Override
-                public void injectWalletOverviewFragment(StoreOverviewFragment fragment) {}
+                public void onPaymentSelected(StoreOverviewFragment fragment) {}
 
                 @Override
                 public void injectMarketFilterFragment(MarketFilterFragment fragment) {}
