@@ -1510,7 +1510,7 @@ public final class AppComponent extends DaggerAppComponent {
                         }
                     }
                 }
-                activity.controller = (ApplyLoanController) instance;
+                activity.presenter = (ApplyLoanController) instance;
             }
 
             @Override

@@ -18,7 +18,7 @@ import app.applyloan.ApplyAgreementClickListener;
 import app.applyloan.ApplyBackClickListener;
 import app.applyloan.ApplyFinishClickListener;
 import app.applyloan.ApplyForLoanBaseActivity;
-import app.main.core.ui.applyloan.ApplyLoanPresenter;
+import app.applyloan.ApplyLoanController;
 import app.applyloan.LoanItemAdapter;
 import app.model.LoanItem;
 
@@ -33,13 +33,13 @@ import java.util.List;
  * Lets the user scroll through loan items, keeps the one centred after snapping as selectedId, and
  * loads the loan agreement through the presenter.
  */
-public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements ApplyLoanPresenter.ApplyLoanCallbacks {
+public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements ApplyLoanController.ApplyLoanCallbacks {
     public String currentText = "";
     public String currentLabel = "";
     public long selectedId;
     public TextView infoTextView;
     public LoanItemAdapter adapter;
-    public ApplyLoanPresenter presenter;
+    public ApplyLoanController presenter;
     public RecyclerView recyclerView;
     public MaterialButton applyButton;
     public List<LoanItem> items;
