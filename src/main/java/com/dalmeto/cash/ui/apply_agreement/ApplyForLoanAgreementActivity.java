@@ -42,7 +42,8 @@ public class ApplyForLoanAgreementActivity extends ApplyForLoanAgreementBaseActi
         setUpBackButton(this);
         viewModel = new ViewModelProvider(this).get(ApplyForLoanAgreementViewModel.class);
         long amount = getIntent().getLongExtra("checkedItemValue", -1);
-        ((TextView) findViewById(R.id.agreement_text)).setText(Html.fromHtml(getIntent().getStringExtra("agreement_text")));
+        String agreementText = getIntent().getStringExtra("agreement_text");
+        ((TextView) findViewById(R.id.agreement_text)).setText(agreementText == null ? "" : Html.fromHtml(agreementText));
         ((TextView) findViewById(R.id.full_name_hint)).setText(getIntent().getStringExtra("full_name_for_agreement"));
         progressView = findViewById(R.id.progress_layout);
         fullNameLayout = findViewById(R.id.full_name_layout);

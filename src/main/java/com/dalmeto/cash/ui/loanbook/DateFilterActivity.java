@@ -56,7 +56,7 @@ public class DateFilterActivity extends InjectableDateFilterActivity {
         // The selection frame rises while the list rests and flattens while it scrolls.
         ObjectAnimator animator = ObjectAnimator.ofFloat(findViewById(R.id.selection_frame), "elevation", 32f);
         recyclerView.addOnScrollListener(new DateFilterScrollListener(this, animator, snapHelper, layoutManager));
-        viewModel.position.observe(this, position -> {
+        viewModel.getPosition().observe(this, position -> {
             selectedPosition = position;
             selectedItem = dateItems.get(position);
             recyclerView.scrollToPosition(position);

@@ -44,7 +44,7 @@ public class RepFilterActivity extends HiltRepFilterActivityBase {
         @Override
         public void onChanged(List<Representative> reps) {
             activity.allAdapter.setItems(reps);
-            activity.viewModel.loanbookFilterIds.observe(activity, new RepFilterObserver<>(this, reps));
+            activity.viewModel.getLoanbookFilterIds().observe(activity, new RepFilterObserver<>(this, reps));
         }
     }
 
@@ -114,7 +114,7 @@ public class RepFilterActivity extends HiltRepFilterActivityBase {
         binding.recyclerView.setAdapter(adapter);
         binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.secondRecyclerView.setAdapter(allAdapter);
-        viewModel.publicRepresentatives.observe(this, new RepsObserver(this));
+        viewModel.getPublicRepresentatives().observe(this, new RepsObserver(this));
         binding.actionButton.setOnClickListener(v -> {
             List<Long> ids = new ArrayList<>();
             for (Representative rep : selectedReps) {

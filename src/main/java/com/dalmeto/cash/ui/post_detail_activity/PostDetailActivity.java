@@ -110,7 +110,7 @@ public class PostDetailActivity extends PostDetailBaseActivity {
         pagerAdapter.files = item.pictures;
         pagerAdapter.notifyDataSetChanged();
         binding.titleText.setText(item.getTitle());
-        binding.priceText.setText(String.valueOf(item.getPrice()));
+        binding.priceText.setText(item.getPrice() == null ? "" : item.getPrice() + " " + getString(R.string.amd));
         binding.categoryText.setText(item.getCategory() + " / " + item.getSubcategory());
         binding.regionText.setText(item.region);
         binding.descriptionText.setText(item.getDescription());
