@@ -3,6 +3,7 @@ package app.market
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -13,12 +14,13 @@ import app.profile.ProfileRepository
 import app.ui.profile2.AppUtils
 import com.google.gson.Gson
 import com.dalmeto.cash.networking.model.payment_optians.ResponsePaymentOptions
+import com.dalmeto.cash.networking.model.response_payment_to.RequestPaymentTo
 import kotlinx.coroutines.Dispatchers
 
 class TransferViewModel(
     private val restApi: ApiService,
     private val profileRepository: ProfileRepository,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     private val walletId:Long,
     private val myWalletText: String,
     private val quadaFenText: String,
@@ -33,9 +35,26 @@ class TransferViewModel(
     interface WalletCallback {
     }
 
+    interface ViewModelFactory {
+        fun createTransferViewModel(walletId: Long, myWalletText: String, quadaFenText: String, amdText: String): TransferViewModel
+    }
+
     lateinit var selectedWallet:String
 
-    private val mutableWallets = MutableLiveData<SingleEvent<WalletState>>()
+    @JvmField val mutableWallets = MutableLiveData<SingleEvent<WalletState>>()
+
+    val events: LiveData<SingleEvent<WalletState>> = mutableWallets
+
+    /** Records the payment source: "" is the own wallet, otherwise a shared wallet's id. */
+    fun selectSource(id: String) {
+        selectedWallet = id
+    }
+
+    /** Pays the seller of postId from the selected source; the outcome arrives on events. */
+    fun buy(postId: Long, password: String) {
+        val quadaFenId: Any? = if (selectedWallet.isEmpty()) null else selectedWallet.toLong()
+        restApi.buyFromStore(RequestPaymentTo(quadaFenId, password, postId)).enqueue(PaymentCallback(this))
+    }
 
     object WalletItemMapper {
         fun buildWalletItems(
@@ -97,7 +116,7 @@ class TransferViewModel(
      * The call is a blocking execute() on the IO dispatcher. A value is emitted only once, and
      * only for a successful response with a body. Errors leave the LiveData with no value.
      */
-    val wallets = liveData(Dispatchers.IO) {
+    @JvmField val walletItems = liveData(Dispatchers.IO) {
         try {
                 val currentProfile = profileRepository.currentProfile()
                 // toInt keeps only the low 32 bits of the Long id.
