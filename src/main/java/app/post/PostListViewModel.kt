@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.dialog.Resource
 import app.dialog.Result
+import app.dialog.ResultState
 import app.dialog.SingleEvent
 import app.dialog.SortOrder
 import app.market.FilterData
@@ -68,8 +71,17 @@ class PostListViewModel(
         loadPosts()
     }
 
-    private val actionResult: MutableLiveData<SingleEvent<PostItem>> =
+    @JvmField val actionResult: MutableLiveData<SingleEvent<PostItem>> =
         MutableLiveData()
+
+    /** The categories and regions for the filter screen, loaded once per call. */
+    fun getFilterData(): LiveData<Resource<FilterData>> = liveData {
+        try {
+            emit(Resource(ResultState.SUCCESS, PostListGetData(this@PostListViewModel).getData(), null))
+        } catch (e: Exception) {
+            emit(Resource<FilterData>(ResultState.ERROR, null, e.message))
+        }
+    }
 
     fun loadPosts() {
         loading = true

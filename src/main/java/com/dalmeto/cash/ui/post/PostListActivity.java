@@ -94,6 +94,8 @@ public class PostListActivity extends PostListActivityBase {
             }
         });
         viewModel.getUser().observe(this, user -> binding.textView.setText(user.getNickname()));
+        // A saved or unsaved post comes back with its flag flipped.
+        viewModel.actionResult.observe(this, event -> adapter.notifyDataSetChanged());
         viewModel.getPosts().observe(this, result -> {
             binding.loaderContainer.rootView.setVisibility(result instanceof Result.Loading ? View.VISIBLE : View.GONE);
             List<PostItem> posts = result.value;
