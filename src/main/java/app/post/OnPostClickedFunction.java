@@ -27,7 +27,7 @@ public final class OnPostClickedFunction extends FunctionReferenceImpl implement
     // A post without an id fails the check below before any screen is started.
     Long id = p1.getId();
     Intrinsics.checkNotNullExpressionValue(id, "postItem.id");
-    PostDetailActivity.Companion.startDefault(companion, activity, id, false, 55, false, false, 48);
+    PostDetailActivity.Companion.start$default(companion, activity, id, false, 55, false, false, 48);
     return Unit.INSTANCE;
   }
 }
