@@ -101,6 +101,7 @@ public class PostDetailActivity extends PostDetailBaseActivity {
                 boolean saved = ((PostDetailViewModel.SaveState.Saved) state).saved;
                 binding.saveButton.setImageResource(saved ? R.drawable.ic_save_selected : R.drawable.ic_save);
                 showToast(saved ? R.string.post_saved : R.string.post_unsaved);
+                markChanged();
             }
             return Unit.INSTANCE;
         }));
@@ -147,7 +148,12 @@ public class PostDetailActivity extends PostDetailBaseActivity {
         // 4 is the edit flow started by PostCreateClickListener; a saved edit reloads the post.
         if (requestCode == 4 && resultCode == RESULT_OK) {
             viewModel.loadPost();
-            setResult(RESULT_OK);
+            markChanged();
         }
+    }
+
+    /** Tells the list that opened this post (request code 55) to reload. */
+    private void markChanged() {
+        setResult(RESULT_OK, new Intent().putExtra("post_need_to_be_updated", true));
     }
 }
