@@ -19,7 +19,7 @@ import java.util.List;
 import app.client.core.ui.market.posts.PostListCompanion;
 import app.dialog.Result;
 import app.market.PostListAdapter;
-import app.network2.RetrofitClient;
+import app.network2.GsonProvider;
 import app.post.OnBuyClickedFunction;
 import app.post.OnMoreClickedFunction;
 import app.post.OnPostClickedFunction;
@@ -109,7 +109,7 @@ public class PostListActivity extends PostListActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         // 3 is the filter screen started by PostFilterObserver.
         if (requestCode == 3 && resultCode == RESULT_OK && data != null) {
-            viewModel.setFilter(RetrofitClient.getGson().fromJson(data.getStringExtra("applied_filter"), Filter.class));
+            viewModel.setFilter(GsonProvider.getGson().fromJson(data.getStringExtra("applied_filter"), Filter.class));
             viewModel.refresh();
         } else if (requestCode == 55 && data != null && data.getBooleanExtra("post_need_to_be_updated", false)) {
             viewModel.refresh();

@@ -2,7 +2,7 @@ package com.dalmeto.cash.ui.saved;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
