@@ -98,23 +98,23 @@ public class PaymentRequestDetailActivity extends PaymentRequestDetailBase imple
 
     /** The request's state changed: the caller gets RESULT_OK once the dialog is confirmed. */
     public void showStatusMessage(String message) {
-        showDialog(message, new ConfirmResultCallback(this));
+        showAlert(message, new ConfirmResultCallback(this));
     }
 
     /** Shows the outcome of an approval and closes the screen on confirm. */
     public void showMessage(String message) {
-        showDialog(message, new FinishOnConfirmCallback(this));
+        showAlert(message, new FinishOnConfirmCallback(this));
     }
 
     public void showError(String message) {
-        showDialog(message, null);
+        showAlert(message, null);
     }
 
     public void showErrorMessage(String message) {
         showError(message);
     }
 
-    private void showDialog(String message, ConfirmAlertDialog.OnResultListener listener) {
+    private void showAlert(String message, ConfirmAlertDialog.OnResultListener listener) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = message;
         builder.confirmText = getString(R.string.ok);
