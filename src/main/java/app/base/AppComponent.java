@@ -37,14 +37,14 @@ import app.loanbook.ui.RepresentativeFragment;
 import app.loanbook.ui.SharedWalletsFragment;
 import app.loanbook.ui.TransactionListFragment;
 import app.loanbook.ui.UserOverviewFragment;
-import app.loanbook.ui.WalletOverviewFragment;
+import app.loanbook.ui.StoreOverviewFragment;
 import app.loan.suggestion.LoanSuggestionPresenter;
 import app.login.auth.LoginPresenter;
 import app.market.MarketFilterFragment;
 import app.market.SortDialogFragment;
 import app.market.post.category.CategoryPresenter;
 import f.a.a.a.b.postcontent.RegionsPresenter;
-import app.base.ui.market.images.AddPostImagesPresenter;
+import app.ui.createpost.ActivityRef;
 import app.market.search.RecentSearchesFragment;
 import app.market.search.TagsListFragment;
 import app.ralmevio.MyPostsAdapter;
@@ -1536,7 +1536,7 @@ public final class AppComponent extends AppGlideComponent {
                         }
                     }
                 }
-                activity.controller = (ApplyLoanController) instance;
+                activity.presenter = (ApplyLoanController) instance;
             }
 
             @Override
@@ -1651,7 +1651,7 @@ public final class AppComponent extends AppGlideComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 ApiService api = AppComponent.this.getRestApi();
-                activity.presenter = new AddPostImagesPresenter(api);
+                activity.activityRef = new ActivityRef(api);
             }
 
             @Override
@@ -1937,7 +1937,7 @@ public final class AppComponent extends AppGlideComponent {
                 public void inject(QrCodeFragment fragment) {}
 
                 @Override
-                public void onPaymentSelected(WalletOverviewFragment fragment) {}
+                public void onPaymentSelected(StoreOverviewFragment fragment) {}
 
                 @Override
                 public void onAttached(MarketFilterFragment fragment) {}
