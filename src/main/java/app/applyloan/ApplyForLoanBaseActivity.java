@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.apply_for_loan.ApplyForLoanActivity;
@@ -42,7 +42,7 @@ public abstract class ApplyForLoanBaseActivity extends BaseActivity implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override

@@ -42,9 +42,9 @@ public class ContactProfileCallback implements Callback<ResponseGetContactProfil
                 quadaFenProfileActivity.displayName = responseGetContactProfile.getBrandName();
             }
             String nickname = "@" + responseGetContactProfile.getNickname();
-            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).load(responseGetContactProfile.getPhoto());
+            AppRequestBuilder request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(quadaFenProfileActivity)).load(responseGetContactProfile.getPhoto());
             // A medium-sized copy of the photo is loaded first as the thumbnail
-            request.thumbnail(f.o.a.a.i.v0(quadaFenProfileActivity).load(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium)));
+            request.thumbnail(((app.base.AppRequestManager) com.bumptech.glide.Glide.with(quadaFenProfileActivity)).load(common.util.ViewModelUtils.getImageUrl(responseGetContactProfile.getPhoto(), ImageSize.medium)));
             request.apply(RequestOptions.circleCropTransform()).into(quadaFenProfileActivity.avatarView);
             quadaFenProfileActivity.nameView.setText(quadaFenProfileActivity.displayName);
             quadaFenProfileActivity.nicknameView.setText(nickname);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseActivity;
-import app.viewmodel.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dalmeto.cash.ui.change_password.ChangePasswordActivity;
 
@@ -40,7 +40,7 @@ public abstract class ChangePasswordBaseActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
 
     }
 

@@ -14,7 +14,7 @@ public final class MessageCallback implements SmsBroadcastListener.OtpCallback {
     public final void onOtpReceived(String message) {
         // Puts the code taken from the incoming message into the first field, so the user need not
         // type it.
-        String code = f.o.a.a.i.A(message);
+        String code = common.util.ViewModelUtils.getCodeFromSms(message);
 
         activity.oldPassEdit.setText(code);
     }

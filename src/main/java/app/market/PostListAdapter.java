@@ -143,7 +143,7 @@ public final class PostListAdapter extends DiffListAdapter<PostItem, RecyclerVie
             imageView4.setElevation((float) (((Number) postViewHolder.marginSize.getValue()).intValue() + 1));
             ImageView imageView5 = postViewHolder.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView5, "image");
-            f.o.a.a.i.T(imageView5, postItem.getPhoto(), R.drawable.placeholder_image);
+            common.util.ViewModelUtils.loadImage(imageView5, postItem.getPhoto(), R.drawable.placeholder_image);
         }
         TextView textView = postViewHolder.nameView;
         Intrinsics.checkNotNullExpressionValue(textView, "name");

@@ -8,7 +8,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
 import app.list.adapter.BaseViewHolder;
-import common.util.ViewModelUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class PostViewHolder extends BaseViewHolder<PostItem> {
         this.moreButtonView = itemView.findViewById(R.id.moreButton);
         // The 4dp margin is resolved on first use and then cached, so its pixel size follows
         // screen density. At density 2.75, 4dp becomes 11px.
-        this.marginSize = ViewModelUtils.lazy(new MarginSizeProvider());
+        this.marginSize = LazyKt.lazy(new MarginSizeProvider());
     }
 
     /**

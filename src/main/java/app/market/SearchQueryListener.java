@@ -35,9 +35,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextSubmit(String str) {
         // Submitting starts no search. It only acts on the activity found from the search view's
         // context, when there is one.
-        Activity activity = f.o.a.a.i.x(this.searchView.getContext());
+        Activity activity = common.util.ViewModelUtils.findActivity(this.searchView.getContext());
         if (activity != null) {
-            f.o.a.a.i.K(activity);
+            common.util.ViewModelUtils.hideKeyboard(activity);
         }
         return true;
     }

@@ -12,7 +12,7 @@ import app.core.ScreenLoggingFragment;
 
 import com.dalmeto.cash.ui.post.PostAddImagesFragment;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -54,7 +54,7 @@ public abstract class PostAddImagesFragmentBase extends ScreenLoggingFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   public final void initializeComponentContext() {
@@ -87,7 +87,7 @@ public abstract class PostAddImagesFragmentBase extends ScreenLoggingFragment im
     super.onAttach(activity);
     // The condition holds only on the first attach, or on a reattach to the same activity the
     // wrapper was built from.
-    ViewModelUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 

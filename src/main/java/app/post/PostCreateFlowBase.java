@@ -8,7 +8,7 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.post.PostCreateFlow;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,7 +38,7 @@ public abstract class PostCreateFlowBase extends BaseActivity implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override

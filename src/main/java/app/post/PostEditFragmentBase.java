@@ -12,7 +12,7 @@ import app.core.ScreenLoggingFragment;
 
 import com.dalmeto.cash.ui.post.PostEditFragment;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -46,7 +46,7 @@ public abstract class PostEditFragmentBase extends ScreenLoggingFragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   public final void initializeComponentContext() {
@@ -74,7 +74,7 @@ public abstract class PostEditFragmentBase extends ScreenLoggingFragment impleme
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewModelUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 

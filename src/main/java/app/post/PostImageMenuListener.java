@@ -15,7 +15,7 @@ import app.core.ScreenLoggingFragment;
 import app.ui.binding.PostAddImagesBinding;
 import app.ui.binding.TwoPanelImageBinding;
 
-import common.util.ViewModelUtils;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 
@@ -72,9 +72,9 @@ public final class PostImageMenuListener implements PopupMenu.OnMenuItemClickLis
               File[] pictureFiles = viewModel.pictureFiles;
               File pictureFile = file.getFile();
               Intrinsics.checkNotNullParameter(pictureFiles, "$this$contains");
-              if (ViewModelUtils.indexOf(pictureFiles, pictureFile) >= 0) {
+              if (ArraysKt.indexOf(pictureFiles, pictureFile) >= 0) {
                 File[] slots = viewModel.pictureFiles;
-                slots[ViewModelUtils.indexOf(slots, file.getFile())] = null;
+                slots[ArraysKt.indexOf(slots, file.getFile())] = null;
                 break removeFile;
               }
             }

@@ -164,7 +164,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                             ProfileImageLayout.updateProfile$default(profileImageLayout, str, UserProfile.AccountType.Business, "", null, false, 24);
                             // Loaded after qrFilePath is set, so the image and the buttons use the
                             // same path.
-                            AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(ProfileQrFragment.this).load(ProfileQrFragment.this.qrFilePath);
+                            AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(ProfileQrFragment.this)).load(ProfileQrFragment.this.qrFilePath);
                             request.listener(new GlideImageListener(this));
                             Intrinsics.checkNotNullExpressionValue(request.into(ProfileQrFragment.this.getBinding(ProfileQrFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                         }

@@ -65,7 +65,7 @@ public final class QrArgsFragment extends MyCodeFragmentBase {
         Intrinsics.checkNotNullExpressionValue(view3, "binding.saveToPhotos");
         view3.setOnClickListener(new ActionClickListener(1, this));
 
-        AppRequestManager requestManager = f.o.a.a.i.u0(this);
+        AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.Glide.with(this);
         // EXTRA_QR_KEY is used in three places: as this image source, as the shared text and as
         // the source passed to saveImage.
         requestManager.load(getArguments() != null ? getArguments().getString("EXTRA_QR_KEY", "") : null).into(binding.qrImage);

@@ -141,7 +141,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
                     // null when the response carries no data, and then share sends null text and
                     // save does nothing.
                     qrCodeFragment.qrFilePath = data != null ? data.getFilePath() : null;
-                    AppRequestBuilder<Drawable> request = f.o.a.a.i.u0(QrCodeFragment.this).load(QrCodeFragment.this.qrFilePath);
+                    AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(QrCodeFragment.this)).load(QrCodeFragment.this.qrFilePath);
                     request.listener(new ImageLoadListener(this));
                     Intrinsics.checkNotNullExpressionValue(request.into(QrCodeFragment.this.getBinding(QrCodeFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                 }

@@ -82,7 +82,7 @@ public final class QrShowFragment extends QrFragmentBase {
         Intrinsics.checkNotNullExpressionValue(userNameText, "binding.userName");
         userNameText.setOnClickListener(new ActionClickListener(3, this));
 
-        AppRequestManager appRequestManager = f.o.a.a.i.u0(this);
+        AppRequestManager appRequestManager = (AppRequestManager) com.bumptech.glide.Glide.with(this);
         Bundle args = getArguments();
 
         // Without an argument bundle the loader gets null; with a bundle but no key it gets an

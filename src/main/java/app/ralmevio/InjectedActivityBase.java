@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseActivity;
-import app.shared.android.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,7 +39,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.list.adapter.DiffListAdapter;
 import app.chat.data.WalletRepository;
 import app.profile.AccountType;
 import app.ui.profile2.AppUtils;
-import app.shared.android.util.ViewModelUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
@@ -82,7 +82,7 @@ public class MyPostsAdapter extends DiffListAdapter<PostItem, RecyclerView.ViewH
         } else {
             holder.priceView.setVisibility(View.GONE);
         }
-        AppRequestManager glide = ViewModelUtils.glideWith(context);
+        AppRequestManager glide = (AppRequestManager) Glide.with(context);
         Uri uri = Uri.parse(item.getSmallImage());
         RequestBuilder request = glide.asDrawable();
         request.load(uri);

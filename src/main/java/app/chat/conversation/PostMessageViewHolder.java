@@ -52,7 +52,7 @@ public class PostMessageViewHolder extends SelectableItemHolder {
         // The image load is skipped when there is no image URL. Title and amount keep their
         // previous text when null.
         if (messagePost.getImageUrl() != null) {
-            AppRequestBuilder<Drawable> request = f.o.a.a.i.s0(this.itemView.getContext()).load(messagePost.getImageUrl());
+            AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(this.itemView.getContext())).load(messagePost.getImageUrl());
             request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             request.placeholder(R.drawable.place_holder).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(R.drawable.place_holder)).error(R.drawable.place_holder)).into(this.postImageView);
         }

@@ -1,7 +1,7 @@
 package app.loanbook.ui;
 
 import app.core.ScreenLoggingFragment;
-import app.util.ViewModelUtils;
+import kotlin.LazyKt;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 import kotlin.Lazy;
 
@@ -16,7 +16,7 @@ public abstract class BaseWalletFragment extends ScreenLoggingFragment {
 
   // Shared with the parent fragment, or with the activity when there is no parent
   public final Lazy walletViewModelLazy =
-      ViewModelUtils.lazy(new ParentViewModelLazy(BaseWalletFragment.this));
+      LazyKt.lazy(new ParentViewModelLazy(BaseWalletFragment.this));
 
   public abstract int getTabTitleRes();
 

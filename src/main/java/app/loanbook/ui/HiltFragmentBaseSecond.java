@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.util.ext.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBaseSecond extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.fragmentViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseSecond extends BaseFragment implements Gen
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             z = false;
         }
-        ViewModelUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.core.BaseActivity;
-import app.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalmeto.cash.ui.loanbook.DateFilterActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -36,7 +36,7 @@ public abstract class InjectableDateFilterActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override

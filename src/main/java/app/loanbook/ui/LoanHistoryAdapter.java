@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.ViewModelUtils;
+import app.ui.profile2.AppUtils;
 
 /**
  * Binds loan history rows. Which amount, label, dates and badge a row shows depends on the item's
@@ -55,10 +55,10 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
         // a status-specific value; the default branch keeps the proposed amount set here.
         TextView approvedAmount = holder.binding.approvedAmount;
         Intrinsics.checkNotNullExpressionValue(approvedAmount, "binding.approvedAmount");
-        approvedAmount.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getProposedAmount())).append(' ').append(amd).toString());
+        approvedAmount.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getProposedAmount())).append(' ').append(amd).toString());
         TextView requestedAmount = holder.binding.requestedAmount;
         Intrinsics.checkNotNullExpressionValue(requestedAmount, "binding.requestedAmount");
-        requestedAmount.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getRequestedAmount())).append(' ').append(amd).toString());
+        requestedAmount.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getRequestedAmount())).append(' ').append(amd).toString());
         // A null date leaves that view's text untouched. Several branches below copy requestDate's
         // text into approveDate, so both dates must be written before the switch.
         if (item.getRequestDate() != null) {
@@ -82,7 +82,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 1:
                 TextView approvedAmount1 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount1, "binding.approvedAmount");
-                approvedAmount1.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getDisbursedAmount())).append(' ').append(amd).toString());
+                approvedAmount1.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getDisbursedAmount())).append(' ').append(amd).toString());
                 View requestedAmount1 = holder.binding.requestedAmount;
                 Intrinsics.checkNotNullExpressionValue(requestedAmount1, "binding.requestedAmount");
                 requestedAmount1.setVisibility(item.getProlonged() ? 8 : 0);
@@ -131,7 +131,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 2:
                 TextView approvedAmount2 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount2, "binding.approvedAmount");
-                approvedAmount2.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getProposedAmount())).append(' ').append(amd).toString());
+                approvedAmount2.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getProposedAmount())).append(' ').append(amd).toString());
                 TextView approvedAmountText4 = holder.binding.approvedAmountText;
                 Intrinsics.checkNotNullExpressionValue(approvedAmountText4, "binding.approvedAmountText");
                 approvedAmountText4.setText(root.getContext().getString(R.string.offered_amount));
@@ -157,7 +157,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 3:
                 TextView approvedAmount3 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount3, "binding.approvedAmount");
-                approvedAmount3.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getRequestedAmount())).append(' ').append(amd).toString());
+                approvedAmount3.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getRequestedAmount())).append(' ').append(amd).toString());
                 TextView approvedAmountText5 = holder.binding.approvedAmountText;
                 Intrinsics.checkNotNullExpressionValue(approvedAmountText5, "binding.approvedAmountText");
                 approvedAmountText5.setText(root.getContext().getString(R.string.requested_amount));
@@ -189,7 +189,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 5:
                 TextView approvedAmount4 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount4, "binding.approvedAmount");
-                approvedAmount4.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getRequestedAmount())).append(' ').append(amd).toString());
+                approvedAmount4.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getRequestedAmount())).append(' ').append(amd).toString());
                 TextView approvedAmountText6 = holder.binding.approvedAmountText;
                 Intrinsics.checkNotNullExpressionValue(approvedAmountText6, "binding.approvedAmountText");
                 approvedAmountText6.setText(root.getContext().getString(R.string.requested_amount));
@@ -221,7 +221,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 6:
                 TextView approvedAmount5 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount5, "binding.approvedAmount");
-                approvedAmount5.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getDisbursedAmount())).append(' ').append(amd).toString());
+                approvedAmount5.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getDisbursedAmount())).append(' ').append(amd).toString());
                 View requestedAmount5 = holder.binding.requestedAmount;
                 Intrinsics.checkNotNullExpressionValue(requestedAmount5, "binding.requestedAmount");
                 requestedAmount5.setVisibility(item.getProlonged() ? 8 : 0);
@@ -253,7 +253,7 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
             case 7:
                 TextView approvedAmount6 = holder.binding.approvedAmount;
                 Intrinsics.checkNotNullExpressionValue(approvedAmount6, "binding.approvedAmount");
-                approvedAmount6.setText(new StringBuilder().append(ViewModelUtils.formatAmount(item.getDisbursedAmount())).append(' ').append(amd).toString());
+                approvedAmount6.setText(new StringBuilder().append(AppUtils.getInstance().formatDecimal(item.getDisbursedAmount())).append(' ').append(amd).toString());
                 TextView approvedAmountText9 = holder.binding.approvedAmountText;
                 Intrinsics.checkNotNullExpressionValue(approvedAmountText9, "binding.approvedAmountText");
                 approvedAmountText9.setText(root.getContext().getString(R.string.closing_credit_line));

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.ViewModelUtils;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -133,7 +133,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
                 WalletViewModel model = LoanHistoryFragment.this.getViewModel();
                 if (!model.loanHistoryEndReached) {
                     model.loanHistoryPage++;
-                    ViewModelUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new LoadLoanHistoryPage(model, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadLoanHistoryPage(model, null));
                 }
             }
         });

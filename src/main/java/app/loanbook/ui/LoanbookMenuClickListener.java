@@ -10,7 +10,7 @@ import app.dialog.ResultState;
 import app.filter.FilterDataLoad;
 import app.filter.FilterHelper;
 import app.market.FilterData;
-import app.util.ViewModelUtils;
+import kotlinx.coroutines.BuildersKt;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,8 +51,8 @@ public final class LoanbookMenuClickListener implements View.OnClickListener {
               // Starts as LOADING, which the observer ignores; FilterDataLoad is handed this
               // LiveData for the loaded result.
               liveData.setValue(new Resource<>(status, null, null));
-              ViewModelUtils.launch(walletRepository.scope, Dispatchers.getIO(), null,
-                  new FilterDataLoad(walletRepository, liveData, null), 2, null);
+              BuildersKt.launch(walletRepository.scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  new FilterDataLoad(walletRepository, liveData, null));
             }
             // Each tap creates a new LiveData and observer, bound to the fragment's lifecycle.
             liveData.observe(loanbookFragment, new LoanbookFilterObserver<>(loanbookFragment));

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.util.ext.ViewModelUtils;
+import app.ui.profile2.AppUtils;
 import app.network2.LoanStatus;
 import app.ui.binding.ItemQuadaFenRequestBinding;
 import app.ui.profile2.DateUtils2;
@@ -65,7 +65,7 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         StringBuilder builder = new StringBuilder();
         // The amount is converted to long before formatting. The label reads as the formatted
         // amount, one space, then the R.string.amd text from the row's context.
-        builder.append(ViewModelUtils.formatAmount((long) quadaFenRequestItem.getAmount()));
+        builder.append(AppUtils.getInstance().formatLong((long) quadaFenRequestItem.getAmount()));
         builder.append(' ');
         FrameLayout frameLayout2 = quadaFenRequestViewHolder.binding.root;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");

@@ -17,7 +17,7 @@ import com.dalmeto.cash.networking.model.representative.RepresentativePaymentDto
 import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 
-import common.util.ViewModelUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -104,10 +104,10 @@ public final class RepresentativeFragment
           // The page is advanced before the launch, so anything reading it from the view model
           // sees the next page.
           ++viewModel.representativesPage;
-          ViewModelUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                null, null, new OnReprEndReached(
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnReprEndReached(
               viewModel,
-              null), 3, null);
+              null));
         }
       }
     });

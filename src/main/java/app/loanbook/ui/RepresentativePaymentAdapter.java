@@ -16,7 +16,7 @@ import app.ui.profile2.DateUtils2;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.representative.RepresentativePaymentDto;
 
-import common.util.ViewModelUtils;
+import app.ui.profile2.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ public final class RepresentativePaymentAdapter
         holder.binding.amount;
     final StringBuilder amountBuilder = new StringBuilder();
     // The text is the formatted amount, one space, then the R.string.amd text.
-    amountBuilder.append(ViewModelUtils.formatAmount(dto.getAmount()));
+    amountBuilder.append(AppUtils.getInstance().formatDecimal(dto.getAmount()));
     amountBuilder.append(' ');
     amountBuilder.append(context.getString(R.string.amd));
     amount.setText(amountBuilder.toString());

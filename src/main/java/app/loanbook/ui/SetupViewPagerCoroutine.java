@@ -1,6 +1,6 @@
 package app.loanbook.ui;
 
-import app.util.ViewModelUtils;
+import kotlin.ResultKt;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class SetupViewPagerCoroutine extends SuspendLambda implements Func
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when resumed with a failure result, before the body runs.
-    ViewModelUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     this.$baseFragment.onPageSelected(LoanbookFragment.computePeekHeight(this.this$0, 4));
     return Unit.INSTANCE;
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.util.ext.ViewModelUtils;
+import common.util.ViewModelUtils;
 import app.ui.binding.ItemPiechartSubcategoryBinding;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.loanbook.SubcategoryItem;
@@ -56,7 +56,7 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
         if (icon != null) {
             ImageView imageView = subcategoryViewHolder.binding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
-            ViewModelUtils.loadImage(imageView, icon, null, 2);
+            ViewModelUtils.loadImage(imageView, icon);
         }
         View view = subcategoryViewHolder.binding.overlay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.overlay");

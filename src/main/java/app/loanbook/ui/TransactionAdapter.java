@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FundsFlowItemBinding;
 import app.ui.profile2.DateUtils2;
-import app.util.ViewModelUtils;
+import app.ui.profile2.AppUtils;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_transaction.TransactionItem;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class TransactionAdapter extends ListAdapter {
         StringBuilder builder = new StringBuilder();
 
         // Amount text is the formatted amount, one space, then the R.string.amd label.
-        builder.append(ViewModelUtils.formatAmount(transactionItem.getAmount()));
+        builder.append(AppUtils.getInstance().formatDecimal(transactionItem.getAmount()));
         builder.append(' ');
         builder.append(context.getString(R.string.amd));
         textView.setText(builder.toString());

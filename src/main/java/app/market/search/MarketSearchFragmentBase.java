@@ -12,7 +12,7 @@ import app.core.ScreenLoggingFragment;
 
 import com.dalmeto.cash.ui.market.search.MarketSearchFragment;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -56,7 +56,7 @@ public abstract class MarketSearchFragmentBase extends ScreenLoggingFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.createFragmentViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -90,7 +90,7 @@ public abstract class MarketSearchFragmentBase extends ScreenLoggingFragment imp
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the same activity. A fragment reattached to another
         // activity fails this check.
-        ViewModelUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

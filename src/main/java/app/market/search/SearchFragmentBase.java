@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -49,7 +49,7 @@ public abstract class SearchFragmentBase extends SearchViewModelHolder implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.createFragmentViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public final void initializeComponentContext() {
@@ -83,7 +83,7 @@ public abstract class SearchFragmentBase extends SearchViewModelHolder implement
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the same activity. A fragment reattached to another
         // activity fails this check.
-        ViewModelUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -2,7 +2,7 @@ package app.market.search;
 
 import app.core.ScreenLoggingFragment;
 
-import common.util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -11,7 +11,7 @@ public abstract class SearchViewModelHolder extends ScreenLoggingFragment {
      * Lazily fetches the parent fragment's MarketSearchViewModel, so child pages share one
      * instance.
      */
-    public final Lazy viewModel = ViewModelUtils.lazyViewModel(new ViewModelLoader(this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader(this));
 
     public SearchViewModelHolder() {
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
 import app.core.BaseActivity;
-import app.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
 
@@ -36,7 +36,7 @@ public abstract class PostDetailBaseActivity extends BaseActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public PostDetailBaseActivity() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
-import app.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dalmeto.cash.ui.post_detail_activity.PostImageActivity;
 
@@ -36,7 +36,7 @@ public abstract class PostImageBaseActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public PostImageBaseActivity() {

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.base.AppRequestBuilder;
+import app.base.AppRequestManager;
 import app.ui.profile2.ImageSize;
-import app.util.ViewModelUtils;
+import common.util.ViewModelUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.DalmetoFile;
@@ -76,14 +78,14 @@ public class PostPagerAdapter  extends PagerAdapter  {
 
             // Full-size image for this page; the cross-fade applies when it replaces what is
             // shown.
-            AppRequestBuilder request = ViewModelUtils.glide(context).load(ViewModelUtils.getImageUrl(
+            AppRequestBuilder request = ((AppRequestManager) Glide.with(context)).load(ViewModelUtils.getImageUrl(
 
                 files.get(position).getFilePath(),
                 ImageSize.original
             )).W();
 
             // low-resolution request for the same file
-            request.thumbnail(ViewModelUtils.glide(context).load(ViewModelUtils.getImageUrl(
+            request.thumbnail(((AppRequestManager) Glide.with(context)).load(ViewModelUtils.getImageUrl(
                 files.get(position).getFilePath(),
                 ImageSize.small
             )).W());

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.profile2.ImageSize;
-import app.util.ViewModelUtils;
+import common.util.ViewModelUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.DalmetoFile;
@@ -51,11 +52,11 @@ public class PostPreviewAdapter extends PagerAdapter {
 
         // Every page loads from its file path whatever the path holds, since there is no
         // empty-path branch here.
-        RequestBuilder request = ViewModelUtils.glide(this.context).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
+        RequestBuilder request = ((app.base.AppRequestManager) Glide.with(this.context)).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
             ImageSize.original)).h();
 
         // low-resolution request for the same file
-        request.thumbnail(ViewModelUtils.glide(this.context).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
+        request.thumbnail(((app.base.AppRequestManager) Glide.with(this.context)).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
             ImageSize.small)));
         request.into(( imageView ));
         // The view is attached and also returned as the page key that isViewFromObject compares.

@@ -92,7 +92,7 @@ public class PostViewHolder extends BaseViewHolder<PostItem> {
             imageView4.setElevation(((Number) this.marginPx$delegate.getValue()).intValue() + 1.0f);
             ImageView imageView5 = this.image;
             Intrinsics.checkNotNullExpressionValue(imageView5, "image");
-            f.o.a.a.i.T(imageView5, postItem.getPhoto(), R.drawable.placeholder_image);
+            common.util.ViewModelUtils.loadImage(imageView5, postItem.getPhoto(), R.drawable.placeholder_image);
         }
         TextView textView = this.name;
         Intrinsics.checkNotNullExpressionValue(textView, "name");

@@ -8,7 +8,7 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,7 +38,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.createActivityViewModelFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.dalmeto.cash.R;
 
-import f.o.a.a.i;
+import common.util.ViewModelUtils;
 
 /**
  * A single PIN cell: a TextView centred in and filling the frame, plus an optional bottom
@@ -58,7 +58,7 @@ public class PinCodeView extends FrameLayout {
         final float textViewWidth = typedAttributes.getDimension(4,
                 DEFAULT_WIDTH);
         final float underlineMargins = typedAttributes.getDimension(6,
-                i.H(this.context, 0));
+                ViewModelUtils.dpToPx(this.context, 0));
         // The 2.0F side fallbacks are raw pixels, not dp, because getDimension returns pixels and
         // nothing converts these defaults.
         final float underlineBottomMargin = typedAttributes.getDimension(7,

@@ -9,7 +9,7 @@ public final class OtpListener implements OtpCallback {
 
   @Override
   public final void onOtpReceived(String otp) {
-    activity.otpView.setOTP(f.o.a.a.i.A(otp));
+    activity.otpView.setOTP(common.util.ViewModelUtils.getCodeFromSms(otp));
     // Submits what the field holds after setOTP, not the raw message text.
     activity.presenter.submitCode(activity.otpView.getOTP(), activity.username);
   }

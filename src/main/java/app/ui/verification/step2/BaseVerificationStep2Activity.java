@@ -8,7 +8,7 @@ import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
 
-import common.util.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,7 +39,7 @@ public abstract class BaseVerificationStep2Activity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override
