@@ -1,7 +1,7 @@
 package app.belvivio;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 

@@ -39,7 +39,7 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                 // between them.
                 String message = quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_1) + " " + quadaFenProfileActivity.displayName
                         + quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_2);
-                ConfirmAlertDialog builder = new ConfirmAlertDialog(quadaFenProfileActivity);
+                ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(quadaFenProfileActivity);
                 builder.cancelable = false;
                 builder.message = message;
                 builder.positiveText = quadaFenProfileActivity.getResources().getString(R.string.ok);
@@ -81,7 +81,7 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                         callback = this.model.listener;
                         String message = error.getMessage();
                         QuadaFenProfileActivity quadaFenProfileActivity2 = (QuadaFenProfileActivity) callback;
-                        ConfirmAlertDialog builder3 = new ConfirmAlertDialog(quadaFenProfileActivity2);
+                        ConfirmAlertDialog.Builder builder3 = new ConfirmAlertDialog.Builder(quadaFenProfileActivity2);
                         builder3.cancelable = false;
                         builder3.message = message;
                         builder3.positiveText = quadaFenProfileActivity2.getResources().getString(R.string.ok);

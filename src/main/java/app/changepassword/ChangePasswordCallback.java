@@ -37,13 +37,13 @@ public class ChangePasswordCallback implements Callback<ForgotPasswordResponse> 
             // also starts verification.
             if (response.body().getEmail() != null) {
                 ChangePasswordActivity activity = (ChangePasswordActivity) this.controller.view;
-                ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity);
+                ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(activity);
                 // Not cancelable, so the dialog closes only through the confirm listener.
                 dialog.cancelable = false;
                 // The email value itself is shown as the dialog message.
                 dialog.message = response.body().getEmail();
-                dialog.confirmText = activity.getResources().getString(R.string.ok);
-                dialog.resultListener = new PasswordChangeConfirmListener(activity);
+                dialog.positiveText = activity.getResources().getString(R.string.ok);
+                dialog.listener = new PasswordChangeConfirmListener(activity);
                 dialog.show();
             }
 

@@ -2,8 +2,8 @@ package app.contacts;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 import app.dialog.Result;
 import app.profile.BlockUnblockCallback;
 import app.profile.UserRepository;

@@ -2,8 +2,8 @@ package app.forgotpass;
 
 import android.app.Activity;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 import com.dalmeto.cash.ui.forgot_pass.ForgotPassActivity;
 
 public final class ConfirmDialogListener implements OnResultListener {

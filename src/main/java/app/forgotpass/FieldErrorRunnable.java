@@ -35,8 +35,8 @@ public final class FieldErrorRunnable implements Runnable {
         if ("dateExpired".equalsIgnoreCase(error.getFieldName())) {
             String message = error.getMessage();
             ForgotPassActivity activity = (ForgotPassActivity) presenter.view;
-            ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity);
-            dialog.buttonText = activity.getString(R.string.retry);
+            ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(activity);
+            dialog.positiveText = activity.getString(R.string.retry);
             dialog.message = message;
             dialog.listener = new ConfirmDialogListener(activity);
             dialog.show();

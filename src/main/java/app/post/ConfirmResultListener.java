@@ -1,7 +1,7 @@
 package app.post;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.alert.ConfirmDialogBuilder;
+import app.alert.ConfirmAlertDialog;
 import app.chat.model.ConversationEntity;
 import app.core.ItemCallbackDispatch;
 import app.core.ItemListener;
@@ -57,11 +57,11 @@ public final class ConversationItemListener implements ItemListener<Conversation
         ChatFragment chatFragment = this.fragment;
         // Nothing is deleted here. The decision waits for the dialog result, which
         // DeleteConfirmListener handles for this item.
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(chatFragment.dialogHost);
+        ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(chatFragment.dialogHost);
         builder.negativeText = chatFragment.getString(R.string.cancel);
         builder.positiveText = this.fragment.getString(R.string.confirm);
         builder.message = this.fragment.getString(R.string.do_you_want_to_delete_the_conversation);
-        builder.onResultListener = new DeleteConfirmListener(this, item);
+        builder.listener = new DeleteConfirmListener(this, item);
         builder.show();
     }
 

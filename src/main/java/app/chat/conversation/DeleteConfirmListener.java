@@ -1,7 +1,7 @@
 package app.chat.conversation;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 import app.chat.model.ConversationEntity;
 
 import com.dalmeto.cash.ui.chat.ChatFragment;

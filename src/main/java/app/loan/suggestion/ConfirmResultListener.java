@@ -2,8 +2,8 @@ package app.loan.suggestion;
 
 import android.app.Activity;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 

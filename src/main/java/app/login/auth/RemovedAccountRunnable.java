@@ -40,9 +40,9 @@ public final class RemovedAccountRunnable implements Runnable {
         String message = activity.getString(R.string.removed_account_alert_message,
                 DateUtils2.formatDate(removalDate.getTime(), "dd.MM.yyyy HH:mm"));
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
-        builder.confirmButtonText = activity.getString(R.string.logout);
+        builder.positiveText = activity.getString(R.string.logout);
         builder.message = message;
-        builder.resultListener = new ConfirmDialogListener(activity);
+        builder.listener = new ConfirmDialogListener(activity);
         // The dialog can't be cancelled, so the confirm button is the only way out, and it leads
         // to the phone number screen.
         builder.cancelable = false;

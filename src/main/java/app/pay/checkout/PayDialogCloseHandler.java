@@ -1,13 +1,13 @@
 package app.pay.checkout;
 
-import app.alert.ConfirmAlertListener;
-import app.alert.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
 
 import com.dalmeto.cash.ui.pay.PayActivity;
 
 import java.util.Objects;
 
-public final class PayDialogCloseHandler implements ConfirmAlertListener {
+public final class PayDialogCloseHandler implements OnResultListener {
     public final PayActivity activity;
 
     public PayDialogCloseHandler(PayActivity activity) {

@@ -2,7 +2,7 @@ package app.pay.checkout;
 
 import android.view.View;
 
-import app.alert.ConfirmAlertBuilder;
+import app.alert.ConfirmAlertDialog;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.pay.PayActivity;
@@ -46,9 +46,9 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Amounts above 500000 get an alert and are not submitted; 500000 itself passes.
         if (payActivity.selectedIndex > 500000) {
             String message = payActivity.getResources().getString(R.string.balance_error);
-            ConfirmAlertBuilder builder = new ConfirmAlertBuilder(payActivity);
+            ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(payActivity);
             builder.message = message;
-            builder.confirmText = payActivity.getString(R.string.ok);
+            builder.positiveText = payActivity.getString(R.string.ok);
             builder.show();
             z = false;
         }

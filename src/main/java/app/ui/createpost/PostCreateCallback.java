@@ -6,7 +6,6 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_create_post.ResponseCreatePost;
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
 
-import common.dialog.DialogPresenter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,14 +36,14 @@ public class PostCreateCallback implements Callback<ResponseCreatePost> {
         }
         AddPostImagesActivity addPostImagesActivity = (AddPostImagesActivity) this.activityRef.owner;
         addPostImagesActivity.progressBar.setVisibility(8);
-        ConfirmAlertDialog dialog = new ConfirmAlertDialog(addPostImagesActivity);
+        ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(addPostImagesActivity);
         dialog.message = addPostImagesActivity.getString(R.string.post_will_be_published);
         dialog.positiveText = addPostImagesActivity.getResources().getString(R.string.ok_lav);
         // The dialog cannot be dismissed by cancelling, so the user must press the button and the
         // listener runs.
         dialog.cancelable = false;
         dialog.listener = new PickerResultListener(addPostImagesActivity);
-        DialogPresenter.showDialog(dialog);
+        dialog.show();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ui.profile;
 
 import app.profile.UserProfile;
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 import com.dalmeto.cash.networking.model.response_edit_profile.ModelEditProfile;
 import com.dalmeto.cash.ui.my_profile.AddressDTOS;

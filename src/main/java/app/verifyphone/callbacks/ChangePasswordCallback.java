@@ -33,12 +33,12 @@ public class ChangePasswordCallback implements Callback<ResponseBody> {
       String message = presenter.context.getString(R.string.password_successfully_changed);
       // presenter.context and presenter.view must already be set, or this throws.
       VerifyPhoneActivity activity = (VerifyPhoneActivity) presenter.view;
-      ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity);
+      ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(activity);
       dialog.iconRes = R.drawable.ic_success;
-      dialog.buttonText = activity.getResources().getString(R.string.ok);
+      dialog.positiveText = activity.getResources().getString(R.string.ok);
       dialog.message = message;
       dialog.cancelable = false;
-      dialog.resultListener = new BackDialogListener(activity);
+      dialog.listener = new BackDialogListener(activity);
       dialog.show();
     } else if (response.errorBody() != null) {
       if (response.raw().code() == 409) {

@@ -2,8 +2,8 @@ package app.verifyphone.callbacks;
 
 import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 /**
  * Clears the code input on any dialog result; confirmType is ignored.
