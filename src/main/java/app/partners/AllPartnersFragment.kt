@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.core.MapFragment
 import app.dialog.Result
+import app.extensions.moveCamera
 import app.ui.binding.FragmentAllPartnersBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.yandex.mapkit.geometry.Point

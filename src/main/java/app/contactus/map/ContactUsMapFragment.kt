@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.extensions.moveCamera
 import app.ui.binding.FragmentAllPartnersBinding
 import com.google.android.gms.location.LocationServices
 import com.yandex.mapkit.geometry.Point
@@ -212,7 +213,7 @@ class ContactUsMapFragment() : ContactUsBaseFragment(R.layout.fragment_contact_u
             moveCamera(
                 list[0].latitude,
                 list[0].longitude,
-                animate = false
+                animated = false
             )
             val data = list[0]
             val contactUsDialog = ContactUsDialogFragment()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.EndlessScrollListener;
 import app.loanbook.wallet.LoadLoanHistoryPage;
 import app.ui.binding.SimpleRecyclerviewBinding;
-import app.ui.profile2.DocumentOpener;
+import app.ui.profile2.AppUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_loan_application.LoanHistoryItem;
@@ -65,7 +65,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
             Intrinsics.checkNotNullParameter(item, "it");
             String leafletPath = item.getLeafletPath();
             if (leafletPath != null && leafletPath.length() != 0) {
-                DocumentOpener.getInstance().open(requireContext(), item.getLeafletPath());
+                AppUtils.getInstance().openUrl(requireContext(), item.getLeafletPath());
             }
             return Unit.INSTANCE;
         });
