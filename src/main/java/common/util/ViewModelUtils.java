@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dalmeto.cash.R;
 
 import app.base.AppRequestBuilder;
 import app.base.AppRequestManager;
@@ -106,6 +107,13 @@ public final class ViewModelUtils {
             }
         }
         textView.setText(initials.toString().toUpperCase(Locale.getDefault()));
+    }
+
+    /**
+     * The name of a removed user with the "Removed" label after it, e.g. "@anna (Removed)".
+     */
+    public static final String formatRemovedUser(Context context, String name) {
+        return name + " (" + context.getString(R.string.removed) + ")";
     }
 
     public static final File fileFromPath(String path) {

@@ -44,7 +44,7 @@ public final class RepFilterMenuClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
           // Started without a request code, so no result comes back to this fragment.
           Intent intent = new Intent(requireActivity, RepFilterActivity.class);
-          intentConfigurer.configure(intent);
+          intentConfigurer.invoke(intent);
           loanbookFragment.startActivity(intent, null);
         }
         // Every item is reported as handled.

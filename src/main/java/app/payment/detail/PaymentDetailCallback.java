@@ -9,7 +9,7 @@ import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 import app.profile.UserProfile;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.DateUtils2;
-import common.util.Utils;
+import common.util.ViewModelUtils;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
                 }
             }
             // The formatted amount is followed by a space and the amd string.
-            String amount = AppUtils.getInstance().formatAmount(detail.getAmount()) + " " + activity.getString(R.string.amd);
+            String amount = AppUtils.getInstance().formatDecimal(detail.getAmount()) + " " + activity.getString(R.string.amd);
             // Converts the full timestamp, which has milliseconds and a zone offset, into short
             // month name, day, year and 24-hour time.
             String date = DateUtils2.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, yyyy, HH:mm", detail.getDate());
@@ -86,7 +86,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             if (detail.getUserId() != 0 && detail.getUserId() != activity.session.getUserProfile().id) {
                 if (detail.isReceiverIsRemoved()) {
                     TextView recipientView = activity.recipientNameText;
-                    recipientView.setText(Utils.formatRemovedUser(activity, recipientView.getText().toString()));
+                    recipientView.setText(ViewModelUtils.formatRemovedUser(activity, recipientView.getText().toString()));
                     activity.recipientNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else {
                     RecipientProfileClickListener recipientListener = new RecipientProfileClickListener(activity, detail);
@@ -100,7 +100,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             if (detail.getSenderId() != 0L) {
                 if (detail.isSenderIsRemoved()) {
                     TextView senderView = activity.senderNameText;
-                    senderView.setText(Utils.formatRemovedUser(activity, senderView.getText().toString()));
+                    senderView.setText(ViewModelUtils.formatRemovedUser(activity, senderView.getText().toString()));
                     activity.senderNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
                 } else if (detail.getSenderId() != profile.id) {
                     activity.senderNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));

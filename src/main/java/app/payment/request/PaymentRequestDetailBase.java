@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
-import common.util.Utils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates the dependency component lazily and injects the detail activity once.
@@ -37,7 +37,7 @@ public abstract class PaymentRequestDetailBase extends BaseActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Utils.getDefaultViewModelFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_payment_request_detail.ResponsePaymentRequestDetail;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
-import common.util.Utils;
+import common.util.ViewModelUtils;
 
 import java.util.Objects;
 
@@ -145,7 +145,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
                 // and gets no click listener.
                 if (responsePaymentRequestDetail.isReceiverUserIsRemoved()) {
                     TextView textView = paymentRequestDetailActivity.toText;
-                    textView.setText(Utils.formatRemovedUser(paymentRequestDetailActivity, textView.getText().toString()));
+                    textView.setText(ViewModelUtils.formatRemovedUser(paymentRequestDetailActivity, textView.getText().toString()));
                     paymentRequestDetailActivity.toText.setTextColor(paymentRequestDetailActivity.getResources().getColor(R.color.textColorLight));
                     return;
                 }

@@ -20,8 +20,8 @@ import com.dalmeto.cash.ui.wallet.NotificationItem;
 import com.dalmeto.cash.ui.wallet.NotificationViewModel;
 
 import retrofit2.Call;
-import unnamed.NotificationApproveAction;
-import unnamed.NotificationRejectAction;
+import unnamed.PasswordApproveAction;
+import unnamed.PasswordRejectAction;
 
 /**
  * Handles every row gesture in the notification list, working against the fragment taken from
@@ -154,16 +154,16 @@ public final class NotificationItemActions implements ItemListener {
           {
             Context context = fragment.requireContext();
             // Payment requests pass 1 as the first argument; representative requests below pass 0.
-            NotificationApproveAction approveAction =
-                new NotificationApproveAction(1, position, fragment, notification);
+            PasswordApproveAction approveAction =
+                new PasswordApproveAction(1, position, fragment, notification);
             new LoginDialog(context, approveAction, null, null, 12).dialog.show();
             break;
           }
         case "ADD_REPRESENTATIVE_REQUEST":
           {
             Context context = fragment.requireContext();
-            NotificationApproveAction approveAction =
-                new NotificationApproveAction(0, position, fragment, notification);
+            PasswordApproveAction approveAction =
+                new PasswordApproveAction(0, position, fragment, notification);
             new LoginDialog(context, approveAction, null, null, 12).dialog.show();
             break;
           }
@@ -185,16 +185,16 @@ public final class NotificationItemActions implements ItemListener {
         case "PAYMENT_REQUEST":
           {
             Context context = fragment.requireContext();
-            NotificationRejectAction rejectAction =
-                new NotificationRejectAction(1, position, fragment, notification);
+            PasswordRejectAction rejectAction =
+                new PasswordRejectAction(1, position, fragment, notification);
             new LoginDialog(context, rejectAction, null, null, 12).dialog.show();
             break;
           }
         case "ADD_REPRESENTATIVE_REQUEST":
           {
             Context context = fragment.requireContext();
-            NotificationRejectAction rejectAction =
-                new NotificationRejectAction(0, position, fragment, notification);
+            PasswordRejectAction rejectAction =
+                new PasswordRejectAction(0, position, fragment, notification);
             new LoginDialog(context, rejectAction, null, null, 12).dialog.show();
             break;
           }

@@ -17,7 +17,7 @@ import com.dalmeto.cash.view.ProfileImageLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ItemClickListener2;
+import unnamed.NotificationItemClickListener;
 
 /**
  * Runs once per created view holder. It does the view lookups and listener wiring, so findViewById
@@ -75,18 +75,18 @@ public final class ViewHolderBinder extends Lambda<Unit> implements Function1<Ad
 
         // Listeners hold the view holder, not an item, so they act on whatever item it holds when
         // tapped. Each of the five click targets gets its own index in ItemClickListener2.
-        $receiver.itemView.setOnClickListener((View.OnClickListener) new ItemClickListener2(0, this,$receiver));
+        $receiver.itemView.setOnClickListener((View.OnClickListener) new NotificationItemClickListener(0, this,$receiver));
 
-        contentText.setOnClickListener((View.OnClickListener) new ItemClickListener2(1, this, $receiver));
+        contentText.setOnClickListener((View.OnClickListener) new NotificationItemClickListener(1, this, $receiver));
 
         $receiver.itemView.setOnLongClickListener((View.OnLongClickListener) new NotificationLongClickListener(this, $receiver));
 
-        seeMoreText.setOnClickListener((View.OnClickListener) new ItemClickListener2(2, this, $receiver));
+        seeMoreText.setOnClickListener((View.OnClickListener) new NotificationItemClickListener(2, this, $receiver));
 
         approveBtn.setOnClickListener(
-            (View.OnClickListener) new ItemClickListener2(3, this, $receiver));
+            (View.OnClickListener) new NotificationItemClickListener(3, this, $receiver));
         rejectBtn.setOnClickListener(
-            (View.OnClickListener) new ItemClickListener2(4, this, $receiver));
+            (View.OnClickListener) new NotificationItemClickListener(4, this, $receiver));
 
         // One badge binder per holder. It shares approvedText and approvalLayout, which
         // NotificationBinder also toggles directly.
