@@ -1,6 +1,6 @@
 package app.belvivio;
 
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contact_profile.ResponseGetContactProfile;
 import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 
@@ -59,7 +59,7 @@ public class ContactProfileCallback implements Callback<ResponseGetContactProfil
             StringBuilder sb2 = new StringBuilder();
             Gson gson = new Gson();
             try {
-                sb2.append(gson.fromJson(response.errorBody().string(), ValueItem.class).getMessage());
+                sb2.append(gson.fromJson(response.errorBody().string(), Error.class).getMessage());
                 ((QuadaFenProfileActivity) this.model.listener).showError();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,7 +2,7 @@ package app.market;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.response_payment_to.ResponsePaymentTo;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public final class PaymentCallback implements Callback<ResponsePaymentTo> {
             }
             // Gson returns null for null JSON input, so a missing error body posts nothing.
             // Malformed JSON throws JsonSyntaxException.
-            ValueItem valueItem = this.viewModel.gson.fromJson(errorJson, ValueItem.class);
+            Error valueItem = this.viewModel.gson.fromJson(errorJson, Error.class);
             if (valueItem != null) {
                 // Errors on the "password" field become a Warning. Errors on every other field
                 // become an Error.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_apply_loan.ResponseLoanAction;
-import com.dalmeto.cash.networking.model.response_apply_loan.error.ErrorLoanResponse;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 
 import com.google.gson.Gson;
@@ -57,7 +57,7 @@ public class ApplyLoanCallback implements Callback<ResponseLoanAction> {
       // Only 400 and 409 are examined, and other codes just hide progress. A field error other
       // than password ends the screen with RESULT_OK.
       if (response.code() == 409 || response.code() == 400) {
-        ErrorLoanResponse errorLoanResponse = new Gson().fromJson(error, ErrorLoanResponse.class);
+        Error errorLoanResponse = new Gson().fromJson(error, Error.class);
         if (errorLoanResponse == null) {
           ((LoanSuggestionActivity) presenter.view).hideProgress();
           ((LoanSuggestionActivity) presenter.view).finish();

@@ -2,7 +2,7 @@ package app.loan.suggestion;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_apply_loan.ResponseLoanAction;
-import com.dalmeto.cash.networking.model.response_apply_loan.error.ErrorLoanResponse;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ public class CancelLoanCallback implements Callback<ResponseLoanAction> {
       // Only 409 is examined here, unlike apply, which also takes 400. Field errors other than
       // password leave the screen open.
       if (response.code() == 409) {
-        ErrorLoanResponse errorLoanResponse = new Gson().fromJson(error, ErrorLoanResponse.class);
+        Error errorLoanResponse = new Gson().fromJson(error, Error.class);
         if (errorLoanResponse == null) {
           ((LoanSuggestionActivity) presenter.view).hideProgress();
           ((LoanSuggestionActivity) presenter.view).finish();

@@ -84,7 +84,7 @@ public final class TransactionAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(deactivatedView, "binding.deactivatedAccountText");
         // 0 is VISIBLE and 8 is GONE; the notice shows only for removed users.
         deactivatedView.setVisibility(transactionItem.getDisplayedUserIsRemoved() ? 0 : 8);
-        transactionViewHolder.binding.imageLayout.bind(transactionItem.getDisplayProfilePicture(), transactionItem.getDisplayAccountType(), transactionItem.getDisplayName(), null, transactionItem.getDisplayedUserIsRemoved());
+        transactionViewHolder.binding.imageLayout.setProfile(transactionItem.getDisplayProfilePicture(), transactionItem.getDisplayAccountType(), transactionItem.getDisplayName(), null, transactionItem.getDisplayedUserIsRemoved());
         TextView textView12 = transactionViewHolder.binding.transactionId;
         Intrinsics.checkNotNullExpressionValue(textView12, "binding.transactionId");
         // The "ID: " prefix is literal text, not a string resource.

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dalmeto.cash.R;
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.response_payment_to.ResponsePaymentTo;
 import com.dalmeto.cash.ui.pay.PayActivity;
 
@@ -73,7 +73,7 @@ public class PaymentCallback implements Callback<ResponsePaymentTo> {
                 try {
                     // string() reads the whole body and closes it, so it can be read only once.
                     String errorJson = errorBody.string();
-                    ValueItem error = new Gson().fromJson(errorJson, ValueItem.class);
+                    Error error = new Gson().fromJson(errorJson, Error.class);
                     if (error != null) {
                         // Each field name is checked separately. A password error reopens the
                         // password dialog with the saved pending values, so the same payment can

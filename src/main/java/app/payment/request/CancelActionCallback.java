@@ -2,7 +2,7 @@ package app.payment.request;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseActionPayment;
-import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseErrorPayment;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class CancelActionCallback implements Callback<ResponseActionPayment> {
             }
             // On a conflict the error body names the field that failed
             if (response.code() == 409) {
-                ResponseErrorPayment error = new Gson().fromJson(string, ResponseErrorPayment.class);
+                Error error = new Gson().fromJson(string, Error.class);
                 // "password" opens a login dialog that resubmits through
                 // CancelPasswordSubmitHandler. "error" shows the message inline. Any other field
                 // name shows nothing.

@@ -2,7 +2,7 @@ package app.payment.request;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseActionPayment;
-import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseErrorPayment;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class PaymentActionCallback implements Callback<ResponseActionPayment> {
             // Only HTTP 409 is parsed. Other error codes end silently after the loading state is
             // hidden.
             if (response.code() == 409) {
-                ResponseErrorPayment responseErrorPayment = GsonProvider.getGson().fromJson(sb.toString(), ResponseErrorPayment.class);
+                Error responseErrorPayment = GsonProvider.getGson().fromJson(sb.toString(), Error.class);
                 // A "password" field error reopens the password dialog with the server's message.
                 // Each retry goes through this same callback again.
                 if ("password".equals(responseErrorPayment.getFieldName())) {

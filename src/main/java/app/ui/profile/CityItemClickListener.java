@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dalmeto.cash.networking.model.respone_city_by_region.ResponseCityesbyRegionID;
-import com.dalmeto.cash.networking.model.respone_city_by_region.ValueItem;
+import com.dalmeto.cash.networking.model.response_verification_step_2.ValueItem;
 import com.dalmeto.cash.ui.my_profile.AddOperatingAddressActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.respone_city_by_region.ResponseCityesbyRegionID;
-import com.dalmeto.cash.networking.model.respone_city_by_region.ValueItem;
+import com.dalmeto.cash.networking.model.response_verification_step_2.ValueItem;
 import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
 
 import java.util.List;

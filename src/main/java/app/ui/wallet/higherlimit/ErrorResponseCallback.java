@@ -2,7 +2,7 @@ package app.ui.wallet.higherlimit;
 
 import androidx.annotation.NonNull;
 import com.dalmeto.cash.networking.error_model.ErrorValue;
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 import app.dialog.SingleEvent;
 import retrofit2.Call;
@@ -32,7 +32,7 @@ public final class ErrorResponseCallback implements Callback<ErrorValue> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ValueItem item = viewModel.getGson().fromJson(errorJson, ValueItem.class);
+            Error item = viewModel.getGson().fromJson(errorJson, Error.class);
 
             // Only an error for the "password" field reaches the UI, as a one-shot SingleEvent.
             // Errors for other fields are dropped.

@@ -2,7 +2,7 @@ package app.ui.wallet.higherlimit;
 
 import app.dialog.SingleEvent;
 
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.response_apply_loan.ResponseLoanAction;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 
@@ -46,7 +46,7 @@ public final class LoanActionCallback implements Callback<ResponseLoanAction> {
                 }
 
                 // If reading the body threw, errorString is null here.
-                final ValueItem valueItem = viewModel.gson.fromJson(errorString, ValueItem.class);
+                final Error valueItem = viewModel.gson.fromJson(errorString, Error.class);
                 // A null result or any other field name emits nothing.
                 if (valueItem != null && Objects.equals("password", valueItem.getFieldName())) {
                     WalletViewModel.RangeFilterMessage.RangeFilterMessageValue message =

@@ -2,7 +2,7 @@ package app.ui.wallet.higherlimit;
 
 import app.dialog.SingleEvent;
 
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.response_apply_loan.ResponseApplyForLoanAgreement;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 
@@ -47,7 +47,7 @@ public final class WalletLoanCallback implements Callback<ResponseApplyForLoanAg
                 e.printStackTrace();
             }
             // If reading the body threw, errorString is still null here.
-            final ValueItem valueItem = this.viewModel.gson.fromJson(errorString, ValueItem.class);
+            final Error valueItem = this.viewModel.gson.fromJson(errorString, Error.class);
             // A null result or any other field name emits nothing.
             if (valueItem != null && Objects.equals("passport", valueItem.getFieldName())) {
                 WalletViewModel.FilterMessage.PassportError message =
