@@ -45,7 +45,7 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                 builder.positiveText = quadaFenProfileActivity.getResources().getString(R.string.ok);
                 // The alert cannot be cancelled; its OK sets RESULT_OK and closes the screen.
                 builder.listener = new ResultDismissListener(quadaFenProfileActivity);
-                builder.show();
+                new ConfirmAlertDialog(builder).show();
             }
             if (response.errorBody() != null) {
                 com.dalmeto.cash.networking.error_model.Error error;
@@ -86,7 +86,7 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                         builder3.message = message;
                         builder3.positiveText = quadaFenProfileActivity2.getResources().getString(R.string.ok);
                         builder3.listener = new CloseOnClickListener(quadaFenProfileActivity2);
-                        builder3.show();
+                        new ConfirmAlertDialog(builder3).show();
                     }
                 }
 

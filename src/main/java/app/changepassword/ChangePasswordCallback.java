@@ -44,7 +44,7 @@ public class ChangePasswordCallback implements Callback<ForgotPasswordResponse> 
                 dialog.message = response.body().getEmail();
                 dialog.positiveText = activity.getResources().getString(R.string.ok);
                 dialog.listener = new PasswordChangeConfirmListener(activity);
-                dialog.show();
+                new ConfirmAlertDialog(dialog).show();
             }
 
             if (response.body().getSms() != null) {

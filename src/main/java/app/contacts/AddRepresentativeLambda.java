@@ -36,7 +36,7 @@ public final class AddRepresentativeLambda extends Lambda implements Function1 {
         builder.negativeText = action.parent.activity.getString(R.string.cancel);
         // The add itself happens only in OperatingAddressDialogListener, after the user answers.
         builder.listener = new OperatingAddressDialogListener(this, addr);
-        builder.show();
+        new ConfirmAlertDialog(builder).show();
         return Unit.INSTANCE;
     }
 

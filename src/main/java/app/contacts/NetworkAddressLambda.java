@@ -32,7 +32,7 @@ public final class NetworkAddressLambda extends Lambda implements Function1 {
         builder.negativeText = observer.fragment.getString(R.string.cancel);
         // Passes this lambda so the listener can reach the observer and the picker held in ref.
         builder.listener = new AddRepresentativeConfirm(this, address);
-        builder.show();
+        new ConfirmAlertDialog(builder).show();
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ public final class FieldErrorRunnable implements Runnable {
             dialog.positiveText = activity.getString(R.string.retry);
             dialog.message = message;
             dialog.listener = new ConfirmDialogListener(activity);
-            dialog.show();
+            new ConfirmAlertDialog(dialog).show();
         }
     }
 }

@@ -62,7 +62,7 @@ public final class ConversationItemListener implements ItemListener<Conversation
         builder.positiveText = this.fragment.getString(R.string.confirm);
         builder.message = this.fragment.getString(R.string.do_you_want_to_delete_the_conversation);
         builder.listener = new DeleteConfirmListener(this, item);
-        builder.show();
+        new ConfirmAlertDialog(builder).show();
     }
 
     @Override

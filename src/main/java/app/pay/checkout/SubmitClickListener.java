@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(payActivity);
             builder.message = message;
             builder.positiveText = payActivity.getString(R.string.ok);
-            builder.show();
+            new ConfirmAlertDialog(builder).show();
             z = false;
         }
         // Submits only when every check above passed.

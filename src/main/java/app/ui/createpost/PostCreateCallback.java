@@ -43,7 +43,7 @@ public class PostCreateCallback implements Callback<ResponseCreatePost> {
         // listener runs.
         dialog.cancelable = false;
         dialog.listener = new PickerResultListener(addPostImagesActivity);
-        dialog.show();
+        new ConfirmAlertDialog(dialog).show();
     }
 
     @Override

@@ -260,7 +260,7 @@ public class AppUtils {
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(context);
                 builder.positiveText = context.getString(R.string.ok_lav);
                 builder.htmlMessage = context.getString(R.string.tag_error_message);
-                builder.build().show();
+                new ConfirmAlertDialog(builder).show();
             } else {
                 //Add hash after typed space
                 if (currentText.substring(start, start + 1).equals(" ") && ((currentText.length() - 1) != start) &&

@@ -39,7 +39,7 @@ public class ChangePasswordCallback implements Callback<ResponseBody> {
       dialog.message = message;
       dialog.cancelable = false;
       dialog.listener = new BackDialogListener(activity);
-      dialog.show();
+      new ConfirmAlertDialog(dialog).show();
     } else if (response.errorBody() != null) {
       if (response.raw().code() == 409) {
         try {
