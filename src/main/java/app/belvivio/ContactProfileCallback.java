@@ -1,6 +1,6 @@
 package app.belvivio;
 
-import com.dalmeto.cash.networking.error_model.ValueItem;
+import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contact_profile.ResponseGetContactProfile;
 import com.dalmeto.cash.ui.shared_wallet_profile.QuadaFenProfileActivity;
 
@@ -42,9 +42,9 @@ public class ContactProfileCallback implements Callback<ResponseGetContactProfil
                 quadaFenProfileActivity.displayName = responseGetContactProfile.getBrandName();
             }
             String nickname = "@" + responseGetContactProfile.getNickname();
-            AppRequestBuilder request = f.o.a.a.i.v0(quadaFenProfileActivity).load(responseGetContactProfile.getPhoto());
+            AppRequestBuilder request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(quadaFenProfileActivity)).load(responseGetContactProfile.getPhoto());
             // A medium-sized copy of the photo is loaded first as the thumbnail
-            request.thumbnail(f.o.a.a.i.v0(quadaFenProfileActivity).load(f.o.a.a.i.E(responseGetContactProfile.getPhoto(), ImageSize.medium)));
+            request.thumbnail(((app.base.AppRequestManager) com.bumptech.glide.Glide.with(quadaFenProfileActivity)).load(common.util.ViewModelUtils.getImageUrl(responseGetContactProfile.getPhoto(), ImageSize.medium)));
             request.apply(RequestOptions.circleCropTransform()).into(quadaFenProfileActivity.avatarView);
             quadaFenProfileActivity.nameView.setText(quadaFenProfileActivity.displayName);
             quadaFenProfileActivity.nicknameView.setText(nickname);
@@ -59,7 +59,7 @@ public class ContactProfileCallback implements Callback<ResponseGetContactProfil
             StringBuilder sb2 = new StringBuilder();
             Gson gson = new Gson();
             try {
-                sb2.append(gson.fromJson(response.errorBody().string(), ValueItem.class).getMessage());
+                sb2.append(gson.fromJson(response.errorBody().string(), Error.class).getMessage());
                 ((QuadaFenProfileActivity) this.model.listener).showError();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -39,13 +39,13 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                 // between them.
                 String message = quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_1) + " " + quadaFenProfileActivity.displayName
                         + quadaFenProfileActivity.getString(R.string.you_have_shared_your_wallet_2);
-                ConfirmAlertDialog builder = new ConfirmAlertDialog(quadaFenProfileActivity);
+                ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(quadaFenProfileActivity);
                 builder.cancelable = false;
                 builder.message = message;
                 builder.positiveText = quadaFenProfileActivity.getResources().getString(R.string.ok);
                 // The alert cannot be cancelled; its OK sets RESULT_OK and closes the screen.
                 builder.listener = new ResultDismissListener(quadaFenProfileActivity);
-                builder.show();
+                new ConfirmAlertDialog(builder).show();
             }
             if (response.errorBody() != null) {
                 com.dalmeto.cash.networking.error_model.Error error;
@@ -81,12 +81,12 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                         callback = this.model.listener;
                         String message = error.getMessage();
                         QuadaFenProfileActivity quadaFenProfileActivity2 = (QuadaFenProfileActivity) callback;
-                        ConfirmAlertDialog builder3 = new ConfirmAlertDialog(quadaFenProfileActivity2);
+                        ConfirmAlertDialog.Builder builder3 = new ConfirmAlertDialog.Builder(quadaFenProfileActivity2);
                         builder3.cancelable = false;
                         builder3.message = message;
                         builder3.positiveText = quadaFenProfileActivity2.getResources().getString(R.string.ok);
                         builder3.listener = new CloseOnClickListener(quadaFenProfileActivity2);
-                        builder3.show();
+                        new ConfirmAlertDialog(builder3).show();
                     }
                 }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.EndlessScrollListener;
 import app.loanbook.wallet.LoadLoanHistoryPage;
 import app.ui.binding.SimpleRecyclerviewBinding;
-import app.ui.profile2.DocumentOpener;
+import app.ui.profile2.AppUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_loan_application.LoanHistoryItem;
@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.ViewModelUtils;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -65,7 +65,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
             Intrinsics.checkNotNullParameter(item, "it");
             String leafletPath = item.getLeafletPath();
             if (leafletPath != null && leafletPath.length() != 0) {
-                DocumentOpener.getInstance().open(requireContext(), item.getLeafletPath());
+                AppUtils.getInstance().openUrl(requireContext(), item.getLeafletPath());
             }
             return Unit.INSTANCE;
         });
@@ -133,7 +133,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
                 WalletViewModel model = LoanHistoryFragment.this.getViewModel();
                 if (!model.loanHistoryEndReached) {
                     model.loanHistoryPage++;
-                    ViewModelUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new LoadLoanHistoryPage(model, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadLoanHistoryPage(model, null));
                 }
             }
         });
