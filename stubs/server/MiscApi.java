@@ -111,13 +111,18 @@ final class MiscApi {
             List<String> urls = new ArrayList<>();
             for (Part p : r.parts) if (p.data.length > 0) urls.add(Store.url(r.base, Store.file(p).id));
             if (urls.isEmpty()) throw conflict("error", "No image");
-            // content is a MessageImage as the chat reads it; the message itself travels by the chat service.
-            return obj("id", java.util.UUID.randomUUID().toString(),
-                    "content", GSON.toJson(obj("images", urls, "content", r.q("text") == null ? "" : r.q("text"), "type", "TYPE_IMAGE")));
+            // content is a MessageImage as the chat reads it; the message itself is posted in the chat (ChatApi).
+            String content = GSON.toJson(obj("images", urls, "content", r.q("text") == null ? "" : r.q("text"), "type", "TYPE_IMAGE"));
+            return obj("id", ChatApi.upload(r.user, r.q("conversationId"), content, r.base).id, "content", content);
         });
         post("chat/send/file", r -> {
             if (r.parts.isEmpty() || r.parts.get(0).data.length == 0) throw conflict("error", "No file");
-            Store.file(r.parts.get(0));
+            Store.StoredFile f = Store.file(r.parts.get(0));
+            // The chat message is a MessageFile (file name, size and unit, URL), posted in the chat (ChatApi).
+            double kb = f.data.length / 1024.0;
+            Map<String, Object> file = obj("name", f.name, "size", String.format(java.util.Locale.US, "%.1f", kb < 1024 ? kb : kb / 1024),
+                    "sizeUnit", kb < 1024 ? "KB" : "MB", "url", Store.url(r.base, f.id));
+            ChatApi.upload(r.user, r.q("conversationId"), GSON.toJson(obj("file", file, "content", r.q("text") == null ? "" : r.q("text"), "type", "TYPE_FILE")), r.base);
             return null;
         });
     }

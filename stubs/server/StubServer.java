@@ -78,6 +78,7 @@ public final class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::serve);
+        server.createContext("/graphql", ChatApi::serve);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
