@@ -297,7 +297,12 @@ final class ChatApi {
         m.id = UUID.randomUUID().toString(); m.conv = c.id; m.sender = me.id; m.content = content;
         m.created = Math.max(System.currentTimeMillis(), c.updated + 1);
         msgs.put(m.id, m);
-        c.updated = m.created; c.hidden.clear(); c.typing.remove(me.id);
+        c.updated = m.created; c.hidden.clear();
+        // A message ends its sender's typing.
+        if (c.typing.remove(me.id)) {
+            Map<String, Object> t = StubServer.obj("__typename", "Typing", "conversationId", c.id, "types", false, "userId", cognito(me.id));
+            push("SubscribeToTyping", c.id, u -> StubServer.obj("subscribeToTyping", t));
+        }
         c.unread.merge(c.other(me.id), 1, Integer::sum);
         push("SubscribeToNewMessage", c.id, u -> StubServer.obj("subscribeToNewMessage", message(m)));
         push("SubscribeToNewUCs", cognito(c.other(me.id)), u -> StubServer.obj("subscribeToNewUCs", userConversation(c, u.id, base)));
