@@ -95,7 +95,6 @@ public class AWSAppSyncClient {
         public AWSAppSyncClient build() {
             if (context == null) throw new RuntimeException("A valid Android Context is required.");
             if (serverUrl == null) throw new RuntimeException("Missing serverUrl: call serverUrl() or use awsconfiguration.");
-            if (region == null) throw new RuntimeException("Missing region.");
             if (cognitoUserPoolsAuthProvider == null) throw new RuntimeException("An auth provider is required.");
             return new AWSAppSyncClient(this);
         }
