@@ -65,7 +65,7 @@ public final class RealResponseReader<R extends Map<String, Object>> implements 
         List<Object> values = (List<Object>) value(field);
         if (values == null) return null;
         List<T> result = new ArrayList<>();
-        for (Object value : values) result.add(value == null ? null : listReader.read(new ListItemReader(value)));
+        for (Object value : values) result.add(value == null ? null : listReader.read(new ItemReader(value)));
         return Collections.unmodifiableList(result);
     }
 
@@ -94,10 +94,10 @@ public final class RealResponseReader<R extends Map<String, Object>> implements 
         return (T) value;
     }
 
-    private final class ListItemReader implements ResponseReader.ListItemReader {
+    private final class ItemReader implements ResponseReader.ListItemReader {
         private final Object value;
 
-        ListItemReader(Object value) {
+        ItemReader(Object value) {
             this.value = value;
         }
 
@@ -133,7 +133,7 @@ public final class RealResponseReader<R extends Map<String, Object>> implements 
         @SuppressWarnings("unchecked")
         @Override public <T> List<T> readList(ListReader<T> listReader) {
             List<T> result = new ArrayList<>();
-            for (Object item : (List<Object>) value) result.add(item == null ? null : listReader.read(new ListItemReader(item)));
+            for (Object item : (List<Object>) value) result.add(item == null ? null : listReader.read(new ItemReader(item)));
             return Collections.unmodifiableList(result);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter of aws-android-sdk-appsync-runtime, not served here (public here, since the generated marshallers cast to it): writes an object back into the JSON shape the reader reads.
+// Stand-in for com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter of aws-android-sdk-appsync-runtime, not served here (public here, with the members the generated marshallers use): records what a marshaller writes as field descriptors, nested ones for objects and lists.
 package com.apollographql.apollo.internal.cache.normalized;
 
 import com.apollographql.apollo.api.Operation;
@@ -6,7 +6,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.internal.response.ScalarTypeAdapters;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,77 +16,130 @@ import java.util.Map;
 
 public final class CacheResponseWriter implements ResponseWriter {
     private final Operation.Variables operationVariables;
-    /** The written fields by response name: strings, numbers, booleans, maps and lists. */
-    public final Map<String, Object> values = new LinkedHashMap<>();
+    private final ScalarTypeAdapters scalarTypeAdapters;
+    public final Map<String, FieldDescriptor> fieldDescriptors = new LinkedHashMap<>();
 
-    public CacheResponseWriter(Operation.Variables operationVariables) {
+    public CacheResponseWriter(Operation.Variables operationVariables, ScalarTypeAdapters scalarTypeAdapters) {
         this.operationVariables = operationVariables;
-    }
-
-    private void put(ResponseField field, Object value) {
-        if (!field.optional() && value == null) {
-            throw new NullPointerException(String.format("Mandatory response field `%s` resolved with null value", field.responseName()));
-        }
-        values.put(field.responseName(), value);
+        this.scalarTypeAdapters = scalarTypeAdapters;
     }
 
     @Override public void writeString(ResponseField field, String value) {
-        put(field, value);
+        writeScalarFieldValue(field, value);
     }
 
     @Override public void writeInt(ResponseField field, Integer value) {
-        put(field, value);
+        writeScalarFieldValue(field, value != null ? BigDecimal.valueOf(value) : null);
     }
 
     @Override public void writeLong(ResponseField field, Long value) {
-        put(field, value);
+        writeScalarFieldValue(field, value != null ? BigDecimal.valueOf(value) : null);
     }
 
     @Override public void writeDouble(ResponseField field, Double value) {
-        put(field, value);
+        writeScalarFieldValue(field, value != null ? BigDecimal.valueOf(value) : null);
     }
 
     @Override public void writeBoolean(ResponseField field, Boolean value) {
-        put(field, value);
+        writeScalarFieldValue(field, value);
     }
 
+    @SuppressWarnings("unchecked")
     @Override public void writeCustom(ResponseField.CustomTypeField field, Object value) {
-        put(field, value);
+        writeScalarFieldValue(field, value != null ? scalarTypeAdapters.adapterFor(field.scalarType()).encode(value) : null);
     }
 
     @Override public void writeObject(ResponseField field, ResponseFieldMarshaller marshaller) {
-        put(field, marshaller == null ? null : marshal(marshaller));
+        checkFieldValue(field, marshaller);
+        if (marshaller == null) {
+            fieldDescriptors.put(field.responseName(), new FieldDescriptor(field, null));
+            return;
+        }
+        CacheResponseWriter nested = new CacheResponseWriter(operationVariables, scalarTypeAdapters);
+        marshaller.marshal(nested);
+        fieldDescriptors.put(field.responseName(), new FieldDescriptor(field, nested.fieldDescriptors));
     }
 
     @Override public void writeList(ResponseField field, List values, ListWriter listWriter) {
-        put(field, values == null ? null : list(values, listWriter));
+        checkFieldValue(field, values);
+        fieldDescriptors.put(field.responseName(), new FieldDescriptor(field, values == null ? null : writeListItemValues(values, listWriter)));
     }
 
-    private Map<String, Object> marshal(ResponseFieldMarshaller marshaller) {
-        CacheResponseWriter nested = new CacheResponseWriter(operationVariables);
-        marshaller.marshal(nested);
-        return nested.values;
-    }
-
-    private List<Object> list(List<?> items, ListWriter listWriter) {
-        List<Object> out = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof List) {
-                out.add(list((List<?>) item, listWriter));
-                continue;
+    private List<Object> writeListItemValues(List<?> values, ListWriter listWriter) {
+        List<Object> items = new ArrayList<>();
+        for (Object value : values) {
+            if (value instanceof List) {
+                items.add(writeListItemValues((List<?>) value, listWriter));
+            } else {
+                ListItemWriter listItemWriter = new ListItemWriter(operationVariables, scalarTypeAdapters);
+                listWriter.write(value, listItemWriter);
+                items.add(listItemWriter.value);
             }
-            Object[] written = new Object[1];
-            listWriter.write(item, new ListItemWriter() {
-                @Override public void writeString(Object value) { written[0] = value; }
-                @Override public void writeInt(Object value) { written[0] = value; }
-                @Override public void writeLong(Object value) { written[0] = value; }
-                @Override public void writeDouble(Object value) { written[0] = value; }
-                @Override public void writeBoolean(Object value) { written[0] = value; }
-                @Override public void writeCustom(ScalarType scalarType, Object value) { written[0] = value; }
-                @Override public void writeObject(ResponseFieldMarshaller marshaller) { written[0] = marshaller == null ? null : marshal(marshaller); }
-            });
-            out.add(written[0]);
         }
-        return out;
+        return items;
+    }
+
+    private void writeScalarFieldValue(ResponseField field, Object value) {
+        checkFieldValue(field, value);
+        fieldDescriptors.put(field.responseName(), new FieldDescriptor(field, value));
+    }
+
+    public static void checkFieldValue(ResponseField field, Object value) {
+        if (!field.optional() && value == null) {
+            throw new NullPointerException(String.format("Mandatory response field `%s` resolved with null value", field.responseName()));
+        }
+    }
+
+    public static final class ListItemWriter implements ResponseWriter.ListItemWriter {
+        public final Operation.Variables operationVariables;
+        public final ScalarTypeAdapters scalarTypeAdapters;
+        public Object value;
+
+        public ListItemWriter(Operation.Variables operationVariables, ScalarTypeAdapters scalarTypeAdapters) {
+            this.operationVariables = operationVariables;
+            this.scalarTypeAdapters = scalarTypeAdapters;
+        }
+
+        @Override public void writeString(Object value) {
+            this.value = value;
+        }
+
+        @Override public void writeInt(Object value) {
+            this.value = value != null ? BigDecimal.valueOf((Integer) value) : null;
+        }
+
+        @Override public void writeLong(Object value) {
+            this.value = value != null ? BigDecimal.valueOf((Long) value) : null;
+        }
+
+        @Override public void writeDouble(Object value) {
+            this.value = value != null ? BigDecimal.valueOf((Double) value) : null;
+        }
+
+        @Override public void writeBoolean(Object value) {
+            this.value = value;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override public void writeCustom(ScalarType scalarType, Object value) {
+            this.value = value != null ? scalarTypeAdapters.adapterFor(scalarType).encode(value) : null;
+        }
+
+        @Override public void writeObject(ResponseFieldMarshaller marshaller) {
+            CacheResponseWriter nested = new CacheResponseWriter(operationVariables, scalarTypeAdapters);
+            marshaller.marshal(nested);
+            value = nested.fieldDescriptors;
+        }
+    }
+
+    /** A written field and its value: a scalar, a map of nested descriptors, or a list of those. */
+    public static final class FieldDescriptor {
+        public final ResponseField field;
+        public final Object value;
+
+        public FieldDescriptor(ResponseField field, Object value) {
+            this.field = field;
+            this.value = value;
+        }
     }
 }
