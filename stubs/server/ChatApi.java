@@ -60,7 +60,12 @@ final class ChatApi {
     static void serve(HttpExchange ex) throws IOException {
         int status = 200; Object out;
         try {
-            JsonElement body = JsonParser.parseString(new String(StubServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            JsonElement body;
+            try {
+                body = JsonParser.parseString(new String(StubServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                throw new StubServer.ApiError(400, errors("BadRequest", "The body is not JSON"));
+            }
             JsonObject req = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             String base = "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort() + "/api/";
             if (req.has("subscriptionId")) out = poll(StubServer.str(req, "subscriptionId"), req.has("stop"));
