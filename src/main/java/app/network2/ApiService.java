@@ -210,7 +210,7 @@ public interface ApiService {
     Call<ResponseGetContactProfile> getContactProfilePage(@Path("userId") String userId);
 
     @GET("user/common/contact-us")
-    Call<ContactUsLocationsItem> getContactsList();
+    Call<List<ContactUsLocationsItem>> getContactsList();
 
     @POST("user/payment/representative-list")
     Call<PaginatedResponse<RepresentativePaymentDto>> getFamilyList(@Body SearchDtoRequestTabsDate searchDtoRequestTabsDate);
