@@ -7,7 +7,7 @@ import com.dalmeto.cash.networking.model.representative.RepPaymentPage;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
 import com.dalmeto.cash.ui.pay.PayActivity;
 import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity;
-import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity$PageObserver;
+import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity.PageObserver;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class RepresentativePaymentClickListener implements View.OnClickLis
 				if (kind != 2) {
 					throw null;
 				}
-				RepresentativePaymentActivity activity = ((RepresentativePaymentActivity$PageObserver) holder).this$0;
+				RepresentativePaymentActivity activity = ((PageObserver) holder).this$0;
 				RepPaymentPage it = (RepPaymentPage) representative;
 				f0.s.b.k.e(it, "it");
 				int REQUEST_CODE = RepresentativePaymentActivity.REQUEST_CODE;
@@ -51,10 +51,10 @@ public final class RepresentativePaymentClickListener implements View.OnClickLis
 				activity.finish();
 				return;
 			}
-			ProfileActivity.Companion.openProfile(((RepresentativePaymentActivity$PageObserver) holder).this$0, ((RepPaymentPage) representative).getStoreId());
+			ProfileActivity.Companion.openProfile(((PageObserver) holder).this$0, ((RepPaymentPage) representative).getStoreId());
 			return;
 		}
-		ProfileActivity.Companion.openProfile(((RepresentativePaymentActivity$PageObserver) holder).this$0, ((RepPaymentPage) representative).getRepresentativeUserId());
+		ProfileActivity.Companion.openProfile(((PageObserver) holder).this$0, ((RepPaymentPage) representative).getRepresentativeUserId());
 		return;
 	}
 

@@ -35,7 +35,7 @@ public final class RepresentativeConfirmListener implements ConfirmAlertDialog.O
          // Example: a representative user id of 42 becomes the string "42".
          String id = String.valueOf(representative.getRepresentativeUserId());
          RepresentativesViewModel viewModel = owner.viewModel;
-         viewModel.representativeId.b(id);
+         viewModel.getRepresentativeId().setValue(id);
       } else {
          AlertDialog alertDialog = (ConfirmAlertDialog) dialog.element;
          if (alertDialog != null) {

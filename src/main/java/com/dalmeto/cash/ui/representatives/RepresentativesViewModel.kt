@@ -8,9 +8,11 @@ import app.dialog.SingleEvent
 import app.network2.ApiService
 import app.profile.FilterType
 import app.profile.ProfileRepository
+import app.representatives.RepresentativeActionCallback
 import app.representatives.RepresentativesListCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dalmeto.cash.networking.model.representative.RemoveRepresentativeDto
 import com.dalmeto.cash.networking.model.representative.Representative
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class RepresentativesViewModel(
     private val restApi: ApiService,
-    private val gson: Gson,
+    val gson: Gson,
     private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
@@ -27,6 +29,7 @@ class RepresentativesViewModel(
     val representatives = MutableLiveData<List<Representative>>()
     val publicRepresentatives: LiveData<List<Representative>> = representatives
     val loanbookFilterIds = MutableLiveData<List<Long>>()
+    val representativeId = MutableLiveData<String>()
 
     init {
         // The list request starts as soon as the view model is built, and its callback holds this
@@ -43,6 +46,10 @@ class RepresentativesViewModel(
             // postValue is used because this runs on the IO dispatcher, not the main thread.
             loanbookFilterIds.postValue(ids)
         }
+    }
+
+    fun removeRepresentative(representativeUserId: Long, password: String) {
+        restApi.removeRepresentative(RemoveRepresentativeDto(representativeUserId, password)).enqueue(RepresentativeActionCallback(this))
     }
 
     fun refresh() {
