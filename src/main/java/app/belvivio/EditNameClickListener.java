@@ -16,7 +16,7 @@ public final class EditNameClickListener implements View.OnClickListener {
         // Does nothing while the recipient is empty. Otherwise it opens the input dialog with an
         // empty message and shares the wallet on submit.
         if (quadaFenProfileActivity.recipient.length() > 0) {
-            QuadaFenState quadaFenState = quadaFenProfileActivity.walletState;
+            QuadaFenState quadaFenState = quadaFenProfileActivity.quadaFenState;
             Context context = quadaFenState.context;
             LoginDialog loginDialog = new LoginDialog(context, new ShareWalletAction(quadaFenState), "", EmptyCallback.INSTANCE);
             loginDialog.dialog.show();
