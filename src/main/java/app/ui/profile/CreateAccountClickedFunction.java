@@ -7,7 +7,7 @@ import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
 import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
 import com.dalmeto.cash.ui.registration.RegistrationActivity;
 
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.ActivityMyProfileBinding;
 import app.main.core.user.Profile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class CreateAccountClickedFunction extends FunctionReferenceImpl im
             intent.putExtra("HAS_BUSINESS_ACCOUNT", true);
             myProfileActivity.startActivity(intent, null);
         } else if (accountType == Profile.Type.Business) {
-            ProfileBinding profileBinding = myProfileActivity.binding;
+            ActivityMyProfileBinding profileBinding = myProfileActivity.binding;
             // binding must be set up before this is called, or this throws.
             if (profileBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
