@@ -31,8 +31,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class UserProfileViewModel(
-    private val userRepository: UserRepository,
-    private val restApi: ApiService,
+    @JvmField val userRepository: UserRepository,
+    @JvmField val restApi: ApiService,
     private val gson: Gson,
     userId: Long,
     qrId: String?
@@ -42,8 +42,8 @@ class UserProfileViewModel(
      * This is overwritten by every distinct user that user() emits. Later requests use the loaded
      * user's id, not the constructor value.
      */
-    private var userId: Long = userId
-    private var currentUser: User? = null
+    @JvmField var userId: Long = userId
+    @JvmField var currentUser: User? = null
 
     private val qrId: String? = qrId
     val uiState = MutableLiveData<SingleEvent<UiState>>()
@@ -56,7 +56,8 @@ class UserProfileViewModel(
      * Refetches whenever a distinct user is emitted, always page 1 of 10. It starts as LOADING
      * with an empty list.
      */
-    val posts: LiveData<Resource<List<PostItem>>> = user().switchMap {
+    val user: LiveData<User> = user()
+    val posts: LiveData<Resource<List<PostItem>>> = user.switchMap {
         val response = MutableLiveData(Resource(ResultState.LOADING, listOf<PostItem>(), null))
         // The explicit receiver selects the updated field; a bare userId here would mean the
         // constructor parameter.
