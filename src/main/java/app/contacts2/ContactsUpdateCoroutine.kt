@@ -4,6 +4,6 @@ import com.dalmeto.cash.contacts.ContactsUploadWorker
 
 internal suspend fun ContactsUploadWorker.updateDb(contactsToInsert: List<PhoneContact>, contactsToDelete: List<PhoneContact>) {
     // Both lists go to the conversation DAO, with inserts applied before deletes.
-    appDb.conversationDao().insert(contactsToInsert)
-    appDb.conversationDao().delete(contactsToDelete)
+    appDb.accountDao().insert(contactsToInsert)
+    appDb.accountDao().delete(contactsToDelete)
 }

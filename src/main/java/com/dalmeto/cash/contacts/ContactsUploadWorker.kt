@@ -35,7 +35,7 @@ class ContactsUploadWorker(
             return@withContext Result.success()
         }
         val current = readPhoneContacts()
-        val stored = appDb.conversationDao().getAll()
+        val stored = appDb.accountDao().getAll()
         // PhoneContact equality is by number, so these are the numbers that came and went.
         val added = current.filter { it !in stored }
         val deleted = stored.filter { it !in current }
