@@ -69,6 +69,8 @@ public class PartnersActivity extends PartnersActivityBase {
                 return false;
             }
         });
+        // The same stores on the map.
+        findViewById(R.id.mapButton).setOnClickListener(v -> startActivity(new Intent(this, AllPartnersActivity.class)));
         binding.filterButton.setOnClickListener(v -> viewModel.loadFilterData().observe(this, new FilterResultObserver<>(this)));
         viewModel.search(null);
     }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
+import com.dalmeto.cash.ui.representatives.RepresentativePaymentActivity;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -21,7 +22,8 @@ import app.qr.ScanTabConfigurator;
 
 /**
  * Tabs "scan", "my_code" and, for business accounts, "business_qr". A scanned code goes back to a
- * caller that started this screen for a result (extra "RESULT"), otherwise its user's profile opens.
+ * caller that started this screen for a result (extra "RESULT"); otherwise its user's profile
+ * opens, or for a JSON store/representative code the representative payment page.
  */
 public class QrActivity extends QrActivityBase {
 
@@ -55,6 +57,11 @@ public class QrActivity extends QrActivityBase {
             Intent intent = new Intent();
             intent.putExtra("RESULT", barcode);
             setResult(Activity.RESULT_OK, intent);
+        } else if (barcode.rawValue != null && barcode.rawValue.startsWith("{")) {
+            // A JSON code is a store and representative pair (StoreRepPair), not a user.
+            Intent intent = new Intent(this, RepresentativePaymentActivity.class);
+            intent.putExtra(RepresentativePaymentActivity.EXTRA_STORE_REP_PAIR, barcode.rawValue);
+            startActivity(intent);
         } else {
             ProfileActivity.Companion.start(this, barcode.rawValue);
         }
