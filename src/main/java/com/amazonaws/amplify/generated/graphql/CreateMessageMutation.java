@@ -205,10 +205,10 @@ public final class CreateMessageMutation implements Mutation {
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("content", "content", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("conversationId", "conversationId", null, true, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, true, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
       ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, true, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
       ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };

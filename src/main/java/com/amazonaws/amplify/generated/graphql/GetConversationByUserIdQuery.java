@@ -151,7 +151,7 @@ public final class GetConversationByUserIdQuery implements Query {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
       ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("cognitoId", "cognitoId", null, false, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("cognitoId", "cognitoId", null, false, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forString("id", "id", null, true, Collections.emptyList()),
       ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
       ResponseField.forString("username", "username", null, true, Collections.emptyList()),
@@ -314,10 +314,10 @@ public final class GetConversationByUserIdQuery implements Query {
     public static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("content", "content", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("conversationId", "conversationId", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, true, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
       ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, true, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
       ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
@@ -462,7 +462,7 @@ public final class GetConversationByUserIdQuery implements Query {
   public static class GetConversationByUserId {
     public static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("conversationId", "conversationId", null, false, GraphQLTypes.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, false, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
       ResponseField.forString("name", "name", null, true, Collections.emptyList()),
       ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList()),

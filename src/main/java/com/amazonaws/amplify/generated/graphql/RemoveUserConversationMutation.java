@@ -305,7 +305,7 @@ public final class RemoveUserConversationMutation implements Mutation {
   public static class Conversation {
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("conversationId", "conversationId", null, false, types.CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("conversationId", "conversationId", null, false, type.CustomType.ID, Collections.emptyList()),
       ResponseField.forString("name", "name", null, true, Collections.emptyList()),
       ResponseField.forInt("unreadCount", "unreadCount", null, true, Collections.emptyList()),
       ResponseField.forString("updatedAt", "updatedAt", null, true, Collections.emptyList())

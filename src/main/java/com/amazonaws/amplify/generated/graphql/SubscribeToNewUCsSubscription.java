@@ -269,7 +269,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.forCustomType("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+        ResponseField.forCustomType("conversationId", "conversationId", null, false, type.CustomType.ID, Collections.emptyList()),
         ResponseField.forObject("lastMessage", "lastMessage", null, true, Collections.emptyList()),
         ResponseField.forString("name", "name", null, true, Collections.emptyList()),
         ResponseField.forObject("receiverUser", "receiverUser", null, true, Collections.emptyList()),
@@ -408,7 +408,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
         final RealResponseReader fieldReader = (RealResponseReader) responseReader;
         final String typename = fieldReader.readString(SubscribeToNewUCs.FIELDS[0]);
         // conversationId goes through a separate path from the plain strings, matching its FIELDS
-        // entry declared with o0.a.ID. The result is cast to String.
+        // entry declared with type.CustomType.ID. The result is cast to String.
         final String conversationId = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) SubscribeToNewUCs.FIELDS[1]);
         final SubscribeToNewUCsSubscription.LastMessage lastMessage = (SubscribeToNewUCsSubscription.LastMessage) fieldReader.readObject(SubscribeToNewUCs.FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
@@ -437,10 +437,10 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
     public static final ResponseField[] FIELDS = new ResponseField[] {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forString("content", "content", null, true, Collections.emptyList()),
-        ResponseField.forCustomType("conversationId", "conversationId", null, true, o0.a.ID, Collections.emptyList()),
+        ResponseField.forCustomType("conversationId", "conversationId", null, true, type.CustomType.ID, Collections.emptyList()),
         ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
         ResponseField.forString("editedAt", "editedAt", null, true, Collections.emptyList()),
-        ResponseField.forCustomType("id", "id", null, true, o0.a.ID, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, type.CustomType.ID, Collections.emptyList()),
         ResponseField.forBoolean("isSent", "isSent", null, true, Collections.emptyList()),
         ResponseField.forString("sender", "sender", null, true, Collections.emptyList())
     };
@@ -587,7 +587,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forBoolean("bot", "bot", null, true, Collections.emptyList()),
         ResponseField.forBoolean("removed", "removed", null, true, Collections.emptyList()),
-        ResponseField.forCustomType("cognitoId", "cognitoId", null, false, o0.a.ID, Collections.emptyList()),
+        ResponseField.forCustomType("cognitoId", "cognitoId", null, false, type.CustomType.ID, Collections.emptyList()),
         ResponseField.forString("id", "id", null, true, Collections.emptyList()),
         ResponseField.forString("profilePicture", "profilePicture", null, true, Collections.emptyList()),
         ResponseField.forString("username", "username", null, true, Collections.emptyList()),

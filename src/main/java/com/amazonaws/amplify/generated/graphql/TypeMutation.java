@@ -125,9 +125,9 @@ public final class TypeMutation implements Mutation {
          */
         public static final ResponseField[] FIELDS = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("conversationId", "conversationId", null, false, o0.a.ID, Collections.emptyList()),
+                ResponseField.forCustomType("conversationId", "conversationId", null, false, type.CustomType.ID, Collections.emptyList()),
                 ResponseField.forBoolean("types", "types", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("userId", "userId", null, false, o0.a.ID, Collections.emptyList())};
+                ResponseField.forCustomType("userId", "userId", null, false, type.CustomType.ID, Collections.emptyList())};
         
         public final String typename;
         

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalmeto.cash.R;
 
-import f.o.a.a.i;
+import common.util.ViewModelUtils;
 
 import java.util.Objects;
 
@@ -111,7 +111,7 @@ public class ForgotPassActivity extends ForgotPassActivityBase implements Forgot
             if (getSmsCode().isEmpty()) {
                 BaseActivity.smsBroadcastReceiver.messageCallback = new MessageCallback(this);
             } else {
-                oldPassEdit.setText(i.A(getSmsCode()));
+                oldPassEdit.setText(ViewModelUtils.getCodeFromSms(getSmsCode()));
             }
         }
         Objects.requireNonNull(this.presenter);

@@ -11,7 +11,7 @@ import com.dalmeto.cash.R;
 
 import app.ui.autocomplete.AutoCompleteClickListener;
 import app.ui.autocomplete.AutoCompleteDismissListener;
-import f.o.a.a.i;
+import common.util.ViewModelUtils;
 
 /**
  * Flips the arrow up while the dropdown is open and back when it closes, checking the popup state
@@ -39,9 +39,9 @@ public class AutoCompleteLayout extends AppCompatAutoCompleteTextView {
 
     public final void animateArrow(boolean shouldRotateUp) {
         if (shouldRotateUp) {
-            i.f0(arrowView, 0.0f, 180.0f);
+            ViewModelUtils.rotate(arrowView, 0.0f, 180.0f);
         } else {
-            i.f0(arrowView, 180.0f, 0.0f);
+            ViewModelUtils.rotate(arrowView, 180.0f, 0.0f);
         }
     }
 

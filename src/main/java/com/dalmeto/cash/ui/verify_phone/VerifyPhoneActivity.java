@@ -143,7 +143,7 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
             registerSmsReceiver();
             BaseActivity.smsBroadcastReceiver.listener = new OtpListener(this);
         } else {
-            otpView.setOTP(f.o.a.a.i.A(getSmsCode()));
+            otpView.setOTP(common.util.ViewModelUtils.getCodeFromSms(getSmsCode()));
             presenter.submitCode(otpView.getOTP(), username);
         }
 

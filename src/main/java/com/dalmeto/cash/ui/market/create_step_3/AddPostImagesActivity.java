@@ -28,7 +28,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.dalmeto.cash.R;
 
-import app.core.main.GlideRequest;
+import app.base.AppRequestBuilder;
 import app.alert.ConfirmAlertDialog;
 import app.ui.createpost.ActivityRef;
 import app.ui.createpost.ComponentActivityBase;
@@ -46,7 +46,7 @@ import app.ui.createpost.ThirdImageClickListener;
 import app.ui.createpost.ThirdSlotClickListener;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import f.o.a.a.i;
+import common.util.ViewModelUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -139,7 +139,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
 
         // The camera writes to photoPath, so the result intent is not read.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            Uri outputUri = Uri.fromFile(i.o(photoPath));
+            Uri outputUri = Uri.fromFile(ViewModelUtils.fileFromPath(photoPath));
             startCrop(outputUri);
         }
 
@@ -152,7 +152,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         // The cropped file is sent as form field "photos" under its own file name, keyed by the
         // slot chosen before picking.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-                File file = i.o(CropImage.getActivityResult(data).getUri().getPath());
+                File file = ViewModelUtils.fileFromPath(CropImage.getActivityResult(data).getUri().getPath());
                 MediaType mediaType = MediaType.parse("image");
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(file, mediaType));
                 parts.put(selectedSlot, part);
@@ -165,19 +165,19 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
                     case 1:
                         emptyView1.setVisibility(View.GONE);
                         photoLayout1.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView1);
+                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView1);
                         break;
 
                     case 2:
                         emptyView2.setVisibility(View.GONE);
                         photoLayout2.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView2);
+                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView2);
                         break;
 
                     case 3:
                         emptyView3.setVisibility(View.GONE);
                         photoLayout3.setVisibility(View.VISIBLE);
-                        ((GlideRequest) i.s0(context).asDrawable().load(bitmap)).W().e0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView3);
+                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView3);
                         break;
                 }
 

@@ -29,7 +29,7 @@ import app.market.search.TagsListFragment;
 import app.ui.binding.ViewPagerBinding;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import f.o.a.a.i;
+import common.util.ViewModelUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -166,7 +166,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
             this, binding));
     ((SearchView) marketSearchView).requestFocus();
 
-    i.i0(requireActivity());
+    ViewModelUtils.hideKeyboard(requireActivity());
 
     TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) requireActivity().findViewById(R.id.searchTabs),
         binding.viewPager, new TabTextConfigurator(this));

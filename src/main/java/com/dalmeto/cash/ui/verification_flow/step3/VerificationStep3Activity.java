@@ -277,7 +277,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
             int px = (int) (8 * dp);
 
             // Load the image with the placeholder, cropped to the center with rounded corners.
-            AppRequestBuilder request = (AppRequestBuilder) f.o.a.a.i.s0(hostContext).asDrawable();
+            AppRequestBuilder request = (AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(hostContext)).asDrawable();
             request.load(imageUrl);
             request.placeholder(drawable)
                     .apply(new RequestOptions().transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(px))))
