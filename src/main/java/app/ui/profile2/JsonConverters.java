@@ -4,7 +4,7 @@ import app.network2.GsonProvider;
 import app.profile.FilterType;
 import app.profile.ShareAction;
 import app.profile.ShareWalletButton;
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 
 import com.dalmeto.cash.networking.model.partners.LocationsItem;
 import com.dalmeto.cash.ui.my_profile.AddressDTOS;

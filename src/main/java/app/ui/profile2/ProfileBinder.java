@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.AccountItemBinding;
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 
 import com.dalmeto.cash.user.User;
 import com.dalmeto.cash.view.ProfileImageLayout;

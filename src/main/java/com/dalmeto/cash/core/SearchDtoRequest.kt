@@ -1,8 +1,8 @@
 package com.dalmeto.cash.core
 
 import androidx.annotation.Keep
-import app.market.shared.sorting.SortOrder
-import app.market.shared.ui.search.SortField
+import app.dialog.SortOrder
+import app.market.SortField
 import com.google.gson.annotations.SerializedName
 
 @Keep

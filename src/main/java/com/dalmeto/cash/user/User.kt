@@ -117,8 +117,8 @@ data class User(
      */
     @SerializedName("name") var name: String? = null
 
-    override val id: Any
-        get() = userId
+    override fun getId(): Any =
+        userId
 
     /**
      * A stored null means the type is derived: a non-null brandName gives Business, otherwise
@@ -176,7 +176,7 @@ data class User(
         @JvmStatic
         fun getDiffUtil(): DiffUtil.ItemCallback<User> {
             // Each call returns a new callback instance.
-            return UserDiffCallback()
+            return UserDiffCallback() as DiffUtil.ItemCallback<User>
         }
 
         /**

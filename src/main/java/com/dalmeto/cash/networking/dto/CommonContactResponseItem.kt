@@ -1,7 +1,7 @@
 package com.dalmeto.cash.networking.dto
 
 import androidx.annotation.Keep
-import app.profile.AccountType
+import app.profile.UserProfile.AccountType
 import com.google.gson.annotations.SerializedName
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationItem(
-    override val id: Int,
+    private val id: Int,
     val actionButtonName: String? = null,
     val action: String? = null,
     val fileUrl: String? = null,
@@ -22,4 +22,6 @@ data class NotificationItem(
     @SerializedName("createdAt") val date: String? = null,
     val actionId: Long = 0,
     var isExpanded: Boolean = false
-):WalletItem()
+):WalletItem() {
+    override fun getId() = id
+}

@@ -1,6 +1,6 @@
 package com.dalmeto.cash.networking.model.phone_number_verification;
 
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.dalmeto.cash.networking.model.respone_city_by_region;
 
+import com.dalmeto.cash.networking.model.response_verification_step_2.ValueItem;
 import java.util.List;
 
 public class ResponseCityesbyRegionID{

@@ -15,9 +15,9 @@ data class Category(
      */
     lateinit var key: String
 
-    override val id: String get() = key
+    override fun getId(): String = key
 
-    override val text: String get() = name
+    override fun getText(): CharSequence = name
 
     // Gson may leave name null despite its declared type
     override fun toString() = name ?: ""

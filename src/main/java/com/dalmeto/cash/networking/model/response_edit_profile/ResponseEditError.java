@@ -1,5 +1,6 @@
 package com.dalmeto.cash.networking.model.response_edit_profile;
 
+import com.dalmeto.cash.networking.model.verification.step_2.error.ValueItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,13 +12,13 @@ import java.util.List;
 public class ResponseEditError {
 
     @SerializedName("value")
-    private List<ValueEditItem> value;
+    private List<ValueItem> value;
 
-    public List<ValueEditItem> getValue() {
+    public List<ValueItem> getValue() {
         return value;
     }
 
-    public void setValue(List<ValueEditItem> value) {
+    public void setValue(List<ValueItem> value) {
         this.value = value;
     }
 
