@@ -44,7 +44,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
 
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(fragment.requireContext());
                 builder.cancelText = fragment.getString(R.string.cancel);
-                builder.confirmText = fragment.getString(R.string.close);
+                builder.positiveText = fragment.getString(R.string.close);
                 builder.message = fragment.getString(R.string.close_the_line);
                 builder.listener = new LoanbookDialogListener(fragment, dialogHolder);
                 ConfirmAlertDialog dialog = new ConfirmAlertDialog(builder);

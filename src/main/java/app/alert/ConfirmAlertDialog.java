@@ -28,9 +28,9 @@ public class ConfirmAlertDialog extends BaseAlertDialog {
 
     public static class Builder {
         public String message;
-        public String mediumMessage;
-        public String confirmText;
-        public String noneConfirmText;
+        public String htmlMessage;
+        public String positiveText;
+        public String negativeText;
         public int iconRes;
         public boolean cancelable;
         public OnResultListener listener;
@@ -74,7 +74,7 @@ public class ConfirmAlertDialog extends BaseAlertDialog {
             this.messageView.setText(androidx.core.text.HtmlCompat.fromHtml(builder.message, 63));
             this.messageView.setVisibility(0);
         }
-        String mediumMessage = builder.mediumMessage;
+        String mediumMessage = builder.htmlMessage;
         if (mediumMessage != null) {
             // The medium message is parsed as HTML, so its markup is rendered rather than shown as
             // text.
@@ -84,17 +84,17 @@ public class ConfirmAlertDialog extends BaseAlertDialog {
         // Icon, button text and click handlers are always set. Visibility (0 is VISIBLE) is set
         // only for the fields the Builder supplied.
         logoView.setImageResource(builder.iconRes);
-        confirmButton.setText(builder.confirmText);
+        confirmButton.setText(builder.positiveText);
         confirmCenterButton.setText((CharSequence) null);
         confirmButton.setOnClickListener(new ConfirmListener(this));
         confirmCenterButton.setOnClickListener(new ConfirmCenterListener(this));
         noneConfirmButton.setOnClickListener(new NoneConfirmListener(this));
-        String noneConfirmText = builder.noneConfirmText;
+        String noneConfirmText = builder.negativeText;
         if (noneConfirmText != null) {
             noneConfirmButton.setText(noneConfirmText);
             noneConfirmButton.setVisibility(0);
         }
-        String confirmText = builder.confirmText;
+        String confirmText = builder.positiveText;
         if (confirmText != null) {
             confirmButton.setText(confirmText);
             confirmButton.setVisibility(0);

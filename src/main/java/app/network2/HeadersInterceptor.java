@@ -49,7 +49,7 @@ public final class HeadersInterceptor implements Interceptor {
         Headers.Builder builder = request.headers().newBuilder();
         // Calls that declare an "Auth" header supply their own token
         if (!chain.call().request().headers().names().contains("Auth")
-                && this.profileDao.hasMore() && profileDao.getCurrent() != null) {
+                && this.profileDao.getHasMore() && profileDao.getCurrent() != null) {
             // The token is attached only when hasMore() is true and a current profile exists.
             UserProfile profile = profileDao.getCurrent();
             // Any caller-set accessToken is removed so the header appears once.

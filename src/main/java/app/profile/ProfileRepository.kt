@@ -55,7 +55,7 @@ class ProfileRepository(
             // isOffline is false here, unlike registerAccounts, which maps with true.
             remoteResponse?.subProfiles?.forEach {
                 accs.add(
-                    UserProfile.map(
+                    UserProfile.companion.map(
                         it,
                         profileDao.getAccount(it.userId),
                         false
@@ -74,7 +74,7 @@ class ProfileRepository(
                 val response = restApi.getWallet().execute()
                 val data = response.body() ?: return@launch
                 withContext(Dispatchers.IO) {
-                    profileDao.updateWalletFromResponse(data)
+                    UpdateWalletFromResponseCoroutine(this@ProfileRepository, data)()
                 }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -99,9 +99,9 @@ class ProfileRepository(
                     responseLogin.isActive,
                     responseLogin.currentAccount,
                     null,
-                    null,
-                    isPendingRemoval = responseLogin.isPendingRemoval,
-                    pendingRemovalDate = responseLogin.removalDate?.time
+                    null, null, null,
+                    responseLogin.isPendingRemoval,
+                    responseLogin.removalDate?.time
                 )
             // If several logins are flagged current, the last one's token is used.
             if (responseLogin.currentAccount) {
@@ -117,7 +117,7 @@ class ProfileRepository(
         response.subProfiles.forEach {
             // Server subprofiles with no matching login response are skipped.
             val data = accountsData[it.userId] ?: return@forEach
-            val map = UserProfile.map(subProfile = it, oldProfile = data, isOffline = true)
+            val map = UserProfile.companion.map(it, data, true)
             accountsToInsert.add(map)
         }
         profileDao.insertAll(accountsToInsert)
@@ -131,7 +131,7 @@ class ProfileRepository(
             val oldAccount = profileDao.findAccount(firstProfile.userId)
 
             // This account was previously the current so set isCurrent to false
-            val newAccount = oldAccount.copy(isCurrent = false)
+            val newAccount = UserProfile.copy(oldAccount, 0, null, null, null, null, false, false, null, null, null, null, false, null, 8127)
             profileDao.update(newAccount)
         }
         // The push token is sent only once the instance id resolves, on the background executor;

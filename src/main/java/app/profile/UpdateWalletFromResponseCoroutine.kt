@@ -1,5 +1,6 @@
 package app.profile
 
+import app.chat.data.WalletRepository
 import android.text.format.DateUtils
 import com.dalmeto.cash.networking.model.modelResponseWalletData.ResponseWalletData
 import com.dalmeto.cash.ui.wallet.WalletViewActions
@@ -15,7 +16,7 @@ import java.util.GregorianCalendar
  */
 class UpdateWalletFromResponseCoroutine(val repository: ProfileRepository, val response: ResponseWalletData){
     suspend operator fun invoke( ){
-        val walletRepository: WalletRepository = this.repository.getProfileDao();
+        val walletRepository: WalletRepository = this.repository.profileDao;
 
         val status: WalletViewStatus = WalletViewStatus(
             response.isGoToVerification,
@@ -74,7 +75,7 @@ class UpdateWalletFromResponseCoroutine(val repository: ProfileRepository, val r
             response.isShowMoneyFlow,
             response.isShowPaymentRequests,
             response.isShowRepresentatives,
-            this.repository.getCurrentProfile().getAccountType()!!);
+            this.repository.currentProfile().accountType!!);
 
         val data = WalletViewData(
             status,

@@ -19,7 +19,7 @@ import app.chat.data.ProfileDaoImpl;
 import app.chat.data.WalletRepository;
 import app.contacts2.ConversationDao;
 import app.profile.BaseUserDao;
-import app.data.local.profile.UserDao;
+import app.profile.UserDao;
 
 import java.util.Arrays;
 import java.util.HashMap;

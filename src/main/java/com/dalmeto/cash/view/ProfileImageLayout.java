@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base.AppRequestBuilder;
+import app.base.AppRequestManager;
 import app.base.ColorAttrs;
 import app.profile.UserProfile;
 import app.ui.binding.ProfileImageBinding;
-import app.util.ViewModelUtils;
+import common.util.ViewModelUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -104,7 +106,7 @@ public final class ProfileImageLayout extends FrameLayout {
 
             ImageView imageView = this.binding.ProfileImageLayoutImage;
             File file = this.imageFile;
-            RequestBuilder requestBuilder = ViewModelUtils.glideWith(imageView).asDrawable();
+            RequestBuilder requestBuilder = ((AppRequestManager) Glide.with(imageView)).asDrawable();
             requestBuilder.load(file);
             RequestBuilder request = ((AppRequestBuilder) requestBuilder).setDontAnimate(true)
                     .applyOptions(RequestOptions.circleCropTransform());
@@ -128,7 +130,7 @@ public final class ProfileImageLayout extends FrameLayout {
 
             ImageView imageView = this.binding.ProfileImageLayoutImage;
             String signatureKey = this.key;
-            AppRequestBuilder request = ViewModelUtils.glideWith(imageView).load(url).setDontAnimate(true)
+            AppRequestBuilder request = ((AppRequestManager) Glide.with(imageView)).load(url).setDontAnimate(true)
                     .applyOptions(RequestOptions.circleCropTransform());
             // Adding the key to Glide's cache signature forces a reload when the key changes but
             // the URL stays the same.
