@@ -366,8 +366,8 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         CropImageOptions options = new CropImageOptions();
         options.guidelines = CropImageView.Guidelines.ON;
         options.cropShape = CropImageView.CropShape.RECTANGLE;
-        options.q = true;
-        options.J = R.color.colorBlack;
+        options.fixAspectRatio = true;
+        options.activityMenuIconColor = R.color.colorBlack;
         options.validate();
         options.validate();
         Intent intent = new Intent();
