@@ -220,8 +220,8 @@ public final class AppComponent extends AppGlideComponent {
     public volatile javax.inject.Provider<SessionManager> userManagerProvider;
     public volatile javax.inject.Provider<Object> workerFactoryProvider;
     /**
-     * Each field starts as its own fresh c0.b.c object and is replaced once by the built instance.
-     * The getters treat "still a c0.b.c" as not built yet and lock on that initial object, which
+     * Each field starts as its own fresh MemoizedSentinel object and is replaced once by the built instance.
+     * The getters treat "still a MemoizedSentinel" as not built yet and lock on that initial object, which
      * gives every field a separate lock. Volatile makes the replacement visible to threads that
      * skip the lock.
      */
@@ -334,7 +334,7 @@ public final class AppComponent extends AppGlideComponent {
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The error interceptor built here receives SwitchingProvider(1), which points
                     // back to this method. Java monitors are reentrant: a direct call would
-                    // re-enter this lock on the same thread, still see the c0.b.c object and
+                    // re-enter this lock on the same thread, still see the MemoizedSentinel object and
                     // recurse until the stack overflows.
                     instance = AppModule.provideBaseOkHttpClient(getHttpCache(), getErrorInterceptor(),
                             dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -752,7 +752,7 @@ public final class AppComponent extends AppGlideComponent {
                         refreshServiceProvider = refreshProvider;
                     }
                     // Id 3 resolves to getUserManager. Taking the instance directly would re-enter
-                    // getUserManager on the same thread while its field still holds the c0.b.c
+                    // getUserManager on the same thread while its field still holds the MemoizedSentinel
                     // object.
                     javax.inject.Provider<SessionManager> sessionProvider = this.userManagerProvider;
                     if (sessionProvider == null) {
@@ -1475,7 +1475,7 @@ public final class AppComponent extends AppGlideComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Built only on the first injection through this ActivityCImpl and reused
-                // afterwards, using the same double-checked pattern on this field's initial c0.b.c
+                // afterwards, using the same double-checked pattern on this field's initial MemoizedSentinel
                 // object.
                 Object instance = changePasswordController;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {

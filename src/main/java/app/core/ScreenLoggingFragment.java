@@ -38,7 +38,7 @@ public abstract class ScreenLoggingFragment extends Fragment {
 
     /**
      * Builds the accelerate-decelerate transition. The cast in getAccDecTransition relies on it
-     * being an a0.c0.a.
+     * being an AutoTransition.
      */
     @Override public Object invoke() {
       TransitionSet transition = new androidx.transition.AutoTransition();

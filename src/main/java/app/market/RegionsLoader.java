@@ -37,7 +37,7 @@ public final class RegionsLoader extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.ResultKt.throwOnFailure(obj);
         // A body of any other type throws ClassCastException.
         NetworkResponse<List<Region>> networkResponse = (NetworkResponse) this.viewModel.restApi.regions().execute().body();
-        // A null body and a null inner list both return f0.o.h.f_4, so callers never get null from
+        // A null body and a null inner list both return EmptyList.INSTANCE, so callers never get null from
         // here.
         if (networkResponse != null) {
             List<Region> response = networkResponse.getResponse();

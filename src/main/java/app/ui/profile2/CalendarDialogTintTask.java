@@ -24,7 +24,7 @@ public final class CalendarDialogTintTask extends kotlin.coroutines.jvm.internal
         return (Continuation<Unit>) (Continuation) new CalendarDialogTintTask(this.picker, completion);
     }
 
-    @Override // f0.s.a.p
+    @Override // Function2
     public final Object invoke(Object obj, Object completion) {
         return ((CalendarDialogTintTask) (Continuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }

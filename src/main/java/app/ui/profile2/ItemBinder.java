@@ -14,7 +14,7 @@ public final class ItemBinder extends kotlin.jvm.internal.Lambda implements kotl
         this.onBind = onBind;
     }
 
-    @Override // f0.s.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$receiver");

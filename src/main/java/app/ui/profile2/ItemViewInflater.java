@@ -13,7 +13,7 @@ public final class ItemViewInflater extends kotlin.jvm.internal.Lambda implement
         super(2);
     }
 
-    @Override // f0.s.a.p
+    @Override // Function2
     public Object invoke(Object parent, Object layoutRes) {
         ViewGroup viewGroup = (ViewGroup) parent;
         int intValue = ((Number) layoutRes).intValue();

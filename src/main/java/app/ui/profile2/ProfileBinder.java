@@ -22,7 +22,7 @@ public final class ProfileBinder extends kotlin.jvm.internal.Lambda implements k
         this.binding = accountItemBinding;
     }
 
-    @Override // f0.s.a.l
+    @Override // Function1
     public Object invoke(Object list) {
         Intrinsics.checkNotNullParameter(list, "it");
         TextView textView = this.binding.title;

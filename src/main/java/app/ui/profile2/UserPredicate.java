@@ -16,7 +16,7 @@ public final class UserPredicate extends kotlin.jvm.internal.Lambda implements F
         super(3);
     }
 
-    @Override // f0.s.a.q
+    @Override // Function3
     public Object invoke(Object obj, Object list, Object num) {
         boolean z;
         ((Number) num).intValue();

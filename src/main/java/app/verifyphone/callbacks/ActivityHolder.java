@@ -3,7 +3,7 @@ package app.verifyphone.callbacks;
 import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 
 /**
- * Holds the verification activity and implements d0.a.a.c with no added methods.
+ * Holds the verification activity and implements OTPListener with no added methods.
  */
 public class ActivityHolder implements in.aabhasjindal.otptextview.OTPListener {
 

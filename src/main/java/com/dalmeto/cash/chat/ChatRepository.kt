@@ -76,7 +76,7 @@ class ChatRepository(
 
     /**
      * Fills payload from the JSON in content. On a parse failure payload keeps its previous value.
-     * Unlike the paging path, this does not retry with the content passed through k0.a.a.b.a.c.b
+     * Unlike the paging path, this does not retry with the content passed through StringEscapeUtils.unescapeJava
      * first.
      */
     private fun addMessageContentToMessageEntity(messageEntity: MessageEntity) {
@@ -533,7 +533,7 @@ class ChatRepository(
 
         externalScope.launch(Dispatchers.IO) {
             // The local row stores the plain JSON. The server receives the same JSON passed
-            // through k0.a.a.b.a.a.b.
+            // through StringEscapeUtils.escapeJava.
             chatDao.updateMessageContent(Date().time, jsonMessage, messageEntity.messageId)
             // Requires a server id, so a message still pending from an optimistic send cannot be
             // edited.
