@@ -638,7 +638,7 @@ public final class AppComponent extends AppGlideComponent {
                     builder.client(client);
                     // Same base URL string as in getAuthRetrofit; the two must be changed together
                     // or refresh and REST calls will target different hosts.
-                    builder.baseUrl("https://api.example/api/");
+                    builder.baseUrl(AppModule.apiBaseUrl());
                     builder.addConverterFactory(converterFactory);
                     instance = builder.build();
                     dagger.internal.DoubleCheck.reentrantCheck(this.refreshRetrofit, instance);
@@ -712,7 +712,7 @@ public final class AppComponent extends AppGlideComponent {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(client);
                     // Must stay equal to the base URL in getRefreshRetrofit.
-                    builder.baseUrl("https://api.example/api/");
+                    builder.baseUrl(AppModule.apiBaseUrl());
                     builder.addConverterFactory(converterFactory);
                     instance = builder.build();
                     dagger.internal.DoubleCheck.reentrantCheck(authRetrofit, instance);
@@ -1290,7 +1290,7 @@ public final class AppComponent extends AppGlideComponent {
             public void injectProfileActivity(ProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new ProfileActivityListener(this);
+                activity.listener = new SettingsFactory(this);
             }
 
             @Override
@@ -1317,7 +1317,7 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(PostListActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new PostListActivityListener(this);
+                activity.listener = new GlideLoaderFactory(this);
             }
 
             @Override
@@ -1332,14 +1332,14 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(PostDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new PostDetailActivityListener(this);
+                activity.listener = new ReportFactory(this);
             }
 
             @Override
             public void bindTo(BuyPostActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new BuyPostActivityListener(this);
+                activity.listener = new ItemFactory(this);
             }
 
             @Override
@@ -1555,7 +1555,7 @@ public final class AppComponent extends AppGlideComponent {
             public void onPostCreateFlow(PostCreateFlow flow) {
                 flow.userManager = AppComponent.getUserManager(AppComponent.this);
                 flow.chatRepository = AppComponent.this.getChatRepository();
-                flow.listener = new PostCreateFlowListener(this);
+                flow.listener = new PaymentFactory(this);
             }
 
             @Override
@@ -1637,7 +1637,7 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(RepresentativePaymentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new RepresentativePaymentActivityListener(this);
+                activity.listener = new SyncFactory(this);
             }
 
             @Override

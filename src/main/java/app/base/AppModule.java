@@ -10,12 +10,21 @@ import app.network.CognitoTokenProvider;
 import app.network2.ErrorInterceptor;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
  * The two providers AppComponent builds its base OkHttp client and its AppSync client with.
  */
 public final class AppModule {
+
+    /**
+     * The REST base URL: the system property api.base.url, or else the app's own server. The
+     * GraphQL endpoint is derived from it (/graphql on the same host).
+     */
+    public static String apiBaseUrl() {
+        return System.getProperty("api.base.url", "https://api.example/api/");
+    }
 
     public static OkHttpClient provideBaseOkHttpClient(Cache cache, ErrorInterceptor errorInterceptor, Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -28,7 +37,7 @@ public final class AppModule {
         // Requests carry the current profile's access token through CognitoTokenProvider.
         return AWSAppSyncClient.builder()
                 .context(context)
-                .serverUrl("https://api.example/graphql")
+                .serverUrl(HttpUrl.get(apiBaseUrl()).resolve("../graphql").toString())
                 .region(Regions.EU_CENTRAL_1)
                 .cognitoUserPoolsAuthProvider(new CognitoTokenProvider(profileDao))
                 .okHttpClient(okHttpClient)

@@ -65,7 +65,7 @@ public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionRef
                 break;
             case R.id.nav_saved:
                 {
-                    IntentConfigurer configurer = IntentConfigurer.INSTANCE;
+                    IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer0;
                     Intent intent = new Intent(activity, SavedPostsActivity.class);
                     configurer.invoke(intent);
                     // Request code 263 comes back to HomeActivity's onActivityResult, so the code

@@ -1,7 +1,7 @@
 package app.home;
 
-import app.alert.ConfirmType;
-import app.alert.OnResultListener;
+import app.alert.ConfirmAlertDialog.ConfirmType;
+import app.alert.ConfirmAlertDialog.OnResultListener;
 
 /**
  * Stateless shared instance; onResult ignores every ConfirmType it is given.

@@ -27,14 +27,14 @@ public final class PasswordChangeCallback implements retrofit2.Callback<Response
             Context context = this.context;
             String msg = context.getString(R.string.password_successfully_changed);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…ord_successfully_changed)");
-            ConfirmAlertDialog dialog = new ConfirmAlertDialog(context);
+            ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(context);
             dialog.message = msg;
             // With cancelable off and NoOpListener attached, no follow-up action runs here
             // whatever result the dialog gives.
             dialog.cancelable = false;
-            dialog.positiveButtonText = context.getString(R.string.ok);
+            dialog.positiveText = context.getString(R.string.ok);
             dialog.listener = NoOpListener.instance;
-            dialog.show();
+            new ConfirmAlertDialog(dialog).show();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
-import app.main.base.core.BaseActivity;
+import app.core.BaseActivity;
 
 import com.dalmeto.cash.ui.ServiceUnavailableActivity;
 

@@ -40,11 +40,11 @@ public class DalmetoGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Glide creates this module itself, so the application's OkHttpClient is fetched through
         // the EntryPoint interface instead of injected.
-        OkHttpClient okHttpClient = EntryPoints.get(context.getApplicationContext(), EntryPoint.class).getComponent();
+        OkHttpClient okHttpClient = EntryPoints.get(context.getApplicationContext(), EntryPoint.class).getBaseOkHttpClient();
         // The built copy shares the injected client's connection pool and dispatcher, but changes
         // made on this builder leave the injected client unchanged.
         final OkHttpClient.Builder builder = okHttpClient.newBuilder();
-        builder.addInterceptor(CacheControlInterceptor.INSTANCE);
+        builder.addInterceptor(CacheControlInterceptor.instance);
         final OkHttpClient client = builder.build();
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
@@ -55,6 +55,6 @@ public class DalmetoGlideModule extends AppGlideModule {
     @dagger.hilt.EntryPoint
     @InstallIn(ApplicationComponent.class)
     public interface EntryPoint {
-        OkHttpClient getComponent();
+        OkHttpClient getBaseOkHttpClient();
     }
 }

@@ -2,7 +2,7 @@ package com.dalmeto.cash
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.BaseActivity
+import app.base.BaseActivity
 import app.auth.LogOut
 import app.auth.SessionManager
 import dagger.hilt.android.AndroidEntryPoint

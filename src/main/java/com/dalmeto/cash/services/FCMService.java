@@ -405,7 +405,7 @@ public final class FCMService extends BaseFcmService {
             localPrefs.editor.commit();
         }
         // The token is sent to the server only for a signed-in user.
-        if (sessionManager.isLoggedIn()) {
+        if (sessionManager.isStoredSessionValid()) {
             Call<ResponseSendPushToken> call = sessionManager.restApi.sendPushToken(token);
             call.enqueue(new PushTokenCallback());
         }

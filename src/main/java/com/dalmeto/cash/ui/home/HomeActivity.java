@@ -24,7 +24,7 @@ import com.dalmeto.cash.view.ProfileImageLayout;
 import com.google.android.material.badge.BadgeDrawable;
 
 import app.auth.SessionManager;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.dialog.EventObserver;
 import app.home.BaseHomeActivity;
 import app.home.BottomNavListener;
@@ -58,7 +58,7 @@ public final class HomeActivity extends BaseHomeActivity {
     private static final int[] TAB_IDS = {R.id.nav_chat, R.id.nav_market, R.id.nav_wallet, R.id.nav_notification_center};
 
     public SessionManager sessionManager;
-    public ProfileDao profileDao;
+    public WalletRepository profileDao;
     public DrawerBinding binding;
     private HomeViewModel viewModel;
 
