@@ -1,8 +1,8 @@
 package com.dalmeto.cash.ui.market
 
 import androidx.annotation.Keep
-import app.core.shared.dialog.SortOrder
-import app.core.shared.ui.market.SortField
+import app.dialog.SortOrder
+import app.market.SortField
 
 @Keep
 data class Filter(
