@@ -179,6 +179,10 @@ public final class CreateConversationAndUserConversationMutation implements Muta
 
     public volatile boolean hashCodeComputed;
 
+    public CreateConversationAndUserConversation createConversationAndUserConversation() {
+      return this.createConversationAndUserConversation;
+    }
+
     public Data(CreateConversationAndUserConversation createConversationAndUserConversation) {
       this.createConversationAndUserConversation = createConversationAndUserConversation;
     }
@@ -295,6 +299,14 @@ public final class CreateConversationAndUserConversationMutation implements Muta
     public volatile int hashCodeCache;
 
     public volatile boolean hashCodeComputed;
+
+    public String conversationId() {
+      return this.conversationId;
+    }
+
+    public ReceiverUser receiverUser() {
+      return this.receiverUser;
+    }
 
     public CreateConversationAndUserConversation(String typename,
         String conversationId, LastMessage lastMessage, String name,
@@ -599,6 +611,18 @@ public final class CreateConversationAndUserConversationMutation implements Muta
     public volatile int hashCodeCache;
 
     public volatile boolean hashCodeComputed;
+
+    public String username() {
+      return this.username;
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String accountType() {
+      return this.accountType;
+    }
 
     public ReceiverUser(String typename, Boolean bot, Boolean removed,
         String cognitoId, String id, String profilePicture,

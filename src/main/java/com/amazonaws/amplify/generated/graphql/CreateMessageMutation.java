@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CreateMessageMutation implements Mutation {
+public final class CreateMessageMutation implements Mutation<CreateMessageMutation.Data, CreateMessageMutation.Data, CreateMessageMutation.Variables> {
   private static final String OPERATION_ID = "9ac12c9a3c8c3288a23adf3c10ac2b4196532ceea584a99e0ab7ecbc7ec0b569";
 
   /**
@@ -71,7 +71,7 @@ public final class CreateMessageMutation implements Mutation {
 
   // Wraps the parsed response data
   @Override
-  public Object wrapData(Operation.Data data) {
+  public CreateMessageMutation.Data wrapData(CreateMessageMutation.Data data) {
     // Only a Data built by this class's Mapper is expected. Any other f_2.a implementation fails
     // the cast with ClassCastException.
     return (Data) data;
@@ -79,7 +79,7 @@ public final class CreateMessageMutation implements Mutation {
 
   // Variables of the operation
   @Override
-  public Operation.Variables variables() {
+  public CreateMessageMutation.Variables variables() {
     return variables;
   }
 
@@ -126,6 +126,10 @@ public final class CreateMessageMutation implements Mutation {
     public volatile int $hashCode;
 
     public volatile boolean $hashCodeMemoized;
+
+    public CreateMessage createMessage() {
+      return this.createMessage;
+    }
 
     public Data(CreateMessage createMessage) {
       this.createMessage = createMessage;
@@ -234,6 +238,26 @@ public final class CreateMessageMutation implements Mutation {
     public volatile int $hashCode;
 
     public volatile boolean $hashCodeMemoized;
+
+    public String id() {
+      return this.id;
+    }
+
+    public String conversationId() {
+      return this.conversationId;
+    }
+
+    public String createdAt() {
+      return this.createdAt;
+    }
+
+    public String content() {
+      return this.content;
+    }
+
+    public String sender() {
+      return this.sender;
+    }
 
     public CreateMessage(String __typename, String content,
         String conversationId, String createdAt, String editedAt,

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class EditMessageMutation implements Mutation {
+public final class EditMessageMutation implements Mutation<EditMessageMutation.Data, EditMessageMutation.Data, EditMessageMutation.Variables> {
   private static final String OPERATION_ID = "eeefd51b1e82cb7128197767d8ff8e88075ee4b769823f999018c010ef055e0b";
 
   /**
@@ -71,7 +71,7 @@ public final class EditMessageMutation implements Mutation {
 
   // Wraps the parsed response data
   @Override
-  public Object wrapData(Operation.Data data) {
+  public EditMessageMutation.Data wrapData(EditMessageMutation.Data data) {
     // Only a Data built by this class's Mapper is expected. Any other f_2.a implementation fails
     // the cast with ClassCastException.
     return (Data) data;
@@ -79,7 +79,7 @@ public final class EditMessageMutation implements Mutation {
 
   // Variables of the operation
   @Override
-  public Operation.Variables variables() {
+  public EditMessageMutation.Variables variables() {
     return variables;
   }
 
@@ -126,6 +126,10 @@ public final class EditMessageMutation implements Mutation {
     public volatile int $hashCode;
 
     public volatile boolean $hashCodeMemoized;
+
+    public EditMessage editMessage() {
+      return this.editMessage;
+    }
 
     public Data(EditMessage editMessage) {
       this.editMessage = editMessage;
@@ -233,6 +237,10 @@ public final class EditMessageMutation implements Mutation {
     public volatile int $hashCode;
 
     public volatile boolean $hashCodeMemoized;
+
+    public String content() {
+      return this.content;
+    }
 
     public EditMessage(String __typename, String content,
         String conversationId, String createdAt, String editedAt,

@@ -25,7 +25,7 @@ import java.util.Map;
  * arrays and their Mappers describe the same selection. A field added or renamed in one of them
  * must be changed in all three.
  */
-public final class GetConversationByUserIdQuery implements Query {
+public final class GetConversationByUserIdQuery implements Query<GetConversationByUserIdQuery.Data, GetConversationByUserIdQuery.Data, GetConversationByUserIdQuery.Variables> {
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -85,14 +85,14 @@ public final class GetConversationByUserIdQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public GetConversationByUserIdQuery.Data wrapData(GetConversationByUserIdQuery.Data data) {
     // The cast throws ClassCastException for any Operation.Data that is not this query's Data. The
     // same object is returned.
     return (Data) data;
   }
 
   @Override
-  public Operation.Variables variables() {
+  public GetConversationByUserIdQuery.Variables variables() {
     return variables;
   }
 
@@ -490,6 +490,10 @@ public final class GetConversationByUserIdQuery implements Query {
 
     public volatile boolean $hashCodeMemoized;
 
+    public String conversationId() {
+      return this.conversationId;
+    }
+
     public GetConversationByUserId(String typename, String conversationId,
         LastMessage lastMessage, String name,
         ReceiverUser receiverUser, Integer unreadCount,
@@ -647,6 +651,10 @@ public final class GetConversationByUserIdQuery implements Query {
     public volatile int $hashCode;
 
     public volatile boolean $hashCodeMemoized;
+
+    public GetConversationByUserId getConversationByUserId() {
+      return this.getConversationByUserId;
+    }
 
     public Data(GetConversationByUserId getConversationByUserId) {
       this.getConversationByUserId = getConversationByUserId;

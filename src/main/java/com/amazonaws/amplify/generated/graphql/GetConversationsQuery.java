@@ -26,7 +26,7 @@ import type.CustomType;
  * Immutable query object. It pairs the fixed operation text and name with one set of variables and
  * supplies the mapper that turns a response into Data.
  */
-public final class GetConversationsQuery implements Query {
+public final class GetConversationsQuery implements Query<GetConversationsQuery.Data, GetConversationsQuery.Data, GetConversationsQuery.Variables> {
     public static final String OPERATION_ID = "34cd78f4efc82220e2733d4df82bbffba02633a4860185ff3c24cd0b1de302cc";
 
     public static final String QUERY_DOCUMENT = "query GetConversations($after: String, $first: Int) {\n"
@@ -91,7 +91,7 @@ public final class GetConversationsQuery implements Query {
     }
 
     @Override
-    public GetConversationsQuery.Data wrapData(Operation.Data operationData) {
+    public GetConversationsQuery.Data wrapData(GetConversationsQuery.Data operationData) {
         // Any operation data that is not a GetConversationsQuery.Data throws ClassCastException
         // here.
         return (GetConversationsQuery.Data) operationData;
@@ -109,7 +109,7 @@ public final class GetConversationsQuery implements Query {
     }
 
     @Override
-    public Operation.Variables variables() {
+    public GetConversationsQuery.Variables variables() {
         return variables;
     }
 
@@ -186,6 +186,10 @@ public final class GetConversationsQuery implements Query {
         public volatile int $hashCode;
 
         public volatile boolean $hashCodeMemoized;
+
+        public GetConversationsQuery.GetConversations getConversations() {
+            return this.getConversations;
+        }
 
         public Data(GetConversationsQuery.GetConversations getConversations) {
             this.getConversations = getConversations;
@@ -292,6 +296,10 @@ public final class GetConversationsQuery implements Query {
         public volatile int $hashCode;
 
         public volatile boolean $hashCodeMemoized;
+
+        public List<GetConversationsQuery.Conversation> conversations() {
+            return this.conversations;
+        }
 
         public GetConversations(String __typename, List<GetConversationsQuery.Conversation> conversations, String nextToken) {
             // rejects a null __typename
@@ -434,6 +442,26 @@ public final class GetConversationsQuery implements Query {
         public volatile int $hashCode;
 
         public volatile boolean $hashCodeMemoized;
+
+        public String conversationId() {
+            return this.conversationId;
+        }
+
+        public GetConversationsQuery.ReceiverUser receiverUser() {
+            return this.receiverUser;
+        }
+
+        public GetConversationsQuery.LastMessage lastMessage() {
+            return this.lastMessage;
+        }
+
+        public Integer unreadCount() {
+            return this.unreadCount;
+        }
+
+        public String updatedAt() {
+            return this.updatedAt;
+        }
 
         public Conversation(String __typename, String conversationId, String name, Integer unreadCount, String updatedAt, GetConversationsQuery.LastMessage lastMessage, GetConversationsQuery.ReceiverUser receiverUser) {
             // equals and hashCode call __typename and conversationId directly, without a null
@@ -607,6 +635,18 @@ public final class GetConversationsQuery implements Query {
 
         public volatile boolean $hashCodeMemoized;
 
+        public String createdAt() {
+            return this.createdAt;
+        }
+
+        public String content() {
+            return this.content;
+        }
+
+        public String sender() {
+            return this.sender;
+        }
+
         public LastMessage(String __typename, String content, String conversationId, String createdAt, String editedAt, String id, Boolean isSent, String sender) {
             Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
@@ -760,6 +800,34 @@ public final class GetConversationsQuery implements Query {
         public volatile int $hashCode;
 
         public volatile boolean $hashCodeMemoized;
+
+        public String username() {
+            return this.username;
+        }
+
+        public String cognitoId() {
+            return this.cognitoId;
+        }
+
+        public String id() {
+            return this.id;
+        }
+
+        public Boolean bot() {
+            return this.bot;
+        }
+
+        public Boolean removed() {
+            return this.removed;
+        }
+
+        public String accountType() {
+            return this.accountType;
+        }
+
+        public String profilePicture() {
+            return this.profilePicture;
+        }
 
         public ReceiverUser(String __typename, Boolean bot, Boolean removed, String cognitoId, String id, String profilePicture, String username, String accountType) {
             // As in Conversation, equals and hashCode dereference __typename and cognitoId

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import type.CustomType;
 
-public final class GetMessagesQuery implements Query {
+public final class GetMessagesQuery implements Query<GetMessagesQuery.Data, GetMessagesQuery.Data, GetMessagesQuery.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -63,6 +63,10 @@ public final class GetMessagesQuery implements Query {
                     }
                 }), responseReader.readString(fields[2]));
             }
+        }
+
+        public List<Message> messages() {
+            return this.messages;
         }
 
         /**
@@ -178,6 +182,26 @@ public final class GetMessagesQuery implements Query {
                 // as String. All other fields are read by their index in FIELDS.
                 return new Message(responseReader.readString(fields[0]), responseReader.readString(fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[5]), responseReader.readBoolean(fields[6]), responseReader.readString(fields[7]));
             }
+        }
+
+        public String id() {
+            return this.id;
+        }
+
+        public String conversationId() {
+            return this.conversationId;
+        }
+
+        public String createdAt() {
+            return this.createdAt;
+        }
+
+        public String content() {
+            return this.content;
+        }
+
+        public String sender() {
+            return this.sender;
         }
 
         public Message(String typename2, String content2, String conversationId2, String createdAt2, String editedAt2, String id, Boolean isSent2, String sender2) {
@@ -311,6 +335,10 @@ public final class GetMessagesQuery implements Query {
                     }
                 }));
             }
+        }
+
+        public GetMessages getMessages() {
+            return this.getMessages;
         }
 
         public Data(GetMessages getMessages) {
@@ -455,13 +483,13 @@ public final class GetMessagesQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public GetMessagesQuery.Data wrapData(GetMessagesQuery.Data data) {
         // Any result object that is not a Data instance throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public Operation.Variables variables() {
+    public GetMessagesQuery.Variables variables() {
         return this.variables;
     }
 

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 @SuppressWarnings("ALL")
-public final class RemoveMessageMutation implements Mutation {
+public final class RemoveMessageMutation implements Mutation<RemoveMessageMutation.Data, RemoveMessageMutation.Data, RemoveMessageMutation.Variables> {
   /**
    * The selection set lists the same eight fields as RemoveMessage.FIELDS, in the same order.
    * Adding or removing a field here needs the same change in FIELDS, in RemoveMessage.Mapper and
@@ -66,7 +66,7 @@ public final class RemoveMessageMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables variables() {
+  public RemoveMessageMutation.Variables variables() {
     return variables;
   }
 
@@ -76,7 +76,7 @@ public final class RemoveMessageMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public RemoveMessageMutation.Data wrapData(RemoveMessageMutation.Data data) {
     // This is an unchecked cast. Callers must pass a Data instance, or a ClassCastException is
     // thrown here.
     return (RemoveMessageMutation.Data) data;
@@ -138,6 +138,10 @@ public final class RemoveMessageMutation implements Mutation {
     }
 
     public final RemoveMessageMutation.RemoveMessage removeMessage;
+
+    public RemoveMessageMutation.RemoveMessage removeMessage() {
+      return this.removeMessage;
+    }
 
     public Data(RemoveMessageMutation.RemoveMessage removeMessage) {
       this.removeMessage = removeMessage;

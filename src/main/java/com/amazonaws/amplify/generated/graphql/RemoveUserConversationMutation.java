@@ -23,7 +23,7 @@ import java.util.Map;
  * Mutation with one required ID variable. The operation text is in c(), the variables are in
  * Variables, and the response is parsed by Data.Mapper.
  */
-public final class RemoveUserConversationMutation implements Mutation {
+public final class RemoveUserConversationMutation implements Mutation<RemoveUserConversationMutation.Data, RemoveUserConversationMutation.Data, RemoveUserConversationMutation.Variables> {
   /**
    * Shared instance returned by name(). Its string must stay equal to the operation name written
    * in c().
@@ -65,7 +65,7 @@ public final class RemoveUserConversationMutation implements Mutation {
         + "}";
   }
 
-  public Operation.Variables variables() {
+  public RemoveUserConversationMutation.Variables variables() {
     return variables;
   }
 
@@ -80,7 +80,7 @@ public final class RemoveUserConversationMutation implements Mutation {
   /**
    * Plain cast: anything that is not a Data throws ClassCastException here.
    */
-  public Object wrapData(Operation.Data data) {
+  public RemoveUserConversationMutation.Data wrapData(RemoveUserConversationMutation.Data data) {
     return (Data) data;
   }
 

@@ -25,7 +25,7 @@ import java.util.Map;
  * Subscription that delivers each new message for one conversation, identified by the
  * conversationId passed to the constructor.
  */
-public final class SubscribeToNewMessageSubscription implements Subscription {
+public final class SubscribeToNewMessageSubscription implements Subscription<SubscribeToNewMessageSubscription.Data, SubscribeToNewMessageSubscription.Data, SubscribeToNewMessageSubscription.Variables> {
   /**
    * Must match the operation name declared in queryDocument().
    */
@@ -69,7 +69,7 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
   }
 
   @Override
-  public Data wrapData(Operation.Data data) {
+  public SubscribeToNewMessageSubscription.Data wrapData(SubscribeToNewMessageSubscription.Data data) {
     // Unchecked cast. It throws ClassCastException for any Operation.Data that is not this class's
     // Data.
     return (Data) data;
@@ -86,7 +86,7 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
   }
 
   @Override
-  public Operation.Variables variables() {
+  public SubscribeToNewMessageSubscription.Variables variables() {
     return variables;
   }
 
@@ -150,6 +150,10 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
     public volatile int hashCodeValue;
 
     public volatile boolean hashCodeComputed;
+
+    public SubscribeToNewMessage subscribeToNewMessage() {
+      return this.subscribeToNewMessage;
+    }
 
     public Data(SubscribeToNewMessage subscribeToNewMessage) {
       this.subscribeToNewMessage = subscribeToNewMessage;
@@ -262,6 +266,30 @@ public final class SubscribeToNewMessageSubscription implements Subscription {
     public volatile int hashCodeValue;
 
     public volatile boolean hashCodeComputed;
+
+    public String id() {
+      return this.id;
+    }
+
+    public String conversationId() {
+      return this.conversationId;
+    }
+
+    public String createdAt() {
+      return this.createdAt;
+    }
+
+    public String content() {
+      return this.content;
+    }
+
+    public String sender() {
+      return this.sender;
+    }
+
+    public String editedAt() {
+      return this.editedAt;
+    }
 
     public SubscribeToNewMessage(String typename, String content,
         String conversationId, String createdAt, String editedAt,

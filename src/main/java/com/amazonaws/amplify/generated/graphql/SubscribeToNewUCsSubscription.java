@@ -23,7 +23,7 @@ import java.util.Map;
  * Subscription operation that bundles QUERY_DOCUMENT, the userId variable and the mappers that
  * turn a response into Data.
  */
-public final class SubscribeToNewUCsSubscription implements Subscription {
+public final class SubscribeToNewUCsSubscription implements Subscription<SubscribeToNewUCsSubscription.Data, SubscribeToNewUCsSubscription.Data, SubscribeToNewUCsSubscription.Variables> {
   /**
    * For each object, the selection set lists the same fields, in the same order, as that class's
    * FIELDS. Adding a field to one and not the other puts the document and the mappers out of step.
@@ -85,7 +85,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public SubscribeToNewUCsSubscription.Data wrapData(SubscribeToNewUCsSubscription.Data data) {
     // For any f_2.a that is not this operation's Data, the cast throws ClassCastException.
     return (SubscribeToNewUCsSubscription.Data) data;
   }
@@ -101,7 +101,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription {
   }
 
   @Override
-  public Operation.Variables variables() {
+  public SubscribeToNewUCsSubscription.Variables variables() {
     return variables;
   }
 

@@ -23,7 +23,7 @@ import java.util.Map;
  * Generated operation for the SubscribeToTyping subscription. The query text, the variable keys
  * and both FIELDS tables must agree on every name.
  */
-public final class SubscribeToTypingSubscription implements Subscription {
+public final class SubscribeToTypingSubscription implements Subscription<SubscribeToTypingSubscription.Data, SubscribeToTypingSubscription.Data, SubscribeToTypingSubscription.Variables> {
     /**
      * One shared instance; name() always returns this same object.
      */
@@ -63,7 +63,7 @@ public final class SubscribeToTypingSubscription implements Subscription {
     }
     
     @Override
-    public Operation.Variables variables() {
+    public SubscribeToTypingSubscription.Variables variables() {
         return variables;
     }
     
@@ -78,7 +78,7 @@ public final class SubscribeToTypingSubscription implements Subscription {
     }
     
     @Override
-    public Object wrapData(Operation.Data data) {
+    public SubscribeToTypingSubscription.Data wrapData(SubscribeToTypingSubscription.Data data) {
         // Only a Data instance may be passed. Any other implementation throws ClassCastException.
         return (SubscribeToTypingSubscription.Data) data;
     }
@@ -141,6 +141,14 @@ public final class SubscribeToTypingSubscription implements Subscription {
         
         public volatile boolean hashCodeComputed;
         
+        public String userId() {
+            return this.userId;
+        }
+
+        public boolean types() {
+            return this.types;
+        }
+
         /**
          * types needs no null check because a primitive boolean cannot be null.
          */
@@ -263,6 +271,10 @@ public final class SubscribeToTypingSubscription implements Subscription {
         
         public volatile boolean hashCodeComputed;
         
+        public SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping() {
+            return this.subscribeToTyping;
+        }
+
         public Data(SubscribeToTypingSubscription.SubscribeToTyping subscribeToTyping) {
             // There is no null check here. subscribeToTyping may be null, and equals, hashCode,
             // toString and the marshaller all handle that case.

@@ -23,7 +23,7 @@ import java.util.Map;
  * Generated operation for the Type mutation. The query text, the variable keys and both FIELDS
  * tables must agree on every name.
  */
-public final class TypeMutation implements Mutation {
+public final class TypeMutation implements Mutation<TypeMutation.Data, TypeMutation.Data, TypeMutation.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -59,7 +59,7 @@ public final class TypeMutation implements Mutation {
     }
     
     @Override
-    public Operation.Variables variables() {
+    public TypeMutation.Variables variables() {
         return variables;
     }
     
@@ -74,7 +74,7 @@ public final class TypeMutation implements Mutation {
     }
     
     @Override
-    public Object wrapData(Operation.Data data) {
+    public TypeMutation.Data wrapData(TypeMutation.Data data) {
         // Only a TypeMutation.Data may be passed. Any other implementation throws
         // ClassCastException.
         return (TypeMutation.Data) data;
