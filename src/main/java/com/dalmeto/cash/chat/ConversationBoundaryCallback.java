@@ -75,7 +75,7 @@ public class ConversationBoundaryCallback extends PagedList.BoundaryCallback<Con
                 // A response without data ends paging by clearing nextToken.
                 if (data != null && data.getConversations!=null) {
                     Timber.d("Time: %s", String.valueOf(System.currentTimeMillis() - startTime));
-                    List<GetConversationsQuery.Conversation> result = data.getConversations.items;
+                    List<GetConversationsQuery.Conversation> result = data.getConversations.conversations;
                     // Stored before the insert is queued, so the next end-of-list fetch continues
                     // after this page.
                     nextToken = data.getConversations.nextToken;

@@ -52,8 +52,8 @@ public class MessageBoundaryCallback extends PagedList.BoundaryCallback<MessageE
             public void onResponse(@NonNull Response<GetMessagesQuery.Data> response) {
                 GetMessagesQuery.Data data = response.data();
                 // A response without items leaves nextToken unchanged; it is not cleared.
-                if (data != null&&data.getMessages!=null&&data.getMessages.items!=null) {
-                    List<GetMessagesQuery.Message> messages = data.getMessages.items;
+                if (data != null&&data.getMessages!=null&&data.getMessages.messages!=null) {
+                    List<GetMessagesQuery.Message> messages = data.getMessages.messages;
                     nextToken = data.getMessages.nextToken;
                     writeToDb(messages);
 
