@@ -47,7 +47,7 @@ public abstract class BuyPostActivityBase extends BaseActivity implements dagger
         // BuyPostActivity.
         if (!this.injected) {
             this.injected = true;
-            ((BuyPostComponent) generatedComponent()).bindTo((BuyPostActivity) this);
+            ((BuyPostHost) generatedComponent()).bindTo((BuyPostActivity) this);
         }
         super.onCreate(bundle);
     }

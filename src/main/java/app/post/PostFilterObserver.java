@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.dialog.Resource;
 import app.dialog.ResultState;
 import app.market.FilterData;
-import app.network2.RetrofitClient;
+import app.network2.GsonProvider;
 
 import com.dalmeto.cash.ui.filter.FilterActivity;
 import com.dalmeto.cash.ui.post.PostListActivity;
@@ -39,7 +39,7 @@ public final class PostFilterObserver<T> implements Observer<T> {
                 activity,
                 data,
                 activity.getViewModel().filter,
-                RetrofitClient.getGson(),
+                GsonProvider.getGson(),
                 false,
                 false,
                 false,

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.AppRequestBuilder;
-import app.shared.android.utils.ViewModelUtils;
+import common.util.ViewModelUtils;
 import app.chat.model.MessageEntity;
 
 import com.dalmeto.cash.R;

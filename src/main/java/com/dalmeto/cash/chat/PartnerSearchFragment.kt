@@ -17,7 +17,7 @@ import app.dialog.EndlessScrollListener
 import app.dialog.Result
 import app.shared.common.databinding.SimpleRecyclerviewBinding
 import app.ui.profile2.AppUtils
-import app.extensions.android.helpers.ViewModelUtils
+import common.util.ViewModelUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -132,7 +132,7 @@ class PartnerSearchFragment : Hilt_PartnerSearchFragment(R.layout.simple_recycle
         view.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
-                ViewModelUtils.getActivity(view.context)?.let { ViewModelUtils.hideKeyboard(it) }
+                ViewModelUtils.findActivity(view.context)?.let { ViewModelUtils.hideKeyboard(it) }
                 viewModel.search(query)
                 return true
             }

@@ -11,7 +11,7 @@ import app.chat.model.MessageEntity;
 import app.network2.GsonProvider;
 import app.chat.conversation.MessageViewHolder;
 
-import app.shared.android.utils.ViewModelUtils;
+import common.util.ViewModelUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,14 +52,14 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
             }
 
             // Requires at least one local path, since get(0) throws on an empty list.
-            ViewModelUtils.loadImageFile(image, (File) fileList.get(0), null);
+            ViewModelUtils.loadImage(image, (File) fileList.get(0), null);
 
             // One image hides the second slot; two or more show it with the second file.
             if(fileList.size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             }else {
                 image2Layout.setVisibility(View.VISIBLE);
-                ViewModelUtils.loadImageFile(image2, fileList.get(1), null);
+                ViewModelUtils.loadImage(image2, fileList.get(1), null);
                 if(fileList.size() >= 3) {
                     // Counts the images beyond the two shown; for example, 5 files give "+3".
                     countOfImage.setText("+" + (fileList.size()-2));
@@ -70,12 +70,12 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
             // Uploaded images use the same layout rules with remote strings. For example, 3 images
             // show two thumbnails and "+1".
             List<String> images = messageImage.getImages();
-            ViewModelUtils.loadImageUrl(image, images.get(0), null);
+            ViewModelUtils.loadImage(image, images.get(0), null);
             if(images.size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             }else {
                 image2Layout.setVisibility(View.VISIBLE);
-                ViewModelUtils.loadImageUrl(image2, messageImage.getImages().get(1), null);
+                ViewModelUtils.loadImage(image2, messageImage.getImages().get(1), null);
                 if(images.size() >= 3) {
                     countOfImage.setText("+" + (messageImage.getImages().size()-2));
                 }

@@ -12,9 +12,10 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.chat.MessagePost;
 
 import app.base.AppRequestBuilder;
+import app.base.AppRequestManager;
 import app.chat.model.MessageEntity;
 import app.chat.conversation.MessageViewHolder;
-import app.shared.android.utils.ViewModelUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -47,7 +48,7 @@ public class ReceivedPostMessageViewHolder extends MessageViewHolder {
         // The image request runs only when a URL is present. place_holder is passed both to
         // placeholder() and through the e.G() options.
         if (payload.getImageUrl() != null) {
-            AppRequestBuilder<Drawable> requestBuilder = ViewModelUtils.imageRequests(itemView.getContext())
+            AppRequestBuilder<Drawable> requestBuilder = ((AppRequestManager) Glide.with(itemView.getContext()))
                     .load(payload.getImageUrl());
             requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             requestBuilder.placeholder(R.drawable.place_holder).apply(new RequestOptions()

@@ -14,7 +14,7 @@ import com.dalmeto.cash.chat.MessageImage;
 import app.chat.model.MessageEntity;
 import app.network2.GsonProvider;
 import app.chat.conversation.SelectableItemHolder;
-import app.shared.android.utils.ViewModelUtils;
+import common.util.ViewModelUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,23 +56,23 @@ public class SentMultiImageMessageViewHolder extends SelectableItemHolder {
                 images.add(new File(path));
             }
             // Both branches expect at least one entry, because index 0 is read unconditionally.
-            ViewModelUtils.loadImageFile(image, images.get(0), null);
+            ViewModelUtils.loadImage(image, images.get(0), null);
             if (images.size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             } else {
                 image2Layout.setVisibility(View.VISIBLE);
-                ViewModelUtils.loadImageFile(image2, images.get(1), null);
+                ViewModelUtils.loadImage(image2, images.get(1), null);
                 // For example, five images show two thumbnails and "+3".
                 if (images.size() >= 3)
                     countOfImage.setText("+" + (images.size() - 2));
             }
         } else {
-            ViewModelUtils.loadImageUrl(image, payload.getImages().get(0), null);
+            ViewModelUtils.loadImage(image, payload.getImages().get(0), null);
             if (payload.getImages().size() < 2) {
                 image2Layout.setVisibility(View.GONE);
             } else {
                 image2Layout.setVisibility(View.VISIBLE);
-                ViewModelUtils.loadImageUrl(image2, payload.getImages().get(1), null);
+                ViewModelUtils.loadImage(image2, payload.getImages().get(1), null);
                 if (payload.getImages().size() >= 3)
                     countOfImage.setText("+" + (payload.getImages().size() - 2));
             }

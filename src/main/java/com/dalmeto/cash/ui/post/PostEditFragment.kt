@@ -26,10 +26,10 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
     )
     private lateinit var binding: AutoCompleteFormBinding
 
-    private var editedId: Long = 0
+    @JvmField var editedId: Long = 0
     private var categories: List<Category>?= null
     private var regions: List<Region>?= null
-    private var selectedCategoryId: String = ""
+    @JvmField var selectedCategoryId: String = ""
     companion object {
         const val DEFAULT_STEP = 0
     }

@@ -81,9 +81,9 @@ public class CreatePostCategoryActivity extends InjectableActivity implements Ca
         presenter.view = this;
         // Both category requests share one progress view. hideProgress hides it for both.
         progressView.setVisibility(View.VISIBLE);
-        presenter.api.getPostingCategories("PRODUCT").enqueue(new ProductCategoryCallback(presenter));
+        presenter.repository.getPostingCategories("PRODUCT").enqueue(new ProductCategoryCallback(presenter));
         ((CreatePostCategoryActivity) presenter.view).progressView.setVisibility(View.VISIBLE);
-        presenter.api.getPostingCategories("SERVICE").enqueue(new ServiceCategoryCallback(presenter));
+        presenter.repository.getPostingCategories("SERVICE").enqueue(new ServiceCategoryCallback(presenter));
     }
 
     public static final int[] titleResIds = {R.string.product, R.string.service };

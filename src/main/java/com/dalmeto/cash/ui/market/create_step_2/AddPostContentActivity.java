@@ -99,7 +99,7 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
 
 
         regionsChooser.setArrowView(dropdownArrow);
-        presenter.api.getRegionsList().enqueue(new RegionsResponseCallback(presenter));
+        presenter.regionsRepository.getRegionsList().enqueue(new RegionsResponseCallback(presenter));
 
         // Only business accounts see the price field. walletRepository must already hold a current
         // profile when this runs.
