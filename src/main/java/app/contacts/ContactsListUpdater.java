@@ -1,5 +1,6 @@
 package app.contacts;
 
+import com.dalmeto.cash.model.ContactsItem;
 import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
 
 import java.util.List;
@@ -7,10 +8,12 @@ import java.util.List;
 /**
  * Appends one page of contacts and refreshes the adapter. It touches views, so it must run on the
  * main thread.
+ * Runnable that ContactsInviter posts to the UI thread with the contacts whose invite status it
+ * has just updated.
  */
 public final class ContactsListUpdater implements Runnable {
     public final PhoneContactsActivity activity;
-    public final List contacts;
+    public final List<ContactsItem> contacts;
 
     public ContactsListUpdater(PhoneContactsActivity activity, List contacts) {
         this.activity = activity;

@@ -6,10 +6,10 @@ public class SettingsPresenter {
 
     public SettingsView view;
 
-    public final ApiService apiService;
+    public final ApiService api;
 
     public SettingsPresenter(ApiService apiService) {
-        this.apiService = apiService;
+        this.api = apiService;
     }
 
     public interface SettingsView {

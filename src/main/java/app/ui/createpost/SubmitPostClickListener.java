@@ -58,7 +58,7 @@ public final class SubmitPostClickListener implements View.OnClickListener {
 
         ((AddPostImagesActivity)activityRef.owner).progressView.setVisibility(View.VISIBLE);
 
-        retrofit2.Call result = activityRef.apiService.insertPost(createPostDTO, images);
+        retrofit2.Call result = activityRef.api.insertPost(createPostDTO, images);
 
         result.enqueue(new PostCreateCallback(activityRef));
 

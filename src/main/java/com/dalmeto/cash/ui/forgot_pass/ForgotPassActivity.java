@@ -93,7 +93,7 @@ public class ForgotPassActivity extends ForgotPassActivityBase implements Forgot
                 }
             }
             ((ForgotPassActivity) requestPresenter.view).progressView.setVisibility(View.VISIBLE);
-            requestPresenter.api.initiatePasswordReset(savedUsername).enqueue(new ForgotPasswordCallback(requestPresenter));
+            requestPresenter.apiService.initiatePasswordReset(savedUsername).enqueue(new ForgotPasswordCallback(requestPresenter));
         }
 
         findViewById(R.id.back_button).setOnClickListener(new CancelClickListener(this));

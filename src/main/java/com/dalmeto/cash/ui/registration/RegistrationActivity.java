@@ -221,7 +221,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
                 && !lastNameInput.isFocused()
                 && firstName.length() != defaultCode
                 && lastName.length() != defaultCode) {
-            presenter.api.generateRandomNickName(new RequestNickname(firstName, lastName))
+            presenter.apiService.generateRandomNickName(new RequestNickname(firstName, lastName))
                     .enqueue(new NicknameGenerationCallback(presenter));
         }
     }
@@ -318,7 +318,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
         } else {
             RequestRegistration registration = new RequestRegistration(
                     contactNumber, nickName, firstName, lastName, "", "");
-            presenter.api.beginRegistration(registration)
+            presenter.apiService.beginRegistration(registration)
                     .enqueue(new RegistrationResultCallback(presenter, firstName, lastName, nickName));
         }
     }
