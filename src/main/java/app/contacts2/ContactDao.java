@@ -52,4 +52,14 @@ public final class ContactDao implements ConversationDao {
             }
         };
     }
+
+    @Override
+    public Object insert(java.util.List<PhoneContact> contacts, kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertContactsCallable(this, contacts), continuation);
+    }
+
+    @Override
+    public Object delete(java.util.List<PhoneContact> contacts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteContactsCallable(this, contacts), continuation);
+    }
 }

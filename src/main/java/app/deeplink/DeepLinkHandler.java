@@ -74,7 +74,7 @@ public final class DeepLinkHandler implements OnSuccessListener {
                     // A market link matches on any path segment, but the post id is always read
                     // from the last one. A non-numeric last segment makes Long.valueOf throw.
                     if (parse.getPathSegments().contains("market")) {
-                        if (deepLinkActivity.settings.isLoggedIn()) {
+                        if (deepLinkActivity.settings.isStoredSessionValid()) {
                             long postId = Long.valueOf(parse.getLastPathSegment());
                             intent = new Intent(deepLinkActivity, HomeActivity.class);
                             Intent intent2 = new Intent(deepLinkActivity, PostDetailActivity.class);
@@ -97,7 +97,7 @@ public final class DeepLinkHandler implements OnSuccessListener {
                     // to home when logged in.
                     if (str.equals(lastPathSegment)) {
                         String queryParameter2 = parse.getQueryParameter("code");
-                        if (!deepLinkActivity.settings.isLoggedIn()) {
+                        if (!deepLinkActivity.settings.isStoredSessionValid()) {
                             logger.d("Logged out");
                             intent = new Intent(deepLinkActivity, LoginActivity.class);
                             intent.putExtra("DEEP_LINK", queryParameter2);

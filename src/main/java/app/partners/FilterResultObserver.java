@@ -11,7 +11,7 @@ import com.dalmeto.cash.ui.partners.PartnersActivity;
 
 import app.dialog.Resource;
 import app.market.FilterData;
-import app.network2.RetrofitClient;
+import app.network2.GsonProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class FilterResultObserver<T> implements Observer<T> {
     Intrinsics.checkNotNull(value);
     FilterData filterData = (FilterData) value;
     Filter filter = activity.getViewModel().filter;
-    Intent intent = factory.createIntent(context, filterData, filter, RetrofitClient.getGson(), false, true, false);
+    Intent intent = factory.createIntent(context, filterData, filter, GsonProvider.getGson(), false, true, false);
     // Request code 3 is the code the activity's result arrives with.
     activity.startActivityForResult(intent, 3);
   }

@@ -65,7 +65,7 @@ public abstract class MyCodeFragmentBase extends Fragment implements GeneratedCo
             contextWrapper = new FragmentContextWrapper(context, this);
             if (!this.injected2) {
                 this.injected2 = true;
-                ((QrArgsFragmentInjector) generatedComponent()).inject2((QrArgsFragment) this);
+                ((QrArgsFragmentInjector) generatedComponent()).inject((QrArgsFragment) this);
             }
         }
     }

@@ -66,7 +66,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
             contextWrapper = new FragmentContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentVisitor) generatedComponent()).visit((FragmentComponent) this);
+                ((FragmentVisitor) generatedComponent()).visit((QrScanFragment) this);
             }
         }
     }

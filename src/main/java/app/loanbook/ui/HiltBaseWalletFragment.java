@@ -47,7 +47,7 @@ public abstract class HiltBaseWalletFragment extends BaseWalletFragment implemen
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) generatedComponent()).inject((FragmentComponent) this);
+                ((LoanHistoryCallback) generatedComponent()).onFragmentReady((LoanHistoryFragment) this);
             }
         }
     }

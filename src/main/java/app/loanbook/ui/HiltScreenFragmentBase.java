@@ -57,7 +57,7 @@ public abstract class HiltScreenFragmentBase extends BaseWalletFragment implemen
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.componentInjected) {
                 this.componentInjected = true;
-                ((ScreenFragmentInjector) generatedComponent()).injectRepresentativeFragment((RepresentativeFragment) this);
+                ((LoanbookScreenInjector) generatedComponent()).inject((RepresentativeFragment) this);
             }
         }
     }

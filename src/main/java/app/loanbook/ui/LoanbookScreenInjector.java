@@ -4,5 +4,5 @@ package app.loanbook.ui;
  * Injection entry point for the loanbook screen's dependencies.
  */
 public interface LoanbookScreenInjector {
-    void inject(LoanbookScreen loanbookScreen);
+    void inject(RepresentativeFragment loanbookScreen);
 }

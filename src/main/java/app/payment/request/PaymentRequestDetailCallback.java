@@ -134,7 +134,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
             paymentRequestDetailActivity.toAvatar.setAvatarOrRemoved(responsePaymentRequestDetail.getToProfilePicture(), AccountType.Business, "", null, responsePaymentRequestDetail.isReceiverUserIsRemoved());
             // The sender becomes a link only for a real id (nonzero) that is not the current user,
             // so users never open their own profile from here.
-            if (!(responsePaymentRequestDetail.getSentFromId() == 0 || responsePaymentRequestDetail.getSentFromId() == paymentRequestDetailActivity.userManager.getCurrentUser().id)) {
+            if (!(responsePaymentRequestDetail.getSentFromId() == 0 || responsePaymentRequestDetail.getSentFromId() == paymentRequestDetailActivity.userManager.getUserData().userId)) {
                 OpenSenderProfileClick openSenderProfileClick = new OpenSenderProfileClick(paymentRequestDetailActivity, responsePaymentRequestDetail);
                 paymentRequestDetailActivity.fromText.setTextColor(ContextCompat.getColor(paymentRequestDetailActivity, R.color.colorPrimary));
                 paymentRequestDetailActivity.fromText.setOnClickListener(openSenderProfileClick);

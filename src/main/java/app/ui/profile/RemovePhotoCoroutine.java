@@ -89,7 +89,7 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
             // Throws if myProfile holds no value by the time the request returns.
             Intrinsics.checkNotNull(valueOf);
             long userId = valueOf;
-            UserProfile stored = profileRepository.profileDao.getProfile(userId);
+            UserProfile stored = profileRepository.profileDao.getAccount(userId);
             UserProfile.ProfileInfo profileInfo = stored.info;
             if (profileInfo != null) {
                 profileInfo.uuid = UUID.randomUUID().toString();
@@ -98,7 +98,7 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
             if (profileInfo2 != null) {
                 profileInfo2.profilePicture = null;
             }
-            profileRepository.profileDao.updateProfiles(kotlin.collections.CollectionsKt.listOf(stored));
+            profileRepository.profileDao.updateAll(kotlin.collections.CollectionsKt.listOf(stored));
             this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
         } else {
             // On failure the stored profile stays as it was and only Back is sent.

@@ -8,5 +8,5 @@ import com.dalmeto.cash.ui.my_profile.MyProfileViewModel
  */
 suspend fun MyProfileViewModel.switchProfile() {
   chatRepository.clearSubscriptions()
-  profileRepository.profileDao.clearProfiles()
+  profileRepository.profileDao.clearCache()
 }

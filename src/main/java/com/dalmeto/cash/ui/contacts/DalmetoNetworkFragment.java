@@ -208,7 +208,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
         // An empty grantResults means the request ended without an answer, so the length is
         // checked before index 0 is read. A value of 0 is PERMISSION_GRANTED.
         if (requestCode == 2 && ((grantResults.length == 0) ^ true) && grantResults[0] == 0) {
-            IntentConfigurer configurer = IntentConfigurer.PHONE_CONTACTS;
+            IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer1;
             FragmentActivity activity = this.requireActivity();
             Intent intent = new Intent(activity, PhoneContactsActivity.class);
             configurer.configure(intent);
@@ -217,7 +217,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
         if(requestCode == 505) {
             int granted = 0;
             if(grantResults.length != 0 && grantResults[granted] == PackageManager.PERMISSION_GRANTED) {
-                IntentConfigurer configurer = IntentConfigurer.QR_SCANNER;
+                IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer2;
                 FragmentActivity activity = this.requireActivity();
                 Intent activityIntent = new Intent(activity, QrActivity.class);
                 configurer.configure(activityIntent);

@@ -92,7 +92,7 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
      */
     public void showMessageDialog(String message, Boolean isComplete) {
         final ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
-        builder.positiveButtonText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         builder.positiveButtonListener = new ConfirmResultListener(this);
         builder.message = message;
         final ConfirmAlertDialog dialog = new ConfirmAlertDialog(builder);
@@ -149,7 +149,7 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
             requestedAmountButton.setTag(Double.valueOf(amount));
             // Label is a space, the formatted amount, a space and the currency text; for real
             // 50000 that is " " + formatAmount(50000) + " " + the amd string.
-            String amountText = " " + AppUtils.getInstance().formatAmount((long) amount);
+            String amountText = " " + AppUtils.getInstance().formatLong((long) amount);
             requestedAmountButton.setText(amountText + " " + getString(R.string.amd));
             topTextView.setText(confirmText);
         }
@@ -163,7 +163,7 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
             suggestedAmountButton.setVisibility(View.GONE);
             suggestedAmountLeafletView.setVisibility(View.GONE);
             selectedAmount = amount;
-            String amountText = " " + AppUtils.getInstance().formatAmount((long) amount);
+            String amountText = " " + AppUtils.getInstance().formatLong((long) amount);
             requestedAmountButton.setText(amountText + " " + getString(R.string.amd));
             requestedAmountButton.setTag(Double.valueOf(amount));
             topTextView.setText(confirmText);
@@ -175,8 +175,8 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
             double suggestedAmount = possible;
             requestedAmountButton.setVisibility(View.VISIBLE);
             suggestedAmountButton.setVisibility(View.VISIBLE);
-            String requestedText = " " + AppUtils.getInstance().formatAmount((long) requestedAmount);
-            String suggestedText = " " + AppUtils.getInstance().formatAmount((long) suggestedAmount);
+            String requestedText = " " + AppUtils.getInstance().formatLong((long) requestedAmount);
+            String suggestedText = " " + AppUtils.getInstance().formatLong((long) suggestedAmount);
             // The requested amount starts selected until the user picks the suggested one.
             selectedAmount = requestedAmount;
             requestedAmountButton.setTag(Double.valueOf(requestedAmount));

@@ -33,7 +33,7 @@ import app.ui.profile2.DateUtils2
 import app.profile.UserProfile
 import app.network2.LoanStatus
 import app.alert.ConfirmAlertDialog
-import app.database.ProfileDao
+import app.chat.data.WalletRepository
 import app.dialog.EventObserver
 import app.dialog.LoginDialog
 import app.loanbook.ui.BaseWalletFragment
@@ -61,8 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LoanActionClickListener
 import unnamed.LoanbookClickListener
-import unnamed.immediateSendToDialerIntent
-import unnamed.openDateFilterIntent
+import unnamed.IntentConfigurer
 
 @AndroidEntryPoint
 class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
@@ -70,7 +69,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         @Inject
     lateinit var jsonConverter: com.google.gson.Gson
         @Inject
-    lateinit var profileDao: ProfileDao
+    lateinit var profileDao: WalletRepository
         private val walletViewModel: WalletViewModel by viewModels()
         private val pagerAdapter by lazy { LoanbookPagerAdapter(this, this@LoanbookFragment) }
         private val items = ArrayList<BaseWalletFragment>()
@@ -121,14 +120,14 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                     requireActivity(),
                     com.dalmeto.cash.ui.verification_flow.pre_verification.PreVerificationActivity::class.java
             )
-            intent.immediateSendToDialerIntent()
+            IntentConfigurer.noOpIntentConfigurer0.invoke(intent)
             startActivityForResult(intent, 502, null)
         } else {
             val intent = Intent(
                     requireActivity(),
                     PreVerificationActivity::class.java
             )
-            intent.immediateSendToDialerIntent()
+            IntentConfigurer.noOpIntentConfigurer0.invoke(intent)
             startActivityForResult(intent, 502, null)
             if (step >= ResponseWalletData.VerificationStep.STEP_ONE) {
                 list.add(Intent(requireContext(), VerificationStep1Activity::class.java))
@@ -149,7 +148,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 requireActivity(),
                 DateFilterActivity::class.java
         )
-        intent.openDateFilterIntent()
+        IntentConfigurer.noOpIntentConfigurer0.invoke(intent)
         startActivity(intent, null)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -374,7 +373,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                     requireActivity(),
                     ApplyForLoanActivity::class.java
             )
-            intent.immediateSendToDialerIntent()
+            IntentConfigurer.noOpIntentConfigurer0.invoke(intent)
             startActivityForResult(intent, 6, null)
         }
 

@@ -11,7 +11,7 @@ import app.profile.ProfileRepository
 import app.profile.UserProfile
 import app.ui.profile2.toMultipartBody
 import com.google.gson.Gson
-import com.dalmeto.cash.networking.model.response_edit_profile.ValueEditItem
+import com.dalmeto.cash.networking.model.verification.step_2.error.ValueItem
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import java.io.File
@@ -26,8 +26,8 @@ class EditProfileViewModel(
     val profile: LiveData<UserProfile> = profileRepository.observeProfile()
     var selectedPhoto: File? = null
 
-    val editItems = MutableLiveData<List<ValueEditItem>>()
-    val editItemsDistinct: LiveData<List<ValueEditItem>> = editItems.distinctUntilChanged()
+    val editItems = MutableLiveData<List<ValueItem>>()
+    val editItemsDistinct: LiveData<List<ValueItem>> = editItems.distinctUntilChanged()
 
     private val _uiState = MutableLiveData<SingleEvent<NavigationEvent>>()
     val uiState: LiveData<SingleEvent<NavigationEvent>> = _uiState

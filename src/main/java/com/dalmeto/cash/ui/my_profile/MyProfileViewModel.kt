@@ -29,7 +29,7 @@ class MyProfileViewModel(
     /**
      * Backed by the DAO flow, which is collected only while the LiveData is observed.
      */
-    val profileItems = profileRepository.profileDao.allProfiles().asLiveData()
+    val profileItems = profileRepository.profileDao.observeAccounts().asLiveData()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

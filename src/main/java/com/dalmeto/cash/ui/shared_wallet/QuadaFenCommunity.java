@@ -20,7 +20,7 @@ import com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel;
 import app.quadafen.QuadaFenCommunityBase;
 import app.main.core.databinding.ActivitySefContactsBinding;
 
-import app.common.ui.util.ViewModelUtils;
+import common.util.ViewModelUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -93,10 +93,10 @@ class NotificationFragment : HiltBaseFragment(R.layout.fragment_notification) {
 
                     } else {
                         it.message?.let {
-                            ConfirmAlertDialog.Builder(requireActivity()).apply {
+                            ConfirmAlertDialog(ConfirmAlertDialog.Builder(requireActivity()).apply {
                                 htmlMessage = it
                                 positiveText = getString(R.string.ok)
-                            }.build().show()
+                            }).show()
                         }
 
                     }

@@ -21,7 +21,7 @@ import com.dalmeto.cash.core.SearchDtoRequestTabsDate
 import com.dalmeto.cash.core.SearchDtoRequestTabsRep
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.RequestPaymentAction
 import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseActionPayment
-import com.dalmeto.cash.networking.model.ResponsePaymentActions.ResponseErrorPayment
+import com.dalmeto.cash.networking.error_model.Error
 import com.dalmeto.cash.networking.model.loanbook.StorePieChart
 import com.dalmeto.cash.networking.model.loanbook.UserPieChart
 import com.dalmeto.cash.networking.model.representative.RepresentativePaymentDto
@@ -216,7 +216,7 @@ class WalletViewModel(
     init {
         viewModelScope.launch {
             // Re-apply the filter whenever the profile changes
-            profileDao.observeProfile().distinctUntilChanged().collect {
+            profileDao.accountsFlow().distinctUntilChanged().collect {
                 // Reads the stored filter once per profile change. The onFirst block applies it
                 // and calls refresh(), so every new profile reloads all four lists from page 1.
                 filter.first()
@@ -463,7 +463,7 @@ class WalletViewModel(
                         // FailureResult with the server message. Any other code that has an error
                         // body maps to system_error.
                         if (response.code() == 409) {
-                            val errorPayment = gson.fromJson(error, ResponseErrorPayment::class.java)
+                            val errorPayment = gson.fromJson(error, Error::class.java)
                             if ("password" == errorPayment.fieldName) {
                                 r = PaymentActionResult.ErrorResult(request, position, true, errorPayment.message)
                             }
@@ -536,7 +536,7 @@ class WalletViewModel(
                             e.printStackTrace()
                         }
                         if (response.code() == 409) {
-                            val errorPayment = gson.fromJson(`val`, ResponseErrorPayment::class.java)
+                            val errorPayment = gson.fromJson(`val`, Error::class.java)
                             if ("password" == errorPayment.fieldName) {
                                 r = PaymentActionResult.ErrorResult(request, position, false, errorPayment.message)
                             }
