@@ -23,7 +23,7 @@ public final class PhoneContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String phoneNumber = contact.getPhoneNumber();
         ContactsInviter inviter = ((PhoneContactsActivity) presenter.listener).presenter;
-        ContactsInviter.ContactsView contactsView = inviter.view;
+        ContactsInviter.InviterView contactsView = inviter.view;
         // If the view is gone, no progress is shown and no invite is sent.
         if (contactsView != null) {
             ((PhoneContactsActivity) contactsView).showProgress();

@@ -33,7 +33,7 @@ import retrofit2.Response
 class UserProfileViewModel(
     @JvmField val userRepository: UserRepository,
     @JvmField val restApi: ApiService,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     userId: Long,
     qrId: String?
 ) : ViewModel()

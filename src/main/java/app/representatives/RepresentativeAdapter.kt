@@ -11,15 +11,15 @@ import app.profile.UserProfile
 import app.ui.binding.SwipeItemBinding
 
 class RepresentativeAdapter(
-    private val onItemClick: (Representative) -> Unit = NoOp(),
+    @JvmField val onItemClick: (Representative) -> Unit = NoOp(),
     private val canDelete: Boolean,
-    private val onDeleteClicked: (Representative) -> Unit
+    @JvmField val onDeleteClicked: (Representative) -> Unit
 ): RecyclerView.Adapter<RepresentativeViewHolder>() {
 
     /**
      * Starts empty, so the adapter shows no rows until setRepresentatives is called.
      */
-    private var representatives = listOf<Representative>()
+    @JvmField var representatives = listOf<Representative>()
     fun setRepresentatives(representatives: List<Representative>) {
         this.representatives = representatives
         // No diff is computed, so every row is rebound on each update.

@@ -34,7 +34,7 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
     private lateinit var userPieChart: UserPieChart
     lateinit var binding: FragmentWalletOverviewBinding
     private lateinit var adapter: SubcategoryAdapter
-    private var selectedIndex = INITIAL_INDEX
+    @JvmField var selectedIndex = INITIAL_INDEX
     override val titleResId: Int
         get() = R.string.overview
 

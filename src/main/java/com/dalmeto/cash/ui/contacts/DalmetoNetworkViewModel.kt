@@ -42,11 +42,11 @@ import retrofit2.Response
  */
 class DalmetoNetworkViewModel(
     private val userRepository: UserRepository,
-    private val restApi: ApiService,
+    @JvmField val restApi: ApiService,
     private val gson: Gson,
 ) :
     ViewModel() {
-    private var searchTerm: String? = null
+    @JvmField var searchTerm: String? = null
     private var page: Int = 0
     private val searchResults: MutableList<NicknameContactItem> = mutableListOf()
     private val commonContacts: MutableList<PhoneContactItem> =

@@ -72,10 +72,10 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
     lateinit var profileDao: WalletRepository
         private val walletViewModel: WalletViewModel by viewModels()
         private val pagerAdapter by lazy { LoanbookPagerAdapter(this, this@LoanbookFragment) }
-        private val items = ArrayList<BaseWalletFragment>()
-        private var containerHeight: Int = 0
+        @JvmField val items = ArrayList<BaseWalletFragment>()
+        @JvmField var containerHeight: Int = 0
         private lateinit var binding: FragmentLoanbookBinding
-        private lateinit var behavior: BottomSheetBehavior<MaterialCardView>
+        lateinit var behavior: BottomSheetBehavior<MaterialCardView>
         lateinit var popupMenu: PopupMenu
 
     /**

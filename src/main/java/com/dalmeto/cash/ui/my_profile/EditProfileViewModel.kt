@@ -17,10 +17,10 @@ import okhttp3.OkHttpClient
 import java.io.File
 
 class EditProfileViewModel(
-    private val profileRepository: ProfileRepository,
-    private val restApi: ApiService,
+    @JvmField val profileRepository: ProfileRepository,
+    @JvmField val restApi: ApiService,
     private val gson: Gson,
-    private val baseOkHttp: OkHttpClient
+    @JvmField val baseOkHttp: OkHttpClient
 ) : ViewModel() {
 
     val profile: LiveData<UserProfile> = profileRepository.observeProfile()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class MyProfileViewModel(
     private val profileRepository: ProfileRepository,
-    private val restApi: ApiService,
+    @JvmField val restApi: ApiService,
     private val chatRepository: ChatRepository,
 ) : ViewModel() {
 

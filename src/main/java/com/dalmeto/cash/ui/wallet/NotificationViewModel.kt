@@ -17,8 +17,8 @@ import retrofit2.Call
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NotificationViewModel(
-    private val restApi: ApiService,
-    private val gson: Gson,
+    @JvmField val restApi: ApiService,
+    @JvmField val gson: Gson,
     private val profileDao: WalletRepository
 ): PaginatedListViewModel<NotificationItem>() {
 
@@ -51,7 +51,7 @@ class NotificationViewModel(
         class Loaded(val isLoading: Boolean = false, val message: String? = null): ViewState()
     }
 
-    private val mutableState = MutableLiveData<SingleEvent<ViewState>>()
+    @JvmField val mutableState = MutableLiveData<SingleEvent<ViewState>>()
     val state: LiveData<SingleEvent<ViewState>> = mutableState
 
 
