@@ -6,7 +6,7 @@ import androidx.transition.TransitionManager;
 
 import app.core.ScreenLoggingFragment;
 import app.list.adapter.DiffListAdapter;
-import app.ui.binding.ContactSearchBinding;
+import app.core.shared.databinding.FragmentZeppaNetworkBinding;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
 import com.dalmeto.cash.user.User;
 
@@ -32,25 +32,25 @@ public final class RecentSearchBinder extends FunctionReferenceImpl implements F
         DalmetoNetworkFragment dalmetoNetworkFragment = (DalmetoNetworkFragment) this.receiver;
         // Does nothing unless the fragment is showing recents.
         if (dalmetoNetworkFragment.showRecents) {
-            ContactSearchBinding contactSearchBinding = dalmetoNetworkFragment.binding;
+            FragmentZeppaNetworkBinding contactSearchBinding = dalmetoNetworkFragment.binding;
             if (contactSearchBinding != null) {
                 // The transition starts before any visibility change so that the show and hide
                 // steps below animate inside scrollContainer.
-                TransitionManager.beginDelayedTransition(contactSearchBinding.scrollContainer, ScreenLoggingFragment.Companion.createTransition());
+                TransitionManager.beginDelayedTransition(contactSearchBinding.scrollView, ScreenLoggingFragment.Companion.createTransition());
                 boolean isEmpty = true;
                 // A null list is treated the same as an empty one.
                 if (list != null && !list.isEmpty()) {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    ContactSearchBinding contactSearchBinding2 = dalmetoNetworkFragment.binding;
+                    FragmentZeppaNetworkBinding contactSearchBinding2 = dalmetoNetworkFragment.binding;
                     if (contactSearchBinding2 != null) {
                         View view = contactSearchBinding2.recentlySearchedRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.recentlySearchedRecyclerView");
                         // 8 is View.GONE. The list and its title are hidden together so the title
                         // never shows without entries.
                         view.setVisibility(8);
-                        ContactSearchBinding contactSearchBinding3 = dalmetoNetworkFragment.binding;
+                        FragmentZeppaNetworkBinding contactSearchBinding3 = dalmetoNetworkFragment.binding;
                         if (contactSearchBinding3 != null) {
                             View view2 = contactSearchBinding3.recentlySearchedTitle;
                             Intrinsics.checkNotNullExpressionValue(view2, "binding.recentlySearchedTitle");
@@ -64,11 +64,11 @@ public final class RecentSearchBinder extends FunctionReferenceImpl implements F
                         throw null;
                     }
                 } else {
-                    ContactSearchBinding contactSearchBinding4 = dalmetoNetworkFragment.binding;
+                    FragmentZeppaNetworkBinding contactSearchBinding4 = dalmetoNetworkFragment.binding;
                     if (contactSearchBinding4 != null) {
                         View view3 = contactSearchBinding4.recentlySearchedRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.recentlySearchedRecyclerView");
-                        ContactSearchBinding contactSearchBinding5 = dalmetoNetworkFragment.binding;
+                        FragmentZeppaNetworkBinding contactSearchBinding5 = dalmetoNetworkFragment.binding;
                         if (contactSearchBinding5 != null) {
                             View actionButton = contactSearchBinding5.mainActionButton;
                             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.mainActionButton");
@@ -76,11 +76,11 @@ public final class RecentSearchBinder extends FunctionReferenceImpl implements F
                             // button is not visible and the view model has no search term; in any
                             // other case they are hidden.
                             view3.setVisibility(!(actionButton.getVisibility() == 0) && dalmetoNetworkFragment.getViewModel().searchTerm == null ? 0 : 8);
-                            ContactSearchBinding contactSearchBinding6 = dalmetoNetworkFragment.binding;
+                            FragmentZeppaNetworkBinding contactSearchBinding6 = dalmetoNetworkFragment.binding;
                             if (contactSearchBinding6 != null) {
                                 View view4 = contactSearchBinding6.recentlySearchedTitle;
                                 Intrinsics.checkNotNullExpressionValue(view4, "binding.recentlySearchedTitle");
-                                ContactSearchBinding contactSearchBinding7 = dalmetoNetworkFragment.binding;
+                                FragmentZeppaNetworkBinding contactSearchBinding7 = dalmetoNetworkFragment.binding;
                                 if (contactSearchBinding7 != null) {
                                     View actionButton2 = contactSearchBinding7.mainActionButton;
                                     Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.mainActionButton");

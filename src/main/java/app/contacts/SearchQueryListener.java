@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.ui.binding.ContactSearchBinding;
+import app.core.shared.databinding.FragmentZeppaNetworkBinding;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
 import common.util.ViewModelUtils;
 
@@ -32,7 +32,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             List emptyList = EmptyList.INSTANCE;
             fragment.bindContacts(emptyList, "");
 
-            ContactSearchBinding binding = DalmetoNetworkFragment.getBinding( fragment);
+            FragmentZeppaNetworkBinding binding = DalmetoNetworkFragment.getBinding( fragment);
             Collection recentList = DalmetoNetworkFragment.getRecentlySearchedAdapter( fragment).getList();
             Intrinsics.checkNotNullExpressionValue(recentList, "recentlySearchedAdapter.list");
             View recyclerView = binding.recentlySearchedRecyclerView;
@@ -55,7 +55,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // Returning true marks the change as handled by this listener.
             return true;
         } else {
-            ContactSearchBinding binding = DalmetoNetworkFragment.getBinding( fragment);
+            FragmentZeppaNetworkBinding binding = DalmetoNetworkFragment.getBinding( fragment);
             View view = binding.recentlySearchedRecyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.recentlySearchedRecyclerView");
             // While any text is present, the recents list and its title are both hidden.

@@ -8,7 +8,7 @@ import com.dalmeto.cash.ui.representatives.AddReprFragment;
 
 import app.core.ScreenLoggingFragment;
 import app.list.adapter.DiffListAdapter;
-import app.ui.binding.ContactSearchBinding;
+import app.core.shared.databinding.FragmentZeppaNetworkBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class BindRecentlySearchFunction extends FunctionReferenceImpl impl
       List list = (List) o;
       AddReprFragment fragment = (AddReprFragment) this.receiver;
       if (fragment.showRecents) {
-         ContactSearchBinding binding = fragment.binding;
+         FragmentZeppaNetworkBinding binding = fragment.binding;
          // The binding must already be set. Each read below throws if it is not.
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,45 +40,45 @@ public final class BindRecentlySearchFunction extends FunctionReferenceImpl impl
          }
          // The transition must start before the visibility changes so that those changes are
          // animated.
-         TransitionManager.beginDelayedTransition(binding.scrollContainer, ScreenLoggingFragment.Companion.defaultTransition());
+         TransitionManager.beginDelayedTransition(binding.scrollView, ScreenLoggingFragment.Companion.defaultTransition());
 
          // The recent searches section is hidden while it has nothing to show
          if (list == null || list.isEmpty()) {
             // On this path the adapter is not updated, so it keeps its previous items while
             // hidden.
-            ContactSearchBinding listBinding = fragment.binding;
+            FragmentZeppaNetworkBinding listBinding = fragment.binding;
             if (listBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            View recentList = listBinding.recentSearchList;
+            View recentList = listBinding.recentlySearchedRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recentList, "binding.recentlySearchedRecyclerView");
             // 8 is View.GONE, so the hidden list takes up no layout space.
             recentList.setVisibility(8);
-            ContactSearchBinding titleBinding = fragment.binding;
+            FragmentZeppaNetworkBinding titleBinding = fragment.binding;
             if (titleBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            View title = titleBinding.recentSearchTitle;
+            View title = titleBinding.recentlySearchedTitle;
             Intrinsics.checkNotNullExpressionValue(title, "binding.recentlySearchedTitle");
             title.setVisibility(8);
          } else {
-            ContactSearchBinding listBinding = fragment.binding;
+            FragmentZeppaNetworkBinding listBinding = fragment.binding;
             if (listBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            View recentList = listBinding.recentSearchList;
+            View recentList = listBinding.recentlySearchedRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recentList, "binding.recentlySearchedRecyclerView");
             // 0 is View.VISIBLE.
             recentList.setVisibility(0);
-            ContactSearchBinding titleBinding = fragment.binding;
+            FragmentZeppaNetworkBinding titleBinding = fragment.binding;
             if (titleBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            View title = titleBinding.recentSearchTitle;
+            View title = titleBinding.recentlySearchedTitle;
             Intrinsics.checkNotNullExpressionValue(title, "binding.recentlySearchedTitle");
             title.setVisibility(0);
             DiffListAdapter adapter = fragment.recentlySearchedAdapter;

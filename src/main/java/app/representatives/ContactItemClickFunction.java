@@ -34,7 +34,7 @@ public final class ContactItemClickFunction extends FunctionReferenceImpl implem
          if (ordinal == 2) {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            ProfileActivity.Companion.start(activity, item.userId);
+            ProfileActivity.Companion.start(activity, item.getUserId());
          }
       } else {
          ConversationActivity.Companion companion = ConversationActivity.Companion;
@@ -42,8 +42,8 @@ public final class ContactItemClickFunction extends FunctionReferenceImpl implem
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          // The contact's subtitle and image URL are passed in the positions where
          // RepItemClickFunction passes the display name and cognito sub.
-         ConversationActivity.Companion.start$default(companion, activity, item.userId, null, item.subtitle,
-               item.imageUrl, null, 36);
+         ConversationActivity.Companion.start$default(companion, activity, item.getUserId(), null, item.subtitle,
+               item.getImageUrl(), null, 36);
       }
 
       return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class OpenPolicyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // For a null or empty URL the tap does nothing, so openUrl never gets one.
-    if (activity.policyUrl != null && !activity.policyUrl.isEmpty()) {
-      AppUtils.getInstance().openUrl(activity, activity.policyUrl);
+    if (activity.requestedLeafletPath != null && !activity.requestedLeafletPath.isEmpty()) {
+      AppUtils.getInstance().openUrl(activity, activity.requestedLeafletPath);
     }
   }
 }

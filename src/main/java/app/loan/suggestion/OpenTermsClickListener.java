@@ -12,8 +12,8 @@ public final class OpenTermsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // For a null or empty URL the tap does nothing, so openUrl never gets one.
-    if (activity.termsUrl != null && !activity.termsUrl.isEmpty()) {
-      AppUtils.getInstance().openUrl(activity, activity.termsUrl);
+    if (activity.proposedLeafletPath != null && !activity.proposedLeafletPath.isEmpty()) {
+      AppUtils.getInstance().openUrl(activity, activity.proposedLeafletPath);
     }
   }
 }

@@ -38,11 +38,11 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
     public String currentLabel = "";
     public long selectedId;
     public TextView infoTextView;
-    public LoanItemAdapter adapter;
+    public LoanItemAdapter loanAdapter;
     public ApplyLoanController presenter;
     public RecyclerView recyclerView;
     public MaterialButton applyButton;
-    public List<LoanItem> items;
+    public List<LoanItem> loanItems;
     public MaterialButton letMeInButton;
 
     @Override
@@ -53,7 +53,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adapter = new LoanItemAdapter();
+        loanAdapter = new LoanItemAdapter();
         recyclerView = findViewById(R.id.rv);
         findViewById(R.id.progress_apply_for_loan_activity);
         letMeInButton = findViewById(R.id.buttonLetMeIn);
@@ -69,7 +69,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
 
         ScaleLayoutManager layoutManager = new ScaleLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(loanAdapter);
         // Adapter changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
@@ -77,7 +77,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
         snapHelper.attachToRecyclerView(recyclerView);
         // The scroll listener looks up items by adapter position, so items must hold one entry per
         // adapter item, in the same order.
-        items = new ArrayList<>();
+        loanItems = new ArrayList<>();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView scrolledView, int newState) {
@@ -89,7 +89,7 @@ public class ApplyForLoanActivity extends ApplyForLoanBaseActivity implements Ap
                         View snappedView = snapHelper.findSnapView(layoutManager);
                         int position = layoutManager.getPosition(snappedView);
 
-                        selectedId = items.get(position).value;
+                        selectedId = loanItems.get(position).value;
                 }
             }
         });

@@ -63,7 +63,7 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
     public EditText descriptionField;
     public TextInputLayout amountLayout;
     public AutoCompleteLayout categoryField;
-    public int selectedPosition;
+    public int selectedIndex;
     public long selectedCategoryId = 0;
     public String selectedCategoryKey = "";
     public List<Category> categories;

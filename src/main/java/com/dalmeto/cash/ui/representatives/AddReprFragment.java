@@ -35,7 +35,7 @@ import app.representatives.LambdaLiveDataObserver;
 import app.representatives.MainActionObserver;
 import app.representatives.RepItemClickFunction;
 import app.representatives.RepresentativeScrollListener;
-import app.ui.binding.ContactSearchBinding;
+import app.core.shared.databinding.FragmentZeppaNetworkBinding;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
     public boolean showRecents = true;
     public boolean showMyContacts = true;
     public Mode mode = Mode.Default;
-    public ContactSearchBinding binding;
+    public FragmentZeppaNetworkBinding binding;
     public RecentContactsAdapter recentlySearchedAdapter;
     public ContactsAdapter contactsAdapter;
 
@@ -74,8 +74,8 @@ public final class AddReprFragment extends ScreenLoggingFragment {
     /**
      * Reads the binding that onViewCreated assigns, so it is null before the view exists.
      */
-    public static final ContactSearchBinding getBinding(AddReprFragment fragment) {
-        ContactSearchBinding binding = fragment.binding;
+    public static final FragmentZeppaNetworkBinding getBinding(AddReprFragment fragment) {
+        FragmentZeppaNetworkBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -102,7 +102,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         adapter.differ.submitList(items, null);
 
 
-        ContactSearchBinding binding = this.binding;
+        FragmentZeppaNetworkBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -304,7 +304,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         }
 
         // The binding must be assigned before the setup below, since every step reads it.
-        ContactSearchBinding viewBinding = ContactSearchBinding.bind(view);
+        FragmentZeppaNetworkBinding viewBinding = FragmentZeppaNetworkBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "FragmentDalmetoNetworkBinding.bind(view)");
         this.binding = viewBinding;
         ButterKnife.bind(AddReprFragment.this, view);
@@ -314,7 +314,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
         ContactItemClickFunction clickFunction = new ContactItemClickFunction(this);
         ContactActionClickFunction actionClickFunction = new ContactActionClickFunction(this);
         contactsAdapter = new ContactsAdapter(clickFunction, actionClickFunction);
-        ContactSearchBinding binding = this.binding;
+        FragmentZeppaNetworkBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
