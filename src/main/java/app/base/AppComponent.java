@@ -220,8 +220,8 @@ public final class AppComponent extends AppGlideComponent {
     public volatile javax.inject.Provider<SessionManager> userManagerProvider;
     public volatile javax.inject.Provider<Object> workerFactoryProvider;
     /**
-     * Each field starts as its own fresh c0.b.c object and is replaced once by the built instance.
-     * The getters treat "still a c0.b.c" as not built yet and lock on that initial object, which
+     * Each field starts as its own fresh MemoizedSentinel object and is replaced once by the built instance.
+     * The getters treat "still a MemoizedSentinel" as not built yet and lock on that initial object, which
      * gives every field a separate lock. Volatile makes the replacement visible to threads that
      * skip the lock.
      */
@@ -334,7 +334,7 @@ public final class AppComponent extends AppGlideComponent {
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
                     // The error interceptor built here receives SwitchingProvider(1), which points
                     // back to this method. Java monitors are reentrant: a direct call would
-                    // re-enter this lock on the same thread, still see the c0.b.c object and
+                    // re-enter this lock on the same thread, still see the MemoizedSentinel object and
                     // recurse until the stack overflows.
                     instance = AppModule.provideBaseOkHttpClient(getHttpCache(), getErrorInterceptor(),
                             dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -638,7 +638,7 @@ public final class AppComponent extends AppGlideComponent {
                     builder.client(client);
                     // Same base URL string as in getAuthRetrofit; the two must be changed together
                     // or refresh and REST calls will target different hosts.
-                    builder.baseUrl("https://api.example/api/");
+                    builder.baseUrl(AppModule.apiBaseUrl());
                     builder.addConverterFactory(converterFactory);
                     instance = builder.build();
                     dagger.internal.DoubleCheck.reentrantCheck(this.refreshRetrofit, instance);
@@ -712,7 +712,7 @@ public final class AppComponent extends AppGlideComponent {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(client);
                     // Must stay equal to the base URL in getRefreshRetrofit.
-                    builder.baseUrl("https://api.example/api/");
+                    builder.baseUrl(AppModule.apiBaseUrl());
                     builder.addConverterFactory(converterFactory);
                     instance = builder.build();
                     dagger.internal.DoubleCheck.reentrantCheck(authRetrofit, instance);
@@ -752,7 +752,7 @@ public final class AppComponent extends AppGlideComponent {
                         refreshServiceProvider = refreshProvider;
                     }
                     // Id 3 resolves to getUserManager. Taking the instance directly would re-enter
-                    // getUserManager on the same thread while its field still holds the c0.b.c
+                    // getUserManager on the same thread while its field still holds the MemoizedSentinel
                     // object.
                     javax.inject.Provider<SessionManager> sessionProvider = this.userManagerProvider;
                     if (sessionProvider == null) {
@@ -1290,7 +1290,7 @@ public final class AppComponent extends AppGlideComponent {
             public void injectProfileActivity(ProfileActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new ProfileActivityListener(this);
+                activity.listener = new SettingsFactory(this);
             }
 
             @Override
@@ -1317,7 +1317,7 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(PostListActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new PostListActivityListener(this);
+                activity.listener = new GlideLoaderFactory(this);
             }
 
             @Override
@@ -1332,14 +1332,14 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(PostDetailActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new PostDetailActivityListener(this);
+                activity.listener = new ReportFactory(this);
             }
 
             @Override
             public void bindTo(BuyPostActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new BuyPostActivityListener(this);
+                activity.listener = new ItemFactory(this);
             }
 
             @Override
@@ -1475,7 +1475,7 @@ public final class AppComponent extends AppGlideComponent {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
                 // Built only on the first injection through this ActivityCImpl and reused
-                // afterwards, using the same double-checked pattern on this field's initial c0.b.c
+                // afterwards, using the same double-checked pattern on this field's initial MemoizedSentinel
                 // object.
                 Object instance = changePasswordController;
                 if (instance instanceof dagger.internal.MemoizedSentinel) {
@@ -1555,7 +1555,7 @@ public final class AppComponent extends AppGlideComponent {
             public void onPostCreateFlow(PostCreateFlow flow) {
                 flow.userManager = AppComponent.getUserManager(AppComponent.this);
                 flow.chatRepository = AppComponent.this.getChatRepository();
-                flow.listener = new PostCreateFlowListener(this);
+                flow.listener = new PaymentFactory(this);
             }
 
             @Override
@@ -1637,7 +1637,7 @@ public final class AppComponent extends AppGlideComponent {
             public void inject(RepresentativePaymentActivity activity) {
                 activity.userManager = AppComponent.getUserManager(AppComponent.this);
                 activity.chatRepository = AppComponent.this.getChatRepository();
-                activity.listener = new RepresentativePaymentActivityListener(this);
+                activity.listener = new SyncFactory(this);
             }
 
             @Override
