@@ -46,7 +46,7 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
 
     public SearchDtoRequest buildRequest() {
         // Sends the current page and pageSize; the other arguments are left to the 58 mask.
-        return new SearchDtoRequest(page, null, pageSize, null, null, null, 58, null);
+        return new SearchDtoRequest(page, null, pageSize, null, null, null);
     }
 
     public PaginatedListViewModel() {

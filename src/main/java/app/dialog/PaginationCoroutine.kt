@@ -1,5 +1,7 @@
 package app.dialog
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,4 +17,15 @@ internal suspend fun <T> PaginatedListViewModel<T>.processMoreItems(items: List<
     withContext(Dispatchers.Main) {
         resultLiveData.value = Result.Success(ArrayList(this@processMoreItems.items))
     }
+}
+
+/**
+ * The coroutine fetchPage launches to append a loaded page; completion is unused (always null).
+ */
+class PaginationCoroutine<T>(
+    private val viewModel: PaginatedListViewModel<T>,
+    private val items: List<T>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.processMoreItems(items)
 }
