@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 
 class UserRepository(val appDb: AppDb, val webService: ApiService){
     suspend fun saveUserProfile(profile: ResponseGetContactProfile, referenceNo: String){
-        val user: User = User.create(profile, referenceNo);
+        val user: User = User.createFromResponse(profile, referenceNo);
         // Throws if the DAO is null or is not a UserDao.
-        val cliendIdDao = this.appDb.getRuleDao() as UserDao?
+        val cliendIdDao = this.appDb.ruleDao() as UserDao?
 
-        CoroutinesRoom.execute(cliendIdDao!!.getDatabase(), true,
+        CoroutinesRoom.execute(cliendIdDao!!.database, true,
             UserInsertCallable(cliendIdDao, user));
     }
 
@@ -31,11 +31,11 @@ class UserRepository(val appDb: AppDb, val webService: ApiService){
             fetchUserWithId(userId.toString());
         }
 
-        val clientIdDao = appDb.getRuleDao() as UserDao?
+        val clientIdDao = appDb.ruleDao() as UserDao?
         val query = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE users.user_id = ?", 1)
         query.bindLong(1, userId)
         // Re-queries whenever the users table changes, so a saved refresh is emitted again.
-        return CoroutinesRoom.createFlow(clientIdDao!!.getDatabase(),
+        return CoroutinesRoom.createFlow(clientIdDao!!.database,
             false,
             arrayOf<String>("users"),
             FirstUserQuery(clientIdDao, query)
