@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.ui.representatives.RepresentativeAdapter;
-import app.client.core.ui.representatives.RepresentativeViewHolder;
+import app.representatives.RepresentativeAdapter;
+import app.representatives.RepresentativeViewHolder;
 
 /**
  * Kind 0 passes the clicked representative to onItemClick, 1 to onDeleteClicked; other kinds throw

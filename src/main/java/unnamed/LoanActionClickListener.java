@@ -43,7 +43,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 dialogHolder.element = null;
 
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(fragment.requireContext());
-                builder.cancelText = fragment.getString(R.string.cancel);
+                builder.negativeText = fragment.getString(R.string.cancel);
                 builder.positiveText = fragment.getString(R.string.close);
                 builder.message = fragment.getString(R.string.close_the_line);
                 builder.listener = new LoanbookDialogListener(fragment, dialogHolder);

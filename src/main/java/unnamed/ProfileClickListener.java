@@ -14,9 +14,9 @@ import com.dalmeto.cash.ui.profile_flow.FullScreenImageActivity;
 import com.dalmeto.cash.ui.qr.QrShowActivity;
 import com.dalmeto.cash.user.User;
 
-import app.client.core.profile.ShareWalletButton;
-import app.client.core.ui.alert.ConfirmAlertDialog;
-import app.client.core.ui.contacts.BlockContactListener;
+import app.profile.ShareWalletButton;
+import app.alert.ConfirmAlertDialog;
+import app.contacts.BlockContactListener;
 import app.client.core.ui.market.posts.PostListCompanion;
 
 import java.util.Objects;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.ui.wallet.SharedWalletRequestAdapter;
-import app.client.core.ui.wallet.SharedWalletRequestViewHolder;
+import app.loanbook.ui.QuadaFenRequestAdapter;
+import app.loanbook.ui.QuadaFenRequestViewHolder;
 
 import com.dalmeto.cash.networking.model.response_payment_requests.QuadaFenRequestItem;
 
@@ -27,30 +27,30 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 				if (kind != 2) {
 					throw null;
 				}
-				SharedWalletRequestAdapter adapter = (SharedWalletRequestAdapter) this.adapter;
+				QuadaFenRequestAdapter adapter = (QuadaFenRequestAdapter) this.adapter;
 				// The position is read at click time, so the item matches the row's current place.
-				int adapterPosition = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
-				QuadaFenRequestItem item = SharedWalletRequestAdapter.getItemAt(adapter, adapterPosition);
-				kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onRejectClick = ((SharedWalletRequestAdapter) adapter).onRejectClick;
+				int adapterPosition = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+				QuadaFenRequestItem item = QuadaFenRequestAdapter.getItemAt(adapter, adapterPosition);
+				kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onRejectClick = ((QuadaFenRequestAdapter) adapter).onRejectClick;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
 				// The position is read again here rather than reusing the one from the item
 				// lookup.
-				onRejectClick.invoke(item, ((SharedWalletRequestViewHolder) holder).getAdapterPosition());
+				onRejectClick.invoke(item, ((QuadaFenRequestViewHolder) holder).getAdapterPosition());
 				return;
 			}
-			SharedWalletRequestAdapter adapter2 = (SharedWalletRequestAdapter) adapter;
-			int adapterPosition2 = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
-			QuadaFenRequestItem item2 = SharedWalletRequestAdapter.getItemAt(adapter2, adapterPosition2);
-			kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onApproveClick = ((SharedWalletRequestAdapter) adapter).onApproveClick;
+			QuadaFenRequestAdapter adapter2 = (QuadaFenRequestAdapter) adapter;
+			int adapterPosition2 = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+			QuadaFenRequestItem item2 = QuadaFenRequestAdapter.getItemAt(adapter2, adapterPosition2);
+			kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onApproveClick = ((QuadaFenRequestAdapter) adapter).onApproveClick;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "item");
-			onApproveClick.invoke(item2, ((SharedWalletRequestViewHolder) holder).getAdapterPosition());
+			onApproveClick.invoke(item2, ((QuadaFenRequestViewHolder) holder).getAdapterPosition());
 			return;
 		}
-		SharedWalletRequestAdapter adapter3 = (SharedWalletRequestAdapter) adapter;
-		int adapterPosition3 = ((SharedWalletRequestViewHolder) holder).getAdapterPosition();
-		QuadaFenRequestItem item3 = SharedWalletRequestAdapter.getItemAt(adapter3, adapterPosition3);
+		QuadaFenRequestAdapter adapter3 = (QuadaFenRequestAdapter) adapter;
+		int adapterPosition3 = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+		QuadaFenRequestItem item3 = QuadaFenRequestAdapter.getItemAt(adapter3, adapterPosition3);
 		// Item clicks use a one-argument callback; approve and reject also receive the position.
-		kotlin.jvm.functions.Function1<QuadaFenRequestItem, kotlin.Unit> onItemClick = ((SharedWalletRequestAdapter) adapter).onItemClick;
+		kotlin.jvm.functions.Function1<QuadaFenRequestItem, kotlin.Unit> onItemClick = ((QuadaFenRequestAdapter) adapter).onItemClick;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item3, "item");
 		onItemClick.invoke(item3);
 		return;

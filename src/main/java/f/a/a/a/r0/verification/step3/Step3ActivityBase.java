@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseActivity;
-import app.tools.view.model.ViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -48,6 +48,6 @@ public abstract class Step3ActivityBase extends BaseActivity implements Generate
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.getViewModelFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 }

@@ -3,7 +3,6 @@ package f.a.a.a.r0.verification.step3;
 import androidx.annotation.NonNull;
 
 import app.alert.ConfirmAlertDialog;
-import app.outline.shared.support.Outlines;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
 
@@ -33,14 +32,14 @@ public class Step3FinishCallback implements Callback<Object> {
             // confirms it.
             activity.verificationFinished = true;
             activity.verificationSubmitted = true;
-            ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity);
-            dialog.buttonText = activity.getString(R.string.ok);
+            ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(activity);
+            dialog.positiveText = activity.getString(R.string.ok);
             dialog.message = activity.getString(R.string.you_successfully_finished_the_online_verification);
             // Not cancelable, so the dialog closes only through its button; Step3FinishListener
             // then acts on CONFIRM.
             dialog.cancelable = false;
             dialog.listener = new Step3FinishListener(activity);
-            Outlines.showDialog(dialog);
+            new ConfirmAlertDialog(dialog).show();
         }
     }
 

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 
 import app.network2.ApiService;
-import app.tools.view.model.ViewModelUtils;
+import common.util.ViewModelUtils;
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
 
 import java.io.File;
