@@ -1862,8 +1862,8 @@ public final class AppComponent extends AppGlideComponent {
 
                 @Override
                 public void injectMarketFragment(MarketFragment fragment) {
-                    fragment.gson = AppComponent.this.getGson();
-                    fragment.profileDao = AppComponent.this.getProfileDao();
+                    fragment.setGson(AppComponent.this.getGson());
+                    fragment.setProfileDao(AppComponent.this.getProfileDao());
                 }
 
                 @Override
@@ -1874,7 +1874,7 @@ public final class AppComponent extends AppGlideComponent {
 
                 @Override
                 public void injectLoanbook(LoanbookFragment fragment) {
-                    fragment.gson = AppComponent.this.getGson();
+                    fragment.jsonConverter = AppComponent.this.getGson();
                     fragment.profileDao = AppComponent.this.getProfileDao();
                 }
 
