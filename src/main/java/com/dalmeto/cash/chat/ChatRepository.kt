@@ -630,7 +630,7 @@ class ChatRepository(
                     val unreadCount = conversation.unreadCount + 1
                     val lastMessage = messageEntity.payload?.let { "${conversation.conversationName}: " + messageEntity.payload!!.content } ?: ""
 
-                    chatDao.insertConversation(conversation.copy(lastMessageTimeStamp = timestamp, lastMessage = lastMessage, unreadCount = unreadCount))
+                    chatDao.insertConversation(conversation.apply { lastMessageTimeStamp = timestamp; this.lastMessage = lastMessage; this.unreadCount = unreadCount })
                 }
             } catch (e: ParseException) {
                 timber.log.Timber.e(e, "Failed to parse message: %s", messageConversation.toString())
@@ -730,7 +730,7 @@ class ChatRepository(
     fun setConversationRead(conversationId: String?) {
         // A row for this conversation must exist, otherwise the !! throws on the executor thread.
         ioExecutor.execute { chatDao.insertConversation(chatDao.getConversation(conversationId)!!
-            .copy(unreadCount = 0)) }
+            .apply { unreadCount = 0 }) }
     }
 
     fun setIsUserTyping(conversationId: String?, typing: Boolean) {
