@@ -15,12 +15,12 @@ class FilterDataFetch(private val repository:FilterHelper) {
     suspend fun getData(scope:CoroutineScope):FilterData{
         val categories = scope.async(){
             withContext(Dispatchers.IO) {
-                CategoryDataFetcher(repository).load()
+                CategoryDataFetcher(repository, null).invokeSuspend(Unit) as List<com.dalmeto.cash.networking.model.response_add_post_category.Category>
             }
         }
         val regions = scope.async(){
             withContext(Dispatchers.IO) {
-                RegionDataFetcher(repository).load()
+                RegionDataFetcher(repository, null).invokeSuspend(Unit) as List<com.dalmeto.cash.networking.model.Region>
             }
         }
         return FilterData(categories.await(),regions.await())

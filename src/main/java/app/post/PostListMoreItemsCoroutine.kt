@@ -1,12 +1,13 @@
 package app.post
 
 import app.dialog.Result
+import com.dalmeto.cash.networking.model.response_posts.PostItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PostListMoreItemsCoroutine(
     private val viewModel: PostListViewModel,
-    private val items: List<Post>,
+    private val items: List<PostItem>,
 ) {
     suspend fun run() {
         // Loading is cleared before the new page is appended and hasMore is recomputed.

@@ -53,8 +53,8 @@ class PostListViewModel(
     var page: Int = 1
     var pageSize: Int = 30
     var hasMore: Boolean = true
-    private val loadedPosts: MutableList<PostItem> = mutableListOf()
-    private val postsResult: MutableLiveData<Result<List<PostItem>>> = MutableLiveData()
+    val loadedPosts: MutableList<PostItem> = mutableListOf()
+    val postsResult: MutableLiveData<Result<List<PostItem>>> = MutableLiveData()
 
     val posts: LiveData<Result<List<PostItem>>> = postsResult
 
@@ -123,16 +123,16 @@ class PostListViewModel(
 
         val coi = SearchDtoRequest(
             page = page,
-            size = pageSize
+            pageSize = pageSize
         )
 
         val pictureItemCall = restApi.userPostList(
             userId,
             coi.copy(
-                sortingDirection = filter?.sortingDirection ?: SortOrder.DESC,
-                filterFields = filterField,
-                sortingField = null,
-                filter = filterMap
+                direction = filter?.sortingDirection ?: SortOrder.DESC,
+                searchBy = filterField,
+                sortedBy = null,
+                filteredBy = filterMap
             )
         )
 
@@ -160,8 +160,8 @@ class PostListViewModel(
                     }
                 } else {
                     postsResult.value = Result.Error(
-                        message = "",
-                        cachedData = loadedPosts
+                        "",
+                        loadedPosts
                     )
                 }
             }
@@ -169,8 +169,8 @@ class PostListViewModel(
             override fun onFailure(call: Call<PaginatedResponse<PostItem>>, t: Throwable) {
                 t.printStackTrace()
                 postsResult.value = Result.Error(
-                    message = "",
-                    cachedData = loadedPosts
+                    "",
+                    loadedPosts
                 )
             }
         })

@@ -109,10 +109,10 @@ class MarketViewModel(
         }
         // Without a filter, sorting falls back to descending with no sorting type.
         return super.buildRequest().copy(
-            searchParams = searchParams,
-            sortingDirection = filter?.sortingDirection ?: SortOrder.DESC,
-            sortingType = filter?.sortedBy,
-            filterMap = filterParams,
+            searchBy = searchParams,
+            direction = filter?.sortingDirection ?: SortOrder.DESC,
+            sortedBy = filter?.sortedBy,
+            filteredBy = filterParams,
         )
     }
 
@@ -128,7 +128,7 @@ class MarketViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val filterData = withContext(Dispatchers.IO, MarketDataCoroutine(this@MarketViewModel, null))
+                val filterData = withContext(Dispatchers.IO) { with(MarketDataCoroutine(this@MarketViewModel)) { invoke() } }
                 // Cached only on success, so a failed load is tried again on the next call.
                 cachedFilterData = filterData // cache it
                 result.postValue(Resource.success(filterData))
