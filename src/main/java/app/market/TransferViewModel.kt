@@ -103,7 +103,7 @@ class TransferViewModel(
                 val sharedFormattedSpannable =
                     WalletListItem(
                         item,
-                        it?.id.toString()
+                        it?.id.toString(), null, false
                     )
                 list.add(sharedFormattedSpannable)
             }

@@ -29,12 +29,12 @@ class EditPostCoroutine(private val viewModel: PostCreateFlowViewModel) {
 
         val createPostItem =
             CreatePostItem(
-                price = viewModel.price,
-                description = viewModel.description,
-                title = viewModel.title,
-                subcategory = viewModel.subCategoryId,
-                region = viewModel.regionId,
-                hashTags = viewModel.hashTags,
+                viewModel.price,
+                viewModel.description,
+                viewModel.title,
+                viewModel.subCategoryId,
+                viewModel.regionId,
+                viewModel.hashTags,
             )
 
         createPostItem.setUnchangedPhotos(

@@ -1,5 +1,7 @@
 package app.post
 
+import app.post.PostCreateFlowViewModel.PostData
+import app.post.PostCreateFlowViewModel.ViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -17,14 +19,14 @@ class PostCreateLoadData(private val viewModel: PostCreateFlowViewModel) {
                 val postDeffered =
                     async { viewModel.restApi.getMarketPostDetailById(viewModel.postId).execute() }
                 val categoriesRequestDeffered =
-                    async(Dispatchers.IO) { loadCategories(viewModel) }
+                    async(Dispatchers.IO) { LoadCategoriesContinuation(viewModel, null).invokeSuspend(Unit) as List<com.dalmeto.cash.networking.model.response_add_post_category.Category> }
                 val regionsResponse = regionsResponseDeffered.await()
                 val postResponse = postDeffered.await()
                 // A null post body throws here and ends the load through that catch.
                 val post = postResponse.body()!!
                 // Set before categories are awaited, so these stay set even if that request fails.
                 viewModel.initialPost = post
-                viewModel.subCategoryId = post.subcategoryId
+                viewModel.subCategoryId = post.subcategoryId.toLong()
                 viewModel.regionId = post.regionId
                 viewModel.price = post.price
                 val regions =
@@ -32,16 +34,16 @@ class PostCreateLoadData(private val viewModel: PostCreateFlowViewModel) {
                         ?: emptyList()
                 val categories = categoriesRequestDeffered.await()
                 val postData = PostData(
-                    title = post.title,
-                    price = post.price,
-                    description = post.description ?: "",
-                    hashTags = post.hashTags,
-                    categoryName = post.category,
-                    subcategoryId = post.subcategoryId,
-                    subcategoryName = post.subcategory,
-                    regionId = post.regionId,
-                    regionName = post.region,
-                    pictures = post.pictures
+                    post.title,
+                    post.price,
+                    post.description ?: "",
+                    post.hashTags,
+                    post.category,
+                    post.subcategoryId.toLong(),
+                    post.subcategory,
+                    post.regionId,
+                    post.region,
+                    post.pictures
                 )
                 // LiveData value may only be set on the main thread.
                 withContext(Dispatchers.Main) {

@@ -13,10 +13,10 @@ class PostListGetData(private val viewModel: PostListViewModel) {
      */
     suspend fun getData(): FilterData = coroutineScope {
         val categoriesRequest = async(Dispatchers.IO) {
-            getCategoryData(viewModel)
+            GetCategoryDataContinuation(viewModel, null).invokeSuspend(Unit) as List<com.dalmeto.cash.networking.model.response_add_post_category.Category>
         }
         val regionsRequest = async(Dispatchers.IO) {
-            getRegions(viewModel)
+            GetRegionsContinuation(viewModel, null).invokeSuspend(Unit) as List<com.dalmeto.cash.networking.model.Region>
         }
         FilterData(categoriesRequest.await(), regionsRequest.await())
     }

@@ -5,5 +5,6 @@ package app.market.search;
  */
 public enum SearchScope {
     All,
-    Tags
+    Tags,
+    Title
 }
