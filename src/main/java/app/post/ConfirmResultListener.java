@@ -6,9 +6,9 @@ import app.alert.ConfirmAlertDialog.OnResultListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmResultListener implements OnResultListener {
-  public final ConfirmDialogAction fragment;
+  public final androidx.fragment.app.Fragment fragment;
 
-  public ConfirmResultListener(ConfirmDialogAction action) {
+  public ConfirmResultListener(androidx.fragment.app.Fragment action) {
     this.fragment = action;
   }
 
@@ -18,8 +18,8 @@ public final class ConfirmResultListener implements OnResultListener {
     // Only CONFIRM closes the host activity, with RESULT_OK (-1). Any other result leaves the
     // screen open.
     if (result == ConfirmType.CONFIRM) {
-      fragment.this$0.requireActivity().setResult(-1);
-      fragment.this$0.requireActivity().finish();
+      fragment.requireActivity().setResult(-1);
+      fragment.requireActivity().finish();
     }
   }
 }

@@ -7,13 +7,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.transition.TransitionManager
 import com.dalmeto.cash.R
-import com.dalmeto.cash.animation.TransitionFactory
+import app.core.ScreenLoggingFragment
 import app.ui.binding.AutoCompleteFormBinding
 import com.dalmeto.cash.networking.model.Region
 import com.dalmeto.cash.networking.model.response_add_post_category.Category
 import app.post.PostCreateFlowViewModel.PostData
 import app.post.PostCreateFlowViewModel.ViewData
 import unnamed.PostEditClickListener
+import app.post.PostEditFragmentBase
+import app.post.PostCreateFlowViewModel
+import app.post.SlideNavOptions
+import app.post.PriceObserver
+import app.post.FocusLostListener
+import app.post.PostEditTextWatcher
 
 class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
 
@@ -73,7 +79,7 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
                 findNavController().navigate(
                     R.id.action_post_edit_fragment_to_post_add_images_fragment,
                     null,
-                    navOptions(SlideNavOptions)
+                    navOptions(SlideNavOptions.INSTANCE as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 )
                 // View data must already be loaded here, or this throws after navigation was
                 // requested.
@@ -86,19 +92,19 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
                     data.subCategoryId
                 } else viewModel.subCategoryId
                 viewModel.mutableViewData.value = ViewData(
-                    regions = viewData.regions,
-                    categories = viewData.categories,
-                    postData = PostData(
-                        title = viewModel.title,
-                        price = viewModel.price,
-                        description = viewModel.description,
-                        hashTags = viewModel.hashTags,
-                        category = viewModel.categoryName,
-                        subCategoryId = subCategoryId,
-                        subCategoryName = viewModel.subCategoryName,
-                        regionId = regionId,
-                        regionName = viewModel.regionName,
-                        pictures = data.pictures
+                    viewData.regions,
+                    viewData.categories,
+                    PostData(
+                        viewModel.title,
+                        viewModel.price,
+                        viewModel.description,
+                        viewModel.hashTags,
+                        viewModel.categoryName,
+                        subCategoryId,
+                        viewModel.subCategoryName,
+                        regionId,
+                        viewModel.regionName,
+                        data.pictures
                     )
                 )
                 viewModel.updateDirtyState()
@@ -107,7 +113,7 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
 
 
         viewModel.viewData.observe(viewLifecycleOwner) { data ->
-            TransitionManager.beginDelayedTransition(binding.scrollContainer, TransitionFactory.create())
+            TransitionManager.beginDelayedTransition(binding.scrollContainer, ScreenLoggingFragment.Companion(null).accDecTransition)
             categories = data.categories
             regions = data.regions
             val post = data.postData
@@ -117,7 +123,7 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
             binding.firstAutoComplete.setText(post.category)
             viewModel.profile.observe(
                 viewLifecycleOwner,
-                PriceObserver(this, post)
+                PriceObserver<Any>(this, post)
             )
             binding.noteEditText.onFocusChangeListener =
                 FocusLostListener(this)
