@@ -16,6 +16,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.progressView.setVisibility(View.GONE);
+        this.activity.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -16,6 +16,6 @@ public final class ShowProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.progressView.setVisibility(View.VISIBLE);
+        this.activity.progressLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -25,10 +25,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
     // 0 is View.VISIBLE; progress stays up until a posted runnable hides it.
     ChangePasswordPresenter presenter = this.activity.presenter;
-    ((ChangeStorePassActivity) presenter.view).progressView.setVisibility(0);
+    ((ChangeStorePassActivity) presenter.view).progressLayout.setVisibility(0);
     ChangeStorePassActivity passView = (ChangeStorePassActivity) presenter.view;
     // Tokens are captured at click time, not when the runnable runs.
-    String accessToken = passView.accessToken;
+    String accessToken = passView.token;
     String refreshToken = passView.refreshToken;
     presenter.executor.execute(new SubmitPasswordChangeRunnable(presenter, repeatPassword,
         oldPassword, newPassword, accessToken, refreshToken));

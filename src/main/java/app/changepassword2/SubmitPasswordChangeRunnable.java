@@ -39,7 +39,7 @@ public final class SubmitPasswordChangeRunnable implements Runnable {
     String refreshToken = this.refreshToken;
     // The change request is sent only when hasMore() is false; otherwise it logs in again with the
     // old password.
-    if (!thisRef.connectivityChecker.hasMore()) {
+    if (!thisRef.connectivityChecker.getHasMore()) {
       try {
         // The call declares no checked exception, so this keeps the catch below legal
         if (false) {

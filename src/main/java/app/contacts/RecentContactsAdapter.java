@@ -46,8 +46,8 @@ public final class RecentContactsAdapter extends DiffListAdapter<User, UserViewH
         Intrinsics.checkExpressionValueIsNotNull(current, "getItem(position)");
         User item = (User) current;
         Intrinsics.checkParameterIsNotNull(item, "item");
-        ProfileImageLayout.updateProfile$default(holder.getProfileImageLayout(), item.getPhoto(), item.getAccountType(), item.getDisplayName(), null, false, 24);
-        TextView nameView = holder.getNicknameView();
+        ProfileImageLayout.updateProfile$default(holder.profileImageLayout, item.getPhoto(), item.getAccountType(), item.getDisplayName(), null, false, 24);
+        TextView nameView = holder.nicknameView;
         Intrinsics.checkExpressionValueIsNotNull(nameView, "name");
         nameView.setText(String.valueOf(item.getDisplayName()));
     }

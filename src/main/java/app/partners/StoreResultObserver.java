@@ -38,8 +38,8 @@ public final class StoreResultObserver<T> implements Observer<T> {
           new OpenStoreProfileAction(host, store);
       StoreDetailsDialog dialog = new StoreDetailsDialog();
       dialog.store = store;
-      dialog.name = name;
-      dialog.onClick = onClick;
+      dialog.title = name;
+      dialog.onTitleClick = onClick;
       dialog.show(host.getChildFragmentManager(), "StoreDetailDialog");
     }
   }

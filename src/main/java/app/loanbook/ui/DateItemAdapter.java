@@ -33,7 +33,7 @@ public final class DateItemAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
     // The cast holds because onCreateViewHolder only creates LoanItemViewHolder.
     LoanItemAdapter.LoanItemViewHolder loanItemViewHolder = (LoanItemAdapter.LoanItemViewHolder) viewHolder;
-    TextView textView = loanItemViewHolder.textTitle;
+    TextView textView = loanItemViewHolder.amountText;
     Intrinsics.checkNotNullExpressionValue(textView, "holder.textTitle");
     textView.setText(items.get(i).text);
   }

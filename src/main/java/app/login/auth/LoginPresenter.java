@@ -35,4 +35,12 @@ public class LoginPresenter {
 
     public interface LoginView {
     }
+
+    public void handleLogin(String username, String password) {
+        executor.execute(new LoginRequestRunnable(this, new com.dalmeto.cash.networking.model.authentification.login.RequestLogin(username, password), username));
+    }
+
+    public void handleRegister(String username, String nickname, String firstName, String lastName, String password) {
+        executor.execute(new RegistrationRunnable(this, new com.dalmeto.cash.networking.model.RequestRegistration(username, nickname, firstName, lastName, password, password), username));
+    }
 }

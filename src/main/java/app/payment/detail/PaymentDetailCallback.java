@@ -45,13 +45,13 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             PaymentDetailActivity activity = (PaymentDetailActivity) currentView;
             Objects.requireNonNull(activity);
             String recipientName = detail.getRecipientName();
-            UserProfile profile = activity.session.getUserProfile();
+            UserProfile profile = activity.session.getUserData();
             UserProfile.AccountType accountType = profile.accountType;
             UserProfile.AccountType business = UserProfile.AccountType.Business;
             // Only business accounts get a suffix on the recipient name. The current user's own id
             // takes precedence over the representative flag.
             if (accountType == business) {
-                if (detail.getUserId() == profile.id) {
+                if (detail.getUserId() == profile.userId) {
                     recipientName = detail.getRecipientName() + " (" + activity.getString(R.string.your) + ")";
                 } else if (detail.isRecipientRepresentative()) {
                     recipientName = detail.getRecipientName() + " (" + activity.getString(R.string.representative) + ")";
@@ -83,7 +83,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             activity.descriptionText.setText(detail.getDescription());
             // A recipient id of 0, or the current user's id, gets no link. A removed recipient
             // gets light, unclickable text instead.
-            if (detail.getUserId() != 0 && detail.getUserId() != activity.session.getUserProfile().id) {
+            if (detail.getUserId() != 0 && detail.getUserId() != activity.session.getUserData().userId) {
                 if (detail.isReceiverIsRemoved()) {
                     TextView recipientView = activity.recipientNameText;
                     recipientView.setText(ViewModelUtils.formatRemovedUser(activity, recipientView.getText().toString()));
@@ -102,7 +102,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
                     TextView senderView = activity.senderNameText;
                     senderView.setText(ViewModelUtils.formatRemovedUser(activity, senderView.getText().toString()));
                     activity.senderNameText.setTextColor(activity.getResources().getColor(R.color.textColorLight));
-                } else if (detail.getSenderId() != profile.id) {
+                } else if (detail.getSenderId() != profile.userId) {
                     activity.senderNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     SenderProfileClickListener senderListener = new SenderProfileClickListener(activity, detail);
                     activity.senderNameText.setOnClickListener(senderListener);

@@ -8,7 +8,7 @@ import com.dalmeto.cash.ui.verification_flow.pre_verification.PreVerificationAct
 
 import java.io.IOException;
 
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.network2.ApiService;
 import app.network2.GsonProvider;
 import retrofit2.Call;
@@ -21,10 +21,10 @@ import retrofit2.Response;
  */
 public class PreVerificationPresenter {
     public final ApiService api;
-    public final ProfileDao profileDao;
+    public final WalletRepository profileDao;
     public PreVerificationActivity view;
 
-    public PreVerificationPresenter(ApiService api, ProfileDao profileDao) {
+    public PreVerificationPresenter(ApiService api, WalletRepository profileDao) {
         this.api = api;
         this.profileDao = profileDao;
     }

@@ -10,7 +10,7 @@ public final class ResendClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Each mode has its own resend call and callback, and both show a 409 lock message.
-    if (activity.isChangePassword) {
+    if (activity.changePassword) {
       VerifyPhonePresenter presenter = activity.presenter;
       presenter.repository.confirmChangePassword().enqueue(new ResendCodeCallback(presenter));
     } else {

@@ -12,7 +12,7 @@ public final class SubmitOtpClickListener implements View.OnClickListener {
     String otp = activity.otpView.getOTP();
     // Password-change mode sends only the code. Otherwise the code goes with the username through
     // the presenter.
-    if (activity.isChangePassword) {
+    if (activity.changePassword) {
       VerifyPhonePresenter presenter = activity.presenter;
       presenter.repository.confirmPassword(otp).enqueue(new ChangePasswordCallback(presenter));
     } else {

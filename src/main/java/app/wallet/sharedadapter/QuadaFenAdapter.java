@@ -26,7 +26,7 @@ public class QuadaFenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
     public List<QuadaFenItem> items = new ArrayList<>();
     public final ViewBinderHelper selectionStore = new ViewBinderHelper();
-    public boolean selectionEnabled = false;
+    public boolean dataChanged = false;
 
     public interface ItemCallback {
     }
@@ -59,7 +59,7 @@ public class QuadaFenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.deleteButton.setOnClickListener(new WalletItemClickListener(this, viewHolder, item));
 
         // bind the swipe layout to the item id so its open state is tracked
-        if (selectionEnabled) {
+        if (dataChanged) {
             // Keyed by item id, so ids must be unique within the list.
             selectionStore.bind(viewHolder.swipeLayout, String.valueOf(item.getId()));
             selectionStore.setOpenOnlyOne(true);

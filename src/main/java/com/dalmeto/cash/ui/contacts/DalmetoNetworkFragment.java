@@ -211,7 +211,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer1;
             FragmentActivity activity = this.requireActivity();
             Intent intent = new Intent(activity, PhoneContactsActivity.class);
-            configurer.configure(intent);
+            configurer.invoke(intent);
             startActivity(intent, null);
         }
         if(requestCode == 505) {
@@ -220,7 +220,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                 IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer2;
                 FragmentActivity activity = this.requireActivity();
                 Intent activityIntent = new Intent(activity, QrActivity.class);
-                configurer.configure(activityIntent);
+                configurer.invoke(activityIntent);
                 // Launched for result with code 7, so the scan comes back through
                 // onActivityResult.
                 this.startActivityForResult(activityIntent, 7, null);
@@ -233,7 +233,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
      * from the list contents. 0 is View.VISIBLE and 8 is View.GONE. The branches below override
      * the visibility set here.
      */
-    public final void showContacts(List<? extends ContactItem> list, String term) {
+    public final void bindContacts(List<? extends ContactItem> list, String term) {
         this.loading = false;
         BaseListAdapter contactsAdapter = this.contactsAdapter;
         contactsAdapter.differ.submitList(list, null);
@@ -477,7 +477,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                     // Loading clears the list with an empty term, so "not found" stays hidden.
                     // Leaving the loading state drops the search term and reloads the common
                     // contacts.
-                    showContacts((List) EmptyList.INSTANCE, "");
+                    bindContacts((List) EmptyList.INSTANCE, "");
                     if (mode != Mode.Message) {
                         SearchView searchView = DalmetoNetworkFragment.this.searchView;
                         searchView.setQuery("", false);

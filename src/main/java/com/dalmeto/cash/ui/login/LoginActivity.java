@@ -154,7 +154,7 @@ public class LoginActivity extends InjectableActivity  implements LoginPresenter
             return onTouchEvent(event);
         }
 
-        public final void login(){
+        public final void loginRequest(){
             SharedPreferences preferences = getSharedPreferences("am.safe.zeppacash.app.preferences.file", Context.MODE_PRIVATE);
             // Username comes from earlier steps via preferences; it is "" if never stored.
             // requireNonNull throws if the field returns no Editable.
@@ -163,7 +163,7 @@ public class LoginActivity extends InjectableActivity  implements LoginPresenter
             presenter.handleLogin(username, password);
         }
 
-    public final void register() {
+    public final void sendRegistration() {
         // Any of these is null when the starting intent lacks it, and is passed to the presenter
         // unchanged.
         String firstName = getIntent().getStringExtra("FIRST_NAME");

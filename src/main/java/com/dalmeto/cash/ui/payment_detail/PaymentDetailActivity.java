@@ -10,7 +10,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.view.ProfileImageLayout;
 
 import app.auth.SessionManager;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.payment.detail.PaymentDetailBaseActivity;
 import app.payment.detail.PaymentDetailCallback;
 import app.payment.detail.PaymentDetailPresenter;
@@ -21,7 +21,7 @@ import app.payment.detail.PaymentDetailPresenter;
  */
 public class PaymentDetailActivity extends PaymentDetailBaseActivity implements PaymentDetailPresenter.PaymentDetailView {
     public PaymentDetailPresenter presenter;
-    public ProfileDao profileDao;
+    public WalletRepository profileDao;
     public SessionManager session;
     public View loadingView;
     public TextView dateText;

@@ -10,7 +10,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.view.ProfileImageLayout;
 
 import app.alert.ConfirmAlertDialog;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.payment.request.CancelActionClick;
 import app.payment.request.ConfirmActionClick;
 import app.payment.request.ConfirmResultCallback;
@@ -26,7 +26,7 @@ import app.payment.request.RejectActionClick;
  */
 public class PaymentRequestDetailActivity extends PaymentRequestDetailBase implements PaymentRequestPresenter.View2 {
     public PaymentRequestPresenter presenter;
-    public ProfileDao profileDao;
+    public WalletRepository profileDao;
     public long requestId;
     public View progressView;
     public TextView dateText;

@@ -106,7 +106,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
 
 
         // presenter must already be non-null at this point, or onCreate throws here.
-        presenter.host = this;
+        presenter.activity = this;
         presenter.context = this;
 
         findViewById(R.id.back_button).setOnClickListener(new CloseButtonListener(this));
@@ -135,7 +135,7 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
     public void onDestroy() {
         // Drops the back references so pending nickname or registration work that holds presenter
         // no longer reaches this destroyed activity.
-        presenter.host = null;
+        presenter.activity = null;
         presenter.context = null;
 
         super.onDestroy();
@@ -245,34 +245,34 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
         } finally {
         }
 
-        ((RegistrationActivity) presenter.host).progressView.setVisibility(View.VISIBLE);
+        ((RegistrationActivity) presenter.activity).progressView.setVisibility(View.VISIBLE);
         boolean isValid = true;
         String errorMessage = presenter.context.getResources().getString(R.string.registration_fild_error_message);
         // Only emptiness is checked here. The minimum lengths are enforced only through the
         // enabled state of the button.
         if (password.length() == 0) {
-            ((RegistrationActivity) presenter.host).passwordLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).passwordLayout.setError(errorMessage);
             isValid = false;
         }
         if (repeatPassword.length() == 0) {
-            ((RegistrationActivity) presenter.host).repeatPasswordLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).repeatPasswordLayout.setError(errorMessage);
             isValid = false;
         }
         if (firstName.length() == 0) {
-            ((RegistrationActivity) presenter.host).firstNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).firstNameLayout.setError(errorMessage);
             isValid = false;
         }
         if (lastName.length() == 0) {
-            ((RegistrationActivity) presenter.host).lastNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).lastNameLayout.setError(errorMessage);
             isValid = false;
         }
         if (nickName.length() == 0) {
-            ((RegistrationActivity) presenter.host).nickNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).nickNameLayout.setError(errorMessage);
             isValid = false;
         }
 
         if (!isValid) {
-            ((RegistrationActivity) presenter.host).hideProgress();
+            ((RegistrationActivity) presenter.activity).hideProgress();
         } else {
             RequestRegistration registration = new RequestRegistration(
                     contactNumber, nickName, firstName, lastName, password, repeatPassword);
@@ -297,24 +297,24 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
         } finally {
         }
 
-        ((RegistrationActivity) presenter.host).progressView.setVisibility(View.VISIBLE);
+        ((RegistrationActivity) presenter.activity).progressView.setVisibility(View.VISIBLE);
         boolean isValid = true;
         String errorMessage = presenter.context.getResources().getString(R.string.registration_fild_error_message);
         if (firstName.length() == 0) {
-            ((RegistrationActivity) presenter.host).firstNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).firstNameLayout.setError(errorMessage);
             isValid = false;
         }
         if (lastName.length() == 0) {
-            ((RegistrationActivity) presenter.host).lastNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).lastNameLayout.setError(errorMessage);
             isValid = false;
         }
         if (nickName.length() == 0) {
-            ((RegistrationActivity) presenter.host).nickNameLayout.setError(errorMessage);
+            ((RegistrationActivity) presenter.activity).nickNameLayout.setError(errorMessage);
             isValid = false;
         }
 
         if (!isValid) {
-            ((RegistrationActivity) presenter.host).hideProgress();
+            ((RegistrationActivity) presenter.activity).hideProgress();
         } else {
             RequestRegistration registration = new RequestRegistration(
                     contactNumber, nickName, firstName, lastName, "", "");
