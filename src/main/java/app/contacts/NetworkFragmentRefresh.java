@@ -14,6 +14,6 @@ public final class NetworkFragmentRefresh implements Runnable {
 
     @Override
     public void run() {
-        DalmetoNetworkFragment.getBinding(fragment).contactsList.smoothScrollToPosition(0);
+        DalmetoNetworkFragment.getBinding(fragment).commonContactList.smoothScrollToPosition(0);
     }
 }

@@ -33,7 +33,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             fragment.bindContacts(emptyList, "");
 
             FragmentZeppaNetworkBinding binding = DalmetoNetworkFragment.getBinding( fragment);
-            Collection recentList = DalmetoNetworkFragment.getRecentlySearchedAdapter( fragment).getList();
+            Collection recentList = DalmetoNetworkFragment.getRecentlySearchedAdapter( fragment).differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(recentList, "recentlySearchedAdapter.list");
             View recyclerView = binding.recentlySearchedRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recentlySearchedRecyclerView");
@@ -41,7 +41,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // stays GONE.
             recyclerView.setVisibility(!recentList.isEmpty() ? 0 : 8);
             binding = DalmetoNetworkFragment.getBinding( fragment);
-            recentList = DalmetoNetworkFragment.getRecentlySearchedAdapter( fragment).getList();
+            recentList = DalmetoNetworkFragment.getRecentlySearchedAdapter( fragment).differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(recentList, "recentlySearchedAdapter.list");
             View titleView = binding.recentlySearchedTitle;
             Intrinsics.checkNotNullExpressionValue(titleView, "binding.recentlySearchedTitle");

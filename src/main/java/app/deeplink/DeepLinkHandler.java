@@ -42,7 +42,7 @@ public final class DeepLinkHandler implements OnSuccessListener {
             if (str.equals(lastPathSegment)) {
                 // A profile switch is started only when the current profile is secondary and at
                 // least one other profile exists.
-                if (deepLinkActivity.linkHandler.getCurrentProfile().isSecondary() && deepLinkActivity.linkHandler.getProfiles().size() > 1) {
+                if (deepLinkActivity.linkHandler.getCurrent().isBusiness() && deepLinkActivity.linkHandler.getAll().size() > 1) {
                     MyProfileViewModel myProfileViewModel = deepLinkActivity.viewModel;
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(myProfileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchProfileCoroutine(myProfileViewModel, null));
                 }

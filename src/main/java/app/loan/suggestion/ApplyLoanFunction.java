@@ -22,7 +22,7 @@ public final class ApplyLoanFunction implements Function1 {
   @Override
   public final Object invoke(Object o) {
     String password = (String) o;
-    ((LoanSuggestionActivity) presenter.view).progressBar.setVisibility(View.VISIBLE);
+    ((LoanSuggestionActivity) presenter.view).progressView.setVisibility(View.VISIBLE);
     // Progress stays visible until ApplyLoanCallback hides it.
     presenter.repository.approveLoan(new RequestApprovedLoan(amount, password, loanId)).enqueue(new ApplyLoanCallback(presenter, loanId, amount));
     return Unit.INSTANCE;

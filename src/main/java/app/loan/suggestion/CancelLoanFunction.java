@@ -20,7 +20,7 @@ public final class CancelLoanFunction implements Function1 {
   @Override
   public final Object invoke(Object o) {
     String password = (String) o;
-    ((LoanSuggestionActivity) presenter.view).progressBar.setVisibility(View.VISIBLE);
+    ((LoanSuggestionActivity) presenter.view).progressView.setVisibility(View.VISIBLE);
     // Progress stays visible until CancelLoanCallback hides it.
     presenter.repository.cancelLoan(new RequestCancelLoan(password, loanId)).enqueue(new CancelLoanCallback(presenter, loanId));
     return Unit.INSTANCE;

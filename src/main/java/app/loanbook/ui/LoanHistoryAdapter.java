@@ -64,12 +64,12 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
         if (item.getRequestDate() != null) {
             TextView requestDate = holder.binding.requestDate;
             Intrinsics.checkNotNullExpressionValue(requestDate, "binding.requestDate");
-            requestDate.setText(DateUtils2.formatMillis(item.getRequestDate().getTime(), "MMM dd, yyyy, HH:mm"));
+            requestDate.setText(DateUtils2.convertMilliSecondsToString(item.getRequestDate().getTime(), "MMM dd, yyyy, HH:mm"));
         }
         if (item.getCloseDate() != null) {
             TextView approveDate = holder.binding.approveDate;
             Intrinsics.checkNotNullExpressionValue(approveDate, "binding.approveDate");
-            approveDate.setText(DateUtils2.formatMillis(item.getCloseDate().getTime(), "MMM dd, yyyy, HH:mm"));
+            approveDate.setText(DateUtils2.convertMilliSecondsToString(item.getCloseDate().getTime(), "MMM dd, yyyy, HH:mm"));
         }
         // Cases match the ordinal of the item's status enum, so reordering or inserting constants
         // there changes which branch runs. The second switch below relies on the same numbering.

@@ -83,7 +83,7 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.approveDate");
         // getDate() must not be null, or getTime() throws. The pattern gives a short month name,
         // two-digit day and four-digit year.
-        textView3.setText(DateUtils2.formatMillis(quadaFenRequestItem.getDate().getTime(), "MMM dd, yyyy"));
+        textView3.setText(DateUtils2.convertMilliSecondsToString(quadaFenRequestItem.getDate().getTime(), "MMM dd, yyyy"));
         quadaFenRequestViewHolder.binding.status.setStatus(quadaFenRequestItem.getPaymentStatus());
         View view = quadaFenRequestViewHolder.binding.approveText;
         Intrinsics.checkNotNullExpressionValue(view, "binding.approveText");

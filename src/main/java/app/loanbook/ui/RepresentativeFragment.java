@@ -79,7 +79,7 @@ public final class RepresentativeFragment
         new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(manager);
-    getWalletViewModel().representativePayments
+    getViewModel().representativePayments
         .observe(this.getViewLifecycleOwner(), new Observer() {
           @Override public void onChanged(
               final Object t) {
@@ -98,7 +98,7 @@ public final class RepresentativeFragment
         new EndlessScrollListener(manager) {
       @Override public void onLoadMore(
           final int currentPage) {
-        final WalletViewModel viewModel = getWalletViewModel();
+        final WalletViewModel viewModel = getViewModel();
         // Once the view model marks the list exhausted, reaching the end starts no further load.
         if (!viewModel.representativesExhausted) {
           // The page is advanced before the launch, so anything reading it from the view model

@@ -68,7 +68,7 @@ public final class RepresentativePaymentAdapter
     final TextView date = holder.binding.date;
     // The pattern gives the short month name, zero-padded day, year and 24-hour time. getDate()
     // must not be null here.
-    String formattedDate = DateUtils2.formatMillis(
+    String formattedDate = DateUtils2.convertMilliSecondsToString(
         dto.getDate().getTime(),
         "MMM dd, yyyy, HH:mm");
     date.setText(formattedDate);

@@ -56,7 +56,7 @@ public final class TransactionAdapter extends ListAdapter {
         TextView textView2 = transactionViewHolder.binding.date;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.date");
         // Month abbreviation, zero-padded day, year, then 24-hour time.
-        String formatMillis  = DateUtils2.formatMillis(transactionItem.getDate().getTime(), "MMM dd, yyyy, HH:mm");
+        String formatMillis  = DateUtils2.convertMilliSecondsToString(transactionItem.getDate().getTime(), "MMM dd, yyyy, HH:mm");
         textView2.setText(formatMillis);
 
         TextView textView3 = transactionViewHolder.binding.name;

@@ -38,7 +38,7 @@ public final class RemovedAccountRunnable implements Runnable {
         LoginActivity activity = (LoginActivity) view;
         Objects.requireNonNull(activity);
         String message = activity.getString(R.string.removed_account_alert_message,
-                DateUtils2.formatDate(removalDate.getTime(), "dd.MM.yyyy HH:mm"));
+                DateUtils2.convertMilliSecondsToString(removalDate.getTime(), "dd.MM.yyyy HH:mm"));
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
         builder.positiveText = activity.getString(R.string.logout);
         builder.message = message;

@@ -33,6 +33,6 @@ public class DeepLinkActivity extends DeepLinkBaseActivity {
         // Passing the activity ties both listeners to it, so they are removed when it stops.
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new DeepLinkHandler(this))
-                .addOnFailureListener(this, ExceptionLogger.INSTANCE);
+                .addOnFailureListener(this, ExceptionLogger.instance);
     }
 }

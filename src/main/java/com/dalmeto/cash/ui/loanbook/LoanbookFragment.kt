@@ -70,7 +70,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
     lateinit var jsonConverter: com.google.gson.Gson
         @Inject
     lateinit var profileDao: WalletRepository
-        private val walletViewModel: WalletViewModel by viewModels()
+        val walletViewModel: WalletViewModel by viewModels()
         private val pagerAdapter by lazy { LoanbookPagerAdapter(this, this@LoanbookFragment) }
         @JvmField val items = ArrayList<BaseWalletFragment>()
         @JvmField var containerHeight: Int = 0

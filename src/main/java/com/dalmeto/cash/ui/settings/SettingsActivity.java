@@ -79,8 +79,8 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsPr
                 SettingsPresenter statusPresenter = ((SettingsActivity) presenter.view).presenter;
                 // A checked switch makes the online status visible to everyone
                 String status = (((SettingsActivity) statusPresenter.view).onlineStatusSwitch.isChecked()
-                        ? SettingsPresenter.PrivacyPolicy.ALLZEPPA
-                        : SettingsPresenter.PrivacyPolicy.NOBODY).name();
+                        ? SettingsPresenter.PrivacyPolicyOption.ALLZEPPA
+                        : SettingsPresenter.PrivacyPolicyOption.NOBODY).name();
                 ((SettingsActivity) statusPresenter.view).showProgress();
                 statusPresenter.api.changePrivacyPolicy(status).enqueue(new PrivacyPolicySaveCallback(statusPresenter));
                 return;

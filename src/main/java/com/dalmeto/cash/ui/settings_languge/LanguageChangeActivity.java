@@ -49,13 +49,13 @@ public class LanguageChangeActivity extends BaseLanguageActivity {
         String pref = getSharedPreferences("LANGUAGE_PREFS", MODE_PRIVATE).getString("language_key", "hy");
         ArrayList<LanguageItem> languageItems = new ArrayList<>();
         // Supported languages, created on first use
-        if (LocaleUtils.languages == null) {
-            (LocaleUtils.languages = new HashMap<>()).put("en", "English");
-            LocaleUtils.languages.put("hy", "\u0540\u0561\u0575\u0565\u0580\u0565\u0576");
+        if (LocaleUtils.languageMap == null) {
+            (LocaleUtils.languageMap = new HashMap<>()).put("en", "English");
+            LocaleUtils.languageMap.put("hy", "\u0540\u0561\u0575\u0565\u0580\u0565\u0576");
         }
         // The list is built from a HashMap, so the row order follows the map's iteration and not
         // the order of the put calls.
-        for (Map.Entry<String, String> entry : LocaleUtils.languages.entrySet()) {
+        for (Map.Entry<String, String> entry : LocaleUtils.languageMap.entrySet()) {
             // Exactly one row is selected when pref matches a key. None is selected if the stored
             // code is not in the map.
             languageItems.add(new LanguageItem(entry.getValue(), entry.getKey(), pref.equals(entry.getKey())));
