@@ -36,7 +36,7 @@ public final class RecentSearchBinder extends FunctionReferenceImpl implements F
             if (contactSearchBinding != null) {
                 // The transition starts before any visibility change so that the show and hide
                 // steps below animate inside scrollContainer.
-                TransitionManager.beginDelayedTransition(contactSearchBinding.scrollView, ScreenLoggingFragment.Companion.defaultTransition());
+                TransitionManager.beginDelayedTransition(contactSearchBinding.scrollView, ScreenLoggingFragment.Companion.getAccDecTransition());
                 boolean isEmpty = true;
                 // A null list is treated the same as an empty one.
                 if (list != null && !list.isEmpty()) {

@@ -62,4 +62,10 @@ public final class ContactDao implements ConversationDao {
     public Object delete(java.util.List<PhoneContact> contacts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteContactsCallable(this, contacts), continuation);
     }
+
+    @Override
+    public Object getAll(kotlin.coroutines.Continuation<? super java.util.List<PhoneContact>> continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM `contacts`", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new QueryContactsCallable(this, query), continuation);
+    }
 }

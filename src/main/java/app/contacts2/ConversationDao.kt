@@ -11,4 +11,6 @@ interface ConversationDao {
     suspend fun insert(contacts: List<PhoneContact>): List<Long>
 
     suspend fun delete(contacts: List<PhoneContact>)
+
+    suspend fun getAll(): List<PhoneContact>
 }

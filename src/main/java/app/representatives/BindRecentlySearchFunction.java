@@ -40,7 +40,7 @@ public final class BindRecentlySearchFunction extends FunctionReferenceImpl impl
          }
          // The transition must start before the visibility changes so that those changes are
          // animated.
-         TransitionManager.beginDelayedTransition(binding.scrollView, ScreenLoggingFragment.Companion.defaultTransition());
+         TransitionManager.beginDelayedTransition(binding.scrollView, ScreenLoggingFragment.Companion.getAccDecTransition());
 
          // The recent searches section is hidden while it has nothing to show
          if (list == null || list.isEmpty()) {

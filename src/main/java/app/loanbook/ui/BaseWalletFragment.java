@@ -18,7 +18,7 @@ public abstract class BaseWalletFragment extends ScreenLoggingFragment {
   public final Lazy walletViewModelLazy =
       LazyKt.lazy(new ParentViewModelLazy(BaseWalletFragment.this));
 
-  public abstract int getTabTitleRes();
+  public abstract int getTitleRes();
 
   /**
    * Casts the lazy's value; ParentViewModelLazy only ever builds a WalletViewModel.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base class for UserOverviewFragment. The component is built lazily and member injection
  * runs on the first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends BaseWalletFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

@@ -17,6 +17,6 @@ public final class LoanbookTabConfigurator implements TabLayoutMediator.TabConfi
     Intrinsics.checkNotNullParameter(tab, "tab");
     // Tab i takes its title from the page at the same index, so items must follow the pager's page
     // order.
-    tab.setText(this.fragment.items.get(i).getTabTitleRes());
+    tab.setText(this.fragment.items.get(i).getTitleRes());
   }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclerview) {
 
-    override fun getLayoutId() = R.string.shared_wallets
+    override fun getTitleRes() = R.string.shared_wallets
 
     companion object {
 

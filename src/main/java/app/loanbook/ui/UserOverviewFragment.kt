@@ -35,7 +35,7 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
     lateinit var binding: FragmentWalletOverviewBinding
     private lateinit var adapter: SubcategoryAdapter
     @JvmField var selectedIndex = INITIAL_INDEX
-    override val titleResId: Int
+    override val titleRes: Int
         get() = R.string.overview
 
     /**

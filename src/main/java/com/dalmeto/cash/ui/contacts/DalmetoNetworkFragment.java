@@ -25,7 +25,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus;
 import com.dalmeto.cash.ui.qr.QrActivity;
 
-import app.core.shared.adapter.list.BaseListAdapter;
+import app.list.adapter.DiffListAdapter;
 import app.dialog.EventObserver;
 import app.dialog.LoginDialog;
 import app.core.shared.databinding.FragmentZeppaNetworkBinding;
@@ -34,7 +34,7 @@ import app.contacts.ContactActionClickReference;
 import app.contacts.ContactItem;
 import app.contacts.ContactItemClickReference;
 import app.contacts.ContactsAdapter;
-import app.core.shared.ui.contacts.ContactsBaseFragment;
+import app.contacts.DalmetoNetworkBaseFragment;
 import app.contacts.ContactsBinder;
 import app.contacts.ContactsScrollListener;
 import app.core.shared.ui.contacts.ContactsViewModel;
@@ -71,7 +71,7 @@ import unnamed.IntentConfigurer;
  * Contact list and search screen. Its behaviour comes from the argument bundle built by
  * Companion.newInstance, which is read once per view in onViewCreated.
  */
-public final class DalmetoNetworkFragment extends ContactsBaseFragment {
+public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
 
     /**
      * These keys are shared by newInstance (writing) and onViewCreated (reading), so a rename must
@@ -235,7 +235,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
      */
     public final void bindContacts(List<? extends ContactItem> list, String term) {
         this.loading = false;
-        BaseListAdapter contactsAdapter = this.contactsAdapter;
+        DiffListAdapter contactsAdapter = this.contactsAdapter;
         contactsAdapter.differ.submitList(list, null);
         View view = binding.commonContactList;
         view.setVisibility((kotlin.collections.CollectionsKt.firstOrNull(list) instanceof PhoneContactItem && !this.showMyContacts) ^ true ? 0 : 8);
