@@ -15,9 +15,9 @@ public final class RegistrationRegionClickListener implements AdapterView.OnItem
         this.activity.registrationRequest.setRegionId(this.regionIds[position]);
         // Text, city id and adapter are reset first, so no city from the old region stays selected
         // while the new list loads.
-        this.activity.registrationCityInput.setText("");
+        this.activity.registrationCityView.setText("");
         this.activity.registrationRequest.setCityId(null);
-        this.activity.registrationCityInput.setAdapter(this.activity.defaultAdapter);
+        this.activity.registrationCityView.setAdapter(this.activity.regionAdapter);
         // cityAdapterPosition is passed as the city id to pre-select, and loadCities only selects
         // it when it is 1 or more.
         this.activity.presenter.loadCities(true, this.regionIds[position], this.cityAdapterPosition);

@@ -15,9 +15,9 @@ public final class ResidenceRegionClickListener implements AdapterView.OnItemCli
         this.activity.residenceRequest.setRegionId(this.regionIds[position]);
         // Text, city id and adapter are reset first, so no city from the old region stays selected
         // while the new list loads.
-        this.activity.residenceCityInput.setText("");
+        this.activity.residenceCityView.setText("");
         this.activity.residenceRequest.setCityId(null);
-        this.activity.residenceCityInput.setAdapter(this.activity.defaultAdapter);
+        this.activity.residenceCityView.setAdapter(this.activity.regionAdapter);
         this.activity.presenter.loadCities(false, this.regionIds[position], this.cityAdapterPosition);
     }
 

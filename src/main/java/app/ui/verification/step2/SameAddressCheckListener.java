@@ -14,12 +14,12 @@ public final class SameAddressCheckListener implements CompoundButton.OnCheckedC
         // When checked, the registration ids and texts are copied once from the residence fields
         // and the registration inputs are locked. Later residence edits are not copied by this
         // listener.
-        if (activity.sameAddressCheckBox.isChecked()) {
+        if (activity.registrationCheckBox.isChecked()) {
             // Copy the residence address into the registration address
             activity.registrationRequest.setRegionId(activity.residenceRequest.getRegionId());
             activity.registrationRequest.setCityId(activity.residenceRequest.getCityId());
-            activity.registrationRegionInput.setText(activity.residenceRegionInput.getText().toString());
-            activity.registrationCityInput.setText(activity.residenceCityInput.getText().toString());
+            activity.registrationRegionView.setText(activity.residenceRegionView.getText().toString());
+            activity.registrationCityView.setText(activity.residenceCityView.getText().toString());
             activity.registrationStreetInput.setText(activity.residenceStreetInput.getText().toString());
             activity.registrationHouseInput.setText(activity.residenceHouseInput.getText().toString());
             activity.registrationApartmentInput.setText(activity.residenceApartmentInput.getText().toString());

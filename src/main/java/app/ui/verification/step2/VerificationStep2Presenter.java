@@ -71,25 +71,25 @@ public class VerificationStep2Presenter {
                                 if (selectedCityId >= 1) {
                                     for (int i = 0; i < numbers.length; i++) {
                                         if (numbers[i] == selectedCityId) {
-                                            activity.registrationCityInput.setText(sequences[i]);
+                                            activity.registrationCityView.setText(sequences[i]);
                                             activity.registrationRequest.setCityId(numbers[i]);
                                         }
                                     }
                                 }
-                                activity.registrationCityInput.setAdapter(adapter);
-                                activity.registrationCityInput.setOnItemClickListener(new RegistrationCityClickListener(activity, numbers));
+                                activity.registrationCityView.setAdapter(adapter);
+                                activity.registrationCityView.setOnItemClickListener(new RegistrationCityClickListener(activity, numbers));
                             } else {
                                 // Same lookup as above, applied to the residence inputs.
                                 if (selectedCityId >= 1) {
                                     for (int i = 0; i < numbers.length; i++) {
                                         if (numbers[i] == selectedCityId) {
-                                            activity.residenceCityInput.setText(sequences[i]);
+                                            activity.residenceCityView.setText(sequences[i]);
                                             activity.residenceRequest.setCityId(numbers[i]);
                                         }
                                     }
                                 }
-                                activity.residenceCityInput.setAdapter(adapter);
-                                activity.residenceCityInput.setOnItemClickListener(new ResidenceCityClickListener(activity, numbers));
+                                activity.residenceCityView.setAdapter(adapter);
+                                activity.residenceCityView.setOnItemClickListener(new ResidenceCityClickListener(activity, numbers));
                             }
                         }
                         ((VerificationStep2Activity) view).hideProgress();

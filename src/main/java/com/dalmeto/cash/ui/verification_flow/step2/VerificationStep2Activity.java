@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * VERIFICATION step 2 - address.
  */
-public class VerificationStep2Activity extends BaseVerificationStep2Activity implements VerificationStep2Presenter.View2, TextWatcher {
+public class VerificationStep2Activity extends BaseVerificationStep2Activity implements VerificationStep2Presenter.View, TextWatcher {
 
     public SessionManager featureFlags;
 
@@ -230,7 +230,7 @@ public class VerificationStep2Activity extends BaseVerificationStep2Activity imp
     /**
      * Turns the registration inputs on or off as a group, including apartment.
      */
-    public final void setRegistrationFieldsEnabled(boolean enable) {
+    public final void setRegistrationAddressEnabled(boolean enable) {
 
         registrationRegionView.setEnabled(enable);
         registrationCityView.setEnabled(enable);
@@ -337,7 +337,7 @@ public class VerificationStep2Activity extends BaseVerificationStep2Activity imp
      * preselection. For example, 3 preselects regionNames[2], loads the cities of regionIds[2] and
      * stores that id in the request. regionNames and regionIds must be parallel arrays.
      */
-    public final void setupRegionDropdown(boolean registrationForm, CharSequence[] regionNames, int[] regionIds, int skipCityId, int cityDropdownIndex) {
+    public final void setupRegion(boolean registrationForm, CharSequence[] regionNames, int[] regionIds, int skipCityId, int cityDropdownIndex) {
 
         ArrayAdapter<CharSequence> regionDropdownAdapter = new ArrayAdapter<>(VerificationStep2Activity.this, R.layout.dropdown_menu_popup_item, regionNames);
 
