@@ -66,7 +66,7 @@ public class ApplyForLoanAgreementActivity extends ApplyForLoanAgreementBaseActi
             if (resource.status == ResultState.SUCCESS) {
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
                 builder.message = getString(R.string.h15_loan_request_sent);
-                builder.confirmText = getString(R.string.ok);
+                builder.positiveText = getString(R.string.ok);
                 builder.listener = new AgreementConfirmListener(this);
                 new ConfirmAlertDialog(builder).show();
             }
@@ -82,7 +82,7 @@ public class ApplyForLoanAgreementActivity extends ApplyForLoanAgreementBaseActi
             } else if (loaded.token != null) {
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
                 builder.message = loaded.token;
-                builder.confirmText = getString(R.string.ok);
+                builder.positiveText = getString(R.string.ok);
                 new ConfirmAlertDialog(builder).show();
             }
             return Unit.INSTANCE;

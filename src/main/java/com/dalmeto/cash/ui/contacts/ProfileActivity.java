@@ -209,8 +209,8 @@ public class ProfileActivity extends ProfileBaseActivity {
                 if (addresses.size() == 1) {
                     ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(parent.activity);
                     builder.message = parent.activity.getString(R.string.add_representative_confirm, parent.name);
-                    builder.confirmText = parent.activity.getString(R.string.ok);
-                    builder.noneConfirmText = parent.activity.getString(R.string.cancel);
+                    builder.positiveText = parent.activity.getString(R.string.ok);
+                    builder.negativeText = parent.activity.getString(R.string.cancel);
                     builder.listener = new ConfirmDialogListener(this, addresses);
                     new ConfirmAlertDialog(builder).show();
                 } else {

@@ -125,8 +125,8 @@ public class EditMyProfileActivity extends EditMyProfileActivityBase {
     public void handleClick() {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = getString(R.string.h16_save_profile_confirm);
-        builder.confirmText = getString(R.string.h16_save);
-        builder.noneConfirmText = getString(R.string.cancel);
+        builder.positiveText = getString(R.string.h16_save);
+        builder.negativeText = getString(R.string.cancel);
         builder.listener = new app.ui.profile.SaveConfirmListener(this);
         new ConfirmAlertDialog(builder).show();
     }

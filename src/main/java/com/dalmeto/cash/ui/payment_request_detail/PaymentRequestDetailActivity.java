@@ -117,7 +117,7 @@ public class PaymentRequestDetailActivity extends PaymentRequestDetailBase imple
     private void showAlert(String message, ConfirmAlertDialog.OnResultListener listener) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = message;
-        builder.confirmText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         builder.listener = listener;
         new ConfirmAlertDialog(builder).show();
     }

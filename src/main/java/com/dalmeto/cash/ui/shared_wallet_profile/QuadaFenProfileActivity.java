@@ -87,7 +87,7 @@ public class QuadaFenProfileActivity extends QuadaFenBaseActivity implements Qua
     public void showError() {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = getString(R.string.this_qr_does_not_exist_in_dalmeto);
-        builder.confirmText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         builder.cancelable = false;
         builder.listener = new CloseDialogListener(this);
         new ConfirmAlertDialog(builder).show();

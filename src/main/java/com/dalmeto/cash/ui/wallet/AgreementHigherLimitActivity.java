@@ -64,7 +64,7 @@ public class AgreementHigherLimitActivity extends AgreementLimitActivityBase {
                 builder.message = getString(R.string.h15_limit_request_sent);
                 builder.listener = new AgreementResultListener(this);
             }
-            builder.confirmText = getString(R.string.ok);
+            builder.positiveText = getString(R.string.ok);
             new ConfirmAlertDialog(builder).show();
             return Unit.INSTANCE;
         }));

@@ -88,7 +88,7 @@ public class HigherLimitActivity extends HigherLimitActivityBase {
             builder.message = getString(R.string.h15_limit_request_sent);
             builder.listener = new HigherLimitResultListener(this);
         }
-        builder.confirmText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         new ConfirmAlertDialog(builder).show();
     }
 

@@ -111,7 +111,7 @@ public class PreVerificationActivity extends PreVerificationBaseActivity {
     public void showError(String message) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = message;
-        builder.confirmText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         new ConfirmAlertDialog(builder).show();
     }
 
