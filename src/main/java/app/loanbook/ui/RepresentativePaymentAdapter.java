@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import app.ui.binding.ItemFundsFlowBinding;
 import app.ui.profile2.DateUtils2;
 
@@ -72,7 +72,7 @@ public final class RepresentativePaymentAdapter
         dto.getDate().getTime(),
         "MMM dd, yyyy, HH:mm");
     date.setText(formattedDate);
-    holder.binding.imageLayout.setAvatar(
+    holder.binding.imageLayout.setProfile(
         dto.getDisplayProfilePicture(),
         AccountType.Individual,
         dto.getDisplayName(),

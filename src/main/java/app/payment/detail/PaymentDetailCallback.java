@@ -70,9 +70,9 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             // A representative recipient is drawn with the individual avatar style and every other
             // recipient with the business style. The sender is always drawn as an individual.
             UserProfile.AccountType recipientType = detail.isRecipientRepresentative() ? UserProfile.AccountType.Individual : business;
-            activity.senderAvatar.setAvatar(detail.getSenderProfilePicture(), UserProfile.AccountType.Individual, detail.getSenderName(), null,
+            activity.senderAvatar.setProfile(detail.getSenderProfilePicture(), UserProfile.AccountType.Individual, detail.getSenderName(), null,
                     detail.isSenderIsRemoved());
-            activity.recipientAvatar.setAvatar(detail.getRecipientProfilePicture(), recipientType, detail.getRecipientName(), null,
+            activity.recipientAvatar.setProfile(detail.getRecipientProfilePicture(), recipientType, detail.getRecipientName(), null,
                     detail.isReceiverIsRemoved());
             // An absent or empty description hides both the label and the value. setText below
             // still runs.

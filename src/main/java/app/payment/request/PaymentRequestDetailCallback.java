@@ -2,7 +2,7 @@ package app.payment.request;
 
 import android.widget.TextView;
 
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.DateUtils2;
 
@@ -130,8 +130,8 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
                         break;
                 }
             }
-            paymentRequestDetailActivity.fromAvatar.setAvatar(responsePaymentRequestDetail.getFromProfilePicture(), AccountType.Individual, responsePaymentRequestDetail.getFrom());
-            paymentRequestDetailActivity.toAvatar.setAvatarOrRemoved(responsePaymentRequestDetail.getToProfilePicture(), AccountType.Business, "", null, responsePaymentRequestDetail.isReceiverUserIsRemoved());
+            paymentRequestDetailActivity.fromAvatar.setProfileInfo(responsePaymentRequestDetail.getFromProfilePicture(), AccountType.Individual, responsePaymentRequestDetail.getFrom());
+            paymentRequestDetailActivity.toAvatar.setProfile(responsePaymentRequestDetail.getToProfilePicture(), AccountType.Business, "", null, responsePaymentRequestDetail.isReceiverUserIsRemoved());
             // The sender becomes a link only for a real id (nonzero) that is not the current user,
             // so users never open their own profile from here.
             if (!(responsePaymentRequestDetail.getSentFromId() == 0 || responsePaymentRequestDetail.getSentFromId() == paymentRequestDetailActivity.userManager.getUserData().userId)) {

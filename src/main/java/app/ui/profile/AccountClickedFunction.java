@@ -9,7 +9,7 @@ import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
 import java.util.Objects;
 
 import app.alert.ConfirmAlertDialog;
-import app.main.core.user.Profile;
+import app.profile.UserProfile;
 import app.main.core.util.DateUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class AccountClickedFunction extends FunctionReferenceImpl implemen
 
     @Override
     public Object invoke(Object obj) {
-        Profile profile = (Profile) obj;
+        UserProfile profile = (UserProfile) obj;
         Intrinsics.checkNotNullParameter(profile, "p1");
         MyProfileActivity myProfileActivity = (MyProfileActivity) this.receiver;
         int i = MyProfileActivity.initMarker;

@@ -8,7 +8,7 @@ import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
 import com.dalmeto.cash.ui.registration.RegistrationActivity;
 
 import app.ui.binding.ActivityMyProfileBinding;
-import app.main.core.user.Profile;
+import app.profile.UserProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,18 +25,18 @@ public final class CreateAccountClickedFunction extends FunctionReferenceImpl im
 
     @Override
     public Object invoke(Object obj) {
-        Profile.Type accountType = (Profile.Type) obj;
+        UserProfile.AccountType accountType = (UserProfile.AccountType) obj;
         Intrinsics.checkNotNullParameter(accountType, "p1");
         MyProfileActivity myProfileActivity = (MyProfileActivity) this.receiver;
         int i = MyProfileActivity.initMarker;
         // Progress is hidden first. The Business branch shows it again while the store check runs.
         myProfileActivity.hideProgress();
-        if (accountType == Profile.Type.Individual) {
+        if (accountType == UserProfile.AccountType.Individual) {
             // Individual registration starts with HAS_BUSINESS_ACCOUNT set to true.
             Intent intent = new Intent(myProfileActivity, RegistrationActivity.class);
             intent.putExtra("HAS_BUSINESS_ACCOUNT", true);
             myProfileActivity.startActivity(intent, null);
-        } else if (accountType == Profile.Type.Business) {
+        } else if (accountType == UserProfile.AccountType.Business) {
             ActivityMyProfileBinding profileBinding = myProfileActivity.binding;
             // binding must be set up before this is called, or this throws.
             if (profileBinding == null) {

@@ -11,7 +11,7 @@ import com.dalmeto.cash.ui.registration.RegistrationActivity;
 import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 
 import app.network2.ApiService;
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 
 import java.io.IOException;
 import java.util.List;
