@@ -14,6 +14,8 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 ROOT = os.path.dirname(HERE)
 REPO = os.environ.get("M2_REPO", os.path.expanduser("~/.m2/repository"))
 SKIP_GROUPS = ("org.jetbrains.kotlin",)     # kotlin-stdlib is pinned in the pom
+# the multiplatform root artifact: its jar holds only metadata (the JVM classes are in -jvm)
+SKIP_ARTIFACTS = (("org.jetbrains.kotlinx", "kotlinx-coroutines-core"),)
 NS = "{http://maven.apache.org/POM/4.0.0}"
 
 def vkey(v):
@@ -79,7 +81,7 @@ def main():
                 continue
             seen.add((g, a, v))
             for dg, da, dv in read(g, a, v)[1]:
-                if dg.startswith(SKIP_GROUPS):
+                if dg in SKIP_GROUPS or (dg, da) in SKIP_ARTIFACTS:
                     continue
                 k = (dg, da)
                 if k in pinned:
