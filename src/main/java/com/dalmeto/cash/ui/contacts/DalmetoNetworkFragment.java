@@ -25,7 +25,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus;
 import com.dalmeto.cash.ui.qr.QrActivity;
 
-import app.core.shared.adapter.list.BaseListAdapter;
+import app.list.adapter.DiffListAdapter;
 import app.dialog.EventObserver;
 import app.dialog.LoginDialog;
 import app.core.shared.databinding.FragmentZeppaNetworkBinding;
@@ -34,7 +34,7 @@ import app.contacts.ContactActionClickReference;
 import app.contacts.ContactItem;
 import app.contacts.ContactItemClickReference;
 import app.contacts.ContactsAdapter;
-import app.core.shared.ui.contacts.ContactsBaseFragment;
+import app.contacts.DalmetoNetworkBaseFragment;
 import app.contacts.ContactsBinder;
 import app.contacts.ContactsScrollListener;
 import app.core.shared.ui.contacts.ContactsViewModel;
@@ -71,7 +71,7 @@ import unnamed.IntentConfigurer;
  * Contact list and search screen. Its behaviour comes from the argument bundle built by
  * Companion.newInstance, which is read once per view in onViewCreated.
  */
-public final class DalmetoNetworkFragment extends ContactsBaseFragment {
+public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
 
     /**
      * These keys are shared by newInstance (writing) and onViewCreated (reading), so a rename must
@@ -211,7 +211,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
             IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer1;
             FragmentActivity activity = this.requireActivity();
             Intent intent = new Intent(activity, PhoneContactsActivity.class);
-            configurer.configure(intent);
+            configurer.invoke(intent);
             startActivity(intent, null);
         }
         if(requestCode == 505) {
@@ -220,7 +220,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                 IntentConfigurer configurer = IntentConfigurer.noOpIntentConfigurer2;
                 FragmentActivity activity = this.requireActivity();
                 Intent activityIntent = new Intent(activity, QrActivity.class);
-                configurer.configure(activityIntent);
+                configurer.invoke(activityIntent);
                 // Launched for result with code 7, so the scan comes back through
                 // onActivityResult.
                 this.startActivityForResult(activityIntent, 7, null);
@@ -233,9 +233,9 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
      * from the list contents. 0 is View.VISIBLE and 8 is View.GONE. The branches below override
      * the visibility set here.
      */
-    public final void showContacts(List<? extends ContactItem> list, String term) {
+    public final void bindContacts(List<? extends ContactItem> list, String term) {
         this.loading = false;
-        BaseListAdapter contactsAdapter = this.contactsAdapter;
+        DiffListAdapter contactsAdapter = this.contactsAdapter;
         contactsAdapter.differ.submitList(list, null);
         View view = binding.commonContactList;
         view.setVisibility((kotlin.collections.CollectionsKt.firstOrNull(list) instanceof PhoneContactItem && !this.showMyContacts) ^ true ? 0 : 8);
@@ -477,7 +477,7 @@ public final class DalmetoNetworkFragment extends ContactsBaseFragment {
                     // Loading clears the list with an empty term, so "not found" stays hidden.
                     // Leaving the loading state drops the search term and reloads the common
                     // contacts.
-                    showContacts((List) EmptyList.INSTANCE, "");
+                    bindContacts((List) EmptyList.INSTANCE, "");
                     if (mode != Mode.Message) {
                         SearchView searchView = DalmetoNetworkFragment.this.searchView;
                         searchView.setQuery("", false);
