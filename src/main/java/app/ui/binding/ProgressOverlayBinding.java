@@ -12,9 +12,15 @@ import com.dalmeto.cash.R;
 public final class ProgressOverlayBinding {
     public final FrameLayout rootView;
 
+    public final FrameLayout root;
+
+    public final FrameLayout frame;
+
     public ProgressOverlayBinding(FrameLayout rootView,
             ProgressBar progressBar) {
         this.rootView = rootView;
+        this.root = rootView;
+        this.frame = rootView;
     }
 
     // Binds an inflated overlay; throws if the progress bar is missing.

@@ -28,6 +28,9 @@ public final class RefreshListBinding {
     public final ProgressOverlayBinding includedLayout;
 
     @NonNull
+    public final ProgressOverlayBinding progressLayout;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -56,6 +59,7 @@ public final class RefreshListBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = logoImage;
         this.includedLayout = progressOverlay;
+        this.progressLayout = progressOverlay;
         this.recyclerView = recyclerView;
         this.imageView = iconImage;
         this.refreshLayout = refreshLayout;

@@ -24,6 +24,9 @@ public final class RefreshableListBinding {
     public final ProgressOverlayBinding includedLayout;
 
     @NonNull
+    public final ProgressOverlayBinding marketProgressLayout;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -50,6 +53,7 @@ public final class RefreshableListBinding {
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.includedLayout = progressOverlay;
+        this.marketProgressLayout = progressOverlay;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyText = bottomText;

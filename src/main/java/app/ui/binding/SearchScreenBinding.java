@@ -30,6 +30,8 @@ public final class SearchScreenBinding {
 
     public final ProgressOverlayBinding loaderContainer;
 
+    public final ProgressOverlayBinding progressLayout;
+
     public final RecyclerView recyclerView;
 
     public final MaterialToolbar materialToolbar;
@@ -50,6 +52,7 @@ public final class SearchScreenBinding {
         this.textView = textView;
         this.imageView2 = imageView2;
         this.loaderContainer = progressOverlayBinding;
+        this.progressLayout = progressOverlayBinding;
         this.recyclerView = recyclerView;
         this.materialToolbar = materialToolbar;
     }
