@@ -17,7 +17,7 @@ data class Category(
 
     override fun getId(): String = key
 
-    override fun getText(): CharSequence = name
+    override fun getText(): String = name
 
     // Gson may leave name null despite its declared type
     override fun toString() = name ?: ""
