@@ -19,12 +19,18 @@ public final class ButtonBarBinding {
 
     public final MaterialToolbar materialToolbar;
 
+    public final MaterialButton button;
+
+    public final MaterialToolbar toolbar;
+
     public ButtonBarBinding(CoordinatorLayout rootView,
             AppBarLayout appBarLayout, MaterialButton materialButton,
             LinearLayout linearLayout, MaterialToolbar materialToolbar) {
         this.materialButton = materialButton;
         this.linearLayout = linearLayout;
         this.materialToolbar = materialToolbar;
+        this.button = materialButton;
+        this.toolbar = materialToolbar;
     }
 
 }

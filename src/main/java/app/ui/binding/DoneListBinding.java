@@ -21,12 +21,15 @@ public final class DoneListBinding {
 
     public final MaterialToolbar toolbar;
 
+    public final MaterialButton doneButton;
+
     public DoneListBinding(CoordinatorLayout rootView,
             AppBarLayout appBar, RecyclerView container,
             MaterialButton doneButton, MaterialToolbar toolbar) {
         this.recyclerView = container;
         this.materialButton = doneButton;
         this.toolbar = toolbar;
+        this.doneButton = doneButton;
     }
 
     // Binds an inflated layout; throws naming the first required view that is missing.

@@ -15,6 +15,9 @@ public final class FilterButtonsBinding {
     @NonNull
     public final ImageView styleButton;
 
+    @NonNull
+    public final ImageView viewModeIcon;
+
     /**
      * bind passes the same LinearLayout as both root and rootView. Neither is kept as a field.
      */
@@ -22,6 +25,7 @@ public final class FilterButtonsBinding {
             @NonNull LinearLayout rootView, @NonNull ImageView styleButton) {
         this.filterButton = filterButton;
         this.styleButton = styleButton;
+        this.viewModeIcon = styleButton;
     }
 
     @NonNull

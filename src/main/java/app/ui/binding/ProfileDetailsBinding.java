@@ -31,6 +31,20 @@ public final class ProfileDetailsBinding {
 
     public final TextView textView5;
 
+    public final LinearLayout infoLayout;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    public final TextView fourthText;
+
+    public final TextView fifthText;
+
+    public final ProfileImageLayout profileImage;
+
     public ProfileDetailsBinding(LinearLayout rootView,
             LinearLayout linearLayout, View view,
             TextView phoneText, TextView emailText,
@@ -46,6 +60,13 @@ public final class ProfileDetailsBinding {
         this.imageView = imageView;
         this.textView4 = bioLabel;
         this.textView5 = addressLabel;
+        this.infoLayout = linearLayout;
+        this.firstText = phoneText;
+        this.secondText = emailText;
+        this.thirdText = addressText;
+        this.fourthText = bioLabel;
+        this.fifthText = addressLabel;
+        this.profileImage = imageView;
     }
 
 }

@@ -16,12 +16,21 @@ public final class ProfileHeaderBinding {
 
     public final TextView textView;
 
+    public final LinearLayout linearLayout;
+
+    public final ProfileImageLayout profileImage;
+
+    public final TextView nameText;
+
     public ProfileHeaderBinding(LinearLayout rootView,
             LinearLayout linearLayout, ProfileImageLayout profileImageLayout,
             TextView textView) {
         this.rootView = rootView;
         this.profileImageLayout = profileImageLayout;
         this.textView = textView;
+        this.linearLayout = rootView;
+        this.profileImage = profileImageLayout;
+        this.nameText = textView;
     }
 
 }
