@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.main.core.Desource
+import app.dialog.Result as Desource
 import app.dialog.EndlessScrollListener
 import app.dialog.EventObserver
 import app.client.main.databinding.FragmentMarketBinding
@@ -114,7 +114,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         binding.marketProgressLayout.root.visibility = View.VISIBLE
 
         postListAdapter = PostListAdapter(
-            PostClickHandler(this), BuyPostReference(this), MoreMenuHandler(this))
+            PostClickHandler(this) as (PostItem) -> Unit, BuyPostReference(this) as (PostItem) -> Unit, MoreMenuHandler(this) as (PostItem, View) -> Unit)
         // viewMode sits in the companion object, so every instance in the process shares the last
         // chosen layout.
         postListAdapter.setViewMode(viewMode)
@@ -178,7 +178,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
     }
 
     /* Update the list UI and handle the retry mechanism */
-    private fun onMarketListLoaded(result: Desource) {
+    private fun onMarketListLoaded(result: Desource<List<PostItem>>) {
         // Every result ends pull-to-refresh and hides the spinner. The Loading branch may show the
         // spinner again.
         binding.marketRefreshLayout.isRefreshing = false

@@ -25,7 +25,7 @@ import retrofit2.Call
 
 class MarketViewModel(
     private val restApi: ApiService,
-    private val gson: Gson,
+    val gson: Gson,
     private val profileDao: WalletRepository,
 ) : PaginatedListViewModel<PostItem>() {
 
