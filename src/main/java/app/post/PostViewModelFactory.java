@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.AppComponent;
-import app.PostCreateFlowViewModelFactoryImpl;
+import app.base.PaymentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * from the activity component.
  */
 public final class PostViewModelFactory implements ViewModelProvider.Factory {
-  public final PostCreateFlowViewModel.Factory sourceProvider;
+  public final PostCreateFlowViewModel.PostCreateFlowItem sourceProvider;
 
   public final long postId;
 
-  public PostViewModelFactory(PostCreateFlowViewModel.Factory sourceProvider, long postId) {
+  public PostViewModelFactory(PostCreateFlowViewModel.PostCreateFlowItem sourceProvider, long postId) {
     this.sourceProvider = sourceProvider;
     this.postId = postId;
   }
@@ -27,8 +27,8 @@ public final class PostViewModelFactory implements ViewModelProvider.Factory {
     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // The cast requires sourceProvider to be a PostCreateFlowViewModelFactoryImpl. Any other
     // Factory throws ClassCastException.
-    AppComponent.ActivityRetainedCImpl.ActivityCImpl component = ((PostCreateFlowViewModelFactoryImpl) sourceProvider).component;
+    AppComponent.ActivityRetainedCImpl.ActivityCImpl component = ((PaymentFactory) sourceProvider).provider;
     // A PostCreateFlowViewModel is returned whatever modelClass is asked for.
-    return (T) new PostCreateFlowViewModel(component.this$1.this$0.gson(), component.this$1.this$0.restApi(), component.currentRegionState(), postId);
+    return (T) new PostCreateFlowViewModel(component.this$1.this$0.gson(), component.this$1.this$0.restApi(), component.profileRepository(), postId);
   }
 }

@@ -32,7 +32,7 @@ public class MyPostsAdapter extends DiffListAdapter<PostItem, RecyclerView.ViewH
     public final ViewBinderHelper viewBinder = new ViewBinderHelper();
     public MyPostsListener listener;
 
-    public PostViewHolder.PostActionListener actionListener = new PostViewHolder.PostActionListener() {
+    public PostViewHolder.PostActionListener actionListener = new ActionListenerImpl(this) {
     };
 
     public MyPostsAdapter(WalletRepository viewModel) {
@@ -139,5 +139,13 @@ public class MyPostsAdapter extends DiffListAdapter<PostItem, RecyclerView.ViewH
 
     public interface MyPostsListener {
 
+    }
+
+    public static class ActionListenerImpl implements PostViewHolder.PostActionListener {
+        public final MyPostsAdapter adapter;
+
+        public ActionListenerImpl(MyPostsAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }

@@ -223,8 +223,16 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
         return true;
     }
 
-    public MyPostsAdapter.MyPostsListener adapterListener = new MyPostsAdapter.MyPostsListener() {
+    public MyPostsAdapter.MyPostsListener adapterListener = new PostsListener(this) {
     };
+
+    public static class PostsListener implements MyPostsAdapter.MyPostsListener {
+        public final RalmeVioActivity activity;
+
+        public PostsListener(RalmeVioActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public boolean refreshPending = false;
 }

@@ -15,7 +15,7 @@ import app.post.PostViewModelFactory;
  * share one activity-scoped PostCreateFlowViewModel and close the flow with RESULT_OK on save.
  */
 public class PostCreateFlow extends PostCreateFlowBase {
-    public PostCreateFlowViewModel.Factory listener;
+    public PostCreateFlowViewModel.PostCreateFlowItem listener;
 
     public ViewModelProvider.Factory viewModelFactory() {
         return new PostViewModelFactory(listener, getIntent().getLongExtra("post_id", -1));

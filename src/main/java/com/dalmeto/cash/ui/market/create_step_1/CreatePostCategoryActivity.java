@@ -32,9 +32,10 @@ public class CreatePostCategoryActivity extends InjectableActivity implements Ca
     /**
      * -1 means no category has been chosen yet.
      */
-    public long selectedCategoryId = -1;
+    public long subcategoryId = -1;
     public String categoryName;
     public String subcategoryName;
+    public String categoryType;
 
     public CategoryPresenter presenter;
 
