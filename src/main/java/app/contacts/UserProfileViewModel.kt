@@ -66,7 +66,7 @@ class UserProfileViewModel(
             SearchDtoRequest(
                 page = 1,
                 pageSize = 10)
-        ).enqueue(PostsResponseCallback(response = response))
+        ).enqueue(PostsResponseCallback(response))
         response
     }
 

@@ -13,7 +13,7 @@ import com.dalmeto.cash.chat.ChatRepository;
 import app.language.settings.BaseLanguageActivity;
 import app.language.settings.LanguageAdapter;
 import app.language.settings.LanguageConfirmListener;
-import app.main.core.ui.language.LanguageItem;
+import app.language.settings.LanguageItem;
 import app.language.settings.LanguageRepository;
 import app.ui.profile2.LocaleUtils;
 

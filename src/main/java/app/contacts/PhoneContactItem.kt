@@ -3,7 +3,7 @@ package app.contacts
 import app.profile.UserProfile
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus
 
-class CommonContactItem(
+class PhoneContactItem(
     userId: Long,
     name: String?,
     displayName: String,
@@ -21,7 +21,7 @@ class CommonContactItem(
         // folded into the hash, so equal items hash equally.
         if (!super.equals(other)) return false
 
-        other as CommonContactItem
+        other as PhoneContactItem
 
         if (phone != other.phone) return false
 

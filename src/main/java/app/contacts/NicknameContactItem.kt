@@ -3,7 +3,7 @@ package app.contacts
 import app.profile.UserProfile
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus
 
-class DalmetoUserItem(
+class NicknameContactItem(
     userId: Long,
     name: String?,
     displayName: String,
@@ -21,7 +21,7 @@ class DalmetoUserItem(
         // folded into the hash, so equal items hash equally.
         if (!super.equals(other)) return false
 
-        other as DalmetoUserItem
+        other as NicknameContactItem
 
         if (nickname != other.nickname) return false
 
