@@ -29,8 +29,8 @@ class RepresentativeScrollListener(
                 // isSearching keeps repeated scroll events at the bottom from starting more than
                 // one search.
                 if (!fragment.isSearching && ((offset * 2) + visibleItemCount >= totalItems)) {
-                    fragment.viewModel.searchTerm?.let {
-                        fragment.viewModel.search(it)
+                    fragment.getViewModel().searchTerm?.let {
+                        fragment.getViewModel().search(it)
                     }
                     // This is set even when searchTerm is null, so no search starts here until
                     // isSearching is reset.

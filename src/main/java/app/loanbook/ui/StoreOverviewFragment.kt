@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
  * slice highlights the list row at the same position.
  */
 class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_overview) {
-    override val titleRes: Int
-        get() = R.string.overview
+    override fun getTitleRes(): Int =
+        R.string.overview
 
     lateinit var storePieChart: StorePieChart
     lateinit var binding: FragmentWalletOverviewBinding

@@ -35,8 +35,8 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
     lateinit var binding: FragmentWalletOverviewBinding
     private lateinit var adapter: SubcategoryAdapter
     @JvmField var selectedIndex = INITIAL_INDEX
-    override val titleRes: Int
-        get() = R.string.overview
+    override fun getTitleRes(): Int =
+        R.string.overview
 
     /**
      * Fifteen slice colours; a data set with more entries reuses them from the start.

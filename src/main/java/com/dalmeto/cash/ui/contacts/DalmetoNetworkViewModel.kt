@@ -41,7 +41,7 @@ import retrofit2.Response
  * back through LiveData and single-use events.
  */
 class DalmetoNetworkViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     @JvmField val restApi: ApiService,
     private val gson: Gson,
 ) :

@@ -19,7 +19,7 @@ import java.io.File
 class EditProfileViewModel(
     @JvmField val profileRepository: ProfileRepository,
     @JvmField val restApi: ApiService,
-    private val gson: Gson,
+    val gson: Gson,
     @JvmField val baseOkHttp: OkHttpClient
 ) : ViewModel() {
 
@@ -37,12 +37,12 @@ class EditProfileViewModel(
         // With no photo picked, nothing is uploaded and the screen goes back.
         if (selectedPhoto == null) {
             _uiState.postValue(
-                SingleEvent(NavigationEvent.Back))
+                SingleEvent(NavigationEvent.Back.INSTANCE))
             return
         }
         // Close is posted before the upload starts, so it reaches the screen before the request
         // finishes.
-        _uiState.postValue(SingleEvent(NavigationEvent.Close))
+        _uiState.postValue(SingleEvent(NavigationEvent.Close.INSTANCE))
         val type = "PROFILE_PICTURE"
 
         restApi.commonPhotoUpload(
@@ -73,7 +73,7 @@ class EditProfileViewModel(
         // Waits 1000 ms before sending the final Back event.
         delay(1000)
         _uiState.postValue(
-            SingleEvent(NavigationEvent.Back))
+            SingleEvent(NavigationEvent.Back.INSTANCE))
 
     }
 

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class MyProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     @JvmField val restApi: ApiService,
-    private val chatRepository: ChatRepository,
+    val chatRepository: ChatRepository,
 ) : ViewModel() {
 
     val saveResult = MutableLiveData<SingleEvent<Boolean>>()
