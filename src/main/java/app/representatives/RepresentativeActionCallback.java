@@ -4,7 +4,7 @@ import app.dialog.SingleEvent;
 
 import com.dalmeto.cash.networking.error_model.Error;
 import com.dalmeto.cash.ui.representatives.RepresentativesViewModel;
-import com.dalmeto.cash.ui.representatives.RepresentativesViewModel.State.LoadedState;
+import com.dalmeto.cash.ui.representatives.RepresentativesViewModel.ViewState.LoadedState;
 
 import java.util.Objects;
 

@@ -20,13 +20,13 @@ import retrofit2.Response;
  */
 public class VerificationStep2Presenter {
     public final ApiService api;
-    public View view;
+    public View2 view;
 
     public VerificationStep2Presenter(ApiService api) {
         this.api = api;
     }
 
-    public interface View {}
+    public interface View2 {}
 
     /**
      * registration selects the registration inputs when true and the residence inputs when false.

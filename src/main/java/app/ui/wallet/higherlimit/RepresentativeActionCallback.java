@@ -76,14 +76,14 @@ public final class RepresentativeActionCallback implements Callback<Representati
                 if (Objects.equals("password", errorItem.getFieldName())) {
                     NotificationViewModel.ViewState.ErrorMessage state =
                             new NotificationViewModel.ViewState.ErrorMessage(true, errorItem.getMessage());
-                    this.viewModel.mutableState.postValue(new SingleEvent(state));
+                    this.viewModel.viewState.postValue(new SingleEvent(state));
                 } else if (Objects.equals("error", errorItem.getFieldName())) {
                     NotificationViewModel.ViewState.ErrorMessage state =
                             new NotificationViewModel.ViewState.ErrorMessage(false, errorItem.getMessage());
-                    this.viewModel.mutableState.postValue(new SingleEvent(state));
+                    this.viewModel.viewState.postValue(new SingleEvent(state));
                 }
             } else {
-                this.viewModel.mutableState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
+                this.viewModel.viewState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
             }
         }
     }
@@ -92,6 +92,6 @@ public final class RepresentativeActionCallback implements Callback<Representati
     public void onFailure(Call<RepresentativeAction> call, Throwable throwable) {
         throwable.printStackTrace();
         // A transport failure also returns the view to Idle.
-        this.viewModel.mutableState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
+        this.viewModel.viewState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
     }
 }

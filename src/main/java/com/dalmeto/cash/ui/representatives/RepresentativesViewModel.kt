@@ -25,7 +25,7 @@ class RepresentativesViewModel(
     private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
-    val events = MutableLiveData<SingleEvent<ViewState>>()
+    @JvmField val events = MutableLiveData<SingleEvent<ViewState>>()
     val representatives = MutableLiveData<List<Representative>>()
     val publicRepresentatives: LiveData<List<Representative>> = representatives
     val loanbookFilterIds = MutableLiveData<List<Long>>()

@@ -51,8 +51,8 @@ class NotificationViewModel(
         class Loaded(val isLoading: Boolean = false, val message: String? = null): ViewState()
     }
 
-    @JvmField val mutableState = MutableLiveData<SingleEvent<ViewState>>()
-    val state: LiveData<SingleEvent<ViewState>> = mutableState
+    @JvmField val viewState = MutableLiveData<SingleEvent<ViewState>>()
+    val state: LiveData<SingleEvent<ViewState>> = viewState
 
 
 }

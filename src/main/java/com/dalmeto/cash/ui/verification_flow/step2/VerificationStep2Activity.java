@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * VERIFICATION step 2 - address.
  */
-public class VerificationStep2Activity extends BaseVerificationStep2Activity implements VerificationStep2Presenter.View, TextWatcher {
+public class VerificationStep2Activity extends BaseVerificationStep2Activity implements VerificationStep2Presenter.View2, TextWatcher {
 
     public SessionManager featureFlags;
 
