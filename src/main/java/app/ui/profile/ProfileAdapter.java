@@ -71,7 +71,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder
             UserProfile.ProfileInfo profileInfo = userProfile.info;
             // When the profile has no info, the picture is null and the avatar is built from the
             // account type and display name.
-            ProfileImageLayout.setProfile(profileImageLayout, profileInfo != null ? profileInfo.profilePicture : null, userProfile.accountType, userProfile.displayName, null, false, 24);
+            ProfileImageLayout.updateProfile$default(profileImageLayout, profileInfo != null ? profileInfo.profilePicture : null, userProfile.accountType, userProfile.displayName, null, false, 24);
             TextView textView2 = profileViewHolder2.binding.name;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.name");
             textView2.setText(userProfile.displayName);

@@ -71,10 +71,10 @@ public final class ProfileChooserDialog extends com.google.android.material.bott
                         }
                     }
                     if (individual == null) {
-                        items.add(new ProfileItem.CreateAccountItem(UserProfile.AccountType.Individual));
+                        items.add(new ProfileItem.AddProfileItem(UserProfile.AccountType.Individual));
                     }
                 } else {
-                    items.add(new ProfileItem.CreateAccountItem(UserProfile.AccountType.Business));
+                    items.add(new ProfileItem.AddProfileItem(UserProfile.AccountType.Business));
                 }
                 // Logout is always the last row.
                 items.add(ProfileItem.LogoutItem.INSTANCE);
@@ -90,8 +90,8 @@ public final class ProfileChooserDialog extends com.google.android.material.bott
                         if (item instanceof ProfileItem.ProfileDialogItem) {
                             onAccountClick.invoke(((ProfileItem.ProfileDialogItem) item).profile);
                             ProfileChooserDialog.this.dismiss();
-                        } else if (item instanceof ProfileItem.CreateAccountItem) {
-                            onCreateAccountClick.invoke(((ProfileItem.CreateAccountItem) item).accountType);
+                        } else if (item instanceof ProfileItem.AddProfileItem) {
+                            onCreateAccountClick.invoke(((ProfileItem.AddProfileItem) item).type);
                         } else {
                             onLogoutClick.invoke();
                         }

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 
 class RepresentativesViewModel(
     private val restApi: ApiService,
-    val gson: Gson,
+    @JvmField val gson: Gson,
     private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
     @JvmField val events = MutableLiveData<SingleEvent<ViewState>>()
-    val representatives = MutableLiveData<List<Representative>>()
+    @JvmField val representatives = MutableLiveData<List<Representative>>()
     val publicRepresentatives: LiveData<List<Representative>> = representatives
     val loanbookFilterIds = MutableLiveData<List<Long>>()
     val representativeId = MutableLiveData<String>()

@@ -22,7 +22,7 @@ class NotificationViewModel(
     private val profileDao: WalletRepository
 ): PaginatedListViewModel<NotificationItem>() {
 
-    var responses = MutableLiveData<Resource<RepresentativeActionState>>()
+    @JvmField var responses = MutableLiveData<Resource<RepresentativeActionState>>()
 
     /**
      * The collection is cancelled with viewModelScope when this view model is cleared, so the
