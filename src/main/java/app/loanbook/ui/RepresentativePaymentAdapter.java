@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import app.ui.binding.ItemFundsFlowBinding;
 import app.ui.profile2.DateUtils2;
 
@@ -68,11 +68,11 @@ public final class RepresentativePaymentAdapter
     final TextView date = holder.binding.date;
     // The pattern gives the short month name, zero-padded day, year and 24-hour time. getDate()
     // must not be null here.
-    String formattedDate = DateUtils2.formatMillis(
+    String formattedDate = DateUtils2.convertMilliSecondsToString(
         dto.getDate().getTime(),
         "MMM dd, yyyy, HH:mm");
     date.setText(formattedDate);
-    holder.binding.imageLayout.setAvatar(
+    holder.binding.imageLayout.setProfile(
         dto.getDisplayProfilePicture(),
         AccountType.Individual,
         dto.getDisplayName(),

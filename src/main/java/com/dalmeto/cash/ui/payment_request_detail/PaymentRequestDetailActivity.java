@@ -10,7 +10,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.view.ProfileImageLayout;
 
 import app.alert.ConfirmAlertDialog;
-import app.base.dao.ProfileDao;
+import app.chat.data.WalletRepository;
 import app.payment.request.CancelActionClick;
 import app.payment.request.ConfirmActionClick;
 import app.payment.request.ConfirmResultCallback;
@@ -26,7 +26,7 @@ import app.payment.request.RejectActionClick;
  */
 public class PaymentRequestDetailActivity extends PaymentRequestDetailBase implements PaymentRequestPresenter.View2 {
     public PaymentRequestPresenter presenter;
-    public ProfileDao profileDao;
+    public WalletRepository profileDao;
     public long requestId;
     public View progressView;
     public TextView dateText;
@@ -117,7 +117,7 @@ public class PaymentRequestDetailActivity extends PaymentRequestDetailBase imple
     private void showAlert(String message, ConfirmAlertDialog.OnResultListener listener) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = message;
-        builder.confirmText = getString(R.string.ok);
+        builder.positiveText = getString(R.string.ok);
         builder.listener = listener;
         new ConfirmAlertDialog(builder).show();
     }
