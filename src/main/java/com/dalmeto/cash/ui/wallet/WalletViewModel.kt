@@ -64,7 +64,7 @@ class WalletViewModel(
     }
 
     // Wallet data from the repository, shared with the latest value replayed
-    val walletDataFlow: SharedFlow<WalletViewData> = profileRepository.walletDao.observeWalletData()
+    val walletDataFlow: SharedFlow<WalletViewData> = profileDao.walletFlow()
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
         .onStart { profileRepository.refreshWallet() }
@@ -154,7 +154,7 @@ class WalletViewModel(
      */
     sealed class PaymentActionResult(val request: QuadaFenRequestItem, val requestPosition: Int) {
         class ApprovedResult(request: QuadaFenRequestItem, requestPosition: Int, val approved: Boolean): PaymentActionResult(request, requestPosition)
-        class ErrorResult(request: QuadaFenRequestItem, requestPosition: Int, val retryable: Boolean, val message: String): PaymentActionResult(request, requestPosition)
+        class ErrorResult(request: QuadaFenRequestItem, requestPosition: Int, val retryable: Boolean, val message: String?): PaymentActionResult(request, requestPosition)
         // messageResId carries a fixed string resource and messageText carries a server message.
         // Callers here set one or the other.
         class FailureResult(request: QuadaFenRequestItem, requestPosition: Int, val messageResId: Int? = null, val messageText: String? = null, retryable: Boolean = false): PaymentActionResult(request, requestPosition)
@@ -173,7 +173,7 @@ class WalletViewModel(
     var category: String? = null
 
     // Applies the first stored filter and reloads the lists
-    val filter: Flow<LoanbookFilter> = profileRepository.observeLoanbookFilter()
+    val filter: Flow<LoanbookFilter> = profileRepository.observeFilter()
         .distinctUntilChanged()
         .onFirst { userFilter ->
 
@@ -211,7 +211,7 @@ class WalletViewModel(
 
         }
 
-    val loanbookFilter = profileRepository.observeLoanbookFilter().asLiveData()
+    val loanbookFilter = profileRepository.observeFilter().asLiveData()
 
     init {
         viewModelScope.launch {
@@ -231,7 +231,7 @@ class WalletViewModel(
     fun setCategoryFilter(category: String?) {
         this.category = category
         category?.let {
-            profileRepository.setFilter(FilterType.Category, category)
+            profileRepository.updateFilter(FilterType.Category, category)
         }
     }
 
