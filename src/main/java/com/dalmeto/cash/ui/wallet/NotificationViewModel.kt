@@ -22,7 +22,7 @@ class NotificationViewModel(
     private val profileDao: WalletRepository
 ): PaginatedListViewModel<NotificationItem>() {
 
-    var responses = MutableLiveData<Resource<RepresentativeActionState>>()
+    @JvmField var responses = MutableLiveData<Resource<RepresentativeActionState>>()
 
     /**
      * The collection is cancelled with viewModelScope when this view model is cleared, so the
@@ -51,8 +51,8 @@ class NotificationViewModel(
         class Loaded(val isLoading: Boolean = false, val message: String? = null): ViewState()
     }
 
-    @JvmField val mutableState = MutableLiveData<SingleEvent<ViewState>>()
-    val state: LiveData<SingleEvent<ViewState>> = mutableState
+    @JvmField val viewState = MutableLiveData<SingleEvent<ViewState>>()
+    val state: LiveData<SingleEvent<ViewState>> = viewState
 
 
 }
