@@ -159,7 +159,7 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
             // and the view model names keep their previous values.
             categories?.find { it.key == post.category }?.let { tgt ->
                 binding.firstAutoComplete.setText(tgt.text)
-                viewModel.categoryName = tgt.text
+                viewModel.categoryName = tgt.text.toString()
                 selectedCategoryId = tgt.id
                 viewModel.subCategoryName = post.subCategoryName
                 viewModel.regionName = post.regionName
