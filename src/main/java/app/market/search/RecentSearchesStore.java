@@ -22,7 +22,7 @@ public final class RecentSearchesStore {
         String string = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", 0).getString(key(searchScope), "");
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        Gson gson = GsonProvider.getDefaultGson();
+        Gson gson = GsonProvider.getGson();
         List list;
         // A parse error is logged and yields an empty list. A null result also becomes an empty
         // list.
@@ -42,7 +42,7 @@ public final class RecentSearchesStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("am.safe.zeppacash.app.preferences.file", 0);
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        String json = GsonProvider.getDefaultGson().toJson(list, type);
+        String json = GsonProvider.getGson().toJson(list, type);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(key(searchScope), json);
         // commit writes synchronously, so the next load sees the new list, but it blocks the

@@ -35,21 +35,21 @@ public final class ItemClickListener implements View.OnClickListener {
         // can be NO_POSITION (-1), and that value is passed on unchanged.
         switch (this.action) {
             case 0: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onBuyClick.invoke(item);
                 return;
             }
             case 1: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onItemClick.invoke(item);
                 return;
             }
             case 2: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The more callback receives the item, its current position and the moreButton
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 Function2 onRemoveItemClick = ((SavedPostsAdapter) this.adapter).onRemoveItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The remove callback gets the same position that was used to look up the item.
@@ -69,21 +69,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onBuyClick.invoke(item);
                 return;
             }
             case 5: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onItemClick.invoke(item);
                 return;
             }
             case 6: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItemAt(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
                 Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 Integer position = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();

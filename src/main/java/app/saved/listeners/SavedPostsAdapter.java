@@ -135,8 +135,8 @@ public final class SavedPostsAdapter extends DiffListAdapter<PostItem, RecyclerV
             swipeablePostViewHolder.bind((PostItem) item);
             // Both viewBinderHelper calls take the item id as text, for example id 42 gives "42".
             // A null id throws when unboxed.
-            this.viewBinderHelper.bind(swipeablePostViewHolder.swipeRevealLayout, String.valueOf(getItemAt(swipeablePostViewHolder.getAdapterPosition()).getId().longValue()));
-            this.viewBinderHelper.closeLayout(String.valueOf(getItemAt(swipeablePostViewHolder.getAdapterPosition()).getId().longValue()));
+            this.viewBinderHelper.bind(swipeablePostViewHolder.swipeRevealLayout, String.valueOf(getItem(swipeablePostViewHolder.getAdapterPosition()).getId().longValue()));
+            this.viewBinderHelper.closeLayout(String.valueOf(getItem(swipeablePostViewHolder.getAdapterPosition()).getId().longValue()));
             this.viewBinderHelper.setOpenOnlyOne(true);
             TextView textView = swipeablePostViewHolder.buyButton;
             Intrinsics.checkNotNullExpressionValue(textView, "holder.buyButton");

@@ -222,7 +222,7 @@ public final class ConversationActivity extends HiltConversationActivity {
             ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
             String phone = getString(R.string.sef_phone);
             builder.message = getString(R.string.h18_cannot_message, phone);
-            builder.confirmText = getString(R.string.ok);
+            builder.positiveText = getString(R.string.ok);
             builder.cancelable = true;
             new ConfirmAlertDialog(builder).linkText(phone, new DialPhoneAction(this));
         }

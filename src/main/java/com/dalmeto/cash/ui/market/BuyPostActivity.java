@@ -53,7 +53,7 @@ public class BuyPostActivity extends BuyPostActivityBase {
     public static void showMessage(BuyPostActivity activity, String message, boolean finish) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
         builder.message = message;
-        builder.confirmText = activity.getString(R.string.ok);
+        builder.positiveText = activity.getString(R.string.ok);
         builder.listener = new BuyPostDialogListener(activity, finish);
         new ConfirmAlertDialog(builder).show();
     }
