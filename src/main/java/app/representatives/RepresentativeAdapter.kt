@@ -51,12 +51,12 @@ class RepresentativeAdapter(
             subtitle.text = repr.representativeNickname
             repOperatingAddress.text = repr.linkedOperatingAddress
             accountIsRemoved.isVisible = repr.userIsRemoved
-            imageLayout.setAvatar(
-                pic = repr.representativeProfilePicture,
-                accountType = UserProfile.AccountType.Individual,
-                nameOrCode = repr.representativeFullName,
-                value = null,
-                isRemoved = repr.userIsRemoved
+            imageLayout.setProfile(
+                repr.representativeProfilePicture,
+                UserProfile.AccountType.Individual,
+                repr.representativeFullName,
+                null,
+                repr.userIsRemoved
             )
             // Unknown statuses hide the label, the same as APPROVED.
             when (repr.representativeStatus) {
@@ -108,7 +108,7 @@ class RepresentativeAdapter(
                 onItemClick(representatives[adapterPosition])
             }
 
-            binding.delete.setOnClickListener {
+            binding.actions.setOnClickListener {
                 onDeleteClicked(representatives[adapterPosition])
             }
         }
