@@ -36,7 +36,12 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
     ResultKt.throwOnFailure($result);
     // execute() is a blocking Retrofit call, so this must run off the main thread. body() is null
     // for an unsuccessful response.
-    Map categories = (HashMap) this.viewModel.service.getPostCategories().execute().body();
+    Map categories;
+    try {
+      categories = (HashMap) this.viewModel.service.getPostCategories().execute().body();
+    } catch (java.io.IOException e) {
+      throw sneakyThrow(e);
+    }
     if (categories != null) {
       // Presized to the map size. One Category is added per entry.
       ArrayList list = new ArrayList<>(categories.size());
@@ -69,5 +74,9 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
   public CategoryDataFetcher(PartnerViewModel $receiver, Continuation completion) {
     super(2, completion);
     viewModel = $receiver;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

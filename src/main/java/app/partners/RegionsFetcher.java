@@ -34,7 +34,12 @@ public final class RegionsFetcher extends SuspendLambda implements Function2<Obj
     ResultKt.throwOnFailure($result);
     // A blocking Retrofit call that must run off the main thread. body() is null when the response
     // is unsuccessful.
-    NetworkResponse<List<Region>> body = (NetworkResponse) this.viewModel.service.regions().execute().body();
+    NetworkResponse<List<Region>> body;
+    try {
+      body = (NetworkResponse) this.viewModel.service.regions().execute().body();
+    } catch (java.io.IOException e) {
+      throw sneakyThrow(e);
+    }
     List response;
     // A null body or a null inner response both give an empty list, so callers never see null.
     if (body != null) {
@@ -63,5 +68,9 @@ public final class RegionsFetcher extends SuspendLambda implements Function2<Obj
   public RegionsFetcher(PartnerViewModel $receiver, Continuation completion) {
     super(2, completion);
     viewModel = $receiver;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }
