@@ -216,11 +216,11 @@ class UserProfileViewModel(
         // isError is a plain constructor parameter, not a property, so it cannot be read
         // afterwards; the same holds for ShareError.
         class ShareFailure(val isRetryable: Boolean, isError: Boolean, val errorMessage: String? = null) : UiState()
-        class ShareError(val isRetryable: Boolean, isError: Boolean, val errorMessage: String? = null) : UiState()
+        class ShareError(val isSuccess: Boolean, isError: Boolean, val errorMessage: String? = null) : UiState()
         class ShareInProgress(val isLoading: Boolean,
                               val isSuccess: Boolean,
                               val isEnabled: Boolean,
-                              val message: String? = null) : UiState()
+                              val errorMessage: String? = null) : UiState()
     }
 
 }

@@ -100,7 +100,7 @@ class DalmetoNetworkViewModel(
                                         UserProfileViewModel.UiState.ShareError(
                                             isSuccess = false,
                                             isError = true,
-                                            message = error.value[0].message
+                                            errorMessage = error.value[0].message
                                         )
                                     )
                                 )
