@@ -29,8 +29,8 @@ class PartnerMapFragment : BaseHiltFragment(R.layout.fragment_partner_map) {
         const val DEFAULT_INDEX = 0
     }
 
-    override val mapViewId: Int
-        get() = R.id.mapView
+    override fun getMapViewId(): Int
+        = R.id.mapView
     private val viewModel: PartnerDetailViewModel by viewModels()
 
     lateinit var binding: MapToolbarBinding
@@ -47,7 +47,7 @@ class PartnerMapFragment : BaseHiltFragment(R.layout.fragment_partner_map) {
         val item = mapObject.userData
         if (mapObject is PlacemarkMapObject && item is LocationsItem) {
             viewModel.storeByAddressId(item.addressId)
-                .observe(this@PartnerMapFragment, StoreResultObserver(fragment = this@PartnerMapFragment, item = item))
+                .observe(this@PartnerMapFragment, StoreResultObserver(this@PartnerMapFragment, item))
 
 
             return@MapObjectTapListener true
@@ -73,7 +73,7 @@ class PartnerMapFragment : BaseHiltFragment(R.layout.fragment_partner_map) {
                         }
                     }
 
-                    val comparator = DistanceComparator(
+                    val comparator = DistanceComparator<LocationsItem>(
                         location
                     )
 

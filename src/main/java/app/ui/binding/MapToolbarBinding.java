@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.yandex.mapkit.mapview.MapView;
+import com.dalmeto.cash.R;
 
 /**
  * Holds a map screen with a toolbar spinner. The root coordinator, app bar and MapView are not
@@ -42,4 +44,52 @@ public final class MapToolbarBinding {
         this.toolbar = toolbarView;
     }
 
+    @NonNull
+    public static MapToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+
+            id = R.id.appBar;
+            AppBarLayout appBar = rootView.findViewById(id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.contentFrame;
+            FrameLayout contentFrame = rootView.findViewById(id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.spinner;
+            AppCompatSpinner spinner = rootView.findViewById(id);
+            if (spinner == null) {
+                break missingId;
+            }
+
+            id = R.id.coordinatorLayout;
+            CoordinatorLayout coordinatorLayout = rootView.findViewById(id);
+            if (coordinatorLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mapView;
+            MapView mapView = rootView.findViewById(id);
+            if (mapView == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new MapToolbarBinding(rootLayout, appBar, contentFrame, spinner,
+                    coordinatorLayout, mapView, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
