@@ -209,7 +209,7 @@ class AllPartnersFragment : MapFragment(R.layout.fragment_all_partners), MapObje
                 val storeMetaData = cluster.placemarks.map {
                     (it as PlacemarkMapObject).userData as LocationsItem
                 }
-                val onStoreClicked = OnStoreClickedAction(this@AllPartnersFragment)
+                val onStoreClicked = StoreClickHandler(this@AllPartnersFragment)
                 StoreClusterDialog().apply {
                     items = storeMetaData
                     this.onStoreClicked = onStoreClicked

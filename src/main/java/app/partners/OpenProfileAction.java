@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the store's profile screen by its store id.
  */
-public final class OpenProfileAction extends Lambda implements Function0 {
+public final class OpenProfileAction extends Lambda<Unit> implements Function0<Unit> {
     public final Store store;
     public final AllPartnersFragment owner;
 
@@ -24,7 +24,7 @@ public final class OpenProfileAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must run while it is.
         FragmentActivity activity = this.owner.requireActivity();

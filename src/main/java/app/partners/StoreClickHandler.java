@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Store-list click callback that loads the tapped location's details in the owning fragment. It
  * returns Unit as the Kotlin function type requires.
  */
-public final class StoreClickHandler extends Lambda implements Function1 {
+public final class StoreClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AllPartnersFragment owner;
 
     public StoreClickHandler(AllPartnersFragment owner) {
@@ -20,7 +20,7 @@ public final class StoreClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Object object) {
         LocationsItem location = (LocationsItem) object;
         Intrinsics.checkNotNullParameter(location, "it");
         AllPartnersFragment fragment = this.owner;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StoreClickListener implements View.OnClickListener {
 
   public final StoresAdapter adapter;
-  public final StoreViewHolder holder;
+  public final LocationViewHolder holder;
 
   @Override public final void onClick(View it) {
     // The position is read at click time, so it follows list updates since binding.
@@ -22,7 +22,7 @@ public final class StoreClickListener implements View.OnClickListener {
     onStoreClick.invoke(item);
   }
 
-  public StoreClickListener(StoresAdapter $receiver, StoreViewHolder viewHolder) {
+  public StoreClickListener(StoresAdapter $receiver, LocationViewHolder viewHolder) {
     this.adapter = $receiver;
     this.holder = viewHolder;
   }
