@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each SingleEvent's content to the handler at most once.
  */
-public final class EventObserver<T> implements Observer {
+public final class EventObserver<T> implements Observer<SingleEvent<T>> {
     public final kotlin.jvm.functions.Function1<T, Unit> handler;
 
     public EventObserver(kotlin.jvm.functions.Function1<? super T, Unit> onEventUnhandledContent) {
@@ -17,7 +17,7 @@ public final class EventObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(SingleEvent<T> o) {
         SingleEvent t = (SingleEvent) o;
         Object obj;
 

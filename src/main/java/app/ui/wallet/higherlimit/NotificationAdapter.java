@@ -17,7 +17,7 @@ public final class NotificationAdapter extends AsyncListDifferDelegationAdapter<
 
     public final AdapterDelegate<List<WalletItem>> delegates;
 
-    public NotificationAdapter(ItemListener<NotificationItem> notificationClickListener) {
+    public NotificationAdapter(ItemListener notificationClickListener) {
         super(new WalletItemDiffCallback());
 
         delegates = new DslListAdapterDelegate(

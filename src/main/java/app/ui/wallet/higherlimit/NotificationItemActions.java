@@ -28,9 +28,9 @@ import unnamed.PasswordRejectAction;
  * owner.
  */
 public final class NotificationItemActions implements ItemListener {
-  public final NotificationItemOwner owner;
+  public final NotificationFragment owner;
 
-  public NotificationItemActions(NotificationItemOwner owner) {
+  public NotificationItemActions(NotificationFragment owner) {
     this.owner = owner;
   }
 
@@ -40,13 +40,13 @@ public final class NotificationItemActions implements ItemListener {
    */
   @Override public void onItemClick(Object item, int position) {
     NotificationItem notification = (NotificationItem) item;
-    NotificationFragment fragment = owner.this$0;
+    NotificationFragment fragment = owner;
     // Mark the notification as seen locally and on the server.
     int index = fragment.getAdapter().getItems().indexOf(notification);
     notification.setSeen(true);
     // The row to refresh is found with indexOf, not taken from the position argument.
     fragment.getAdapter().notifyItemChanged(index);
-    NotificationViewModel viewModel = fragment.getViewModel();
+    NotificationViewModel viewModel = fragment.getNotificationViewModel();
     Call<ResponseSeeBellNotification> call =
         viewModel.restApi.markBellNotificationSeen(notification.getId());
     // The local flag and row refresh happen before this call and stay set whatever the server
@@ -146,7 +146,7 @@ public final class NotificationItemActions implements ItemListener {
    */
   @Override public void onItemApprove(Object item, int position) {
     NotificationItem notification = (NotificationItem) item;
-    NotificationFragment fragment = owner.this$0;
+    NotificationFragment fragment = owner;
     String type = notification.getType();
     if (type != null) {
       switch (type) {
@@ -178,7 +178,7 @@ public final class NotificationItemActions implements ItemListener {
    */
   @Override public void onItemReject(Object item, int position) {
     NotificationItem notification = (NotificationItem) item;
-    NotificationFragment fragment = owner.this$0;
+    NotificationFragment fragment = owner;
     String type = notification.getType();
     if (type != null) {
       switch (type) {
@@ -210,7 +210,7 @@ public final class NotificationItemActions implements ItemListener {
    */
   @Override public void onSeeMoreClick(Object item, int position) {
     NotificationItem notification = (NotificationItem) item;
-    NotificationFragment fragment = owner.this$0;
+    NotificationFragment fragment = owner;
     notification.setExpanded(!notification.isExpanded());
     fragment.getAdapter().notifyItemChanged(position);
   }

@@ -24,11 +24,11 @@ class NotificationFragment : HiltBaseFragment(R.layout.fragment_notification) {
 
     private lateinit var binding: FragmentNotificationBinding
     private lateinit var scrollListener: EndlessScrollListener
-    private val notificationViewModel: NotificationViewModel by viewModels()
+    val notificationViewModel: NotificationViewModel by viewModels()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
 
-    private val adapter by lazy {
+    val adapter by lazy {
         NotificationAdapter(NotificationItemActions(this@NotificationFragment))
     }
 
@@ -116,7 +116,7 @@ class NotificationFragment : HiltBaseFragment(R.layout.fragment_notification) {
             // adapter position holding a NotificationItem, or the cast fails.
             val response = it.data!!
             val position = response.index!!
-            (adapter.items[position] as NotificationItem).setDecision(response.status)
+            (adapter.items[position] as NotificationItem).decision = response.status
             adapter.notifyItemChanged(position)
         }
     }
