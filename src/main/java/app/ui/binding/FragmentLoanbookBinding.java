@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentLoanbookBinding {
     public final CoordinatorLayout rootView;
+    public final LinearLayout balanceLayout;
     public final TextView balanceText;
     public final ImageView filterButton;
     public final TextView balance;
@@ -46,6 +47,7 @@ public final class FragmentLoanbookBinding {
 
     public FragmentLoanbookBinding(View view) {
         this.rootView = (CoordinatorLayout) view;
+        this.balanceLayout = view.findViewById(R.id.balanceLayout);
         this.balanceText = view.findViewById(R.id.balanceText);
         this.filterButton = view.findViewById(R.id.filterButton);
         this.balance = view.findViewById(R.id.balance);

@@ -74,7 +74,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         private val pagerAdapter by lazy { LoanbookPagerAdapter(this, this@LoanbookFragment) }
         @JvmField val items = ArrayList<BaseWalletFragment>()
         @JvmField var containerHeight: Int = 0
-        private lateinit var binding: FragmentLoanbookBinding
+        lateinit var binding: FragmentLoanbookBinding
         lateinit var behavior: BottomSheetBehavior<MaterialCardView>
         lateinit var popupMenu: PopupMenu
 
