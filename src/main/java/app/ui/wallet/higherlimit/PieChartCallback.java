@@ -23,9 +23,9 @@ public final class PieChartCallback implements Callback<UserPieChart> {
     @Override
     public void onResponse(@NonNull Call<UserPieChart> call, @NonNull Response<UserPieChart> response) {
         if (response.isSuccessful()) {
-            viewModel.getUserPieChart().setValue(response.body());
+            viewModel.get_userPieChart().setValue(response.body());
         } else {
-            viewModel.getUserPieChart().setValue(new UserPieChart(CollectionsKt.emptyList(), 0.0));
+            viewModel.get_userPieChart().setValue(new UserPieChart(CollectionsKt.emptyList(), 0.0));
         }
     }
 

@@ -20,7 +20,7 @@ class WalletExtraLoad(val viewModel: WalletViewModel) {
         return with(scope) {
             // first() reads one snapshot, so later changes to walletActions start no extra loads
             // here.
-            val data = viewModel.walletDataState.first()
+            val data = viewModel.walletDataFlow.first()
             // Only sections flagged in walletActions are loaded, each concurrently in its own
             // async.
             val list = mutableListOf<Deferred<*>>()
@@ -29,7 +29,7 @@ class WalletExtraLoad(val viewModel: WalletViewModel) {
             if (data.walletActions.isShowPaymentRequests)
                 list.add(
                     scope.async {
-                        viewModel.loadPaymentRequests()
+                        viewModel.loadPaymentRequest()
                     }
                 )
             if (data.walletActions.isShowMoneyFlow)
@@ -45,17 +45,17 @@ class WalletExtraLoad(val viewModel: WalletViewModel) {
                     }
                 )
             // Business accounts load the pie chart in the view model scope, individuals request it by filter
-            val accountType = viewModel.profileRepository.getUserProfile().accountType
+            val accountType = viewModel.profileRepository.currentProfile().accountType
             if (accountType == UserProfile.AccountType.Business)
                 // Launched in viewModelScope and not awaited, so load() can return before the pie
                 // chart is ready.
                 viewModel.viewModelScope.launch {
-                    WalletRepPieChartLoader(viewModel).load()
+                    WalletRepPieChartLoader(viewModel, null).invokeSuspend(Unit)
                 }
             else if (accountType == UserProfile.AccountType.Individual) {
-                val call = if (viewModel.loanBookFilterType == FilterType.Category) {
-                    val filter = viewModel.walletRepository.gson.fromJson(
-                        viewModel.selectedCategory,
+                val call = if (viewModel.filterType == FilterType.Category) {
+                    val filter = viewModel.gson.fromJson(
+                        viewModel.category,
                         Filter::class.java
                     )
                     // Only the stored filter's subcategory ids are sent, under the key

@@ -51,13 +51,13 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
       Call<StorePieChart> call;
       // Reps sends the selected ids under "REPRESENTATIVE_USER_ID"; every other filter type goes
       // through createDateFilterMap.
-      if (this.viewModel.loanBookFilterType == FilterType.Reps) {
+      if (this.viewModel.getFilterType() == FilterType.Reps) {
          kotlin.Pair[] pairs = new kotlin.Pair[1];
-         List representativeIds = this.viewModel.selectedRepresentativeIds;
+         List representativeIds = this.viewModel.getRepresentativeIds();
          pairs[0] = new kotlin.Pair("REPRESENTATIVE_USER_ID", representativeIds);
          HashMap map = kotlin.collections.MapsKt.hashMapOf(pairs);
          SearchDtoRequestRepr requestBody = new SearchDtoRequestRepr(map);
-         call = this.viewModel.restApi.getFundsByRepresentative(requestBody);
+         call = this.viewModel.getRestApi().getFundsByRepresentative(requestBody);
          call.enqueue(new Callback<StorePieChart>() {
             // A failed request is ignored, and storePieChart keeps its previous value.
             @Override
@@ -72,7 +72,7 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
                      RepItem entity = chart.getStorePercentageEntity();
                      // entry with user id 0 is the current user's own store
                      if (entity != null && entity.getUserId() == 0L) {
-                        UserProfile.Profile profile = WalletRepPieChartLoader.this.viewModel.profileRepository.getUserProfile().profile;
+                        UserProfile.ProfileInfo profile = WalletRepPieChartLoader.this.viewModel.getProfileRepository().currentProfile().info;
                         // The picture path comes from the locally stored profile; if that profile
                         // is null, the path is set to null.
                         entity.setProfilePicturePath(profile != null ? profile.profilePicture : null);
@@ -81,14 +81,14 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
 
                   // Posted on any successful status, even when the body is null; unsuccessful
                   // responses post nothing.
-                  WalletRepPieChartLoader.this.viewModel.storePieChart.postValue(response.body());
+                  WalletRepPieChartLoader.this.viewModel.get_storePieChart().postValue(response.body());
                }
             }
          });
       } else {
          HashMap<String, List<DateWrapper>> map = this.viewModel.createDateFilterMap();
          SearchDtoRequestDate requestBody = new SearchDtoRequestDate(map);
-         call = this.viewModel.restApi.getStoreWalletFunds(requestBody);
+         call = this.viewModel.getRestApi().getStoreWalletFunds(requestBody);
          call.enqueue(new Callback<StorePieChart>() {
             // A failed request is ignored, and storePieChart keeps its previous value.
             @Override
@@ -103,14 +103,14 @@ public final class WalletRepPieChartLoader extends kotlin.coroutines.jvm.interna
                      RepItem entity = chart.getStorePercentageEntity();
                      // entry with user id 0 is the current user's own store
                      if (entity != null && entity.getUserId() == 0L) {
-                        UserProfile.Profile profile = WalletRepPieChartLoader.this.viewModel.profileRepository.getUserProfile().profile;
+                        UserProfile.ProfileInfo profile = WalletRepPieChartLoader.this.viewModel.getProfileRepository().currentProfile().info;
                         entity.setProfilePicturePath(profile != null ? profile.profilePicture : null);
                      }
                   }
 
                   // Posted on any successful status, even when the body is null; unsuccessful
                   // responses post nothing.
-                  WalletRepPieChartLoader.this.viewModel.storePieChart.postValue(response.body());
+                  WalletRepPieChartLoader.this.viewModel.get_storePieChart().postValue(response.body());
                }
             }
          });
