@@ -30,7 +30,7 @@ import com.dalmeto.cash.ui.contact_us.ContactUsViewModel
 class ContactUsMapFragment() : ContactUsBaseFragment(R.layout.fragment_contact_us_map),
     MapObjectTapListener, ClusterListener, ClusterTapListener {
 
-    override val mapViewId: Int = R.id.mapView
+    override fun getMapViewId(): Int = R.id.mapView
 
     /**
      * These are lazy because requireContext is valid only once the fragment is attached.
@@ -117,7 +117,7 @@ class ContactUsMapFragment() : ContactUsBaseFragment(R.layout.fragment_contact_u
             }
             val data = pointList[0]
             val contactUsDialog = ContactUsDialogFragment()
-            contactUsDialog.setData(data)
+            contactUsDialog.contactUsData = data
             contactUsDialog.show(childFragmentManager, "ContactUsDialog")
 
         }else{
@@ -146,7 +146,7 @@ class ContactUsMapFragment() : ContactUsBaseFragment(R.layout.fragment_contact_u
             val key = placemark.userData
             if (key is ContactUsLocationsItem) {
                 val contactUsDialog = ContactUsDialogFragment()
-                contactUsDialog.setData(key)
+                contactUsDialog.contactUsData = key
                 contactUsDialog.show(childFragmentManager, "ContactUsDialog")
                 return true
             }
@@ -217,7 +217,7 @@ class ContactUsMapFragment() : ContactUsBaseFragment(R.layout.fragment_contact_u
             )
             val data = list[0]
             val contactUsDialog = ContactUsDialogFragment()
-            contactUsDialog.setData(data)
+            contactUsDialog.contactUsData = data
             contactUsDialog.show(childFragmentManager, "ContactUsDialog")
 
         })
