@@ -29,6 +29,12 @@ import stubs.server.StubServer;
  * built into its activity.
  */
 public final class AppRun {
+    static {
+        // Retrofit hands its callbacks to the main thread only on Android's VM, which it knows by
+        // this name; Robolectric's JVM reports its own, so the run names Android's.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private AppRun() {
     }
 
