@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -66,6 +68,11 @@ public final class AppRun {
     }
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        // On a device FirebaseInitProvider does this before the app runs; Robolectric runs no
+        // manifest providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         T a = Robolectric.buildActivity(activity, intent).setup().get();
         settle(500);
         return a;
