@@ -18,6 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.chat.model.ConversationEntity;
 import app.chat.model.MessageEntity;
 import app.profile.UserProfile;
+import app.ui.profile2.JsonConverters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public final class ChatDaoImpl implements ChatDao {
     public final SharedSQLiteStatement deleteTemporaryMessagesOfConversationStatement;
     public final SharedSQLiteStatement deleteAllTemporaryMessagesStatement;
     public final SharedSQLiteStatement deleteAllMessagesStatement;
+    public final JsonConverters accountTypeMapper = new JsonConverters();
 
     public ChatDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -262,17 +264,7 @@ public final class ChatDaoImpl implements ChatDao {
     @Override
     public DataSource.Factory<Integer, ConversationEntity> getConversationPages() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE profile_id = (SELECT user_id FROM profile WHERE current = 1) ORDER BY last_message_time_stamp DESC", 0);
-        return new DataSource.Factory<Integer, ConversationEntity>() {
-            @Override
-            public DataSource<Integer, ConversationEntity> create() {
-                return new LimitOffsetDataSource<ConversationEntity>(database, query, false, true, "conversation", "profile") {
-                    @Override
-                    protected List<ConversationEntity> convertRows(Cursor cursor) {
-                        return readConversations(cursor);
-                    }
-                };
-            }
-        };
+        return new ConversationHost(this, query);
     }
 
     @Override

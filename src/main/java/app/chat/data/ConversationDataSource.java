@@ -82,7 +82,7 @@ public class ConversationDataSource extends androidx.room.paging.LimitOffsetData
             _tmpAccountType = cursor.getString(_cursorIndexOfAccountType);
             final UserProfile.AccountType _tmpAccountType_1;
             // The account type is stored as text and converted per row by the host's mapper.
-            _tmpAccountType_1 = this.host.outer.accountTypeMapper.parse(_tmpAccountType);
+            _tmpAccountType_1 = this.host.outer.accountTypeMapper.stringToAccountType(_tmpAccountType);
             final ConversationEntity _item;
             // lastMessageFromMe and profilePicture are not constructor arguments, so they are
             // filled in after construction. Leaving them out would give false and "" instead.

@@ -15,7 +15,7 @@ import com.dalmeto.cash.ui.partners.adapter.PartnerListAdapter
 import app.core.ItemListener
 import app.dialog.EndlessScrollListener
 import app.dialog.Result
-import app.shared.common.databinding.SimpleRecyclerviewBinding
+import app.ui.binding.SimpleRecyclerviewBinding
 import app.ui.profile2.AppUtils
 import common.util.ViewModelUtils
 import dagger.hilt.android.AndroidEntryPoint
