@@ -153,7 +153,7 @@ class PartnerSearchFragment : Hilt_PartnerSearchFragment(R.layout.simple_recycle
     fun onTextChanged(text: String?) {
         if (text.isNullOrEmpty()) {
             binding.notFound.visibility = View.GONE
-            adapter.differ.submitList(emptyList(), null)
+            adapter.differ.submitList(emptyList<PartnerItem>(), null)
         }
     }
 
