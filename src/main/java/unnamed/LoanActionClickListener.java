@@ -27,7 +27,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
             case 0: {
                 WalletViewModel model = ((LoanbookFragment) host).getWalletViewModel();
                 // Every click enqueues a new request; nothing here stops repeated taps.
-                Call<ResponseApplyForLoanAgreement> call = model.restApi.getLoanAgreement();
+                Call<ResponseApplyForLoanAgreement> call = model.getRestApi().getLoanAgreement();
                 call.enqueue(new WalletLoanCallback(model));
                 break;
             }

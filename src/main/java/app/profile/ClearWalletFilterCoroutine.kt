@@ -3,6 +3,6 @@ package app.profile
 /**
  * Runs on the caller's dispatcher, since no context switch happens here.
  */
-private suspend fun ProfileRepository.clearWalletFilter() {
+suspend fun ProfileRepository.clearWalletFilter() {
     profileDao.refresh()
 }

@@ -24,7 +24,7 @@ public final class AdapterRefreshAction extends Lambda<Unit> implements Function
     RecyclerView.Adapter adapter = this.this$0.adapter;
     if (adapter != null) {
       // Rebinds only the row at the request's position; throws if the adapter was never set.
-      adapter.notifyItemChanged(this.$state.requestPosition);
+      adapter.notifyItemChanged(this.$state.getRequestPosition());
       return Unit.INSTANCE;
     }
     Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -12,23 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to WalletViewModel.approvePaymentRequest on the view model given here. Invoking
  * it calls that method with the same three arguments.
  */
-public final class ApprovePaymentRequestFunction extends FunctionReferenceImpl implements Function3<QuadaFenRequestItem, Integer, String, Unit> {
+public final class ApprovePaymentRequestFunction extends FunctionReferenceImpl implements Function3 {
     public ApprovePaymentRequestFunction(WalletViewModel walletViewModel) {
         // The arity, name and JVM signature must match the target method (item, int, String, void
         // return).
-        super(3, walletViewModel, WalletViewModel.class, "approvePaymentRequest", "approvePaymentRequest(Lcom/dalmeto/cash/networking/model/response_payment_requests/QuadaFenRequestItem;ILjava/lang/String;)V", 0);
+        super(3, walletViewModel, WalletViewModel.class, "approvePayment", "approvePayment(Lcom/dalmeto/cash/networking/model/response_payment_requests/QuadaFenRequestItem;ILjava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(QuadaFenRequestItem quadaFenRequestItem, Integer num, String str) {
+    public Unit invoke(Object quadaFenRequestItem, Object num, Object str) {
         // Unboxes the count, so a null Integer throws here. Only the item is null-checked, and the
         // String is passed through as given.
-        invoke(quadaFenRequestItem, num.intValue(), str);
+        invoke((QuadaFenRequestItem) quadaFenRequestItem, ((Integer) num).intValue(), (String) str);
         return Unit.INSTANCE;
     }
 
     public final void invoke(QuadaFenRequestItem quadaFenRequestItem, int i, String str) {
         Intrinsics.checkNotNullParameter(quadaFenRequestItem, "p1");
-        ((WalletViewModel) this.receiver).approvePaymentRequest(quadaFenRequestItem, i, str);
+        ((WalletViewModel) this.receiver).approvePayment(quadaFenRequestItem, i, str);
     }
 }

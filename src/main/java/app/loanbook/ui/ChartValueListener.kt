@@ -16,7 +16,7 @@ class ChartValueListener(private val fragment: StoreOverviewFragment) :
         // sent.
         val data = (e as PieEntry).data as? RepItem
 
-        fragment.viewModel.chartSelectionEvent.value = SingleEvent(Unit)
+        fragment.viewModel.doneEvent.value = SingleEvent(Unit)
 
         // The slice's index in the data set, which is also its row position.
         val selectedEntryIndex = (fragment.binding.pieChart.data as PieData)

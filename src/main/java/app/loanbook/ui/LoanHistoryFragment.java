@@ -79,7 +79,7 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
         recyclerView.setClipToPadding(false);
         // Observed with the view's lifecycle, so updates stop when the view is destroyed. An empty
         // list shows noInformationText.
-        getViewModel().loanHistory.observe(getViewLifecycleOwner(), new Observer<List<LoanHistoryItem>>() {
+        getViewModel().getLoanHistory().observe(getViewLifecycleOwner(), new Observer<List<LoanHistoryItem>>() {
             @Override
             public void onChanged(List<LoanHistoryItem> list) {
                 SimpleRecyclerviewBinding current = LoanHistoryFragment.this.binding;
@@ -131,8 +131,8 @@ public final class LoanHistoryFragment extends HiltBaseWalletFragment {
             @Override
             public void onLoadMore(int page) {
                 WalletViewModel model = LoanHistoryFragment.this.getViewModel();
-                if (!model.loanHistoryEndReached) {
-                    model.loanHistoryPage++;
+                if (!model.getLoanHistoryEnd()) {
+                    model.setLoanHistoryPage(model.getLoanHistoryPage() + 1);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadLoanHistoryPage(model, null));
                 }
             }

@@ -32,9 +32,9 @@ public final class LoanbookFilterObserver<T> implements Observer<Resource<Filter
       int i = LoanbookFragment.DEFAULT_FLAG;
       // Preselects the previously chosen category, stored as Filter JSON; a null string means
       // nothing is preselected.
-      if (loanbookFragment.getWalletViewModel().selectedCategory != null) {
-        FilterHelper walletRepository = loanbookFragment.getWalletViewModel().walletRepository;
-        String selectedCategory = loanbookFragment.getWalletViewModel().selectedCategory;
+      if (loanbookFragment.getWalletViewModel().getCategory() != null) {
+        FilterHelper walletRepository = loanbookFragment.getWalletViewModel().getFilterHelper();
+        String selectedCategory = loanbookFragment.getWalletViewModel().getCategory();
         Object fromJson = walletRepository.gson.fromJson(selectedCategory, Filter.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(filterStr, Filter::class.java)");
         selected = (Filter) fromJson;

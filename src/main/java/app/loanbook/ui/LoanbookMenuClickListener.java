@@ -35,7 +35,7 @@ public final class LoanbookMenuClickListener implements View.OnClickListener {
           case R.id.filter_by_categories:
             LoanbookFragment loanbookFragment = fragment;
             int i = LoanbookFragment.DEFAULT_FLAG;
-            FilterHelper walletRepository = loanbookFragment.getWalletViewModel().walletRepository;
+            FilterHelper walletRepository = loanbookFragment.getWalletViewModel().getFilterHelper();
             MutableLiveData liveData = null;
             // Uses the cached filter config directly when present; otherwise starts a load and
             // observes that.
@@ -58,11 +58,11 @@ public final class LoanbookMenuClickListener implements View.OnClickListener {
             liveData.observe(loanbookFragment, new LoanbookFilterObserver<>(loanbookFragment));
             return true;
           case R.id.filter_by_date:
-            LoanbookFragment.openDateFilter(fragment);
+            fragment.openDateFilter();
             return true;
           // Any other item resets the filter icon.
           default:
-            LoanbookFragment.resetFilterIcon(fragment);
+            fragment.resetFilterIcon();
             return true;
         }
       }

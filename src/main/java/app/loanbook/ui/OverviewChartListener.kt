@@ -16,7 +16,7 @@ class OverviewChartListener(private val fragment: UserOverviewFragment) : OnChar
         val selectedValue = (e as PieEntry).data as? SubcategoryItem
 
         // Sent on every selection, even when the entry holds no SubcategoryItem.
-        fragment.viewModel.chartValueSelected.value = SingleEvent(Unit)
+        fragment.viewModel.doneEvent.value = SingleEvent(Unit)
 
         val pieDataSet = (fragment.binding.pieChart.data as PieData).dataSet
 

@@ -22,8 +22,8 @@ public final class PaymentStatusAction extends Lambda<Unit> implements Function0
   public Unit invoke() {
     // Valid only for an ApprovedResult state, because the cast throws for any other; approved maps
     // to APPROVED, otherwise REJECTED.
-    this.$state.request.setPaymentStatus(
-            ((WalletViewModel.PaymentActionResult.ApprovedResult) this.$state).approved ? LoanStatus.APPROVED : LoanStatus.REJECTED);
+    this.$state.getRequest().setPaymentStatus(
+            ((WalletViewModel.PaymentActionResult.ApprovedResult) this.$state).getApproved() ? LoanStatus.APPROVED : LoanStatus.REJECTED);
     // The follow-up coroutine runs in the fragment's lifecycle scope and is cancelled with it.
     LifecycleOwnerKt.getLifecycleScope(this.this$0)
             .launchWhenStarted(new PaymentActionResponseCoroutine(this, null));

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PieChartSelectionListener
     extends
-    Lambda implements
-      Function2 {
+    Lambda<Unit> implements
+      Function2<Object, Object, Unit> {
 
   @Override
-  public Object invoke(final Object o, final Object o2) {
+  public Unit invoke(final Object o, final Object o2) {
     final SubcategoryItem item = (SubcategoryItem) o;
     final int index = ((Number) o2).intValue();
     // selectedIndex is -1 when nothing is selected, so no valid index matches it.

@@ -2,7 +2,7 @@ package app.loanbook.ui;
 
 import android.view.View;
 
-import app.ui.binding.EmptyStateListBinding;
+import app.ui.binding.SimpleRecyclerviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ProgressHideAction extends Lambda<Unit> implements Function0<
   @Override
   public Unit invoke() {
     // Restore the list layout and hide the item's progress view
-    EmptyStateListBinding emptyStateListBinding =
+    SimpleRecyclerviewBinding emptyStateListBinding =
             this.this$0.binding;
     if (emptyStateListBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

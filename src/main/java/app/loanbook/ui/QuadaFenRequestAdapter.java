@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.ui.profile2.AppUtils;
 import app.network2.LoanStatus;
 import app.ui.binding.ItemQuadaFenRequestBinding;
+import unnamed.QuadaFenClickListener;
 import app.ui.profile2.DateUtils2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;

@@ -32,9 +32,9 @@ public final class RepFilterMenuClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.filter_by_date) {
-          LoanbookFragment.openDateFilter(fragment);
+          fragment.openDateFilter();
         } else if (itemId != R.id.filter_by_reps) {
-          LoanbookFragment.resetFilterIcon(fragment);
+          fragment.resetFilterIcon();
         } else {
           LoanbookFragment loanbookFragment = fragment;
           int i = LoanbookFragment.DEFAULT_FLAG;

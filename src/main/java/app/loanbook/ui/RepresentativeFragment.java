@@ -41,7 +41,7 @@ public final class RepresentativeFragment
    * Before onViewCreated the binding is still null, so the padding is dropped rather than kept for
    * later.
    */
-  @Override public void setBottomPadding(final int bottomPadding) {
+  @Override public void onPageSelected(final int bottomPadding) {
     if (binding == null) {
       return;
     }
@@ -79,7 +79,7 @@ public final class RepresentativeFragment
         new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(manager);
-    getViewModel().representativePayments
+    getViewModel().getRepresentativePayments()
         .observe(this.getViewLifecycleOwner(), new Observer() {
           @Override public void onChanged(
               final Object t) {
@@ -100,10 +100,10 @@ public final class RepresentativeFragment
           final int currentPage) {
         final WalletViewModel viewModel = getViewModel();
         // Once the view model marks the list exhausted, reaching the end starts no further load.
-        if (!viewModel.representativesExhausted) {
+        if (!viewModel.getRepresentativesEnd()) {
           // The page is advanced before the launch, so anything reading it from the view model
           // sees the next page.
-          ++viewModel.representativesPage;
+          viewModel.setRepresentativesPage(viewModel.getRepresentativesPage() + 1);
           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnReprEndReached(
               viewModel,

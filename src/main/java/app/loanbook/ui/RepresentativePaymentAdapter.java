@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.profile.UserProfile.AccountType;
-import app.ui.binding.ItemFundsFlowBinding;
+import app.ui.binding.FundsFlowItemBinding;
 import app.ui.profile2.DateUtils2;
 
 import com.dalmeto.cash.R;
@@ -32,8 +32,8 @@ public final class RepresentativePaymentAdapter
   @Override public RepresentativePaymentViewHolder onCreateViewHolder(
       final ViewGroup parent,
       final int viewType) {
-    final ItemFundsFlowBinding binding =
-        ItemFundsFlowBinding.inflate(
+    final FundsFlowItemBinding binding =
+        FundsFlowItemBinding.inflate(
       LayoutInflater.from(parent.getContext()),
       parent,
       false

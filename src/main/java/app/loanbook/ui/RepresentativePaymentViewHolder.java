@@ -1,7 +1,7 @@
 package app.loanbook.ui;
 
 import app.list.adapter.BaseViewHolder;
-import app.ui.binding.ItemFundsFlowBinding;
+import app.ui.binding.FundsFlowItemBinding;
 
 import com.dalmeto.cash.networking.model.representative.RepresentativePaymentDto;
 
@@ -13,10 +13,10 @@ public final class RepresentativePaymentViewHolder
     extends
       BaseViewHolder<RepresentativePaymentDto> {
 
-  public final ItemFundsFlowBinding binding;
+  public final FundsFlowItemBinding binding;
 
   public RepresentativePaymentViewHolder(
-      final ItemFundsFlowBinding binding) {
+      final FundsFlowItemBinding binding) {
     super(binding.root);
     this.binding = binding;
   }

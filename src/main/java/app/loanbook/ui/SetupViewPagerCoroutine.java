@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dalmeto.cash.ui.loanbook.LoanbookFragment$setupViewPager$4$1", f = "LoanbookFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupViewPagerCoroutine extends SuspendLambda implements Function2 {
+public final class SetupViewPagerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseWalletFragment $baseFragment;
   public final LoanbookFragment this$0;
 
@@ -40,6 +40,6 @@ public final class SetupViewPagerCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invoke(Object obj, Object completion) {
-    return ((SetupViewPagerCoroutine) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((SetupViewPagerCoroutine) (Continuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
   }
 }

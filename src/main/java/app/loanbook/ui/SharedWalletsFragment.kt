@@ -16,7 +16,7 @@ import app.ui.wallet.higherlimit.RefreshPaymentRequests
 import com.dalmeto.cash.R
 import com.dalmeto.cash.networking.model.response_payment_requests.QuadaFenRequestItem
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity
-import com.dalmeto.cash.ui.wallet.WalletViewModel.PaymentActionEvent
+import com.dalmeto.cash.ui.wallet.WalletViewModel.PaymentActionResult
 import kotlin.math.hypot
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
 
     }
 
-    private lateinit var binding: SimpleRecyclerviewBinding
+    internal lateinit var binding: SimpleRecyclerviewBinding
     internal lateinit var adapter: QuadaFenRequestAdapter
 
     override fun onPageSelected(bottomPadding: Int) {
@@ -53,9 +53,9 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
         // Any OK result, whatever the request code, empties the list and then reloads the
         // requests.
         if(resultCode == Activity.RESULT_OK){
-            walletViewModel.paymentRequests.value = emptyList()
-            walletViewModel.viewModelScope.launch{
-                RefreshPaymentRequests(walletViewModel)
+            viewModel._paymentRequests.value = emptyList()
+            viewModel.viewModelScope.launch{
+                RefreshPaymentRequests(viewModel)
             }
 
         }
@@ -81,7 +81,7 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
             showActionDialog(
                 item,
                 position,
-                ApprovePaymentRequestFunction(walletViewModel)
+                ApprovePaymentRequestFunction(viewModel) as (QuadaFenRequestItem, Int, String) -> Unit
             )
 
         }, { item, position ->
@@ -89,7 +89,7 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
             showActionDialog(
                 item,
                 position,
-                RejectPaymentRequestFunction(walletViewModel)
+                RejectPaymentRequestFunction(viewModel) as (QuadaFenRequestItem, Int, String) -> Unit
             )
 
         })
@@ -109,14 +109,14 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
 
 
         // An empty list shows the no-information text instead of rows.
-        walletViewModel.paymentRequestsLiveData.observe(viewLifecycleOwner) { data: List<QuadaFenRequestItem> ->
+        viewModel.paymentRequests.observe(viewLifecycleOwner) { data: List<QuadaFenRequestItem> ->
 
             binding.noInformationText.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
 
             adapter.submitList(data)
         }
 
-        walletViewModel.paymentActionResults.observe(viewLifecycleOwner, EventObserver(
+        viewModel.paymentActionResult.observe(viewLifecycleOwner, EventObserver(
             ::handlePaymentActionResponse
 
         ))
@@ -131,7 +131,7 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
         onConfirm: (item: QuadaFenRequestItem, position: Int, password: String) -> Unit
     ) {
         // The row at this position must be on screen, because the cast rejects a null holder.
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as QuadaFenViewHolder
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as QuadaFenRequestViewHolder
 
         holder.binding.progress.visibility = View.VISIBLE
         // Layout stays frozen while the password dialog and the request are pending;
@@ -141,12 +141,12 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
         val context = requireContext()
         LoginDialog(context,
             PasswordConfirmAction(onConfirm, item, position),
-            onFinish = ProgressHideAction(this,
+            "", ProgressHideAction(this,
                 holder)).dialog.show()
     }
 
 
-    private fun handlePaymentActionResponse(result: PaymentActionEvent) {
+    private fun handlePaymentActionResponse(result: PaymentActionResult) {
 
 
         // Unfreezes the layout for every result type before handling it.
@@ -154,11 +154,11 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
 
 
         when (result) {
-            is PaymentActionEvent.ApprovedResult -> {  //When item is approved this is called
+            is PaymentActionResult.ApprovedResult -> {  //When item is approved this is called
 
                 binding.recyclerView.suppressLayout(false)
 
-                val holder = (binding.recyclerView.findViewHolderForAdapterPosition(result.requestPosition) as QuadaFenViewHolder)
+                val holder = (binding.recyclerView.findViewHolderForAdapterPosition(result.requestPosition) as QuadaFenRequestViewHolder)
 
                     with(holder.binding) {
                         progress.visibility = View.GONE
@@ -201,19 +201,19 @@ class SharedWalletsFragment : HiltRepListFragmentBase(R.layout.simple_recyclervi
 
 
 
-            is PaymentActionEvent.FailureResult -> {
+            is PaymentActionResult.FailureResult -> {
                 adapter.notifyItemChanged(result.requestPosition)
                 // A resource message also reloads the requests; a text-only message just shows the
                 // toast.
                 result.messageResId?.let {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
-                    walletViewModel.refresh()
+                    viewModel.refresh()
                 }
                 result.messageText?.let {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
                 }
             }
-            is PaymentActionEvent.ErrorResult -> {
+            is PaymentActionResult.ErrorResult -> {
                 // An error reopens the password dialog with result.message.
                 LoginDialog(
                     requireContext(),

@@ -174,7 +174,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
 
                 val arrayList = arrayListOf<RepItem>()
 
-                storePercentage.setFullName(getString(R.string.me))
+                storePercentage.fullName = getString(R.string.me)
 
                 arrayList.add(checkNotNull(storePieChart.storePercentageEntity))
                 arrayList.addAll(storePieChart.representativesFunds)
@@ -206,7 +206,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
                 // blank center.
                 if (entry.wholeAmount == 0.00) {
                     binding.noDataText.visibility = View.VISIBLE
-                    viewModel.filterTextVisible.value = false
+                    viewModel.filterVisible.value = false
                     binding.pieChart.setCenterText("")
                 } else {
 
@@ -234,7 +234,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
             }
         }
 
-        viewModel.filterTextVisible.observe(viewLifecycleOwner) {
+        viewModel.filterVisible.observe(viewLifecycleOwner) {
             binding.textOfFilter.visibility =
                 if (it) View.VISIBLE
                 else View.GONE

@@ -67,7 +67,7 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
         recyclerview.setClipToPadding(false);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // start again with a new one.
-        getViewModel().moneyFlowLiveData.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getTransactions().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 List moneyFlowResponse = (List) value;
@@ -124,11 +124,11 @@ public final class TransactionListFragment extends HiltFragmentBaseSecond {
                     WalletViewModel viewModel = TransactionListFragment.this.getViewModel();
                     // Once the view model marks the flow exhausted, no more pages are requested
                     // and the page counter stops growing.
-                    if (!viewModel.moneyFlowExhausted) {
+                    if (!viewModel.getMoneyFlowEnd()) {
                         // The page is advanced before the load is launched; the listener's own
                         // page argument is not used.
-                        viewModel.moneyFlowPage++;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FundsFlowEndReached(viewModel, null));
+                        viewModel.setMoneyFlowPage(viewModel.getMoneyFlowPage() + 1);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FundsFlowPageLoader(viewModel, null));
                     }
                 }
             });

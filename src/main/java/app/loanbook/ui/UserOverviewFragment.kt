@@ -77,7 +77,7 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
         // is left as is.
         if (selectedIndex != -1 && binding.pieChartDataRV.findViewHolderForLayoutPosition(selectedIndex) != null) {
             val viewHolder =
-                binding.pieChartDataRV.findViewHolderForLayoutPosition(selectedIndex) as PieChartSubCategoryViewHolder
+                binding.pieChartDataRV.findViewHolderForLayoutPosition(selectedIndex) as SubcategoryViewHolder
             viewHolder.binding.overlay.alpha = 0.3f
             viewHolder.binding.overlay.animate().alpha(0.0f).setDuration(300).start()
         }
@@ -92,7 +92,7 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
         clearHighlight()
 
         val viewHolder =
-            binding.pieChartDataRV.findViewHolderForLayoutPosition(index) as PieChartSubCategoryViewHolder
+            binding.pieChartDataRV.findViewHolderForLayoutPosition(index) as SubcategoryViewHolder
         selectedIndex = index
 
         lifecycleScope.launchWhenStarted {

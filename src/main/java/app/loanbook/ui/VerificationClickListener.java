@@ -36,7 +36,7 @@ public final class VerificationClickListener
           // Only a NONE_CONFIRM result starts the flow, always from STEP_ZERO. Any other result
           // does nothing here.
           if (result == ConfirmAlertDialog.ConfirmType.NONE_CONFIRM){
-            LoanbookFragment.startVerificationFlow(fragment,
+            fragment.startVerificationFlow(
                 ResponseWalletData.VerificationStep.STEP_ZERO);
           }
         }
@@ -44,7 +44,7 @@ public final class VerificationClickListener
       new ConfirmAlertDialog(builder).show();
     } else {
       // Any started step resumes the flow at that same step.
-      LoanbookFragment.startVerificationFlow(fragment, step);
+      fragment.startVerificationFlow(step);
     }
   }
 

@@ -24,8 +24,8 @@ public final class WalletLoadMoreListener extends EndlessScrollListener {
         WalletViewModel viewModel = this.fragment.getViewModel();
         // While the view model reports a load in progress, no page is added. The page counter is
         // raised before the fetch is launched.
-        if (!viewModel.isLoading) {
-            viewModel.currentPage++;
+        if (!viewModel.getPaymentRequestEnd()) {
+            viewModel.setPaymentRequestPage(viewModel.getPaymentRequestPage() + 1);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnPaymentRequestEndReached(viewModel, null));
         }
     }

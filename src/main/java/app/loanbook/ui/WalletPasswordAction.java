@@ -1,6 +1,6 @@
 package app.loanbook.ui;
 
-import app.ui.binding.EmptyStateListBinding;
+import app.ui.binding.SimpleRecyclerviewBinding;
 import com.dalmeto.cash.ui.wallet.WalletViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,22 +21,22 @@ public final class WalletPasswordAction extends Lambda<Unit> implements Function
   @Override
   public Unit invoke(String password) {
     Intrinsics.checkNotNullParameter(password, "password");
-    EmptyStateListBinding emptyStateListBinding = this.this$0.binding;
+    SimpleRecyclerviewBinding emptyStateListBinding = this.this$0.binding;
     if (emptyStateListBinding != null) {
       // Blocks layout while the request is in flight; ProgressHideAction undoes this.
       emptyStateListBinding.recyclerView.suppressLayout(true);
       // Valid only for an ErrorResult state. A retryable error retries approval; any other rejects
       // the request with the same password.
-      if (((WalletViewModel.PaymentActionResult.ErrorResult) this.$state).retryable) {
+      if (((WalletViewModel.PaymentActionResult.ErrorResult) this.$state).getRetryable()) {
         WalletViewModel viewModel = this.this$0.getViewModel();
         WalletViewModel.PaymentActionResult paymentActionResult = this.$state;
         viewModel.approvePayment(
-                paymentActionResult.request, paymentActionResult.requestPosition, password);
+                paymentActionResult.getRequest(), paymentActionResult.getRequestPosition(), password);
       } else {
         WalletViewModel viewModel2 = this.this$0.getViewModel();
         WalletViewModel.PaymentActionResult paymentActionResult2 = this.$state;
         viewModel2.rejectPayment(
-                paymentActionResult2.request, paymentActionResult2.requestPosition, password);
+                paymentActionResult2.getRequest(), paymentActionResult2.getRequestPosition(), password);
       }
       return Unit.INSTANCE;
     }

@@ -36,6 +36,9 @@ import app.alert.ConfirmAlertDialog
 import app.chat.data.WalletRepository
 import app.dialog.EventObserver
 import app.dialog.LoginDialog
+import app.dialog.NoopDismissAction
+import app.profile.clearWalletFilter
+import kotlinx.coroutines.launch
 import app.loanbook.ui.BaseWalletFragment
 import app.loanbook.ui.DialPhoneListener
 import app.loanbook.ui.FadePageTransformer
@@ -55,7 +58,9 @@ import app.loanbook.ui.UserOverviewFragment
 import app.loanbook.ui.VerificationClickListener
 import app.loanbook.ui.HigherLimitClickListener
 import app.loanbook.ui.OverdueLimitClickListener
-import app.loanbook.ui.bindWalletData
+import app.loanbook.ui.bindWalletDataCoroutine
+import app.loanbook.ui.cancelLoan
+import app.loanbook.ui.closeLoan
 import app.util.doubleToStringDownRounded
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -113,7 +118,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
          * stacked, and the last one is on top. STEP_TWO stacks step 1 and step 2, so step 2 shows
          * first.
          */
-        private fun startVerificationFlow(step: ResponseWalletData.VerificationStep) {
+        fun startVerificationFlow(step: ResponseWalletData.VerificationStep) {
         val list = ArrayList<Intent>()
         if (step <= ResponseWalletData.VerificationStep.STEP_ZERO) {
             val intent = Intent(
@@ -143,7 +148,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             requireActivity().startActivities(list.toTypedArray())
         }
     }
-        private fun openDateFilter() {
+        fun openDateFilter() {
         val intent = Intent(
                 requireActivity(),
                 DateFilterActivity::class.java
@@ -173,7 +178,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
 
         // The popup menu is rebuilt on every filter emission. resetFilterIcon needs popupMenu, so
         // it must not run before the first emission.
-        walletViewModel.loanbookFilterLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.loanbookFilter.observe(viewLifecycleOwner) {
             popupMenu = PopupMenu(requireContext(), binding.filterButton, Gravity.TOP, R.attr.popupMenuStyle, 0)
             if (profileDao.getCurrent().isBusiness) {
                 popupMenu.inflate(R.menu.menu_loanbook_filter)
@@ -193,7 +198,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         // Visibilities are first set from the status flags, and then the blocks below override
         // them in order, so the last matching block wins. For example, any offer flag hides the
         // next-payment and overdue rows even when isShowNextPaymentDate is true.
-        walletViewModel.walletData.observe(viewLifecycleOwner) {
+        walletViewModel.walletViewData.observe(viewLifecycleOwner) {
 
             binding.progressLayout.root.visibility = View.GONE
             binding.applyNowButton.visibility = if (it.status.isShowApplyForLoan) View.VISIBLE else View.GONE
@@ -297,7 +302,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 binding.highLimitButton.setOnClickListener(OverdueLimitClickListener(this, it))
             }
             lifecycleScope.launchWhenCreated {
-                bindWalletData()
+                bindWalletDataCoroutine(this@LoanbookFragment)
             }
         }
         walletViewModel.walletActions.observe(viewLifecycleOwner) {
@@ -353,22 +358,22 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             // Each page's setupViewPager runs in that page's own lifecycleScope.
             items.forEach { fragment ->
                 fragment.lifecycleScope.launchWhenCreated {
-                    fragment.setupViewPager(this@LoanbookFragment)
+                    fragment.onPageSelected(computePeekHeight(4))
                 }
             }
             behavior.addBottomSheetCallback(LoanbookSheetCallback(this))
         }
         // expand the sheet on navigation events
-        walletViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver {
+        walletViewModel.doneEvent.observe(viewLifecycleOwner, EventObserver {
             // Any navigation event expands the sheet, whatever its payload.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         })
-        walletViewModel.rangeFilterMessagesLiveData.observe(viewLifecycleOwner, EventObserver {
+        walletViewModel.rangeFilter.observe(viewLifecycleOwner, EventObserver {
             binding.progressLayout.root.visibility = View.GONE
             showCancelLoanDialog(it.value, it.label)
         })
 
-        walletViewModel.loanApplyAgreementLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.loanAgreement.observe(viewLifecycleOwner) {
             val intent = Intent(
                     requireActivity(),
                     ApplyForLoanActivity::class.java
@@ -377,19 +382,19 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             startActivityForResult(intent, 6, null)
         }
 
-        walletViewModel.filterMessagesLiveData.observe(viewLifecycleOwner, EventObserver {
+        walletViewModel.filterMessage.observe(viewLifecycleOwner, EventObserver {
             // The dialog shows only when the text is non-null. The positive button is handled by
             // DialPhoneListener.
             it.text?.let {
                 val dialog = ConfirmAlertDialog.Builder(activity)
-                dialog.setMessage(it)
-                dialog.setTextPositive(getString(R.string.call_now))
-                dialog.setTextNegative(getString(R.string.cancel))
-                dialog.buttonListener = DialPhoneListener(this)
-                dialog.create().show()
+                dialog.message = it
+                dialog.positiveText = getString(R.string.call_now)
+                dialog.negativeText = getString(R.string.cancel)
+                dialog.listener = DialPhoneListener(this)
+                ConfirmAlertDialog(dialog).show()
             }
         })
-        walletViewModel.categoryMessagesLiveData.observe(viewLifecycleOwner, EventObserver {
+        walletViewModel.message.observe(viewLifecycleOwner, EventObserver {
             binding.progressLayout.root.visibility = View.GONE
             showCloseLoanDialog(it)
         })
@@ -426,33 +431,36 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
          * The !! throws on a null message. loanId is passed on as it is, even if null. The
          * progress layout shown here is hidden again when walletData next emits.
          */
-        private fun showCancelLoanDialog(loanId: Long?, message: String?) {
+        fun showCancelLoanDialog(loanId: Long?, message: String?) {
         LoginDialog(requireActivity(), { password ->
             binding.progressLayout.root.visibility = View.VISIBLE
             walletViewModel.cancelLoan(loanId, password)
-        }, message!!).dialog.show()
+        }, message!!, NoopDismissAction.INSTANCE).dialog.show()
     }
 
-    private fun showCloseLoanDialog(message: String) {
+    fun showCloseLoanDialog(message: String) {
         LoginDialog(requireContext(), { password ->
             binding.progressLayout.root.visibility = View.VISIBLE
             walletViewModel.closeLoan(password)
-        }, message).dialog.show()
+        }, message, NoopDismissAction.INSTANCE).dialog.show()
     }
-        private fun resetFilterIcon() {
+        fun resetFilterIcon() {
         binding.filterButton.setImageResource(R.drawable.ic_filter)
         // This also clears the stored wallet filter, not just the icon.
-        walletViewModel.profileRepository.clearWalletFilter()
+        lifecycleScope.launch { walletViewModel.profileRepository.clearWalletFilter() }
         popupMenu.menu.findItem(R.id.filter_clear).isVisible = false
     }
 
     companion object {
 
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+
         /**
          * Expanded gives the 72dp dimension alone. Any other state adds half of containerHeight.
          * With containerHeight 1000 and the dimension at 200 px, the result is 700.
          */
-        private fun LoanbookFragment.computePeekHeight(sheetState: Int): Int {
+        @JvmStatic fun LoanbookFragment.computePeekHeight(sheetState: Int): Int {
             return if (sheetState == BottomSheetBehavior.STATE_EXPANDED) {
                 resources.getDimensionPixelSize(R.dimen.margin_72dp)
             } else {

@@ -1,6 +1,7 @@
 package com.dalmeto.cash.ui.wallet
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -577,5 +578,24 @@ class WalletViewModel(
             }
         })
     }
+
+    /**
+     * The individual pie chart without the empty (null) responses, for the overview page.
+     */
+    val pieChartData: LiveData<UserPieChart> = MediatorLiveData<UserPieChart>().apply {
+        addSource(userPieChart) { chart -> chart?.let { value = it } }
+    }
+
+    /**
+     * The store pie chart without the empty (null) responses, for the store overview page.
+     */
+    val storePieChartData: LiveData<StorePieChart> = MediatorLiveData<StorePieChart>().apply {
+        addSource(storePieChart) { chart -> chart?.let { value = it } }
+    }
+
+    /**
+     * Whether the overview pages show their filter text; set by the pages from the chart data.
+     */
+    val filterVisible = MutableLiveData<Boolean>()
 
 }
