@@ -45,7 +45,7 @@ public final class LoanbookFilterObserver<T> implements Observer<Resource<Filter
       FilterData data = resource.data;
       // A SUCCESS resource must carry data; a null here throws.
       Intrinsics.checkNotNull(data);
-      Gson gson = loanbookFragment.gson;
+      Gson gson = loanbookFragment.jsonConverter;
       if (gson == null) {
         Intrinsics.throwUninitializedPropertyAccessException("gson");
         throw null;

@@ -37,6 +37,11 @@ public final class ContactsBinding {
     public final MaterialToolbar toolbar;
 
     /**
+     * The header above the selected list; the constructor's footerText argument.
+     */
+    public final TextView titleTop;
+
+    /**
      * recyclerView and secondRecyclerView share a type, so their order decides which list each
      * field refers to. The same holds for footerText and emptyText.
      */
@@ -55,6 +60,7 @@ public final class ContactsBinding {
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.emptyText = emptyText;
+        this.titleTop = footerText;
         this.toolbar = toolbarView;
     }
 
