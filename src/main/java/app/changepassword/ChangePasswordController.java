@@ -19,5 +19,6 @@ public class ChangePasswordController {
 
     // Implemented by the screen that hosts the password change.
     public interface ChangePasswordHost {
+        void onChangeSuccess();
     }
 }

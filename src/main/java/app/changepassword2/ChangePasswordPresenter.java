@@ -55,7 +55,7 @@ public class ChangePasswordPresenter {
   {
     // Runs before the constructor body; the handler uses the main looper, so runnables posted to
     // it may touch views.
-    Executor backgroundExecutor = BackgroundExecutor.INSTANCE.getExecutor();
+    Executor backgroundExecutor = BackgroundExecutor.executor;
     this.executor = backgroundExecutor;
     this.handler = new Handler(Looper.getMainLooper());
   }
@@ -100,6 +100,7 @@ public class ChangePasswordPresenter {
   }
 
   public interface ChangePasswordView {
+    void hideProgress();
 
   }
 }

@@ -49,7 +49,7 @@ public final class RegisterTask implements Runnable {
                List<ResponseLogin> accounts = ((ResponseLogin)body).getAccounts();
                // Accounts are stored under the login entered at registration, before home is
                // opened.
-               registration.userSettings.saveAccounts(accounts, login);
+               registration.userSettings.registerAccounts(accounts, login);
                registration.handler.post(new OpenHomeTask(registration));
             }
          }

@@ -34,6 +34,11 @@ public class LoginPresenter {
     }
 
     public interface LoginView {
+        void navigateToHome();
+
+        void hideProgress();
+
+        void showPasswordError(String errorMessage);
     }
 
     public void handleLogin(String username, String password) {

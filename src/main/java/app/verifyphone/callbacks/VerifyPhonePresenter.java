@@ -25,7 +25,9 @@ import retrofit2.Response;
  * always cast to VerifyPhoneActivity, so it must be that activity.
  */
 public class VerifyPhonePresenter {
-  public interface PresenterView {}
+  public interface PresenterView {
+    void showError(String message);
+  }
 
   public final ApiService repository;
 
