@@ -54,7 +54,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // Submits only when every check above passed.
         if (z) {
-            payActivity.presenter.submitPayment("", payActivity.subCategoryName, payActivity.walletId,
+            payActivity.presenter.showConfirmDialog("", payActivity.subCategoryName, payActivity.walletId,
                     payActivity.selectedIndex, payActivity.selectedCategoryId, payActivity.repId);
         }
     }

@@ -26,7 +26,15 @@ public class VerificationStep2Presenter {
         this.api = api;
     }
 
-    public interface View2 {}
+    public interface View2 {
+        void clearErrors();
+
+        void showValidationErrors(List<com.dalmeto.cash.networking.model.verification.step_2.error.ValueItem> verificationErrors);
+
+        void showProgress();
+
+        void hideProgress();
+    }
 
     /**
      * registration selects the registration inputs when true and the residence inputs when false.

@@ -24,7 +24,7 @@ public final class ErrorResponseCallback implements Callback<ErrorValue> {
         // Only a successful body whose value is exactly "true" takes this branch. Other successful
         // values do nothing, because Retrofit gives no error body on success.
         if (response.isSuccessful() && response.body() != null && "true".equals(response.body().getValue())) {
-            viewModel.getProfileRepository().e();
+            viewModel.getProfileRepository().refreshWallet();
         } else if (response.errorBody() != null) {
             String errorJson = null;
             try {
@@ -37,7 +37,7 @@ public final class ErrorResponseCallback implements Callback<ErrorValue> {
             // Only an error for the "password" field reaches the UI, as a one-shot SingleEvent.
             // Errors for other fields are dropped.
             if (item != null && "password".equals(item.getFieldName())) {
-                viewModel.getCategoryMessages().setValue(new SingleEvent<>(item.getMessage()));
+                viewModel.getMessageEvent().setValue(new SingleEvent<>(item.getMessage()));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
     @Override
     public void onResponse(Call<ErrorValue> call, Response<ErrorValue> response) {
         if (response.isSuccessful() && response.body() != null) {
-            this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.Unused.INSTANCE));
+            this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.Pending.INSTANCE));
         } else if (response.errorBody() != null) {
             String error = "";
 
@@ -50,14 +50,14 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
                         this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
 
                 if (Objects.equals("password", result.getFieldName())) {
-                    this.viewModel.resultState.postValue(new SingleEvent(new HigherLimitViewModel.HigherLimitResult.PasswordError(result.getMessage(), UserDao.SAME, true)));
+                    this.viewModel.resultState.postValue(new SingleEvent(new HigherLimitViewModel.LimitResult.PasswordError(result.getMessage(), ProlongationOutcome.SAME, true)));
                     return;
                 } else if (Objects.equals("error", result.getFieldName())) {
-                    this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+                    this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
                     return;
                 }
             } else {
-                this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+                this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
             }
         }
 
@@ -67,6 +67,6 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
     public void onFailure(Call<ErrorValue> call, Throwable throwable) {
         throwable.printStackTrace();
         // Unlike the 409 paths, a transport failure always reports GenericError.
-        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
     }
 }

@@ -30,7 +30,7 @@ public final class HigherLimitLoanCallback implements Callback<ResponseApplyForL
         }
 
         // Every non-success status, and a success with no body, ends here with GenericError.
-        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.HigherLimitResult.GenericError.INSTANCE));
+        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class LoanActionCallback implements Callback<ResponseLoanAction> {
                 }
 
                 // If reading the body threw, errorString is null here.
-                final Error valueItem = viewModel.gson.fromJson(errorString, Error.class);
+                final Error valueItem = viewModel.getGson().fromJson(errorString, Error.class);
                 // A null result or any other field name emits nothing.
                 if (valueItem != null && Objects.equals("password", valueItem.getFieldName())) {
-                    WalletViewModel.RangeFilterMessage.RangeFilterMessageValue message =
-                            new WalletViewModel.RangeFilterMessage.RangeFilterMessageValue(valueItem.getMessage(), this.loanId);
-                    viewModel.rangeFilterMessages.postValue(new SingleEvent(message));
+                    WalletViewModel.RangeFilterMessage.RangeFilterValue message =
+                            new WalletViewModel.RangeFilterMessage.RangeFilterValue(valueItem.getMessage(), this.loanId);
+                    viewModel.getRangeFilterEvent().postValue(new SingleEvent(message));
                 }
             }
         }

@@ -67,14 +67,14 @@ public final class NotificationBinder extends Lambda<Unit> implements Function1<
             if ("INCOGNITO_STORE".equals(((NotificationItem) viewHolder.getItem()).getMainPicture())) {
                 profileImage.setVisibility(View.VISIBLE);
                 iconView.setVisibility(View.GONE);
-                ProfileImageLayout.updateProfile(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Business, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
+                ProfileImageLayout.updateProfile$default(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Business, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
 
             } else {
 
                 if ("INCOGNITO_PERSON_MALE".equals(((NotificationItem) viewHolder.getItem()).getMainPicture())) {
                     profileImage.setVisibility(View.VISIBLE);
                     iconView.setVisibility(View.GONE);
-                    ProfileImageLayout.updateProfile(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Individual, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
+                    ProfileImageLayout.updateProfile$default(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Individual, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
 
                 } else {
                     // A null name is looked up as an empty string.
@@ -105,7 +105,7 @@ public final class NotificationBinder extends Lambda<Unit> implements Function1<
         } else {
             iconView.setVisibility(View.GONE);
             profileImage.setVisibility(View.VISIBLE);
-            ProfileImageLayout.updateProfile(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Individual, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
+            ProfileImageLayout.updateProfile$default(profileImage, ((NotificationItem) viewHolder.getItem()).getIconUrl(), UserProfile.AccountType.Individual, ((NotificationItem) viewHolder.getItem()).getSenderFullName(), null, false, 24);
         }
 
         // A secondary name with no matching icon falls back to Unknown, while the main picture

@@ -133,7 +133,7 @@ public final class NotificationItemActions implements ItemListener {
    * Deletion is not handled here; it goes to ItemCallbackDispatch.
    */
   @Override public void onItemDelete(Object item, int position) {
-    ItemCallbackDispatch.onItemDelete(this, item, position);
+    ItemCallbackDispatch.dispatchDelete(this, item, position);
   }
 
   @Override public void onItemLongClick(Object item) {

@@ -21,6 +21,6 @@ public final class NotificationLoadMoreListener extends EndlessScrollListener {
 
   @Override public void onLoadMore(final int page) {
     // The page number is not forwarded; loadMore takes no arguments.
-    fragment.getNotificationViewModel().loadMore();
+    fragment.getNotificationViewModel().loadNextPage();
   }
 }

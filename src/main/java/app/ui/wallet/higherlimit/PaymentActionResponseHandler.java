@@ -47,7 +47,7 @@ public final class PaymentActionResponseHandler implements Callback<ResponseActi
       String status = payment != null ? payment.getValue() : null;
       representativeActionState.status = status;
       representativeActionState.index = position;
-      viewModel.actionResult.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
+      viewModel.responses.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
           representativeActionState, null));
     } else if (response.errorBody() != null) {
       String errorMessage = "";

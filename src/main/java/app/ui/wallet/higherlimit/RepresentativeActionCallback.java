@@ -74,12 +74,12 @@ public final class RepresentativeActionCallback implements Callback<Representati
                 final com.dalmeto.cash.networking.error_model.Error errorItem =
                         this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
                 if (Objects.equals("password", errorItem.getFieldName())) {
-                    NotificationViewModel.ViewState.ErrorMessage state =
-                            new NotificationViewModel.ViewState.ErrorMessage(true, errorItem.getMessage());
+                    NotificationViewModel.ViewState.Loaded state =
+                            new NotificationViewModel.ViewState.Loaded(true, errorItem.getMessage());
                     this.viewModel.viewState.postValue(new SingleEvent(state));
                 } else if (Objects.equals("error", errorItem.getFieldName())) {
-                    NotificationViewModel.ViewState.ErrorMessage state =
-                            new NotificationViewModel.ViewState.ErrorMessage(false, errorItem.getMessage());
+                    NotificationViewModel.ViewState.Loaded state =
+                            new NotificationViewModel.ViewState.Loaded(false, errorItem.getMessage());
                     this.viewModel.viewState.postValue(new SingleEvent(state));
                 }
             } else {

@@ -54,7 +54,7 @@ public final class RepresentativeActionCallback2 implements Callback<Representat
       // The boolean reply becomes a status string: true gives "APPROVED", false gives "NONE".
       representativeActionState.status = value.booleanValue() ? "APPROVED" : "NONE";
       representativeActionState.index = position;
-      viewModel.actionResult.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
+      viewModel.responses.setValue(new Resource<RepresentativeActionState>(ResultState.SUCCESS,
           representativeActionState, null));
     } else if (response.errorBody() != null) {
       try {

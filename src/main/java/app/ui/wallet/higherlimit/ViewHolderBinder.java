@@ -25,7 +25,7 @@ import unnamed.NotificationItemClickListener;
  */
 public final class ViewHolderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<NotificationItem>, Unit> {
 
-    public final ItemListener<NotificationItem> notificationClickListener;
+    public final ItemListener notificationClickListener;
 
     public ViewHolderBinder(ItemListener<NotificationItem> notificationClickListener) {
         super(1);

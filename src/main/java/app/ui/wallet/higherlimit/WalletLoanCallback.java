@@ -31,7 +31,7 @@ public final class WalletLoanCallback implements Callback<ResponseApplyForLoanAg
         if (response.isSuccessful()) {
             ResponseApplyForLoanAgreement agreement = response.body();
             if (agreement != null) {
-                ((androidx.lifecycle.MutableLiveData) this.viewModel.loanApplyAgreement).setValue(agreement);
+                ((androidx.lifecycle.MutableLiveData) this.viewModel.get_loanAgreement()).setValue(agreement);
                 return;
             }
         }
@@ -47,12 +47,12 @@ public final class WalletLoanCallback implements Callback<ResponseApplyForLoanAg
                 e.printStackTrace();
             }
             // If reading the body threw, errorString is still null here.
-            final Error valueItem = this.viewModel.gson.fromJson(errorString, Error.class);
+            final Error valueItem = this.viewModel.getGson().fromJson(errorString, Error.class);
             // A null result or any other field name emits nothing.
             if (valueItem != null && Objects.equals("passport", valueItem.getFieldName())) {
-                WalletViewModel.FilterMessage.PassportError message =
-                        new WalletViewModel.FilterMessage.PassportError(valueItem.getMessage());
-                this.viewModel.filterMessages.postValue(new SingleEvent(message));
+                WalletViewModel.FilterMessage.FilterMessageText message =
+                        new WalletViewModel.FilterMessage.FilterMessageText(valueItem.getMessage());
+                this.viewModel.getFilterMessageEvent().postValue(new SingleEvent(message));
             }
         }
     }

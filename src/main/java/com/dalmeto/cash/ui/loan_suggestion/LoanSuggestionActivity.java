@@ -82,7 +82,6 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
         super();
     }
 
-    @Override
     public void hideProgress() {
         progressView.setVisibility(View.GONE);
     }
@@ -93,7 +92,7 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
     public void showMessageDialog(String message, Boolean isComplete) {
         final ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.positiveText = getString(R.string.ok);
-        builder.positiveButtonListener = new ConfirmResultListener(this);
+        builder.listener = new ConfirmResultListener(this);
         builder.message = message;
         final ConfirmAlertDialog dialog = new ConfirmAlertDialog(builder);
         dialog.show();

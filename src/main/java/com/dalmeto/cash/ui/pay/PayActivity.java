@@ -69,23 +69,23 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
     public List<Category> categories;
 
 
-    @BindView()
+    @BindView(R.id.categoryLayout)
     public TextInputLayout categoriesLayout;
 
-    @BindView()
+    @BindView(R.id.rootContainer)
     public CoordinatorLayout rootContainer;
 
-    @BindView
+    @BindView(R.id.categoryField)
     public AutoCompleteLayout categoryChooser;
 
 
-    @BindView
+    @BindView(R.id.subcategoryField)
     public AutoCompleteLayout subCategoryChooser;
 
-    @BindView
+    @BindView(R.id.subcategoryLayout)
     public TextInputLayout subCategoryLayout;
 
-    @BindView
+    @BindView(R.id.walletField)
     public AutoCompleteLayout walletField;
     public List<WalletListItem> wallets;
 
@@ -214,7 +214,7 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
 
     @OnClick
     public void openCategories() {
-        SimpleListDialog.newInstance(categories, new CategorySelectHandler(this), selectedCategoryKey).show(getSupportFragmentManager(), "SimpleListDialog");
+        SimpleListDialog.create(categories, new CategorySelectHandler(this), selectedCategoryKey).show(getSupportFragmentManager(), "SimpleListDialog");
         // The amount error appears when the user moves on to a picker, not while typing.
         if (!isAmountValid()) {
             amountLayout.setError(getString(R.string.amount_must_end_with_0));
@@ -231,7 +231,7 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
                 break;
             }
         }
-        SimpleListDialog.newInstance(subCategories, new SubCategorySelectHandler(this), String.valueOf(selectedCategoryId)).show(getSupportFragmentManager(), "SimpleListDialog");
+        SimpleListDialog.create(subCategories, new SubCategorySelectHandler(this), String.valueOf(selectedCategoryId)).show(getSupportFragmentManager(), "SimpleListDialog");
         if (!isAmountValid()) {
             amountLayout.setError(getString(R.string.amount_must_end_with_0));
         }
@@ -241,7 +241,7 @@ public class PayActivity extends PayActivityBase implements PaymentPresenter.Pay
     public void openWalletList() {
         // With no wallets loaded, neither the dialog nor the amount error is shown.
         if (wallets != null && !wallets.isEmpty()) {
-            SimpleListDialog.newInstance(this.wallets, new PaySourceSelectHandler(this), this.walletId).show(getSupportFragmentManager(), "SimpleListDialog");
+            SimpleListDialog.create(this.wallets, new PaySourceSelectHandler(this), this.walletId).show(getSupportFragmentManager(), "SimpleListDialog");
             if (!isAmountValid()) {
                 amountLayout.setError(getString(R.string.amount_must_end_with_0));
             }

@@ -14,7 +14,7 @@ import retrofit2.Call;
 /**
  * Function reference to ApiService.pinnedPostList, used to load pages of pinned posts.
  */
-public final class PinnedPostListReference extends FunctionReferenceImpl implements Function1<SearchDtoRequest, Call<PaginatedResponse<PostItem>>> {
+public final class PinnedPostListReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity 1, with apiService as the bound receiver. The name and JVM descriptor must match
      * ApiService.pinnedPostList(SearchDtoRequest).
@@ -23,9 +23,13 @@ public final class PinnedPostListReference extends FunctionReferenceImpl impleme
         super(1, apiService, ApiService.class, "getPinnedPostList", "getPinnedPostList(Lcom/dalmeto/cash/core/SearchDtoRequest;)Lretrofit2/Call;", 0);
     }
 
-    @Override
     public Call<PaginatedResponse<PostItem>> invoke(SearchDtoRequest request) {
         // receiver is the ApiService given to the constructor, so this cast holds.
         return ((ApiService) this.receiver).getPinnedPostList(request);
+    }
+
+    @Override
+    public Object invoke(Object request) {
+        return invoke((SearchDtoRequest) request);
     }
 }

@@ -48,6 +48,14 @@ public class VerificationStep2Activity extends BaseVerificationStep2Activity imp
 
     public int[] cityIds;
 
+    /**
+     * The region list as loaded by VerificationFetchCallback; SameAddressCheckListener rebuilds the
+     * registration dropdown from it.
+     */
+    public CharSequence[] regionNames;
+
+    public int[] regionIds;
+
     public ArrayAdapter<CharSequence> regionAdapter;
 
     public TextInputEditText registrationStreetInput;

@@ -92,4 +92,9 @@ public class VerificationStep2Activity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // Nothing is released here.
+    }
 }

@@ -21,7 +21,7 @@ import app.base.AppRequestBuilder;
 import app.alert.ConfirmAlertDialog;
 import app.ui.createpost.PhotoSourceDialog;
 import f.a.a.a.r0.verification.step3.Step3ActivityBase;
-import app.core.main.ui.verification.step3.Step3DetailsCallback;
+import f.a.a.a.r0.verification.step3.Step3UploadCallback;
 import f.a.a.a.r0.verification.step3.Step3FinishCallback;
 import f.a.a.a.r0.verification.step3.Step3HideProgressTask;
 import f.a.a.a.r0.verification.step3.Step3MediaPickerListener;
@@ -122,7 +122,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         return image;
     }
 
-    @Override
     public void showErrorDialog(String message, boolean retry) {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         builder.message = message;
@@ -133,7 +132,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         dialog.show();
     }
 
-    @Override
     public void refreshViews() {
         runOnUiThread(new Step3HideProgressTask(this));
     }
@@ -142,7 +140,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
      * A null URL only clears the slot flag and leaves the image view as it is. A non-null URL
      * loads the image and marks the slot set.
      */
-    @Override
     public void setSelfPhoto(String url) {
         if (url == null) {
             selfPhotoSet = false;
@@ -151,7 +148,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         }
     }
 
-    @Override
     public void setDocPhoto(String url) {
         if (url == null) {
             docPhotoSet = false;
@@ -160,7 +156,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         }
     }
 
-    @Override
     public void setSelfAndDocPhoto(String url) {
         if (url == null) {
             selfAndDocPhotoSet = false;
@@ -169,7 +164,6 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         }
     }
 
-    @Override
     public void refreshFinishButton() {
         runOnUiThread(new Step3ShowProgressTask(this));
     }
@@ -235,7 +229,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
         if (presenter.listener != null) {
             ((VerificationStep3Activity) presenter.listener).refreshFinishButton();
         }
-        presenter.api.getVerificationWaitingData().enqueue(new Step3DetailsCallback(presenter));
+        presenter.api.getVerificationWaitingData().enqueue(new Step3UploadCallback(presenter));
     }
 
     /**

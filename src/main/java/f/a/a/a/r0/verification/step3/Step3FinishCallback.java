@@ -30,8 +30,8 @@ public class Step3FinishCallback implements Callback<Object> {
             VerificationStep3Activity activity = (VerificationStep3Activity) uploader.listener;
             // Both flags are set before the dialog shows, so they hold even if the user never
             // confirms it.
-            activity.verificationFinished = true;
-            activity.verificationSubmitted = true;
+            activity.resultRequired = true;
+            activity.resultSuccess = true;
             ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(activity);
             dialog.positiveText = activity.getString(R.string.ok);
             dialog.message = activity.getString(R.string.you_successfully_finished_the_online_verification);

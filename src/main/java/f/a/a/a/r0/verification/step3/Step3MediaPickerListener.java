@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.core.content.ContextCompat;
 
 import app.ui.createpost.PhotoSourceDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
 
@@ -24,7 +24,7 @@ public class Step3MediaPickerListener implements PhotoSourceDialog.PhotoSourceCa
     }
 
     @Override
-    public void onCamera(BottomSheetDialog dialog) {
+    public void onCamera(BottomSheetDialogFragment dialog) {
         // Below API 23 there is no runtime check, so the camera opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
             // 0 is PackageManager.PERMISSION_GRANTED; any other value means the camera is not
@@ -49,7 +49,7 @@ public class Step3MediaPickerListener implements PhotoSourceDialog.PhotoSourceCa
     }
 
     @Override
-    public void onGallery(BottomSheetDialog dialog) {
+    public void onGallery(BottomSheetDialogFragment dialog) {
         if (Build.VERSION.SDK_INT >= 23) {
             // The gallery path mirrors the camera one with READ_EXTERNAL_STORAGE and request code
             // 200.
