@@ -25,10 +25,10 @@ public final class ImageClickListener implements View.OnClickListener {
                 ImageView imageView2 = null;
                 if (owner != null)
                     imageView2 = ((TwoPanelImageBinding) owner).image;
-                PostAddImagesFragment.showChangeImageMenu((PostAddImagesFragment) host, imageView2, (TwoPanelImageBinding) owner);
+                PostAddImagesFragment.Companion.showChangeImageMenu((PostAddImagesFragment) host, imageView2, (TwoPanelImageBinding) owner);
                 break;
             case 1:
-                PostAddImagesFragment.onItemClicked((PostAddImagesFragment) host, (TwoPanelImageBinding) owner);
+                PostAddImagesFragment.Companion.onItemClicked((PostAddImagesFragment) host, (TwoPanelImageBinding) owner);
                 break;
             default:
                 throw null;

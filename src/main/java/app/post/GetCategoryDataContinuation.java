@@ -18,7 +18,7 @@ import java.util.Map;
  * returned directly.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostListViewModel$getCategoryData$2", f = "PostListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PostListViewModel viewModel;
 
     public GetCategoryDataContinuation(PostListViewModel viewModel, Continuation completion) {
@@ -34,7 +34,7 @@ public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetCategoryDataContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetCategoryDataContinuation) (Continuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

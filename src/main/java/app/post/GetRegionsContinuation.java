@@ -15,7 +15,7 @@ import java.util.List;
  * The coroutine body has no suspension points. The regions request runs inline.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostListViewModel$getRegions$2", f = "PostListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PostListViewModel viewModel;
     public GetRegionsContinuation(PostListViewModel viewModel, Continuation completion) {
         super(2, completion);
@@ -30,7 +30,7 @@ public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetRegionsContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetRegionsContinuation) (Continuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

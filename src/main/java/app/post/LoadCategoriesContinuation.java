@@ -18,7 +18,7 @@ import java.util.Set;
  * returned directly.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.post.PostCreateFlowViewModel$loadCategories$2", f = "PostCreateFlowViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PostCreateFlowViewModel viewModel;
 
     public LoadCategoriesContinuation(PostCreateFlowViewModel viewModel, Continuation completion) {
@@ -34,7 +34,7 @@ public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadCategoriesContinuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCategoriesContinuation) (Continuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ class MarketFilterData(
                 // pageHolder is set before observers see success. Both value writes run on the
                 // caller's dispatcher, which must be main.
                 viewModel.pageHolder = it
-                liveData.value = Resource.success(it)
+                liveData.value = Resource.INSTANCE.success(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -103,7 +103,7 @@ public final class PostCreateFlowViewModel extends ViewModel {
         profile= profileRepository.observeProfile();
         // The load is launched before isDirty, the view data holders, categories and the picture
         // lists are created below.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PostCreateLoadData(this, null)
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PostCreateLoadData(this).loadData(continuation)
             );
 
         this.isDirty = new androidx.lifecycle.MutableLiveData<>(false);

@@ -38,7 +38,7 @@ public final class PostFilterObserver<T> implements Observer<T> {
                 FilterActivity.Companion,
                 activity,
                 data,
-                activity.getViewModel().filter,
+                activity.getViewModel().getFilter(),
                 GsonProvider.getGson(),
                 false,
                 false,

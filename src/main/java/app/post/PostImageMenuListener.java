@@ -50,8 +50,8 @@ public final class PostImageMenuListener implements PopupMenu.OnMenuItemClickLis
         }
         // The transition starts before the views change, so clearing the image and hiding the
         // button are animated.
-        TransitionManager.beginDelayedTransition(binding.contentLayout, ScreenLoggingFragment.Companion.defaultTransition());
-        itemBinding.imageView.setImageBitmap(null);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), ScreenLoggingFragment.Companion.getAccDecTransition());
+        itemBinding.image.setImageBitmap(null);
         View deleteButton = itemBinding.deleteButton;
         Intrinsics.checkNotNullExpressionValue(deleteButton, "itemBinding.deleteButton");
         deleteButton.setVisibility(8);
@@ -78,10 +78,10 @@ public final class PostImageMenuListener implements PopupMenu.OnMenuItemClickLis
                 break removeFile;
               }
             }
-            viewModel.deletedFiles.add(new Pair<>(file, file.getFile()));
+            viewModel.removedPictures.add(new Pair<>(file, file.getFile()));
           }
           // Runs after either branch so observers see the updated pictures.
-          viewModel.onPicturesChanged();
+          viewModel.updateDirtyState();
         } else {
           PostAddImagesBinding currentBinding = fragment.binding;
           if (currentBinding == null) {
@@ -91,10 +91,10 @@ public final class PostImageMenuListener implements PopupMenu.OnMenuItemClickLis
           // Without a tag, the slot is found by its position in the container. Container children
           // and pictureFiles must share indexes, and a root missing from the container gives -1,
           // so the write throws.
-          int indexOfChild = currentBinding.imagesContainer.indexOfChild(itemBinding.root);
+          int indexOfChild = currentBinding.container.indexOfChild(itemBinding.root);
           PostCreateFlowViewModel viewModel = fragment.getViewModel();
           viewModel.pictureFiles[indexOfChild] = null;
-          viewModel.onPicturesChanged();
+          viewModel.updateDirtyState();
         }
       }
     } else {

@@ -31,10 +31,10 @@ import retrofit2.Response
 class PostListViewModel(
     private val userId: Long,
     private val userRepository: UserRepository,
-    private val restApi: ApiService
+    @JvmField val restApi: ApiService
 ) : ViewModel() {
 
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
 
     var totalCount: Int = 0
 
@@ -50,9 +50,9 @@ class PostListViewModel(
     /**
      * Pages are 1-based; refresh resets to 1.
      */
-    var page: Int = 1
+    @JvmField var page: Int = 1
     var pageSize: Int = 30
-    var hasMore: Boolean = true
+    @JvmField var hasMore: Boolean = true
     val loadedPosts: MutableList<PostItem> = mutableListOf()
     val postsResult: MutableLiveData<Result<List<PostItem>>> = MutableLiveData()
 

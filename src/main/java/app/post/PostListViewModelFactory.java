@@ -25,10 +25,10 @@ public final class PostListViewModelFactory implements ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // factoryParent must be a GlideLoaderFactory, or this cast throws ClassCastException.
-        AppComponent component = ((GlideLoaderFactory)this.factoryParent).cimpl;
+        AppComponent.ActivityRetainedCImpl.ActivityCImpl component = ((GlideLoaderFactory)this.factoryParent).provider;
         // A PostListViewModel is returned whatever modelClass asks for.
         return (T) new PostListViewModel(postId,
-                component.repository(),
-                component.this$1.this$0.service());
+                component.userRepository(),
+                component.activityRetained.appComponent.getRestApi());
     }
 }

@@ -29,6 +29,6 @@ public final class PostViewModelFactory implements ViewModelProvider.Factory {
     // Factory throws ClassCastException.
     AppComponent.ActivityRetainedCImpl.ActivityCImpl component = ((PaymentFactory) sourceProvider).provider;
     // A PostCreateFlowViewModel is returned whatever modelClass is asked for.
-    return (T) new PostCreateFlowViewModel(component.this$1.this$0.gson(), component.this$1.this$0.restApi(), component.profileRepository(), postId);
+    return (T) new PostCreateFlowViewModel(component.activityRetained.appComponent.getGson(), component.activityRetained.appComponent.getRestApi(), component.profileRepository(), postId);
   }
 }

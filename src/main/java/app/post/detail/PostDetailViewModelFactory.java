@@ -40,8 +40,8 @@ public final class PostDetailViewModelFactory implements ViewModelProvider.Facto
 
         ActivityRetainedCImpl.ActivityCImpl activityComponent = factory.provider;
 
-        Gson gson = activityComponent.activityRetainedCImpl.appComponent.getGson();
-        ApiService restApi = activityComponent.activityRetainedCImpl.appComponent.getRestApi();
+        Gson gson = activityComponent.activityRetained.appComponent.getGson();
+        ApiService restApi = activityComponent.activityRetained.appComponent.getRestApi();
         PostDetailViewModel t = new PostDetailViewModel(gson, restApi, id, edit);
 
         // The unchecked cast holds only when modelClass is PostDetailViewModel or a supertype.

@@ -53,7 +53,7 @@ public class PostPreviewAdapter extends PagerAdapter {
         // Every page loads from its file path whatever the path holds, since there is no
         // empty-path branch here.
         RequestBuilder request = ((app.base.AppRequestManager) Glide.with(this.context)).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),
-            ImageSize.original)).h();
+            ImageSize.original)).dontTransform();
 
         // low-resolution request for the same file
         request.thumbnail(((app.base.AppRequestManager) Glide.with(this.context)).load(ViewModelUtils.getImageUrl(files.get(position).getFilePath(),

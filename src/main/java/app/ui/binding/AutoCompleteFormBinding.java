@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.helper.AutoCompleteLayout;
 
 /**
@@ -53,6 +55,9 @@ public final class AutoCompleteFormBinding {
     @NonNull
     public final TextInputLayout thirdInputLayout;
 
+    @NonNull
+    public final TextInputLayout priceLayout;
+
     /**
      * Many arguments share a type: six TextInputLayouts, three AutoCompleteLayouts, three
      * TextInputEditTexts and two ConstraintLayouts. Position alone pairs each view with its field,
@@ -88,6 +93,36 @@ public final class AutoCompleteFormBinding {
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
         this.thirdInputLayout = noteLayout;
+        this.priceLayout = thirdInputLayout;
+    }
+
+    /**
+     * Looks the views of fragment_post_edit up by id. The constructor stores its thirdInputLayout
+     * argument as priceLayout and its noteLayout argument as thirdInputLayout, so the price
+     * layout (noteLayout) and the title layout (thirdInputLayout) are passed in those places.
+     */
+    @NonNull
+    public static AutoCompleteFormBinding bind(@NonNull View rootView) {
+        NestedScrollView scrollContainer = rootView.findViewById(R.id.scrollContainer);
+        return new AutoCompleteFormBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.headerText),
+                rootView.findViewById(R.id.firstLayout),
+                rootView.findViewById(R.id.firstAutoComplete),
+                (LinearLayout) scrollContainer.getChildAt(0),
+                rootView.findViewById(R.id.firstInput),
+                rootView.findViewById(R.id.secondLayout),
+                rootView.findViewById(R.id.thirdLayout),
+                rootView.findViewById(R.id.submitButton),
+                rootView.findViewById(R.id.noteEditText),
+                (ConstraintLayout) rootView,
+                rootView.findViewById(R.id.secondAutoComplete),
+                rootView.findViewById(R.id.secondInputLayout),
+                scrollContainer,
+                rootView.findViewById(R.id.noteLayout),
+                rootView.findViewById(R.id.thirdAutoComplete),
+                rootView.findViewById(R.id.secondInput),
+                rootView.findViewById(R.id.thirdInput),
+                rootView.findViewById(R.id.thirdInputLayout));
     }
 
 }

@@ -26,11 +26,11 @@ public final class CameraPermissionClickListener implements View.OnClickListener
             // the camera.
             if (androidx.core.content.ContextCompat.checkSelfPermission(callback.activity.context, Manifest.permission.CAMERA) != 0) {
                 if (callback.activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    callback.activity.showMessage(callback.activity.getString(R.string.allow_read_external_storage),false);
+                    callback.activity.showPermissionDialog(callback.activity.getString(R.string.allow_read_external_storage),false);
                 } else callback.activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
             } else {
-                callback.activity.openCamera();
+                callback.activity.dispatchTakePictureIntent();
             }
-        } else  callback.activity.openCamera();
+        } else  callback.activity.dispatchTakePictureIntent();
     }
 }

@@ -20,23 +20,23 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         // sets, or this cast throws.
         DeleteCallback callback = (DeleteCallback) PhotoDeleteDialog.callback;
         AddPostImagesActivity activity = callback.activity;
-        activity.selectedImages.remove(activity.selectedSlot);
+        activity.parts.remove(activity.selectedSlot);
 
         // Only slots 1 to 3 update views. Any other value only removes the entry from the map.
         switch (activity.selectedSlot) {
             case 1: {
-                activity.firstImage.setVisibility(View.VISIBLE);
-                activity.firstPlaceholder.setVisibility(View.GONE);
+                activity.emptyView1.setVisibility(View.VISIBLE);
+                activity.photoLayout1.setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                activity.secondImage.setVisibility(View.VISIBLE);
-                activity.secondPlaceholder.setVisibility(View.GONE);
+                activity.emptyView2.setVisibility(View.VISIBLE);
+                activity.photoLayout2.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                activity.thirdImage.setVisibility(View.VISIBLE);
-                activity.thirdPlaceholder.setVisibility(View.GONE);
+                activity.emptyView3.setVisibility(View.VISIBLE);
+                activity.photoLayout3.setVisibility(View.GONE);
                 break;
             }
         }

@@ -16,9 +16,9 @@ public class FirstImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Index 1 must agree with the slot view passed here, because the index selects the
         // selectedImages entry.
-        AddPostImagesActivity.showPhotoMenu(
+        AddPostImagesActivity.showChangeImageMenu(
                 activity,
-                activity.firstSlot,
+                activity.photoView1,
                 1
         );
     }

@@ -16,6 +16,6 @@ public class FirstSlotClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Slot numbers 1 to 3 are the keys that the menu and delete handlers use in
         // selectedImages.
-        AddPostImagesActivity.selectSlot(activity, 1);
+        AddPostImagesActivity.showPhotoSourceDialog(activity, 1);
     }
 }

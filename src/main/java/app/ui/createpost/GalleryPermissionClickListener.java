@@ -27,7 +27,7 @@ public final class GalleryPermissionClickListener implements View.OnClickListene
             // the gallery.
             if (androidx.core.content.ContextCompat.checkSelfPermission(callback.activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 if (callback.activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    callback.activity.showMessage(callback.activity.getString(R.string.allow_read_external_storage), false);
+                    callback.activity.showPermissionDialog(callback.activity.getString(R.string.allow_read_external_storage), false);
                 } else callback.activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
             } else {
                 AddPostImagesActivity.openGallery(callback.activity);

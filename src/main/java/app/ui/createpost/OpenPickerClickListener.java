@@ -16,7 +16,7 @@ public final class OpenPickerClickListener implements View.OnClickListener {
         AddPostImagesActivity activity = this.activity;
         // The slot is fixed before the dialog opens, because later handlers read
         // activity.selectedSlot.
-        activity.selectedSlot = activity.resolveSlot();
+        activity.selectedSlot = activity.findFreeSlot();
 
         // newInstance stores the callback in a static field and replaces any earlier one.
         PhotoSourceDialog dialog = PhotoSourceDialog.newInstance(new PermissionCallback(activity));

@@ -22,7 +22,7 @@ public class PermissionCallback implements PhotoSourceDialog.PhotoSourceCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    activity.showMessage(activity.getString(R.string.allow_read_external_storage), false);
+                    activity.showPermissionDialog(activity.getString(R.string.allow_read_external_storage), false);
                 } else {
                     // Storage is requested with code 200. The result handling must use the same
                     // code.
@@ -41,14 +41,14 @@ public class PermissionCallback implements PhotoSourceDialog.PhotoSourceCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CAMERA) != 0) {
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    activity.showMessage(activity.getString(R.string.you_need_to_allow_camera_permission),false);
+                    activity.showPermissionDialog(activity.getString(R.string.you_need_to_allow_camera_permission),false);
                 } else
                     activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             } else {
-                activity.openCamera();
+                activity.dispatchTakePictureIntent();
             }
         } else{
-            activity.openCamera();
+            activity.dispatchTakePictureIntent();
         }
     }
 }

@@ -31,11 +31,11 @@ public class PostCreateCallback implements Callback<ResponseCreatePost> {
         // Any failure (HTTP error, empty body or a false value flag) only hides the progress bar.
         // No message is shown.
         if (!response.isSuccessful() || response.body() == null || !((ResponseCreatePost) response.body()).isValue()) {
-            ((AddPostImagesActivity) this.activityRef.owner).progressBar.setVisibility(8);
+            ((AddPostImagesActivity) this.activityRef.owner).progressView.setVisibility(8);
             return;
         }
         AddPostImagesActivity addPostImagesActivity = (AddPostImagesActivity) this.activityRef.owner;
-        addPostImagesActivity.progressBar.setVisibility(8);
+        addPostImagesActivity.progressView.setVisibility(8);
         ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(addPostImagesActivity);
         dialog.message = addPostImagesActivity.getString(R.string.post_will_be_published);
         dialog.positiveText = addPostImagesActivity.getResources().getString(R.string.ok_lav);
@@ -52,6 +52,6 @@ public class PostCreateCallback implements Callback<ResponseCreatePost> {
         if (this.activityRef.owner == null) {
             return;
         }
-        ((AddPostImagesActivity) this.activityRef.owner).progressBar.setVisibility(8);
+        ((AddPostImagesActivity) this.activityRef.owner).progressView.setVisibility(8);
     }
 }

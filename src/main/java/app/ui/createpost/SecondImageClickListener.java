@@ -16,9 +16,9 @@ public class SecondImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Index 2 must agree with the slot view passed here, because the index selects the
         // selectedImages entry.
-        AddPostImagesActivity.showPhotoMenu(
+        AddPostImagesActivity.showChangeImageMenu(
                 activity,
-                activity.secondSlot,
+                activity.photoView2,
                 2
         );
     }

@@ -15,6 +15,6 @@ public class SecondSlotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Slot 2 must match the key and switch case used by the menu and delete handlers.
-        AddPostImagesActivity.selectSlot(activity, 2);
+        AddPostImagesActivity.showPhotoSourceDialog(activity, 2);
     }
 }

@@ -41,26 +41,26 @@ public class SlotMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
 
         if (isRemovePhoto) {
             // The image is removed from the map before the views for the slot are updated.
-            activity.selectedImages.remove(slot);
+            activity.parts.remove(slot);
             switch (slot) {
                 case 1: {
-                    activity.firstImage.setVisibility(View.VISIBLE);
-                    activity.firstPlaceholder.setVisibility(View.GONE);
+                    activity.emptyView1.setVisibility(View.VISIBLE);
+                    activity.photoLayout1.setVisibility(View.GONE);
                     break;
                 }
                 case 2: {
-                    activity.secondImage.setVisibility(View.VISIBLE);
-                    activity.secondPlaceholder.setVisibility(View.GONE);
+                    activity.emptyView2.setVisibility(View.VISIBLE);
+                    activity.photoLayout2.setVisibility(View.GONE);
                     break;
                 }
                 case 3: {
-                    activity.thirdImage.setVisibility(View.VISIBLE);
-                    activity.thirdPlaceholder.setVisibility(View.GONE);
+                    activity.emptyView3.setVisibility(View.VISIBLE);
+                    activity.photoLayout3.setVisibility(View.GONE);
                     break;
                 }
             }
             // Submit is enabled again after a removal.
-            activity.submitButton.setEnabled(true);
+            activity.addPhotoButton.setEnabled(true);
             return true;
         }
 

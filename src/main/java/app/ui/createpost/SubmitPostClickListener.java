@@ -23,7 +23,7 @@ public final class SubmitPostClickListener implements View.OnClickListener {
         AddPostImagesActivity activity = this.activity;
         ActivityRef activityRef = activity.activityRef;
         String title = activity.title;
-        long category = activity.subcategory;
+        long category = activity.subcategoryId;
         String description = activity.description;
         Long price = activity.price;
         // activity.price must be non-null, because comparing it with -1 unboxes it.
@@ -36,7 +36,7 @@ public final class SubmitPostClickListener implements View.OnClickListener {
             noPrice = activity.price;
         }
         int regionId = activity.regionId;
-        List<String> hashTags = activity.hashTags;
+        ArrayList<String> hashTags = activity.hashTags;
 
         CreatePostItem item = new CreatePostItem(
                 noPrice,
@@ -51,7 +51,7 @@ public final class SubmitPostClickListener implements View.OnClickListener {
         // request expects.
         MultipartBody.Part createPostDTO = MultipartBody.Part.createFormData("createPostDTO", new com.google.gson.Gson().toJson(item));
 
-        Map map = activity.selectedImages;
+        Map map = activity.parts;
         // Images go out in the map's iteration order, which is not necessarily slot order.
         List imagesList = new ArrayList(map.values());
         List images = imagesList;

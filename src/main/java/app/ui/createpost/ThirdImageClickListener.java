@@ -16,9 +16,9 @@ public class ThirdImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Index 3 must agree with the slot view passed here, because the index selects the
         // selectedImages entry.
-        AddPostImagesActivity.showPhotoMenu(
+        AddPostImagesActivity.showChangeImageMenu(
                 activity,
-                activity.thirdSlot,
+                activity.photoView3,
                 3
         );
     }

@@ -15,6 +15,6 @@ public class ThirdSlotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Slot 3 must match the key and switch case used by the menu and delete handlers.
-        AddPostImagesActivity.selectSlot(activity, 3);
+        AddPostImagesActivity.showPhotoSourceDialog(activity, 3);
     }
 }

@@ -27,23 +27,24 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
      * Scoped to the activity so every screen of the create flow shares one view model. The host
      * activity must be a PostCreateFlow, or the cast throws.
      */
-    private val viewModel: PostCreateFlowViewModel by activityViewModels(
+    val viewModel: PostCreateFlowViewModel by activityViewModels(
         factoryProducer = { (requireActivity() as PostCreateFlow).viewModelFactory() }
     )
-    private lateinit var binding: AutoCompleteFormBinding
+    lateinit var binding: AutoCompleteFormBinding
 
     @JvmField var editedId: Long = 0
-    private var categories: List<Category>?= null
-    private var regions: List<Region>?= null
+    @JvmField var categories: List<Category>?= null
+    @JvmField var regions: List<Region>?= null
     @JvmField var selectedCategoryId: String = ""
     companion object {
         const val DEFAULT_STEP = 0
+        @JvmStatic fun bindingOf(fragment: PostEditFragment): AutoCompleteFormBinding = fragment.binding
     }
 
 
 
     // Rounds the entered price down to a multiple of ten; anything below ten clears the field.
-    private fun normalizePrice() {
+    fun normalizePrice() {
         try {
             // Integer division drops the last digit before the range check, e.g. 137 becomes 130
             // and 9 becomes 0, which clears the field. Empty, non-numeric or out-of-range Int

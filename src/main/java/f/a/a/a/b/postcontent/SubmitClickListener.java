@@ -24,23 +24,23 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddPostContentActivity activity = this.activity;
-        activity.validateFields();
+        activity.roundPriceToTens();
         // A regionId of -1 means no region was picked yet; RegionItemClickListener replaces it
         // with a real id.
-        boolean b = activity.regionId == -1;
+        boolean b = activity.selectedRegion == -1;
 
         if (b) {
             activity.regionsLayout.setError(activity.getString(R.string.error_field_required));
         } else
             activity.regionsLayout.setErrorEnabled(false);
 
-        activity.validateFields();
+        activity.roundPriceToTens();
 
-        String title = activity.titleInput.getText().toString();
-        String amountStr = activity.priceInput.getText().toString();
+        String title = activity.titleEdit.getText().toString();
+        String amountStr = activity.priceEdit.getText().toString();
         // Hashtags are the words between single spaces, and words of length 0 or 1 are dropped, so
         // "a  #car" gives ["#car"].
-        String[] words = activity.hashTagsInput.getText().toString().split(" ");
+        String[] words = activity.tagsEdit.getText().toString().split(" ");
         List<String> hashTags = new ArrayList<>();
         for (String word : words) {
             if (word.length() > 1)
@@ -56,17 +56,17 @@ public final class SubmitClickListener implements View.OnClickListener {
         // An empty price is allowed and clears the error. Otherwise it must be at most 500000 and
         // a multiple of 10, so 1205 fails and 1200 passes.
         if (!amountStr.isEmpty() && Integer.parseInt(amountStr) > 500000)
-            activity.showPriceError(activity.getString(R.string.price_limit_text));
+            activity.setPriceError(activity.getString(R.string.price_limit_text));
         else if (!amountStr.isEmpty() && Integer.parseInt(amountStr) % 10 != 0)
-            activity.showPriceError(activity.getString(R.string.amount_must_end_with_0));
+            activity.setPriceError(activity.getString(R.string.amount_must_end_with_0));
         else
-            activity.showPriceError("");
+            activity.setPriceError("");
 
 
-        String description = activity.descriptionInput.getText().toString();
-        String title1 = activity.titleInput.getText().toString();
-        String amountStr2 = activity.priceInput.getText().toString();
-        String[] words1 = activity.hashTagsInput.getText().toString().split(" ");
+        String description = activity.descriptionEdit.getText().toString();
+        String title1 = activity.titleEdit.getText().toString();
+        String amountStr2 = activity.priceEdit.getText().toString();
+        String[] words1 = activity.tagsEdit.getText().toString().split(" ");
         ArrayList<String> hashTags1 = new ArrayList<>();
         for (String word : words1) {
             if (word.length() > 1)
@@ -74,15 +74,15 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
 
         // Only the title and the region decide whether the next step opens.
-        if (title1.length() > 0 && activity.regionId != -1) {
+        if (title1.length() > 0 && activity.selectedRegion != -1) {
             Intent intent = new Intent(activity, AddPostImagesActivity.class);
-            intent.putExtra("category", activity.category);
-            intent.putExtra("subcategory", activity.subcategory);
+            intent.putExtra("category", activity.arg1);
+            intent.putExtra("subcategory", activity.arg2);
             intent.putExtra("title", title1);
             intent.putExtra("description", description);
             // -1 marks a post without a price
             intent.putExtra("price", amountStr2.equals("") ? -1L : Long.parseLong(amountStr2));
-            intent.putExtra("region", activity.regionId);
+            intent.putExtra("region", activity.selectedRegion);
             intent.putExtra("hashTags", hashTags1);
             // Request code 1001 is also the one PickerResultListener uses when it opens the next
             // screen.
