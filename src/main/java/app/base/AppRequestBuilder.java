@@ -85,6 +85,11 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
         return (AppRequestBuilder<TranscodeType>) centerCrop();
     }
 
+    @Override
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
+    }
+
     public AppRequestBuilder<TranscodeType> setDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }

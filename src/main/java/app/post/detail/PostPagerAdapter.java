@@ -82,13 +82,13 @@ public class PostPagerAdapter  extends PagerAdapter  {
 
                 files.get(position).getFilePath(),
                 ImageSize.original
-            )).W();
+            )).centerCrop();
 
             // low-resolution request for the same file
             request.thumbnail(((AppRequestManager) Glide.with(context)).load(ViewModelUtils.getImageUrl(
                 files.get(position).getFilePath(),
                 ImageSize.small
-            )).W());
+            )).centerCrop());
 
            request.transition(DrawableTransitionOptions.withCrossFade());
 
