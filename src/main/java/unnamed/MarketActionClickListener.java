@@ -27,7 +27,7 @@ public final class MarketActionClickListener implements View.OnClickListener {
                 // The query is cleared before reload so that the reload does not use the old
                 // search text. The search view is reset only afterwards.
                 tempViewModel.searchQuery = null;
-                tempViewModel.reload();
+                tempViewModel.refresh();
                 ((MarketFragment) host).getSearchView().setQuery("", false);
                 break;
             case 1:

@@ -47,6 +47,23 @@ public final class Resource<T> {
      */
     public static final Companion INSTANCE = new Companion(null);
 
+    public static <T> Resource<T> success(T t) {
+        return INSTANCE.success(t);
+    }
+
+    public static <T> Resource<T> loading() {
+        // A loading result carries neither data nor message.
+        return new Resource<>(ResultState.LOADING, null, null);
+    }
+
+    public static <T> Resource<T> error(String message) {
+        return error(message, null);
+    }
+
+    public static <T> Resource<T> error(String message, T t) {
+        return new Resource<>(ResultState.ERROR, t, message);
+    }
+
     public static final class Companion {
 
         public Companion() {

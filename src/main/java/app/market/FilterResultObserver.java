@@ -34,7 +34,7 @@ public final class FilterResultObserver<T> implements Observer {
             MarketFragment marketFragment = this.fragment;
             PostListAdapter.ViewMode viewMode = MarketFragment.viewMode;
             Filter filter = marketFragment.getMarketViewModel().filter;
-            Gson gson = this.fragment.gson;
+            Gson gson = this.fragment.getGson();
             // gson is set by injection, and reading it before that throws
             // UninitializedPropertyAccessException.
             if (gson == null) {

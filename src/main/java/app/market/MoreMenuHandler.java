@@ -48,7 +48,7 @@ public final class MoreMenuHandler extends FunctionReferenceImpl implements Func
         MenuItem menuItem = menu.findItem(R.id.action_save_unsave);
         Intrinsics.checkNotNullExpressionValue(menuItem,"menu.findItem(R.id.action_save_unsave)");
         Long authorId = postItem.getAuthorId();
-        WalletRepository profileDao = marketFragment.profileDao;
+        WalletRepository profileDao = marketFragment.getProfileDao();
         // profileDao is set by injection, and reading it before that throws
         // UninitializedPropertyAccessException. The throw after it is never reached.
         if (profileDao == null) {

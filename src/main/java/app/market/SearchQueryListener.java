@@ -23,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             MarketFragment marketFragment = this.marketFragment;
             MarketViewModel viewModel = marketFragment.getMarketViewModel();
             viewModel.searchQuery = str;
-            viewModel.loadPosts();
+            viewModel.refresh();
         }
         MarketFragment marketFragment2 = this.marketFragment;
         // Every text change is published to queryLive, whether or not posts reload.

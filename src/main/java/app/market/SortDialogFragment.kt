@@ -30,18 +30,18 @@ class SortDialogFragment : BottomSheetBase() {
             }
     }
 
-    private lateinit var binding: DialogMarketSortBinding
+    lateinit var binding: DialogMarketSortBinding
     /**
      * Set only by newInstance, and read in onViewCreated, so the fragment must be built through
      * newInstance.
      */
-    private lateinit var appliedFilter: Filter
+    lateinit var appliedFilter: Filter
     private lateinit var onFilterApplied: (Filter) -> Unit
     private val viewModel: FilterViewModel by activityViewModels()
-    private var sortDirection: SortOrder? = null
-    private var sortField: SortField? = null
-    private var sortSelected: Boolean = false
-    private var priceSelected: Boolean = false
+    var sortDirection: SortOrder? = null
+    var sortField: SortField? = null
+    var sortSelected: Boolean = false
+    var priceSelected: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,7 +132,7 @@ class SortDialogFragment : BottomSheetBase() {
         binding.priceRangeSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding.priceRange.visibility = if (isChecked) VISIBLE else GONE
             priceSelected = isChecked
-            viewModel.filterSelectedEvent.setValue(SingleEvent(isChecked))
+            viewModel.eventSource.setValue(SingleEvent(isChecked))
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SortFilterSelectedFunction extends Lambda implements Function
         // Posts reload only when the chosen filter differs from the current one by equality.
         if (!Intrinsics.areEqual(marketViewModel.filter, filter2)) {
             marketViewModel.filter = filter2;
-            marketViewModel.loadPosts();
+            marketViewModel.refresh();
         }
         RefreshableListBinding binding = MarketFragment.getBinding(this.owner.marketFragment);
         Intrinsics.checkNotNullExpressionValue(binding.marketProgressLayout, "binding.marketProgressLayout");

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
 import app.dialog.SingleEvent
-import app.core.main.databinding.FragmentFilterMainBinding
+import app.ui.binding.FragmentFilterMainBinding
 import app.filter.FilterMainFragmentBase
 import app.filter.RegionRemoveListener
 import app.filter.SubCategoryRemoveListener

@@ -23,7 +23,7 @@ import java.util.List;
 public final class FilterViewModel extends ViewModel {
 	public FilterData filterData;
 	public final MutableLiveData<SingleEvent<Filter>> filterLiveData = new MutableLiveData<>();
-	public Filter filter;
+	public Filter appliedFilter;
 	public final LiveData<SingleEvent<Boolean>> events;
 	public final MutableLiveData<SingleEvent<Boolean>> eventSource = new MutableLiveData<>();
 	public final MutableLiveData<List<PostSubCategoryItem>> selectedSubCategoriesLiveData;

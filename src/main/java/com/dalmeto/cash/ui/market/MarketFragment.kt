@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.Result as Desource
 import app.dialog.EndlessScrollListener
 import app.dialog.EventObserver
-import app.client.main.databinding.FragmentMarketBinding
-import app.client.main.storage.LocalStorage
+import app.ui.binding.RefreshableListBinding
+import app.chat.data.WalletRepository
 import app.home.HomeTab
 import app.market.BuyPostReference
 import app.market.LambdaObserver
@@ -36,6 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dalmeto.cash.R
 import com.dalmeto.cash.networking.model.response_posts.PostItem
 import com.dalmeto.cash.ui.home.HomeViewModel
+import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity
 import com.google.gson.Gson
 import unnamed.MarketActionClickListener
 
@@ -46,30 +47,30 @@ import unnamed.MarketActionClickListener
 class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
 
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val marketViewModel: MarketViewModel by activityViewModels()
+    val marketViewModel: MarketViewModel by activityViewModels()
 
     /**
      * The search view belongs to the activity layout, not this fragment's. The lazy lookup runs on
      * first use and throws if the view is absent.
      */
-    private val searchView: SearchView by lazy {
+    val searchView: SearchView by lazy {
         requireActivity().findViewById<SearchView>(R.id.marketSearchView)!!
     }
 
     var gson: Gson? = null
-    var localStorage: LocalStorage? = null
-    var filterApplied = false;
+    var profileDao: WalletRepository? = null
+    @JvmField var filterApplied = false;
 
     /**
      * View objects
      */
-    private lateinit var binding: FragmentMarketBinding
+    lateinit var binding: RefreshableListBinding
     lateinit var postListAdapter: PostListAdapter
-    private lateinit var layoutManager: GridLayoutManager
+    lateinit var layoutManager: GridLayoutManager
     private lateinit var scrollListener: EndlessScrollListener
 
     /* transition animation object */
-    private val transition = AutoTransition().apply {
+    @JvmField val transition = AutoTransition().apply {
         setInterpolator(AccelerateDecelerateInterpolator())
         setDuration(150)
     }
@@ -107,7 +108,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding = FragmentMarketBinding.bind(view)
+        binding = RefreshableListBinding.bind(view)
         ButterKnife.bind(this, view)
 
         // The spinner stays up until the first result reaches onMarketListLoaded.
@@ -209,7 +210,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
             snackBar.setAction(snackBar.context.getText(R.string.retry), RetryClickListener(this, snackBar))
             snackBar.anchorView = requireActivity().findViewById(R.id.bottomNavigation)
             /* Show the snack bar if network is available */
-            if (AppUtils.instance.isNetworkAvailable(hostContext))
+            if (AppUtils.instance.isNetworkAvailable(requireContext()))
                 snackBar.show()
         }
     }
@@ -222,6 +223,16 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
         snackBar.anchorView = requireActivity().findViewById(R.id.bottomNavigation)
         snackBar.show()
+    }
+
+    /* Open the post's detail screen; request code 55 reports back whether the list must reload */
+    fun onPostClicked(postItem: PostItem) {
+        val intent = Intent(requireContext(), PostDetailActivity::class.java)
+        intent.putExtra("post_id", postItem.id)
+        intent.putExtra("post_edited", false)
+        intent.putExtra("is_from_chat", false)
+        intent.putExtra("show_my_post", false)
+        startActivityForResult(intent, 55)
     }
 
     /* Clear the list, reload it and attach a new pagination listener */
@@ -245,6 +256,9 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
          * Shared by all instances of this fragment, so the layout choice survives the view being
          * recreated.
          */
-        var viewMode = PostListAdapter.ViewMode.List
+        @JvmField var viewMode = PostListAdapter.ViewMode.List
+
+        @JvmStatic
+        fun getBinding(fragment: MarketFragment): RefreshableListBinding = fragment.binding
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 class MarketViewModel(
-    private val restApi: ApiService,
+    @JvmField val restApi: ApiService,
     val gson: Gson,
     private val profileDao: WalletRepository,
 ) : PaginatedListViewModel<PostItem>() {
@@ -33,12 +33,13 @@ class MarketViewModel(
      * Not reset inside this class.
      */
     var pageIndex: Int = 0
-    var searchQuery: String? = null
-    var filter: Filter? = null
-    val postsResult = MutableLiveData<SingleEvent<PostItem>>()
-    val queryLive = MutableLiveData<String>()
+    @JvmField var searchQuery: String? = null
+    @JvmField var filter: Filter? = null
+    @JvmField val postsResult = MutableLiveData<SingleEvent<PostItem>>()
+    @JvmField val queryLive = MutableLiveData<String>()
     private var _isLoading = MutableLiveData<Boolean>()
     var isLoading2: LiveData<Boolean> = _isLoading
+    val loadingLive: MutableLiveData<Boolean> get() = _isLoading
 
     private var cachedFilterData: FilterData? = null
 
