@@ -12,7 +12,7 @@ import java.util.Set;
  * Fetches categories as a key-to-Category map and flattens it into a list.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.market.MarketViewModel$getCategoryData$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CategoryDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MarketViewModel viewModel;
 
     public CategoryDataLoader(MarketViewModel marketViewModel, kotlin.coroutines.Continuation continuation) {

@@ -67,7 +67,7 @@ public class MarketFilterFragment extends InjectableFragment implements FilterIt
         // adapter updates.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        adapter.onSubcategorySelectedListener = new FilterSelectionListener(this);
+        adapter.listener = new FilterSelectionListener(this);
         AppUtils appUtils = AppUtils.getInstance();
 
 

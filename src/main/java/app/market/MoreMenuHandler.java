@@ -55,7 +55,7 @@ public final class MoreMenuHandler extends FunctionReferenceImpl implements Func
             Intrinsics.throwUninitializedPropertyAccessException("profileDao");
             throw null;
         }
-        long currentId = profileDao.getCurrent().id;
+        long currentId = profileDao.getCurrent().userId;
 
         // The save item is hidden on the current user's own posts. A post with no authorId keeps
         // it visible.

@@ -158,7 +158,7 @@ public final class PostListAdapter extends DiffListAdapter<PostItem, RecyclerVie
         // A null price appends "null" here, but the price view is hidden below in that case.
         v.append(price != null ? app.ui.profile2.AppUtils.getInstance().formatLong(price.longValue()) : null);
         v.append(' ');
-        v.append(postViewHolder.containerView.getContext().getString(R.string.AMD));
+        v.append(postViewHolder.itemView.getContext().getString(R.string.AMD));
         textView3.setText(v.toString());
         View view = postViewHolder.buyButtonView;
         Intrinsics.checkNotNullExpressionValue(view, "buyButton");

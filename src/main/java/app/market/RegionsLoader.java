@@ -10,7 +10,7 @@ import java.util.List;
  * Fetches regions wrapped in a NetworkResponse and returns the inner list.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmeto.cash.ui.market.MarketViewModel$getRegions$2", f = "MarketViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegionsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegionsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MarketViewModel viewModel;
 
     public RegionsLoader(MarketViewModel marketViewModel, kotlin.coroutines.Continuation continuation) {

@@ -20,7 +20,7 @@ import com.dalmeto.cash.ui.market.Filter
  */
 class SortDialogFragment : BottomSheetBase() {
     companion object {
-        fun newInstance(
+        @JvmStatic fun newInstance(
             filter: Filter?,
             onFilterApplied: (Filter) -> Unit,
         ): SortDialogFragment =

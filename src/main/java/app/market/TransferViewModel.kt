@@ -56,7 +56,7 @@ class TransferViewModel(
         restApi.buyFromStore(RequestPaymentTo(quadaFenId, password, postId)).enqueue(PaymentCallback(this))
     }
 
-    object WalletItemMapper {
+    companion object {
         fun buildWalletItems(
             displayName: String,
             paymentOptions: ResponsePaymentOptions,
@@ -124,7 +124,7 @@ class TransferViewModel(
                 val statusCode = apiResponse.execute()
                 if (statusCode.isSuccessful) {
                     statusCode.body()?.let { paymentOptions ->
-                        val walletItems = WalletItemMapper.buildWalletItems(
+                        val walletItems = buildWalletItems(
                             displayName = currentProfile.displayName,
                             paymentOptions = paymentOptions,
                             myWalletTxt = myWalletText,

@@ -68,7 +68,7 @@ public class AddPriceDialog extends Dialog implements View.OnClickListener {
                     item.setNotIgnoredFields(fields);
                     // The post id is looked up by the position captured when the dialog opened, so
                     // that position must still be valid in presenter.posts.
-                    item.setPostId(presenter.posts.get(position).getId());
+                    item.setPostId(presenter.items.get(position).getId());
                     // The item is sent as JSON in the multipart part named "postVersionDTO".
                     MultipartBody.Part part = MultipartBody.Part.createFormData("postVersionDTO", gson.toJson(item));
                     presenter.api.multipartUpdatePost(part, null).enqueue(new UpdatePriceCallback(presenter));

@@ -37,7 +37,7 @@ public final class DeletePostConfirmListener implements ConfirmAlertDialog.OnRes
             // string, e.g. 42 gives "42".
             MyPostsAdapter adapter = activity.adapter;
             String idString = String.valueOf(id);
-            adapter.swipeHelper.closeLayout(idString);
+            adapter.viewBinder.closeLayout(idString);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.base.AppRequestBuilder;
 import app.base.AppRequestManager;
 import app.list.adapter.DiffListAdapter;
 import app.chat.data.WalletRepository;
-import app.profile.AccountType;
+import app.profile.UserProfile.AccountType;
 import app.ui.profile2.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -26,7 +26,11 @@ import retrofit2.Response;
 public class PostListPresenter {
 
     public interface PostListView {
+        void hideProgress();
 
+        void showDeleteConfirm(long postId, int position);
+
+        void showProgress();
     }
 
     public PostListView view;
@@ -139,7 +143,7 @@ public class PostListPresenter {
                     // later changes to items must not alter the submitted list.
                     ArrayList<PostItem> newList = new ArrayList<>(items);
                     activity.swipeRefreshLayout.setRefreshing(false);
-                    activity.adapter.differ.submitList(newList, new PostsSubmittedCallback(activity));
+                    activity.adapter.differ.submitList(newList, new ScrollToTopRunnable(activity));
                     // Cleared only after a non-null body, which lets the scroll listener request
                     // again.
                     activity.pendingRefresh = false;

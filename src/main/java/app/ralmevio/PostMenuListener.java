@@ -71,9 +71,9 @@ public class PostMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // The long link is shortened before it is shared
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(longLink.getUri())
                         .buildShortDynamicLink()
-                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ShareLinkSuccessListener(presenter, post))
-                        .addOnFailureListener(TaskExecutors.MAIN_THREAD, new ShareLinkFailureListener(presenter))
-                        .addOnCanceledListener(TaskExecutors.MAIN_THREAD, new ShareLinkCanceledListener(presenter));
+                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SharePostSuccessListener(presenter, post))
+                        .addOnFailureListener(TaskExecutors.MAIN_THREAD, new TaskFailureListener(presenter))
+                        .addOnCanceledListener(TaskExecutors.MAIN_THREAD, new TaskCancelListener(presenter));
 
                 break;
         }

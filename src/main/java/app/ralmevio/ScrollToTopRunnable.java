@@ -15,10 +15,10 @@ public final class ScrollToTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.refreshPending) {
+        if (activity.pendingRefresh) {
             activity.recyclerView.smoothScrollToPosition(0);
             // Cleared so later runs do nothing until another refresh sets it.
-            activity.refreshPending = false;
+            activity.pendingRefresh = false;
         }
     }
 }

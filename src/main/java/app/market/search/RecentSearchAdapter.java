@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemImageTitleSubtitleBinding;
+import app.ui.binding.AccountItemBinding;
 
 import com.dalmeto.cash.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import listeners.RecentSearchItemClickListener;
+import unnamed.ListItemClickListener;
 
 /**
  * Shows recent search strings, each with a close button. Scope Tags adds a hashtag icon.
@@ -55,7 +55,7 @@ public final class RecentSearchAdapter extends ListAdapter {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.margin_8dp);
         Context context2 = parent.getContext();
         int dimensionPixelSize2 = context2.getResources().getDimensionPixelSize(R.dimen.margin_16dp);
-        ItemImageTitleSubtitleBinding bind = ItemImageTitleSubtitleBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_title_subtitle, parent, false));
+        AccountItemBinding bind = AccountItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_title_subtitle, parent, false));
         View view = bind.title;
         view.setVisibility(0);
         View view2 = bind.subtitle;
@@ -68,10 +68,10 @@ public final class RecentSearchAdapter extends ListAdapter {
         final SearchViewHolder searchViewHolder = new SearchViewHolder(bind);
         View view4 = bind.action;
         // Code 0: the close action deletes the item.
-        view4.setOnClickListener(new RecentSearchItemClickListener(0, searchViewHolder, this, bind));
+        view4.setOnClickListener(new ListItemClickListener(0, searchViewHolder, this, bind));
         View view5 = bind.root;
         // Code 1: the row itself selects the item.
-        view5.setOnClickListener(new RecentSearchItemClickListener(1, searchViewHolder, this, bind));
+        view5.setOnClickListener(new ListItemClickListener(1, searchViewHolder, this, bind));
         return searchViewHolder;
     }
 

@@ -42,8 +42,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // Clearing the box drops the text filter and reloads unfiltered results.
         if (newText == null || newText.length() == 0) {
             MarketViewModel model = this.fragment.marketViewModel();
-            model.searchText = null;
-            model.reload();
+            model.searchQuery = null;
+            model.refresh();
         }
         return true;
     }
@@ -62,10 +62,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             if (currentItem != 1) {
                 throw new NotImplementedError("Not implemented yet");
             }
-            this.fragment.marketViewModel().currentTabIndex = 1;
+            this.fragment.marketViewModel().pageIndex = 1;
             selectTab = SearchScope.Tags;
         } else {
-            this.fragment.marketViewModel().currentTabIndex = 0;
+            this.fragment.marketViewModel().pageIndex = 0;
             selectTab = SearchScope.All;
         }
         Context requireContext = this.fragment.requireContext();
@@ -86,10 +86,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         MarketViewModel model = this.fragment.marketViewModel();
         // Scope and text are set before reload so the reload uses the new values.
-        model.searchScope = selectTab;
-        model.searchText = query;
-        model.reload();
-        this.fragment.marketViewModel().query.setValue(query);
+        model.searchMode = selectTab;
+        model.searchQuery = query;
+        model.refresh();
+        this.fragment.marketViewModel().queryLive.setValue(query);
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
         return true;
     }

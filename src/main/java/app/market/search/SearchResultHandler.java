@@ -32,7 +32,7 @@ public final class SearchResultHandler extends Lambda implements Function1 {
         MarketViewModel marketViewModel = this.fragment.marketViewModel();
         ViewPager2 viewPager2 = this.$binding.root;
         // Records the page on screen, so the tab index matches it.
-        marketViewModel.currentTabIndex = viewPager2.getCurrentItem();
+        marketViewModel.pageIndex = viewPager2.getCurrentItem();
         SearchView searchView = this.fragment.marketSearchView;
         // Passing true submits the query, so the submit listener runs as if the user pressed
         // search.

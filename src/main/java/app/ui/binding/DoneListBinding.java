@@ -23,6 +23,8 @@ public final class DoneListBinding {
 
     public final MaterialButton doneButton;
 
+    public final RecyclerView container;
+
     public DoneListBinding(CoordinatorLayout rootView,
             AppBarLayout appBar, RecyclerView container,
             MaterialButton doneButton, MaterialToolbar toolbar) {
@@ -30,6 +32,7 @@ public final class DoneListBinding {
         this.materialButton = doneButton;
         this.toolbar = toolbar;
         this.doneButton = doneButton;
+        this.container = container;
     }
 
     // Binds an inflated layout; throws naming the first required view that is missing.

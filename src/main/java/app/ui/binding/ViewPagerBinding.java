@@ -11,8 +11,12 @@ public final class ViewPagerBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final ViewPager2 root;
+
     public ViewPagerBinding(@NonNull ViewPager2 viewPager) {
         this.viewPager = viewPager;
+        this.root = viewPager;
     }
 
 }

@@ -16,5 +16,6 @@ public class CategoryPresenter {
     }
 
     public interface CategoryView {
+        void hideProgress();
     }
 }

@@ -30,7 +30,7 @@ public class ProductCategoryCallback implements Callback<ResponseAddPostCategory
     public void onResponse(Call<ResponseAddPostCategory> call, Response<ResponseAddPostCategory> response) {
         // Without a view the screen is gone, so the response is dropped.
         if (this.parent.view != null) {
-            ((CreatePostCategoryActivity) this.parent.view).hideLoading();
+            ((CreatePostCategoryActivity) this.parent.view).hideProgress();
             // Loading is hidden on every outcome. An error status or an empty body leaves the list
             // as it was.
             if (response.isSuccessful() && response.body() != null) {
@@ -55,7 +55,7 @@ public class ProductCategoryCallback implements Callback<ResponseAddPostCategory
     public void onFailure(Call<ResponseAddPostCategory> call, Throwable th) {
         // A failure only hides loading and leaves the list unchanged.
         if (this.parent.view != null) {
-            ((CreatePostCategoryActivity) this.parent.view).hideLoading();
+            ((CreatePostCategoryActivity) this.parent.view).hideProgress();
         }
     }
 }

@@ -57,15 +57,13 @@ public final class FilterActivity extends FilterActivityBase {
         FilterData data = gson.fromJson(getIntent().getStringExtra("filter_data"), FilterData.class);
         // 511 is 2^9 - 1: one bit for each of the nine preceding arguments, so every one takes its
         // default.
-        if (filter == null) filter = new Filter(null, null, null,
-                null, null, null, null,
-                null, null, 511, null);
+        if (filter == null) filter = new Filter();
         FilterViewModel model = getViewModel();
         model.appliedFilter = filter;
         model.filterData = data;
         Boolean cpf = filter.getCpf();
         // A null cpf counts as false.
-        model.cpf = cpf != null ? cpf.booleanValue() : false;
+        model.isDirty = cpf != null ? cpf.booleanValue() : false;
         // Preselect the subcategories and regions that the applied filter contains
         ArrayList subCategories = new ArrayList<>();
         for (Category category : (Iterable<Category>) model.filterData.categories) {
@@ -86,11 +84,11 @@ public final class FilterActivity extends FilterActivityBase {
             }
         }
         model.regionsLiveData.setValue(selectedRegions);
-        model.subcategoriesLiveData.setValue(selectedSubCategories);
+        model.selectedSubCategoriesLiveData.setValue(selectedSubCategories);
         // These flags are read from the intent on every onCreate, the same as the filter itself.
-        getViewModel().showCpf = getIntent().getBooleanExtra("show_cpf", false);
-        getViewModel().showRegions = getIntent().getBooleanExtra("show_regions", false);
-        getViewModel().showSort = getIntent().getBooleanExtra("show_sort", false);
+        getViewModel().isRegionsLoaded = getIntent().getBooleanExtra("show_cpf", false);
+        getViewModel().isSubmitted = getIntent().getBooleanExtra("show_regions", false);
+        getViewModel().isCategoriesLoaded = getIntent().getBooleanExtra("show_sort", false);
         // Each filter emitted here ends the screen with RESULT_OK, carrying the filter as JSON.
         getViewModel().filterLiveData.observe(this, new EventObserver<>(new Function1<Filter, Unit>() {
             @Override

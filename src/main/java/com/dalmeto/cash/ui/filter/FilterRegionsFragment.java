@@ -91,7 +91,7 @@ public final class FilterRegionsFragment extends FilterRegionsFragmentBase {
                         container.setLayoutManager(new LinearLayoutManager(FilterRegionsFragment.this.requireContext()));
                         // Every region from filterData is listed, and only those in the emitted
                         // list start selected. The cast assumes Region implements SelectableItem.
-                        access$getAdapter(FilterRegionsFragment.this).setItems((List<SelectableItem>) (List) FilterRegionsFragment.this.getViewModel().
+                        access$getAdapter(FilterRegionsFragment.this).submitList((List<SelectableItem>) (List) FilterRegionsFragment.this.getViewModel().
                                 getFilterData().regions);
                     }
                 });

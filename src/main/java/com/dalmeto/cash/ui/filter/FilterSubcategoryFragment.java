@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ItemAdapter;
 import app.dialog.SelectableItem;
-import app.main.core.databinding.LayoutRecyclerviewBinding;
+import app.ui.binding.DoneListBinding;
 import app.filter.FilterSubcategoryFragmentBase;
 import app.filter.NoOpLambdaAlt;
 
@@ -40,7 +40,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 	 */
 	public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class),
 			new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
-	public LayoutRecyclerviewBinding binding;
+	public DoneListBinding binding;
 	/**
 	 * Replaced in onViewCreated by the numeric ids of the shown category's subcategories.
 	 */
@@ -55,7 +55,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		LayoutRecyclerviewBinding _binding = LayoutRecyclerviewBinding.bind(view);
+		DoneListBinding _binding = DoneListBinding.bind(view);
 		Intrinsics.checkNotNullExpressionValue(_binding, "LayoutRecyclerviewBinding.bind(view)");
 		binding = _binding;
 		Bundle arguments = getArguments();
@@ -97,7 +97,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 			destination.add(valueOf);
 		}
 		subCategoryIds = destination;
-		LayoutRecyclerviewBinding binding1 = binding;
+		DoneListBinding binding1 = binding;
 		if (binding1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -138,7 +138,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 						// other categories, so applying keeps them.
 						selectedIds.addAll(destination1);
 						
-						LayoutRecyclerviewBinding binding2 = FilterSubcategoryFragment.this.binding;
+						DoneListBinding binding2 = FilterSubcategoryFragment.this.binding;
 						if (binding2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -154,7 +154,7 @@ public final class FilterSubcategoryFragment extends FilterSubcategoryFragmentBa
 						container = binding2.container;
 						Intrinsics.checkNotNullExpressionValue(container, "binding.container");
 						container.setLayoutManager(new LinearLayoutManager(FilterSubcategoryFragment.this.requireContext()));
-						getAdapter(FilterSubcategoryFragment.this).setItems((List<SelectableItem>) (List) category.getSubCategories());
+						getAdapter(FilterSubcategoryFragment.this).submitList((List<SelectableItem>) (List) category.getSubCategories());
 					}
 				});
 		binding1 = binding;

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.api.RestApi;
+import app.network2.ApiService;
 import app.market.MarketFilterActivityBase;
 import app.market.MarketFilterCategoryCallback;
 import app.market.MarketFilterFragment;
@@ -26,7 +26,7 @@ import app.market.MarketPagerAdapter;
  * Older category picker: product and service subcategory tabs; a pick returns its id and name.
  */
 public class MarketFilterActivity extends MarketFilterActivityBase implements MarketFilterFragment.FilterCallback {
-    public RestApi restApi;
+    public ApiService restApi;
     public ProgressBar progressBar;
     public MarketPagerAdapter pagerAdapter;
     public int selectedId;

@@ -32,7 +32,7 @@ class MarketViewModel(
     /**
      * Not reset inside this class.
      */
-    var pageIndex: Int = 0
+    @JvmField var pageIndex: Int = 0
     @JvmField var searchQuery: String? = null
     @JvmField var filter: Filter? = null
     @JvmField val postsResult = MutableLiveData<SingleEvent<PostItem>>()
@@ -61,7 +61,7 @@ class MarketViewModel(
         return restApi::marketFeed
     }
 
-    var searchMode: SearchScope = SearchScope.All
+    @JvmField var searchMode: SearchScope = SearchScope.All
 
     override fun buildRequest(): SearchDtoRequest {
 

@@ -36,7 +36,7 @@ import app.ralmevio.MyPostsAdapter;
 import app.ralmevio.PostListPresenter;
 import app.ralmevio.SwipeRefreshListener;
 import app.ralmevio.VerificationDialogListener;
-import app.profile.ProfileInfo;
+import app.profile.UserProfile.ProfileInfo;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ import java.util.ArrayList;
  */
 public class RalmeVioActivity extends InjectedActivityBase implements PostListPresenter.PostListView {
 
-   @BindView public AppBarLayout appBarLayout;
+   @BindView(R.id.appBar) public AppBarLayout appBarLayout;
 
-   @BindView public ExtendedFloatingActionButton createPostButton;
+   @BindView(R.id.createPostButton) public ExtendedFloatingActionButton createPostButton;
 
-   @BindView public SwipeRefreshLayout swipeRefreshLayout;
+   @BindView(R.id.swipeRefreshLayout) public SwipeRefreshLayout swipeRefreshLayout;
 
    
     public Toolbar toolbar;
@@ -113,7 +113,7 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
                 String categoryName = data.getStringExtra("key_name");
                 // The last-page flag is cleared before loading, so a list that had reached its end
                 // can page again.
-                presenter.isLastPage = false;
+                presenter.endReached = false;
                 presenter.load(false);
             }
         } else if (requestCode == 4) {

@@ -39,5 +39,23 @@ public class RalmeVioActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source,
         R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout,
         "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    this.target = target;
+    this.createPostButtonView = view;
+  }
+
+  private RalmeVioActivity target;
+
+  private View createPostButtonView;
+
+  @Override
+  public void unbind() {
+    RalmeVioActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.appBarLayout = null;
+    target.createPostButton = null;
+    target.swipeRefreshLayout = null;
+    createPostButtonView.setOnClickListener(null);
+    createPostButtonView = null;
   }
 }

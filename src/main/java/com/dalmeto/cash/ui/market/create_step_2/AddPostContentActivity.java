@@ -45,13 +45,13 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
 
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.regionsChooser)
     public AutoCompleteLayout regionsChooser;
 
-    @BindView
+    @BindView(R.id.dropdownArrow)
     public ImageView dropdownArrow;
 
-    @BindView
+    @BindView(R.id.regionsLayout)
     public TextInputLayout regionsLayout;
 
     public TextInputEditText titleEdit;

@@ -165,19 +165,19 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
                     case 1:
                         emptyView1.setVisibility(View.GONE);
                         photoLayout1.setVisibility(View.VISIBLE);
-                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView1);
+                        ((AppRequestBuilder<?>) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView1);
                         break;
 
                     case 2:
                         emptyView2.setVisibility(View.GONE);
                         photoLayout2.setVisibility(View.VISIBLE);
-                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView2);
+                        ((AppRequestBuilder<?>) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView2);
                         break;
 
                     case 3:
                         emptyView3.setVisibility(View.GONE);
                         photoLayout3.setVisibility(View.VISIBLE);
-                        ((AppRequestBuilder) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView3);
+                        ((AppRequestBuilder<?>) ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable().load(bitmap)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12)).into(photoView3);
                         break;
                 }
 

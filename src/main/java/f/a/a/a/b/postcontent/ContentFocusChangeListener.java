@@ -17,7 +17,7 @@ public final class ContentFocusChangeListener implements View.OnFocusChangeListe
 
         // Fields are validated only when focus leaves, never when it arrives.
         if (!b) {
-            activity.validateFields();
+            activity.roundPriceToTens();
         }
 
     }
