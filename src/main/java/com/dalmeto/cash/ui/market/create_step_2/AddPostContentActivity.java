@@ -41,7 +41,7 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
     /**
      * -1 means no region has been picked yet.
      */
-    public int selectedRegion = -1;
+    public int regionId = -1;
 
     public Toolbar toolbar;
 
