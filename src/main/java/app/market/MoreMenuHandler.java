@@ -48,14 +48,14 @@ public final class MoreMenuHandler extends FunctionReferenceImpl implements Func
         MenuItem menuItem = menu.findItem(R.id.action_save_unsave);
         Intrinsics.checkNotNullExpressionValue(menuItem,"menu.findItem(R.id.action_save_unsave)");
         Long authorId = postItem.getAuthorId();
-        WalletRepository profileDao = marketFragment.profileDao;
+        WalletRepository profileDao = marketFragment.getProfileDao();
         // profileDao is set by injection, and reading it before that throws
         // UninitializedPropertyAccessException. The throw after it is never reached.
         if (profileDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileDao");
             throw null;
         }
-        long currentId = profileDao.getCurrent().id;
+        long currentId = profileDao.getCurrent().userId;
 
         // The save item is hidden on the current user's own posts. A post with no authorId keeps
         // it visible.

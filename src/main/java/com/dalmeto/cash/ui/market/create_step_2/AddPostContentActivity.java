@@ -41,17 +41,17 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
     /**
      * -1 means no region has been picked yet.
      */
-    public int selectedRegion = -1;
+    public int regionId = -1;
 
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.regionsChooser)
     public AutoCompleteLayout regionsChooser;
 
-    @BindView
+    @BindView(R.id.dropdownArrow)
     public ImageView dropdownArrow;
 
-    @BindView
+    @BindView(R.id.regionsLayout)
     public TextInputLayout regionsLayout;
 
     public TextInputEditText titleEdit;
