@@ -32,4 +32,9 @@ public final class ItemCallbackDispatch {
       Object item, int position) {
 
   }
+
+  public static void dispatchSeeMoreClick(ItemListener<?> itemListener,
+      Object item, int position) {
+
+  }
 }

@@ -25,7 +25,7 @@ public final class FilterResultObserver<T> implements Observer<T> {
   @Override
   public final void onChanged(T t) {
     Resource res = (Resource) t;
-    FilterActivity.Companion factory = FilterActivity.Companion;
+    FilterActivity.IntentFactory factory = FilterActivity.Companion;
     Context context = activity;
     Object value = res.data;
     // res.data must be non-null FilterData, or this throws.

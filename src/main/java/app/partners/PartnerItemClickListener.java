@@ -26,26 +26,26 @@ public final class PartnerItemClickListener<T> implements ItemListener {
 
   @Override
   public void onItemApprove(Object item, int position) {
-    ItemCallbackDispatch.onItemApprove(this, item, position);
+    ItemCallbackDispatch.dispatchApprove(this, item, position);
   }
 
   @Override
   public void onItemDelete(Object item, int position) {
-    ItemCallbackDispatch.onItemDelete(this, item, position);
+    ItemCallbackDispatch.dispatchDelete(this, item, position);
   }
 
   @Override
   public void onItemLongClick(Object item) {
-    ItemCallbackDispatch.onItemLongClick(this, item);
+    ItemCallbackDispatch.dispatchLongClick(this, item);
   }
 
   @Override
   public void onItemReject(Object item, int position) {
-    ItemCallbackDispatch.onItemReject(this, item, position);
+    ItemCallbackDispatch.dispatchReject(this, item, position);
   }
 
   @Override
   public void onSeeMoreClick(Object item, int position) {
-    ItemCallbackDispatch.onSeeMoreClick(this, item, position);
+    ItemCallbackDispatch.dispatchSeeMoreClick(this, item, position);
   }
 }

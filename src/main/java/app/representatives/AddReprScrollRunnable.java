@@ -10,7 +10,7 @@ public final class AddReprScrollRunnable implements Runnable {
    public final AddReprFragment fragment;
    @Override
    public final void run() {
-      AddReprFragment.getBinding(fragment).recentSearchList.smoothScrollToPosition(0);
+      AddReprFragment.getBinding(fragment).recentlySearchedRecyclerView.smoothScrollToPosition(0);
    }
 
    public AddReprScrollRunnable(AddReprFragment fragment) {

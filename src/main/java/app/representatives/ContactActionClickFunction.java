@@ -31,7 +31,7 @@ public final class ContactActionClickFunction extends FunctionReferenceImpl impl
       // requireActivity throws if the fragment is not attached.
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      ConversationActivity.Companion.start$default(companion, activity, item.getUserId(), null, item.subtitle, item.getImageUrl(),
+      ConversationActivity.Companion.start$default(companion, activity, item.getUserId(), null, item.getDisplayName(), item.getImageUrl(),
             null, 36);
       return Unit.INSTANCE;
    }

@@ -42,7 +42,7 @@ public final class ContactItemClickFunction extends FunctionReferenceImpl implem
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          // The contact's subtitle and image URL are passed in the positions where
          // RepItemClickFunction passes the display name and cognito sub.
-         ConversationActivity.Companion.start$default(companion, activity, item.getUserId(), null, item.subtitle,
+         ConversationActivity.Companion.start$default(companion, activity, item.getUserId(), null, item.getDisplayName(),
                item.getImageUrl(), null, 36);
       }
 

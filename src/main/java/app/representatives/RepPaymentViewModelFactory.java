@@ -28,7 +28,7 @@ public final class RepPaymentViewModelFactory implements ViewModelProvider.Facto
       RepPaymentViewModel.RepPaymentComponent component = this.component;
       String str = this.storeRepPair;
       // Dependencies come from the enclosing application component
-      AppComponent.ActivityRetainedComponent.ActivityComponentImpl activityComponent = ((SyncFactory) component).activityComponent;
-      return (T) new RepPaymentViewModel(activityComponent.this$1.this$0.restApi(), activityComponent.this$1.this$0.gson(), str);
+      AppComponent.ActivityRetainedCImpl.ActivityCImpl activityComponent = ((SyncFactory) component).provider;
+      return (T) new RepPaymentViewModel(activityComponent.activityRetained.appComponent.getRestApi(), activityComponent.activityRetained.appComponent.getGson(), str);
    }
 }

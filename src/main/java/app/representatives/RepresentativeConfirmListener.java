@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 
 import com.dalmeto.cash.networking.model.representative.Representative;
 import com.dalmeto.cash.ui.representatives.RepresentativesActivity;
+import com.dalmeto.cash.ui.representatives.RepresentativesViewModel;
 
 import app.alert.ConfirmAlertDialog;
 

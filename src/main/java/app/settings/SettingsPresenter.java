@@ -14,6 +14,9 @@ public class SettingsPresenter {
 
     public interface SettingsView {
 
+        void hideProgress();
+
+        void showProgress();
     }
 
     /**

@@ -150,7 +150,7 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
     }
 
     // Adapter callback
-    public QuadaFenAdapter.ItemCallback adapterListener = new QuadaFenAdapter.ItemCallback() {
+    public QuadaFenAdapter.ItemCallback adapterListener = new FragmentItemCallback(this) {
 
     };
 
@@ -166,5 +166,16 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
         // Choosing the positive button leads on to the password prompt.
         dialog.listener = new ConfirmDialogListener(this);
         new ConfirmAlertDialog(dialog).show();
+    }
+
+    /**
+     * The adapter's callback; the row click listeners read the fragment from it.
+     */
+    public static class FragmentItemCallback implements QuadaFenAdapter.ItemCallback {
+        public final QuadaFenFragment fragment;
+
+        public FragmentItemCallback(QuadaFenFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -35,7 +35,7 @@ public class UnshareCallback implements Callback<ResponseUnShare> {
             if (response.body().isValue()) {
                 int position = presenter.selectedPosition;
                 QuadaFenAdapter adapter = ((QuadaFenFragment) presenter.view).adapter;
-                adapter.selection.unselect(String.valueOf(adapter.items.get(position).getId()));
+                adapter.selectionStore.closeLayout(String.valueOf(adapter.items.get(position).getId()));
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
             }

@@ -15,4 +15,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // from that view.
     aboutActivity.linksLinearLayout = Utils.castView(Utils.findRequiredView(view, R.id.linksLinearLayout, "field 'linksLinearLayout'"), R.id.linksLinearLayout, "field 'linksLinearLayout'", LinearLayout.class);
   }
+
+  public void unbind() {
+  }
 }

@@ -91,7 +91,7 @@ public final class AddReprFragment extends ScreenLoggingFragment {
      * gives the contacts header, or a hidden list when showMyContacts is off. A
      * NicknameContactItem gives the search-results header. An empty list shows not-found.
      */
-    public final void showResults(List<? extends ContactItem> items, String query) {
+    public final void bindContacts(List<? extends ContactItem> items, String query) {
         isSearching = false;
 
         DiffListAdapter adapter = this.contactsAdapter;
@@ -254,12 +254,12 @@ public final class AddReprFragment extends ScreenLoggingFragment {
             }
 
             if (granted) {
-                IntentConfigurer intentConfigurer = IntentConfigurer.INSTANCE;
+                IntentConfigurer intentConfigurer = IntentConfigurer.noOpIntentConfigurer1;
                 FragmentActivity activity = this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                 Intent intent = new Intent(activity, PhoneContactsActivity.class);
-                intentConfigurer.configure(intent);
+                intentConfigurer.invoke(intent);
                 this.startActivity(intent, (Bundle) null);
 
             }

@@ -59,7 +59,7 @@ public class RepresentativesActivity extends RepresentativesBaseActivity {
         viewModel.getPublicRepresentatives().observe(this, this::showRepresentatives);
         // Set by RepresentativeConfirmListener once the removal is confirmed.
         viewModel.getRepresentativeId().observe(this, id -> askPassword(""));
-        viewModel.getEvents().observe(this, event -> {
+        viewModel.events.observe(this, event -> {
             if (event == null || event.hasBeenHandled) {
                 return;
             }

@@ -42,7 +42,7 @@ public class LanguageChangeActivity extends BaseLanguageActivity {
         RecyclerView recyclerView = findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LanguageChangeActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        LanguageAdapter languageAdapter = new LanguageAdapter(new LanguageAdapter.LanguageSelectionListener() {});
+        LanguageAdapter languageAdapter = new LanguageAdapter(new SelectionListener(this));
         recyclerView.setAdapter(languageAdapter);
         // "hy" is used when no language has been saved yet, so it shows as selected on first
         // launch.
@@ -74,5 +74,16 @@ public class LanguageChangeActivity extends BaseLanguageActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    /**
+     * The adapter's listener; LanguageItemClickListener reaches the activity through it.
+     */
+    public static final class SelectionListener implements LanguageAdapter.LanguageSelectionListener {
+        public final LanguageChangeActivity activity;
+
+        public SelectionListener(LanguageChangeActivity activity) {
+            this.activity = activity;
+        }
     }
 }

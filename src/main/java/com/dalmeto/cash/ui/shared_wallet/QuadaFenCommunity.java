@@ -18,7 +18,7 @@ import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkViewModel;
 
 import app.quadafen.QuadaFenCommunityBase;
-import app.main.core.databinding.ActivitySefContactsBinding;
+import app.ui.binding.ActivitySefContactsBinding;
 
 import common.util.ViewModelUtils;
 
@@ -123,7 +123,7 @@ public final class QuadaFenCommunity extends QuadaFenCommunityBase {
                         DalmetoNetworkFragment.Companion companion = DalmetoNetworkFragment.Companion;
                         // The contacts list is shown in SharedWallets mode. Each onCreate replaces
                         // whatever fragment is in navContainer.
-                        DalmetoNetworkFragment fragment = DalmetoNetworkFragment.Companion.newInstance$default(companion, DalmetoNetworkFragment.Mode.SharedWallets, true, false, true, false, 20);
+                        DalmetoNetworkFragment fragment = DalmetoNetworkFragment.Companion.newInstance(companion, DalmetoNetworkFragment.Mode.SharedWallets, true, false, true, false, 20);
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                         backStackRecord.replace(R.id.navContainer, fragment, null);

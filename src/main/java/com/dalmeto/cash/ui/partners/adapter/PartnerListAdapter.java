@@ -20,7 +20,7 @@ import com.dalmeto.cash.view.ProfileImageLayout;
 import app.core.ItemListener;
 import app.partners.listeners.PartnerItemClickListener;
 import app.profile.UserProfile;
-import core.shared.view.layout.LayoutHelper;
+import android.view.LayoutInflater;
 
 /**
  * Partner list whose updates are diffed with DiffUtil; each row shows a brand name and a photo.
@@ -52,7 +52,7 @@ public class PartnerListAdapter extends DiffListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PartnerViewHolder viewHolder = new PartnerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_store, viewGroup, false));
+        PartnerViewHolder viewHolder = new PartnerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store, viewGroup, false));
         // The click listener is attached once per holder here and not on every bind.
         viewHolder.itemView.setOnClickListener(new PartnerItemClickListener(this, viewHolder));
         return viewHolder;
@@ -62,16 +62,16 @@ public class PartnerListAdapter extends DiffListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PartnerViewHolder holder = (PartnerViewHolder) viewHolder;
         // position must lie within the list that differ currently holds.
-        PartnerItem item = differ.items.get(position);
+        PartnerItem item = (PartnerItem) differ.getCurrentList().get(position);
         holder.nameTV.setText(item.getBrandName());
         // Every partner photo is drawn with the business account style.
         holder.imageLayout.setProfileInfo(item.getPhoto(), UserProfile.AccountType.Business, "");
     }
     public static class PartnerViewHolder extends BaseViewHolder<PartnerItem> {
-        @BindView
+        @BindView(R.id.imageLayout)
         public ProfileImageLayout imageLayout;
 
-        @BindView
+        @BindView(R.id.name)
         public TextView nameTV;
 
         public PartnerViewHolder(View view) {

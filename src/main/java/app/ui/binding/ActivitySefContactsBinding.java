@@ -15,7 +15,7 @@ import com.dalmeto.cash.R;
 /**
  * Typed views for the contacts activity layout.
  */
-public final class SefContactsBinding {
+public final class ActivitySefContactsBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -32,7 +32,7 @@ public final class SefContactsBinding {
      * The container field receives the view found under navContainer. appBar is checked but not
      * stored.
      */
-    public SefContactsBinding(@NonNull CoordinatorLayout root,
+    public ActivitySefContactsBinding(@NonNull CoordinatorLayout root,
                               @NonNull AppBarLayout appBar,
                               @NonNull FrameLayout container,
                               @NonNull SearchView searchView,
@@ -44,7 +44,7 @@ public final class SefContactsBinding {
     }
 
     @NonNull
-    public static SefContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySefContactsBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated with no parent, so its root layout params are not resolved against
         // a parent. The caller is responsible for attaching the returned root.
         View root = inflater.inflate(R.layout.activity_sef_contacts, null, false);
@@ -80,7 +80,7 @@ public final class SefContactsBinding {
             // The root is cast only after all children are found. A root that is not a
             // CoordinatorLayout therefore throws ClassCastException instead of the missing-view
             // exception.
-            return new SefContactsBinding((CoordinatorLayout) root, appBar, navContainer, searchView, toolbar);
+            return new ActivitySefContactsBinding((CoordinatorLayout) root, appBar, navContainer, searchView, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
