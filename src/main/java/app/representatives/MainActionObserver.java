@@ -41,8 +41,8 @@ public final class MainActionObserver<T> implements Observer<T> {
          this.fragment.bindContacts(EmptyList.INSTANCE, "");
       } else {
          // The query is cleared before reload so the reload runs without a search term.
-         this.fragment.getViewModel().setQuery(null);
-         this.fragment.getViewModel().reload();
+         this.fragment.getViewModel().updateSearchTerm(null);
+         this.fragment.getViewModel().loadCommonContacts();
       }
 
    }
