@@ -23,7 +23,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // A position that is out of range when the click lands, such as a second tap on a
                 // row already removed, drops the click. Only a stack trace is printed.
                 try {
-                    ((RecentSearchAdapter) holder).onSearchRemove.invoke(((RecentSearchAdapter) holder).differ.getCurrentList().get(((SearchViewHolder) owner).getAdapterPosition()));
+                    ((RecentSearchAdapter) holder).onDelete.invoke((String) ((RecentSearchAdapter) holder).getCurrentList().get(((SearchViewHolder) owner).getAdapterPosition()));
                     ((RecentSearchAdapter) holder).notifyItemRemoved(((SearchViewHolder) owner).getAdapterPosition());
                 } catch (IndexOutOfBoundsException ex) {
                     ex.printStackTrace();
@@ -33,7 +33,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             // Kind 1 reports the tapped entry without changing the list.
             case 1:
                 try {
-                    ((RecentSearchAdapter) holder).onSearchClick.invoke(((RecentSearchAdapter) holder).differ.getCurrentList().get(((SearchViewHolder) owner).getAdapterPosition()));
+                    ((RecentSearchAdapter) holder).onClick.invoke((String) ((RecentSearchAdapter) holder).getCurrentList().get(((SearchViewHolder) owner).getAdapterPosition()));
                 } catch (IndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 }

@@ -25,7 +25,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
             case 0: {
                 AppUtils appUtils = AppUtils.getInstance();
                 // Missing info passes a null path to openLeaflet.
-                appUtils.openLeaflet((MyProfileActivity) host, ((UserProfile) owner).info != null ? ((UserProfile) owner).info.leafletPath : null);
+                appUtils.openUrl((MyProfileActivity) host, ((UserProfile) owner).info != null ? ((UserProfile) owner).info.leafletPath : null);
                 break;
             }
             case 1: {

@@ -52,12 +52,12 @@ public final class AddAddressConfirm implements ConfirmAlertDialog.OnResultListe
     }
 
 
-    public AddAddressConfirm(DalmetoNetworkFragment.AddressSelectObserver observer, List addresses) {
+    public AddAddressConfirm(com.dalmeto.cash.ui.contacts.AddressSelectObserver observer, List addresses) {
 
         this.observer = observer;
         this.addresses = addresses;
 
     }
-    public final DalmetoNetworkFragment.AddressSelectObserver observer;
+    public final com.dalmeto.cash.ui.contacts.AddressSelectObserver observer;
     public final List addresses;
 }

@@ -41,7 +41,7 @@ public final class BlockContactListener implements OnResultListener {
             // the request returns.
             MutableLiveData liveData = new MutableLiveData<>(new Result.Loading(null));
 
-            Call<ResponseBlockUnBlock> call = repository.webService.toggleUserBlock(userId);
+            Call<ResponseBlockUnBlock> call = repository.getWebService().toggleUserBlock(userId);
             Intrinsics.checkExpressionValueIsNotNull(call, "webService.blockUnblockContact(userId)");
             call.enqueue(new BlockUnblockCallback(liveData, liveData));
             // Observing with the activity as owner stops updates once it is destroyed.

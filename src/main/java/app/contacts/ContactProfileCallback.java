@@ -33,14 +33,14 @@ public final class ContactProfileCallback implements Callback<ResponseGetContact
 
                 User.Companion companion = User.Companion;
                 // The User is built with the requested userId rather than any id in the body.
-                user = companion.fromProfile(user2, this.userId);
+                user = companion.createFromProfile(user2, this.userId);
                 DalmetoNetworkViewModel model = this.viewModel;
                 String id = this.userId;
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(user2, "user");
                 // The raw profile and id go to ContactProfileTask before userProfile is updated.
                 BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new ContactProfileTask(model, user2, id, null), 2, null);
-                this.viewModel.userProfile.setValue(user);
+                this.viewModel.userLiveData.setValue(user);
 
 
             }

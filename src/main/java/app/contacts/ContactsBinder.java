@@ -21,7 +21,7 @@ public final class ContactsBinder extends AdaptedFunctionReference implements Fu
 
     @Override
     public Object invoke(Object obj) {
-        List<? extends User> list = (List) obj;
+        List<? extends ContactItem> list = (List) obj;
         // A null list is rejected here, before bindContacts runs.
         Intrinsics.checkNotNullParameter(list, "p1");
         DalmetoNetworkFragment dalmetoNetworkFragment = (DalmetoNetworkFragment) this.receiver;

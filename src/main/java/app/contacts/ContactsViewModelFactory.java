@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.SettingsFactory;
-import app.base.ActivityCImpl;
+import app.base.AppComponent.ActivityRetainedCImpl.ActivityCImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ContactsViewModelFactory implements ViewModelProvider.Factory
         ActivityCImpl component = ((SettingsFactory)parentComponent).provider;
         // A UserProfileViewModel is returned whatever modelClass asks for, so requesting any other
         // class fails at the caller's cast.
-        return (T)(new UserProfileViewModel(component.getUserRepository(), component.this$1.this$0.getRestApi(), component.this$1.this$0.getGson(), userId, argument));
+        return (T)(new UserProfileViewModel(component.userRepository(), component.userRepository().getWebService(), app.network2.GsonProvider.getGson(), userId, argument));
     }
 
     public ContactsViewModelFactory(UserProfileViewModel.ProfileEvents parentComponent, long userId, String argument) {

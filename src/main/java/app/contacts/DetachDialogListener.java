@@ -28,7 +28,7 @@ public final class DetachDialogListener implements ConfirmAlertDialog.OnResultLi
 
 
     @Override
-    public final void dispatchResult(ConfirmAlertDialog.ConfirmType confirmType) {
+    public final void onResult(ConfirmAlertDialog.ConfirmType confirmType) {
         if (confirmType == ConfirmAlertDialog.ConfirmType.CONFIRM) {
 
             final class PasswordConfirmFunction extends Lambda<Unit> implements Function1<String, Unit> {
@@ -46,7 +46,7 @@ public final class DetachDialogListener implements ConfirmAlertDialog.OnResultLi
                     ProfileActivity activity = detachClickListener.activity;
                     UserProfileViewModel viewModel = activity.getViewModel();
                     Call<Object> call = viewModel.restApi.notifyAccountCloseRequest(new PasswordConfirmDTO(password));
-                    call.enqueue(new DetachCallback(viewModel));
+                    call.enqueue(new SearchCallback(viewModel));
                     return Unit.INSTANCE;
                 }
             }

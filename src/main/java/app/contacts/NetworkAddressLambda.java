@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Receives the picked address and shows a confirm dialog. Its listener does the add.
  */
 public final class NetworkAddressLambda extends Lambda implements Function1 {
-    public NetworkAddressLambda(DalmetoNetworkFragment.AddressSelectObserver observer, Ref.ObjectRef ref) {
+    public NetworkAddressLambda(com.dalmeto.cash.ui.contacts.AddressSelectObserver observer, Ref.ObjectRef ref) {
         super(1);
         this.observer = observer;
         this.ref = ref;
@@ -28,7 +28,7 @@ public final class NetworkAddressLambda extends Lambda implements Function1 {
         // requireContext throws if the fragment is no longer attached.
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(observer.fragment.requireContext());
         builder.positiveText = observer.fragment.getString(R.string.save);
-        builder.message = observer.fragment.getString(R.string.add_representative_confirm, observer.name);
+        builder.message = observer.fragment.getString(R.string.add_representative_confirm, observer.displayName);
         builder.negativeText = observer.fragment.getString(R.string.cancel);
         // Passes this lambda so the listener can reach the observer and the picker held in ref.
         builder.listener = new AddRepresentativeConfirm(this, address);
@@ -36,6 +36,6 @@ public final class NetworkAddressLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final DalmetoNetworkFragment.AddressSelectObserver observer;
+    public final com.dalmeto.cash.ui.contacts.AddressSelectObserver observer;
     public final Ref.ObjectRef ref;
 }

@@ -28,7 +28,7 @@ public final class OperatingAddressDialogListener implements ConfirmAlertDialog.
     }
 
     @Override
-    public final void dispatchResult(ConfirmAlertDialog.ConfirmType confirmType) {
+    public final void onResult(ConfirmAlertDialog.ConfirmType confirmType) {
         if (confirmType == ConfirmAlertDialog.ConfirmType.CONFIRM) {
 
             final class OperatingAddressConfirmFunction extends Lambda<Unit> implements Function1<String, Unit> {

@@ -32,7 +32,7 @@ public final class PasswordCheckCallback implements Callback<Object> {
 
             // the last argument is the mask of the parameters left at their defaults
             viewModel.uiState.postValue(new SingleEvent<>(
-                    new UserProfileViewModel.UiState.ShareFailure(true, false, null, 4)
+                    new UserProfileViewModel.UiState.ShareFailure(true, false, null)
             ));
 
         } else if (response.errorBody() != null) {

@@ -27,7 +27,7 @@ public final class PhoneContactClickListener implements View.OnClickListener {
         // If the view is gone, no progress is shown and no invite is sent.
         if (contactsView != null) {
             ((PhoneContactsActivity) contactsView).showProgress();
-            inviter.api.sendSms(phoneNumber).enqueue(new InviteCallback(inviter, position));
+            inviter.api.sendSms(phoneNumber).enqueue(new SendSmsCallback(inviter, position));
         }
     }
 }

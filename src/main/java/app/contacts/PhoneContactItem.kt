@@ -8,10 +8,10 @@ class PhoneContactItem(
     name: String?,
     displayName: String,
     val phone: String,
-    imageUrl: String?,
+    cognitoSub: String?,
     accountType: UserProfile.AccountType,
     userRepStatus: UserRepStatus
-) : ContactItem(userId, name, displayName, imageUrl, accountType, userRepStatus)
+) : ContactItem(userId, name, displayName, cognitoSub, accountType, userRepStatus)
 {
     override fun equals(other: Any?): Boolean
     {

@@ -29,7 +29,7 @@ public final class PinToggleCallback implements Callback<Void> {
             // same item through postUpdate. Failures leave the flag unchanged.
             postItem.pinned = !postItem.pinned;
 
-            viewModel.postUpdate.postValue(new SingleEvent<>(postItem));
+            viewModel.postsResult.postValue(new SingleEvent<>(postItem));
         }
     }
 

@@ -66,11 +66,11 @@ public final class PostMenuClickListener implements PopupMenu.OnMenuItemClickLis
             DynamicLink.Builder shortLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
             shortLinkBuilder.setLongLink(dynamicLink.getUri());
             Task<ShortDynamicLink> task = shortLinkBuilder.buildShortDynamicLink();
-            ShareLinkSuccessListener successListener = new ShareLinkSuccessListener<>(activity, postItem);
+            SharePostListener successListener = new SharePostListener<>(activity, postItem);
             // Both listeners run on the main thread, so they may touch views.
             Executor executor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(executor, successListener);
-            task.addOnFailureListener(executor, ShareLinkFailureListener.INSTANCE);
+            task.addOnFailureListener(executor, FailureLogger.INSTANCE);
 
         }
         // Always reports the click as consumed, including for items neither branch handles.

@@ -87,11 +87,11 @@ public final class RecentSearchBinder extends FunctionReferenceImpl implements F
                                     // The title uses the same rule as the list so the two stay in
                                     // step.
                                     view4.setVisibility(!(actionButton2.getVisibility() == 0) && dalmetoNetworkFragment.getViewModel().searchTerm == null ? 0 : 8);
-                                    DiffListAdapter<User> diffListAdapter = dalmetoNetworkFragment.recentlySearchedAdapter;
+                                    DiffListAdapter<User, ?> diffListAdapter = dalmetoNetworkFragment.recentlySearchedAdapter;
                                     if (diffListAdapter != null) {
                                         // RecentSearchCommit is passed along with the list. The
                                         // list is submitted only when it is non-empty.
-                                        diffListAdapter.differ.submitList(list, new RecentSearchCommit(dalmetoNetworkFragment));
+                                        diffListAdapter.differ.submitList(list, new NetworkFragmentRefresh(dalmetoNetworkFragment));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("recentlySearchedAdapter");
                                         throw null;

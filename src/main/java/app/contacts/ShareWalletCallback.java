@@ -7,7 +7,7 @@ import com.dalmeto.cash.user.User;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.dialog.SingleEvent;
-import app.model.ShareButtonStatus;
+import app.profile.ShareWalletButton;
 import app.network2.GsonProvider;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,11 +35,11 @@ public final class ShareWalletCallback implements Callback<ResponseShareWallet> 
             User user = viewModel.currentUser;
             if (user != null) {
                 // The button switches to UNSHARE once the share succeeded.
-                user.setShareWalletButtonStatus(ShareButtonStatus.UNSHARE);
+                user.setShareWalletButtonStatus(ShareWalletButton.UNSHARE);
             }
             viewModel.uiState.postValue(
                     new SingleEvent<>(
-                            new UserProfileViewModel.UiState.ShareInProgress(false, false, true, null, 8)
+                            new UserProfileViewModel.UiState.ShareInProgress(false, false, true, null)
                     ));
 
         } else {

@@ -7,7 +7,7 @@ import com.dalmeto.cash.user.User;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.dialog.SingleEvent;
-import app.model.ShareButtonStatus;
+import app.profile.ShareWalletButton;
 import app.network2.GsonProvider;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,11 +35,11 @@ public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
 
             User user = viewModel.currentUser;
             if (user != null) {
-                user.setShareWalletButtonStatus(ShareButtonStatus.SHARE);
+                user.setShareWalletButtonStatus(ShareWalletButton.SHARE);
             }
             viewModel.uiState.postValue(
                     new SingleEvent<>(
-                            new UserProfileViewModel.UiState.ShareInProgress(false, false, false, null, 8)
+                            new UserProfileViewModel.UiState.ShareInProgress(false, false, false, null)
                     ));
 
         } else {
@@ -67,13 +67,13 @@ public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
                     } else {
                         viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, false, false,
-                                        null, 8)
+                                        null)
                         ));
                     }
 
                 } else {
                     viewModel.uiState.postValue(new SingleEvent<>(
-                            new UserProfileViewModel.UiState.ShareInProgress(true, false, false, null, 8)
+                            new UserProfileViewModel.UiState.ShareInProgress(true, false, false, null)
                     ));
                 }
             }

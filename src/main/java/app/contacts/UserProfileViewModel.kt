@@ -46,9 +46,9 @@ class UserProfileViewModel(
     @JvmField var currentUser: User? = null
 
     private val qrId: String? = qrId
-    val uiState = MutableLiveData<SingleEvent<UiState>>()
+    @JvmField val uiState = MutableLiveData<SingleEvent<UiState>>()
 
-    val postsResult = MutableLiveData<SingleEvent<PostItem>>()
+    @JvmField val postsResult = MutableLiveData<SingleEvent<PostItem>>()
 
 
 
@@ -75,9 +75,9 @@ class UserProfileViewModel(
         // The parameter userId is the partner; the viewed profile's id is the requestor.
         restApi.addRepresentative(
             RepresentativeDto(
-                partnerId = userId,
-                rawPassword = password,
-                requestorId = this@UserProfileViewModel.userId
+                operatingAddressId = userId,
+                password = password,
+                userId = this@UserProfileViewModel.userId
             )
         ).enqueue(object: Callback<Any>
         {
@@ -141,7 +141,7 @@ class UserProfileViewModel(
             // This runs on the IO dispatcher inside viewModelScope, so it stops when the ViewModel
             // is cleared.
             viewModelScope.launch(Dispatchers.IO) {
-                GetUserWithQrIdCoroutine(userRepository, qrId)
+                GetUserWithQrIdCoroutine(userRepository, qrId)()
             }
             userRepository.getUser(qrId)
         }
@@ -183,8 +183,8 @@ class UserProfileViewModel(
                 restApi
                     .storeShareWallet(
                         RequestShareWallet(
-                            requestorId = userId,
-                            password = password
+                            userId,
+                            password
                         )
                     )
                     .enqueue(ShareWalletCallback(this@UserProfileViewModel))

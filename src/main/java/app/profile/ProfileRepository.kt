@@ -18,7 +18,7 @@ import java.io.IOException
 import java.util.UUID
 
 class ProfileRepository(
-    internal val profileDao: WalletRepository,
+    @JvmField internal val profileDao: WalletRepository,
     private val restApi: ApiService,
     internal val externalScope: CoroutineScope
 ) {

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import com.dalmeto.cash.networking.dto.CommonContactResponseItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -61,5 +63,31 @@ class UserRepository(val appDb: AppDb, val webService: ApiService){
                 e.printStackTrace()
             }
         }
+    }
+
+    fun getUser(qrId: String): Flow<User> {
+        val clientIdDao = appDb.ruleDao() as UserDao?
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE users.qr_id = ?", 1)
+        query.bindString(1, qrId)
+        return CoroutinesRoom.createFlow(clientIdDao!!.database,
+            false,
+            arrayOf<String>("users"),
+            FirstUserFetch(clientIdDao, query)
+        ).filterNotNull()
+    }
+
+    fun getCommonContacts(): Flow<List<CommonContactResponseItem>> = flow {
+        GetCommonContactsCoroutine(this@UserRepository)(this)
+    }
+
+    fun recentUsers(limit: Int): Flow<List<User>> {
+        val clientIdDao = appDb.ruleDao() as UserDao?
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM users ORDER BY users.last_visit DESC LIMIT ?", 1)
+        query.bindLong(1, limit.toLong())
+        return CoroutinesRoom.createFlow(clientIdDao!!.database,
+            false,
+            arrayOf<String>("users"),
+            UserListQuery(clientIdDao, query)
+        )
     }
 }

@@ -165,7 +165,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                             // Loaded after qrFilePath is set, so the image and the buttons use the
                             // same path.
                             AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(ProfileQrFragment.this)).load(ProfileQrFragment.this.qrFilePath);
-                            request.listener(new GlideImageListener(this));
+                            request.listener(new GlideImageListener(new ImageListener(ProfileQrFragment.this)));
                             Intrinsics.checkNotNullExpressionValue(request.into(ProfileQrFragment.this.getBinding(ProfileQrFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                         }
                     });
@@ -213,7 +213,7 @@ public final class ProfileQrFragment extends ScanFragmentBase {
                 String filePath = this.fragment.qrFilePath;
                 // Saving is skipped until a status 0 response has set qrFilePath.
                 if (filePath != null) {
-                    ImageFileUtils.saveImage(this.fragment, filePath, new SaveResultSnackbarLambda(this.fragment));
+                    ImageFileUtils.downloadAndSaveQr(this.fragment, filePath, new SaveResultSnackbarLambda(this.fragment));
                 }
             } else {
                 // onViewCreated builds this class only with codes 0 to 3; any other code throws.

@@ -95,7 +95,7 @@ public final class QrArgsFragment extends MyCodeFragmentBase {
                 String string = this.fragment.getArguments() != null ? this.fragment.getArguments().getString("EXTRA_QR_KEY", "") : null;
                 // The value is null only without arguments, and then nothing is saved.
                 if (string != null) {
-                    ImageFileUtils.saveImage(qrArgsFragment, string, new SaveResultHandler(qrArgsFragment));
+                    ImageFileUtils.downloadAndSaveQr(qrArgsFragment, string, new SaveResultHandler(qrArgsFragment));
                 }
             } else {
                 // onViewCreated builds this class only with codes 0 and 1; any other code throws.

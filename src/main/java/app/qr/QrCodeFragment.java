@@ -142,7 +142,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
                     // save does nothing.
                     qrCodeFragment.qrFilePath = data != null ? data.getFilePath() : null;
                     AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(QrCodeFragment.this)).load(QrCodeFragment.this.qrFilePath);
-                    request.listener(new ImageLoadListener(this));
+                    request.listener(new ImageLoadListener(new QrCodeImageLoader(QrCodeFragment.this)));
                     Intrinsics.checkNotNullExpressionValue(request.into(QrCodeFragment.this.getBinding(QrCodeFragment.this).qrImage), "GlideApp.with(this)\n    \u2026   .into(binding.qrImage)");
                 }
             });
@@ -176,7 +176,7 @@ public final class QrCodeFragment extends ShareFragmentBase {
                 String filePath = this.fragment.qrFilePath;
                 // Saving is skipped until a status 0 result has set qrFilePath.
                 if (filePath != null) {
-                    ImageFileUtils.saveImage(this.fragment, filePath, new SaveResultHandlerAlt(this.fragment));
+                    ImageFileUtils.downloadAndSaveQr(this.fragment, filePath, new SaveResultHandlerAlt(this.fragment));
                 }
             } else {
                 // onViewCreated builds this class only with codes 0 and 1; any other code throws.

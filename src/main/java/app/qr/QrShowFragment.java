@@ -60,7 +60,7 @@ public final class QrShowFragment extends QrFragmentBase {
             UserProfile.ProfileInfo profileInfo2 = userProfile.info;
             // The picture is always drawn as a Business account, whatever the profile itself
             // holds.
-            ProfileImageLayout.updateProfile(profileImageView, profileInfo2 != null ? profileInfo2.profilePicture : null, UserProfile.AccountType.Business, "", null, false, 24);
+            ProfileImageLayout.updateProfile$default(profileImageView, profileInfo2 != null ? profileInfo2.profilePicture : null, UserProfile.AccountType.Business, "", null, false, 24);
 
         });
 

@@ -20,7 +20,7 @@ public final class SaveResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(Object saved) {
+    public Object invoke(Object saved) {
         // A null result throws on unboxing.
         boolean booleanValue = (Boolean) saved;
 

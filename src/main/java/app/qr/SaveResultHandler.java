@@ -22,7 +22,7 @@ public final class SaveResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         final boolean saved = (Boolean) obj;
         QrShareBinding qrShareBinding = this.fragment.binding;
         if (qrShareBinding != null) {

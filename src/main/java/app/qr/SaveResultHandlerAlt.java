@@ -20,7 +20,7 @@ public final class SaveResultHandlerAlt extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(Object saved) {
+    public Object invoke(Object saved) {
         // A null result throws on unboxing.
         boolean booleanValue = (Boolean) saved;
         Snackbar.make(QrCodeFragment.getBinding(this.this$0).rootLayout, booleanValue

@@ -81,7 +81,7 @@ abstract class BaseImageChooserActivity : BaseActivity() {
       lifecycleScope.launch {
         grantUriPermission(packageName, data?.data, FLAG_GRANT_READ_URI_PERMISSION)
         val imageUri = data?.data ?: return@launch
-        val file = ImageFileUtils.copyUriToFile(this@BaseImageChooserActivity, imageUri)
+        val file = copyUriToFile(this@BaseImageChooserActivity, imageUri)
         if (requestCode == REQUEST_FILE_PICKER_ONE)
           getPhotoCallback().invoke(file)
         else
@@ -105,7 +105,7 @@ abstract class BaseImageChooserActivity : BaseActivity() {
         if (clipData == null) {
           val imageUri = data?.data ?: return@launch
           grantUriPermission(packageName, imageUri, FLAG_GRANT_READ_URI_PERMISSION)
-          val file = ImageFileUtils.copyUriToFile(this@BaseImageChooserActivity, imageUri)
+          val file = copyUriToFile(this@BaseImageChooserActivity, imageUri)
           val ext = file.extension
 
           if (!ext.isAllowedImageType()) {
@@ -126,7 +126,7 @@ abstract class BaseImageChooserActivity : BaseActivity() {
             val image = clipData.getItemAt(i)
             grantUriPermission(packageName, image.uri, FLAG_GRANT_READ_URI_PERMISSION)
             image.uri ?: return@launch
-            val file = ImageFileUtils.copyUriToFile(this@BaseImageChooserActivity, image.uri)
+            val file = copyUriToFile(this@BaseImageChooserActivity, image.uri)
             val ext = file.extension
             Timber.d(ext)
 
@@ -204,3 +204,6 @@ abstract class BaseImageChooserActivity : BaseActivity() {
     const val MAX_IMAGES = 10
   }
 }
+
+private suspend fun copyUriToFile(context: android.content.Context, uri: android.net.Uri): File =
+  kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { ImageFileUtils.getContentUriForImage(context, uri, it) }

@@ -16,7 +16,7 @@ import com.dalmeto.cash.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.DialogProfileChooserBinding;
+import app.ui.binding.DialogProfileChooserBinding;
 import app.profile.UserProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

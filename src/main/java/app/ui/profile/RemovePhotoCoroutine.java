@@ -50,14 +50,14 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Close is posted before the request is made. Back follows on both outcomes.
-        this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Close.INSTANCE));
+        this.viewModel._uiState.postValue(new SingleEvent<>(NavigationEvent.Close.INSTANCE));
         retrofit2.Response<Object> response;
         try {
             response = this.viewModel.restApi.removePhoto("PROFILE_PICTURE").execute();
         } catch (java.io.IOException e) {
             throw sneakyThrow(e);
         }
-        UserProfile current = this.viewModel.myProfile.getValue();
+        UserProfile current = this.viewModel.getProfile().getValue();
         UserProfile.ProfileInfo currentInfo;
         String str;
         if (current == null || (currentInfo = current.info) == null || (str = currentInfo.profilePicture) == null) {
@@ -84,7 +84,7 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
         if (response.isSuccessful()) {
             EditProfileViewModel editProfileViewModel = this.viewModel;
             ProfileRepository profileRepository = editProfileViewModel.profileRepository;
-            UserProfile d2 = editProfileViewModel.myProfile.getValue();
+            UserProfile d2 = editProfileViewModel.getProfile().getValue();
             Long valueOf = d2 == null ? null : Long.valueOf(d2.userId);
             // Throws if myProfile holds no value by the time the request returns.
             Intrinsics.checkNotNull(valueOf);
@@ -99,10 +99,10 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
                 profileInfo2.profilePicture = null;
             }
             profileRepository.profileDao.updateAll(kotlin.collections.CollectionsKt.listOf(stored));
-            this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
+            this.viewModel._uiState.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
         } else {
             // On failure the stored profile stays as it was and only Back is sent.
-            this.viewModel.uiStateLive.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
+            this.viewModel._uiState.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
         }
         return Unit.INSTANCE;
     }

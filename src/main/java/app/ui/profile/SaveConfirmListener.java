@@ -56,7 +56,7 @@ public final class SaveConfirmListener implements OnResultListener {
             }
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(addresses, "addresses");
-            Object value = viewModel.myProfile.getValue();
+            Object value = viewModel.getProfile().getValue();
             // myProfile must already hold a value, otherwise this throws before any request is
             // built.
             Intrinsics.checkNotNull(value);

@@ -14,11 +14,11 @@ suspend fun EditProfileViewModel.saveProfile(profile: ModelEditProfile) {
         response.errorBody()
           ?.string(), ResponseEditError::class.java
       )
-      editItems.value = errors.value
+      editItems.postValue(errors.value)
       return
     }
     uploadPhoto()
-    profileRepository.refreshProfile()
+    profileRepository.refreshProfiles()
   } catch (e: Exception) {
     e.printStackTrace()
   }

@@ -37,18 +37,18 @@ import app.contacts.ContactsAdapter;
 import app.contacts.DalmetoNetworkBaseFragment;
 import app.contacts.ContactsBinder;
 import app.contacts.ContactsScrollListener;
-import app.core.shared.ui.contacts.ContactsViewModel;
+import app.contacts.UserProfileViewModel;
 import app.contacts.FunctionObserver;
 import app.contacts.NicknameContactItem;
-import app.core.shared.ui.contacts.OperatingAddressesCallback;
+import app.contacts.OperatingAddressCallback;
 import app.contacts.PasswordSubmitHandler;
 import app.contacts.PhoneContactItem;
 import app.contacts.RecentContactsAdapter;
-import app.core.shared.ui.contacts.RecentItemClickReference;
+import app.contacts.RecentItemClickHandler;
 import app.contacts.RecentSearchBinder;
 import app.contacts.SearchCloseListener;
 import app.contacts.SearchQueryListener;
-import app.core.shared.ui.contacts.SearchResultsBinder;
+import app.contacts.PasswordPrompt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -303,7 +303,7 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
             // to the fragment's lifecycle, not the view's.
             MutableLiveData liveData = new MutableLiveData<>();
             retrofit2.Call<List<OperatingAddress>> call = viewModel.restApi.getOperatingPlaces();
-            call.enqueue(new OperatingAddressesCallback(liveData));
+            call.enqueue(new OperatingAddressCallback(liveData));
             liveData.observe(this, new AddressSelectObserver<>(this, name, id));
         }
     }
@@ -404,7 +404,7 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
         final Object obj = this;
         ButterKnife.bind(obj, view);
 
-        final RecentItemClickReference recentItemClickListener = new RecentItemClickReference(this);
+        final RecentItemClickHandler recentItemClickListener = new RecentItemClickHandler(this);
         recentlySearchedAdapter = new RecentContactsAdapter(recentItemClickListener);
         final ContactItemClickReference itemClickListener = new ContactItemClickReference(this);
         final ContactActionClickReference actionClickListener = new ContactActionClickReference(this);
@@ -427,8 +427,8 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
         RecyclerView recyclerView5 = binding.recentlySearchedRecyclerView;
         recyclerView5.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         getViewModel().recentUsers.observe(getViewLifecycleOwner(), new FunctionObserver(new RecentSearchBinder(this)));
-        getViewModel().contacts.observe(getViewLifecycleOwner(), new FunctionObserver(new ContactsBinder(this)));
-        getViewModel().searchResults.observe(getViewLifecycleOwner(), new FunctionObserver(new SearchResultsBinder(this)));
+        getViewModel().commonContactsView.observe(getViewLifecycleOwner(), new FunctionObserver(new ContactsBinder(this)));
+        getViewModel().commonContactsView.observe(getViewLifecycleOwner(), new FunctionObserver(new ContactsBinder(this)));
 
         // Outside activity search mode, queries come from the activity's own SearchView, looked up
         // by id. The fragment's search layout is then hidden. Only in this branch is the
@@ -504,35 +504,35 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
 
             @Override
             public Object invoke(Object obj) {
-                ContactsViewModel.ActionStatus status = (ContactsViewModel.ActionStatus) obj;
-                if (status instanceof ContactsViewModel.ActionStatus.AddResult) {
-                    ContactsViewModel.ActionStatus.AddResult addResult = (ContactsViewModel.ActionStatus.AddResult) status;
-                    if (addResult.isSuccess) {
+                UserProfileViewModel.UiState status = (UserProfileViewModel.UiState) obj;
+                if (status instanceof UserProfileViewModel.UiState.ShareError) {
+                    UserProfileViewModel.UiState.ShareError addResult = (UserProfileViewModel.UiState.ShareError) status;
+                    if (addResult.isSuccess()) {
                         Snackbar.make(getBinding(DalmetoNetworkFragment.this).rootView, R.string.add_success, -1).show();
                     } else {
                         Context context = DalmetoNetworkFragment.this.requireContext();
                         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(context);
-                        builder.message = addResult.message;
+                        builder.message = addResult.getErrorMessage();
                         builder.positiveText = DalmetoNetworkFragment.this.getString(R.string.ok_lav);
                         new ConfirmAlertDialog(builder).show();
                     }
-                } else if (status instanceof ContactsViewModel.ActionStatus.ShowMessage) {
-                    Snackbar.make(getBinding(DalmetoNetworkFragment.this).rootView, ((ContactsViewModel.ActionStatus.ShowMessage) status).message, -1).show();
+                } else if (status instanceof UserProfileViewModel.UiState.ShareMessage) {
+                    Snackbar.make(getBinding(DalmetoNetworkFragment.this).rootView, ((UserProfileViewModel.UiState.ShareMessage) status).getMessage(), -1).show();
                 }
                 // This is a separate if rather than part of the chain above, so ShareResult is
                 // tested after the add and message cases.
-                if (status instanceof ContactsViewModel.ActionStatus.ShareResult) {
-                    ContactsViewModel.ActionStatus.ShareResult shareResult = (ContactsViewModel.ActionStatus.ShareResult) status;
-                    if (shareResult.needsPassword) {
+                if (status instanceof UserProfileViewModel.UiState.ShareInProgress) {
+                    UserProfileViewModel.UiState.ShareInProgress shareResult = (UserProfileViewModel.UiState.ShareInProgress) status;
+                    if (shareResult.isSuccess()) {
                         Context context = DalmetoNetworkFragment.this.requireContext();
-                        PasswordSubmitHandler handler = new PasswordSubmitHandler(this);
-                        String message = shareResult.message;
+                        PasswordSubmitHandler handler = new PasswordSubmitHandler(new PasswordPrompt(DalmetoNetworkFragment.this));
+                        String message = shareResult.getErrorMessage();
                         // A null message is shown as an empty string in the password dialog.
                         String text = message == null ? "" : message;
                         new LoginDialog(context, handler, text, null, 8).dialog.show();
-                    } else if (shareResult.isError) {
+                    } else if (shareResult.isLoading()) {
                         ConstraintLayout root = getBinding(DalmetoNetworkFragment.this).rootView;
-                        String message = shareResult.message;
+                        String message = shareResult.getErrorMessage();
                         if (message == null) {
                             message = DalmetoNetworkFragment.this.getString(R.string.system_error);
                         }
@@ -540,7 +540,7 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
                     } else {
                         // The user name comes from cachedUserName, which is stored when the share
                         // password is entered.
-                        int stringRes = shareResult.isShared ? R.string.you_have_shared_your_wallet_1
+                        int stringRes = shareResult.isEnabled() ? R.string.you_have_shared_your_wallet_1
                                 : R.string.you_have_unshared_your_wallet;
                         String string = DalmetoNetworkFragment.this.getString(stringRes, DalmetoNetworkFragment.this.getViewModel().cachedUserName);
                         Snackbar.make(getBinding(DalmetoNetworkFragment.this).rootView, string, -1).show();
@@ -578,6 +578,38 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
                 View view7 = binding.mainActionButton;
                 view7.setVisibility(View.VISIBLE);
                 break;
+        }
+    }
+
+    /**
+     * A tap on a contact row: in Message mode opens the conversation, otherwise the contact's
+     * profile. The item's fourth constructor argument (imageUrl) carries its cognitoSub.
+     */
+    public final void onItemClick(ContactItem item) {
+        if (mode == Mode.Message) {
+            com.dalmeto.cash.ui.chat.ConversationActivity.Companion.start$default(com.dalmeto.cash.ui.chat.ConversationActivity.Companion, requireActivity(), item.getUserId(), null, item.getDisplayName(), item.getImageUrl(), null, 36);
+        } else {
+            ProfileActivity.Companion.start(requireActivity(), item.getUserId());
+        }
+    }
+
+    /** A tap on a recently viewed user: the same action as in the recent-contacts row. */
+    public final void onItemClick(com.dalmeto.cash.user.User user) {
+        new RecentItemClickHandler(this).invoke(user);
+    }
+
+    /**
+     * A tap on a contact row's action button, by mode: share the wallet, message, or ask to add
+     * the contact as representative; in Default mode it opens the conversation.
+     */
+    public final void onActionClick(ContactItem item) {
+        if (mode == Mode.SharedWallets) {
+            showShareWalletDialog(item.getUserId(), item.getDisplayName());
+        } else if (mode == Mode.Repr) {
+            UserRepStatus status = item.getRepStatus();
+            addRepresentative(item.getUserId(), item.getDisplayName(), status != null ? status : UserRepStatus.OTHERS);
+        } else {
+            com.dalmeto.cash.ui.chat.ConversationActivity.Companion.start$default(com.dalmeto.cash.ui.chat.ConversationActivity.Companion, requireActivity(), item.getUserId(), null, item.getDisplayName(), item.getImageUrl(), null, 36);
         }
     }
 

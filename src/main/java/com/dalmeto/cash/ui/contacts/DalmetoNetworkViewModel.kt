@@ -56,15 +56,16 @@ class DalmetoNetworkViewModel(
      * replaces what observers see.
      */
     private val commonContactsLiveData = MutableLiveData<List<ContactItem>>()
-    val commonContactsView: LiveData<List<ContactItem>> = commonContactsLiveData
+    @JvmField val commonContactsView: LiveData<List<ContactItem>> = commonContactsLiveData
 
-    private val userLiveData = MutableLiveData<User?>()
+    @JvmField internal val userLiveData = MutableLiveData<User?>()
     val userView: LiveData<User?> = userLiveData
 
-    val actionStatus = MutableLiveData<SingleEvent<UserProfileViewModel.UiState>>()
+    @JvmField val actionStatus = MutableLiveData<SingleEvent<UserProfileViewModel.UiState>>()
 
-    var isLoading = MutableLiveData(false)
-    var userId: Long? = null
+    @JvmField var isLoading = MutableLiveData(false)
+    @JvmField var userId: Long? = null
+    @JvmField var cachedUserName: String? = null
     private var pendingTerm: String? = null
 
     fun addRepresentative(userId: Long, businessId: Long, password: String) {
@@ -160,7 +161,7 @@ class DalmetoNetworkViewModel(
             hashMapOf(Pair("NAME", term))
         // Pre-increment: after a reset (page 0), the first request asks for page 1. Each later
         // call asks for the next page of 30.
-        val request = SearchDtoRequest(++page, params, 30)
+        val request = SearchDtoRequest(++page, params as HashMap<String, String>, 30)
         viewModelScope.launch(Dispatchers.IO) {
             // execute() blocks, which is why this runs on the IO dispatcher; any thrown exception
             // becomes an Error carrying its message.
@@ -211,7 +212,7 @@ class DalmetoNetworkViewModel(
     }
 
     fun shareWallet(id: Long, password: String) {
-        val wallet = RequestShareWallet(id, password = password)
+        val wallet = RequestShareWallet(id, password)
         val walletResponseService = restApi.storeShareWallet(wallet)
         walletResponseService.enqueue(object : retrofit2.Callback<ResponseShareWallet> {
             override fun onResponse(
@@ -306,5 +307,5 @@ class DalmetoNetworkViewModel(
      * Limited to 10 users and tied to viewModelScope, so collection ends when the ViewModel is
      * cleared.
      */
-    val recentUsers = userRepository.recentUsers(10).asLiveData(viewModelScope.coroutineContext)
+    @JvmField val recentUsers = userRepository.recentUsers(10).asLiveData(viewModelScope.coroutineContext)
 }

@@ -83,7 +83,7 @@ public class ProfileActivity extends ProfileBaseActivity {
         viewModel = new ViewModelProvider(this, new ContactsViewModelFactory(listener, userId, qrId)).get(UserProfileViewModel.class);
         binding.progress.setVisibility(View.VISIBLE);
         viewModel.getUser().observe(this, this::bindUser);
-        viewModel.getUiState().observe(this, event -> {
+        viewModel.uiState.observe(this, event -> {
             if (event == null || event.hasBeenHandled) {
                 return;
             }

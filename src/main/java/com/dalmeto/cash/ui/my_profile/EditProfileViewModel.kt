@@ -29,7 +29,7 @@ class EditProfileViewModel(
     val editItems = MutableLiveData<List<ValueItem>>()
     val editItemsDistinct: LiveData<List<ValueItem>> = editItems.distinctUntilChanged()
 
-    private val _uiState = MutableLiveData<SingleEvent<NavigationEvent>>()
+    @JvmField internal val _uiState = MutableLiveData<SingleEvent<NavigationEvent>>()
     val uiState: LiveData<SingleEvent<NavigationEvent>> = _uiState
 
     suspend fun uploadPhoto() {

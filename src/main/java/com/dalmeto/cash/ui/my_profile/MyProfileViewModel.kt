@@ -22,7 +22,7 @@ class MyProfileViewModel(
     val chatRepository: ChatRepository,
 ) : ViewModel() {
 
-    val saveResult = MutableLiveData<SingleEvent<Boolean>>()
+    @JvmField val saveResult = MutableLiveData<SingleEvent<Boolean>>()
     val saveState: LiveData<SingleEvent<Boolean>> = saveResult
 
     val profile = profileRepository.observeProfile().distinctUntilChanged()
