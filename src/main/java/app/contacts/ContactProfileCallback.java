@@ -39,7 +39,7 @@ public final class ContactProfileCallback implements Callback<ResponseGetContact
                 Objects.requireNonNull(model);
                 Intrinsics.checkNotNullParameter(user2, "user");
                 // The raw profile and id go to ContactProfileTask before userProfile is updated.
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new ContactProfileTask(model, user2, id, null), 2, null);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactProfileTask(model, user2, id, null));
                 this.viewModel.userLiveData.setValue(user);
 
 

@@ -20,7 +20,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ProfileQrFragment.getBinding(this.imageListener.fragment).loadingIndicator.hide();
+        ProfileQrFragment.getBinding(this.imageListener.fragment).loader.hide();
         // Returning false lets Glide go on with its default handling, so its error drawable and
         // its target still apply.
         return false;
@@ -28,7 +28,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ProfileQrFragment.getBinding(this.imageListener.fragment).loadingIndicator.hide();
+        ProfileQrFragment.getBinding(this.imageListener.fragment).loader.hide();
         // false means Glide still sets the drawable on the target.
         return false;
     }

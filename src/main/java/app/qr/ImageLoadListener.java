@@ -20,13 +20,13 @@ public final class ImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.hide();
+        QrCodeFragment.getBinding(this.this$0.fragment).loader.hide();
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        QrCodeFragment.getBinding(this.this$0.fragment).loadingIndicator.hide();
+        QrCodeFragment.getBinding(this.this$0.fragment).loader.hide();
         return false;
     }
 }

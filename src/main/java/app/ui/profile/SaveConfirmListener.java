@@ -76,7 +76,7 @@ public final class SaveConfirmListener implements OnResultListener {
                         if (Intrinsics.areEqual(info4 != null ? info4.contactNumber : null, contactNumber)) {
                             UserProfile.ProfileInfo info5 = profile.info;
                             if (Intrinsics.areEqual(info5 != null ? info5.nickname : null, nickname)) {
-                                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UnchangedProfileCoroutine(viewModel, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnchangedProfileCoroutine(viewModel, null));
                                 return;
                             }
                         }
@@ -92,7 +92,7 @@ public final class SaveConfirmListener implements OnResultListener {
             editProfile.setNickname(nickname);
             editProfile.setContactNumber(contactNumber);
             editProfile.setOperatingAddresses(addresses);
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new EditProfileCoroutine(viewModel, editProfile, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditProfileCoroutine(viewModel, editProfile, null));
         }
     }
 }
