@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OperatingAddressDialogListener implements ConfirmAlertDialog.OnResultListener {
 
-    public final OperatingAddressDialogAction parent;
+    public final AddRepresentativeLambda parent;
     public final OperatingAddress address;
 
-    public OperatingAddressDialogListener(OperatingAddressDialogAction parent, OperatingAddress address) {
+    public OperatingAddressDialogListener(AddRepresentativeLambda parent, OperatingAddress address) {
         this.parent = parent;
         this.address = address;
     }
@@ -39,15 +39,15 @@ public final class OperatingAddressDialogListener implements ConfirmAlertDialog.
 
                 @Override
                 public Unit invoke(String password) {
-                    // this$1.this$0 reaches the ProfileActivity through the view holder's outer
-                    // instances.
-                    ProfileActivity activity = parent.viewHolder.this$1.this$0;
-                    activity.getViewModel().changeOperatingAddress(address.getId(), password);
-                    TextView textView = ProfileActivity.access$getBinding$p(parent.viewHolder.this$1.this$0).operatingAddress;
+                    // parent.action.parent.activity is the ProfileActivity that opened the address
+                    // picker.
+                    ProfileActivity activity = parent.action.parent.activity;
+                    activity.getViewModel().addRepresentative(address.getId(), password);
+                    TextView textView = ProfileActivity.access$getBinding$p(parent.action.parent.activity).operatingAddress;
                     // The label is set and the picker dismissed right after the request is sent,
                     // without waiting for its reply. An empty picker holder skips the dismiss.
                     textView.setText(address.getFullAddress());
-                    AddressPickerDialog dialog = (AddressPickerDialog) parent.dialogRef.element;
+                    AddressPickerDialog dialog = (AddressPickerDialog) parent.ref.element;
                     if (dialog != null) {
                         dialog.dialog.dismiss();
                     }
@@ -55,7 +55,7 @@ public final class OperatingAddressDialogListener implements ConfirmAlertDialog.
                 }
             }
             // 12 is the defaults mask covering the two null arguments.
-            new LoginDialog(parent.viewHolder.this$1.this$0,
+            new LoginDialog(parent.action.parent.activity,
                     new OperatingAddressConfirmFunction(),
                     null, null, 12).dialog
                     .show();

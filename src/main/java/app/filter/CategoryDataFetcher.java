@@ -45,7 +45,7 @@ public final class CategoryDataFetcher extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // This body never returns the suspension marker, so it finishes in a single pass.
-        Map map = (Map) this.this$0.restApi.getPostCategories().execute().body();
+        Map map = (Map) app.network2.Calls.execute(this.this$0.restApi.getPostCategories()).body();
         // A null map yields the shared empty list, never null.
         if (map != null) {
             Intrinsics.checkNotNullExpressionValue(map, "productsResponse.body() \u2026ext emptyList<Category>()");

@@ -41,7 +41,7 @@ public final class RegionDataFetcher extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Like the category fetch, this body never returns the suspension marker.
-        NetworkResponse networkResponse = (NetworkResponse) this.this$0.restApi.regions().execute().body();
+        NetworkResponse networkResponse = (NetworkResponse) app.network2.Calls.execute(this.this$0.restApi.regions()).body();
         // A missing response and a missing inner list both fall back to the empty list, so callers
         // never see null.
         List list = networkResponse != null ? (List) networkResponse.getResponse() : null;

@@ -38,7 +38,7 @@ public final class CategoryDataLoader extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // A body of any type other than HashMap throws ClassCastException.
-        Map hashMap = (HashMap) this.viewModel.restApi.getPostCategories().execute().body();
+        Map hashMap = (HashMap) app.network2.Calls.execute(this.viewModel.restApi.getPostCategories()).body();
         if (hashMap != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hashMap, "productsResponse.body() \u2026ext emptyList<Category>()");
             // Sized to the map so that adding each entry needs no growth. For example, 12 entries

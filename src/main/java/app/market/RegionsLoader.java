@@ -36,7 +36,7 @@ public final class RegionsLoader extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // A body of any other type throws ClassCastException.
-        NetworkResponse<List<Region>> networkResponse = (NetworkResponse) this.viewModel.restApi.regions().execute().body();
+        NetworkResponse<List<Region>> networkResponse = (NetworkResponse) app.network2.Calls.execute(this.viewModel.restApi.regions()).body();
         // A null body and a null inner list both return EmptyList.INSTANCE, so callers never get null from
         // here.
         if (networkResponse != null) {

@@ -44,7 +44,7 @@ public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.int
 
         // The map is cast to HashMap, so any other Map type throws ClassCastException. Each key is
         // copied into its Category before the category is added.
-        Map catMap = (HashMap<String, Category>) viewModel.restApi.getPostCategories().execute().body();
+        Map catMap = (HashMap<String, Category>) app.network2.Calls.execute(viewModel.restApi.getPostCategories()).body();
         if (catMap != null) {
             List cats = new ArrayList<>(catMap.size());
             for (Map.Entry entry:  ((HashMap<String, Category>)catMap).entrySet()){

@@ -40,7 +40,7 @@ public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal
 
         // The regions request runs inline here.
         NetworkResponse<List<Region>> regions = (NetworkResponse<
-                List<Region>>) viewModel.restApi.regions().execute().body();
+                List<Region>>) app.network2.Calls.execute(viewModel.restApi.regions()).body();
         List list = EmptyList.INSTANCE;
         // A missing response and a null inner list both fall back to h.f_4 instead of null.
         List<Region> response = regions != null ? regions.getResponse() : null;

@@ -43,7 +43,7 @@ public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.inte
         kotlin.ResultKt.throwOnFailure($result);
         // Categories arrive keyed by string. Each key is written into its Category so it survives
         // in the flat list, which follows the map's iteration order.
-        Map categoryMap = this.viewModel.restApi.getPostCategories().execute().body();
+        Map categoryMap = app.network2.Calls.execute(this.viewModel.restApi.getPostCategories()).body();
         if (categoryMap != null) {
             List categories = new ArrayList<>(categoryMap.size());
             for (Map.Entry entry : (Set<Map.Entry>) categoryMap.entrySet()){

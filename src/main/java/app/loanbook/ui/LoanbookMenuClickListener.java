@@ -51,8 +51,9 @@ public final class LoanbookMenuClickListener implements View.OnClickListener {
               // Starts as LOADING, which the observer ignores; FilterDataLoad is handed this
               // LiveData for the loaded result.
               liveData.setValue(new Resource<>(status, null, null));
+              MutableLiveData loading = liveData;
               BuildersKt.launch(walletRepository.scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                  new FilterDataLoad(walletRepository, liveData, null));
+                  (scope, continuation) -> new FilterDataLoad(walletRepository, loading).load(continuation));
             }
             // Each tap creates a new LiveData and observer, bound to the fragment's lifecycle.
             liveData.observe(loanbookFragment, new LoanbookFilterObserver<>(loanbookFragment));

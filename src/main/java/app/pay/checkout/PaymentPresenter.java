@@ -67,7 +67,7 @@ public class PaymentPresenter {
                     this.mainHandler.post(new SharedWalletsUpdater(this, response));
                 }
 
-                List<WalletListItem> items = TransferViewModel.WalletItemMapper.INSTANCE.buildWalletItems(profile.displayName, (ResponsePaymentOptions) response.body(), this.context.getString(R.string.my_wallet), this.context.getString(R.string.shared_wallet), this.context.getString(R.string.amd));
+                List<WalletListItem> items = TransferViewModel.Companion.buildWalletItems(profile.displayName, (ResponsePaymentOptions) response.body(), this.context.getString(R.string.my_wallet), this.context.getString(R.string.shared_wallet), this.context.getString(R.string.amd));
                 this.mainHandler.post(new WalletListUpdater(this, items));
             }
         } catch (IOException e) {

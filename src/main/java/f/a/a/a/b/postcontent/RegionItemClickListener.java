@@ -29,7 +29,7 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
         List regions = this.regions;
         // The position indexes the same list that was given to the adapter, so the two lists must
         // stay in step.
-        activity.selectedRegion = ((ValueItem) regions.get(i)).getId();
+        activity.regionId = ((ValueItem) regions.get(i)).getId();
 
         ((ValueItem) regions.get(i)).getName();
         activity.regionsLayout.setErrorEnabled(false);

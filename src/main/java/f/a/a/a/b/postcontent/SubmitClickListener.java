@@ -27,7 +27,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         activity.roundPriceToTens();
         // A regionId of -1 means no region was picked yet; RegionItemClickListener replaces it
         // with a real id.
-        boolean b = activity.selectedRegion == -1;
+        boolean b = activity.regionId == -1;
 
         if (b) {
             activity.regionsLayout.setError(activity.getString(R.string.error_field_required));
@@ -74,7 +74,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
 
         // Only the title and the region decide whether the next step opens.
-        if (title1.length() > 0 && activity.selectedRegion != -1) {
+        if (title1.length() > 0 && activity.regionId != -1) {
             Intent intent = new Intent(activity, AddPostImagesActivity.class);
             intent.putExtra("category", activity.arg1);
             intent.putExtra("subcategory", activity.arg2);
@@ -82,7 +82,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             intent.putExtra("description", description);
             // -1 marks a post without a price
             intent.putExtra("price", amountStr2.equals("") ? -1L : Long.parseLong(amountStr2));
-            intent.putExtra("region", activity.selectedRegion);
+            intent.putExtra("region", activity.regionId);
             intent.putExtra("hashTags", hashTags1);
             // Request code 1001 is also the one PickerResultListener uses when it opens the next
             // screen.

@@ -1,0 +1,25 @@
+package app.ui.profile;
+
+import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The coroutine that AccountClickedFunction and DeepLinkHandler launch on the view model's scope:
+ * it runs {@link SwitchProfileCoroutineKt#switchProfile}.
+ */
+public final class SwitchProfileCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MyProfileViewModel viewModel;
+
+    public SwitchProfileCoroutine(MyProfileViewModel viewModel, Continuation<Object> completion) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return SwitchProfileCoroutineKt.switchProfile(viewModel, continuation);
+    }
+}
