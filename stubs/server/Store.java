@@ -137,6 +137,8 @@ final class Store {
     static String phone(String p) {
         if (p == null) return null;
         String d = p.replaceAll("[^0-9]", "");
+        // The app sends the 8 digits typed after its fixed "+374" prefix (USERNAME).
+        if (d.length() == 8) d = "374" + d;
         return d.isEmpty() ? null : "+" + d;
     }
 
@@ -148,7 +150,8 @@ final class Store {
         if (sent.size() >= Integer.getInteger("stub.smsPerHour", 10))
             throw StubServer.conflict("lock", "Too many codes requested for this number; try again in an hour", "smsLimitForPhoneNumberPerADay");
         sent.add(now);
-        String code = String.format("%06d", RND.nextInt(1_000_000));
+        // Four digits: the code screen's OtpTextView takes four (its default length).
+        String code = String.format("%04d", RND.nextInt(10_000));
         smsCodes.put(phone, new String[]{code, String.valueOf(now + 600_000L)});
         System.out.println("SMS to " + phone + ": " + code + " (" + purpose + ")");
         System.out.flush();

@@ -8,8 +8,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalmeto.cash.ui.login.LoginActivity;
+import com.dalmeto.cash.ui.main.MainActivity;
+import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
+import com.dalmeto.cash.ui.verify_phone.VerifyPhoneActivity;
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
@@ -23,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
 /**
@@ -102,6 +108,26 @@ public final class AppRun {
     public static Activity follow(Activity current, long millis) {
         for (Activity a; (a = awaitNext(millis)) != null; ) current = a;
         return current;
+    }
+
+    /**
+     * Signs in through the app's own screens (launcher, phone number, SMS code, password) for an
+     * account made with Fixtures.user ("+374" and 8 digits); returns the Home activity.
+     */
+    public static Activity signIn(String phone, String password) {
+        launch(MainActivity.class, new Intent());
+        PhoneNumberActivity p = (PhoneNumberActivity) awaitNext(5000);
+        p.phoneEditText.append(phone.substring(4));
+        p.submitButton.performClick();
+        VerifyPhoneActivity v = (VerifyPhoneActivity) awaitNext(5000);
+        until(() -> Fixtures.smsCode(phone) != null, 5000);
+        // The stand-in takes digits in its hidden field (its first child).
+        ((EditText) v.otpView.getChildAt(0)).setText(Fixtures.smsCode(phone));
+        v.nextButton.performClick();
+        LoginActivity l = (LoginActivity) awaitNext(5000);
+        l.passwordInput.setText(password);
+        l.loginButton.performClick();
+        return awaitNext(10000);
     }
 
     /** The texts the screen shows. */
