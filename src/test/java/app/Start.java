@@ -3,8 +3,6 @@ package app;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 
-import java.io.IOException;
-
 /**
  * The start (README): starts the stub server, then launches the app under Robolectric from an
  * activity (by default the launcher, MainActivity) with the given extras, follows the screens the
@@ -12,9 +10,7 @@ import java.io.IOException;
  * Arguments: [activity class] [key=value | key:int=1 | key:long=1 | key:bool=true ...]
  */
 public final class Start {
-    public static void main(String[] args) throws IOException {
-        int port = AppRun.startServer();
-        System.out.println("stub server: http://127.0.0.1:" + port + "/api/");
+    public static void main(String[] args) {
         System.setProperty("start.args", String.join("\n", args));
         Result result = JUnitCore.runClasses(StartRun.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));

@@ -3,6 +3,7 @@ package app;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,13 +12,29 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import stubs.server.Fixtures;
+
 /** The start's one run inside Robolectric (see Start); not a test. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
+    @BeforeClass
+    public static void server() throws Exception {
+        // Inside Robolectric's sandbox, like the tests, so the server's state is the one that
+        // Fixtures reads.
+        System.out.println("stub server: http://127.0.0.1:" + AppRun.startServer() + "/api/");
+    }
+
     @Test
     public void start() throws Exception {
         String[] args = System.getProperty("start.args", "").split("\n");
+        if (args[0].equals("signed-in")) {
+            // A person on the stub server, signed in through the app's own screens; the launcher
+            // then takes the stored-login route.
+            Fixtures.user("+37491000001", "Anna", "Petrosyan", "Secret123");
+            AppRun.signIn("+37491000001", "Secret123");
+            args[0] = "";
+        }
         String name = args[0].isEmpty() ? "com.dalmeto.cash.ui.main.MainActivity" : args[0];
         if (!name.contains(".")) name = "com.dalmeto.cash.ui." + name;
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
