@@ -42,4 +42,41 @@ public final class Fixtures {
             return Store.users.get(userId).balance;
         }
     }
+
+    /** A store (business account, as store/activate makes it) on the person's phone with an operating address (Yerevan) at each latitude, longitude pair; returns its id. */
+    public static long store(long ownerId, String brandName, double... latLon) {
+        synchronized (Store.class) {
+            Store.User o = Store.users.get(ownerId);
+            Store.User u = new Store.User();
+            u.id = Store.next(); u.account = o.account; u.type = "BUSINESS"; u.nickname = brandName.toLowerCase();
+            u.brandName = brandName; u.contactNumber = o.account.phone;
+            o.account.users.add(u);
+            Store.users.put(u.id, u);
+            for (int i = 0; i + 1 < latLon.length; i += 2) {
+                Store.Address a = new Store.Address();
+                a.id = Store.next(); a.regionId = 1; a.cityId = 11; a.street = "Abovyan"; a.houseNumber = String.valueOf(i / 2 + 1);
+                a.latitude = latLon[i]; a.longitude = latLon[i + 1];
+                u.addresses.add(a);
+            }
+            return u.id;
+        }
+    }
+
+    /** A setting as the server keeps it for the user: "push", "onlineType" or "language". */
+    public static String setting(long userId, String name) {
+        synchronized (Store.class) {
+            Store.User u = Store.users.get(userId);
+            return "push".equals(name) ? String.valueOf(u.push) : "onlineType".equals(name) ? u.onlineType : u.language;
+        }
+    }
+
+    /** The owner's wallet shared with another person, as user/shared-wallets/share-wallet does it; returns its id. */
+    public static long shareWallet(long ownerId, long withId) {
+        synchronized (Store.class) {
+            Store.SharedWallet w = new Store.SharedWallet();
+            w.id = Store.next(); w.owner = ownerId; w.with = withId;
+            Store.wallets.put(w.id, w);
+            return w.id;
+        }
+    }
 }

@@ -1,0 +1,53 @@
+package com.dalmeto.cash.ui.shared_wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalmeto.cash.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppRun;
+import app.wallet.sharedadapter.WalletItemViewHolder;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuadaFenActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Job 47: both tabs list their wallets; unsharing mine (confirm, then the password) removes it. */
+    @Test
+    public void listAndUnshare() {
+        long me = Fixtures.user("+37491000470", "Aram", "Petrosyan", "Secret1!");
+        Fixtures.shareWallet(me, Fixtures.user("+37491000471", "Ani", "Hakobyan", "Secret1!"));
+        Fixtures.shareWallet(Fixtures.user("+37491000472", "Gor", "Sargsyan", "Secret1!"), me);
+        AppRun.signIn("+37491000470", "Secret1!");
+        QuadaFenActivity screen = AppRun.launch(QuadaFenActivity.class, new Intent());
+        assertTrue(AppRun.until(() -> screen.walletFragment.adapter.items.size() == 1 && screen.communityFragment.adapter.data.size() == 1, 5000));
+        assertEquals("Ani", screen.walletFragment.adapter.items.get(0).getFirstNameEng());
+        ((WalletItemViewHolder) screen.walletFragment.recyclerView.findViewHolderForAdapterPosition(0)).deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
+        password.findViewById(R.id.btn_login_login).performClick();
+        assertTrue(AppRun.until(() -> screen.walletFragment.adapter.items.isEmpty(), 5000));
+    }
+}
