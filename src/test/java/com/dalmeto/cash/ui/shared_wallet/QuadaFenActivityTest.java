@@ -44,7 +44,10 @@ public class QuadaFenActivityTest {
         assertTrue(AppRun.until(() -> screen.walletFragment.adapter.items.size() == 1 && screen.communityFragment.adapter.data.size() == 1, 5000));
         assertEquals("Ani", screen.walletFragment.adapter.items.get(0).getFirstNameEng());
         ((WalletItemViewHolder) screen.walletFragment.recyclerView.findViewHolderForAdapterPosition(0)).deleteButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
         password.findViewById(R.id.btn_login_login).performClick();
