@@ -43,14 +43,14 @@ public final class Fixtures {
         }
     }
 
-    /** A store (business account, as store/activate makes it) on the person's phone with an operating address (Yerevan) at each latitude, longitude pair; returns its id. */
+    /** A store (business account, as store/activate makes it) on the person's phone, first there (it is the one the phone signs in to), with an operating address (Yerevan) at each latitude, longitude pair; returns its id. */
     public static long store(long ownerId, String brandName, double... latLon) {
         synchronized (Store.class) {
             Store.User o = Store.users.get(ownerId);
             Store.User u = new Store.User();
             u.id = Store.next(); u.account = o.account; u.type = "BUSINESS"; u.nickname = brandName.toLowerCase();
             u.brandName = brandName; u.contactNumber = o.account.phone;
-            o.account.users.add(u);
+            o.account.users.add(0, u);
             Store.users.put(u.id, u);
             for (int i = 0; i + 1 < latLon.length; i += 2) {
                 Store.Address a = new Store.Address();
@@ -77,6 +77,15 @@ public final class Fixtures {
             w.id = Store.next(); w.owner = ownerId; w.with = withId;
             Store.wallets.put(w.id, w);
             return w.id;
+        }
+    }
+
+    /** The person as the store's approved representative at its first operating address. */
+    public static void representative(long storeId, long userId) {
+        synchronized (Store.class) {
+            Store.Rep rep = new Store.Rep();
+            rep.storeId = storeId; rep.userId = userId; rep.addressId = Store.users.get(storeId).addresses.get(0).id; rep.status = "APPROVED";
+            Store.reps.add(rep);
         }
     }
 }

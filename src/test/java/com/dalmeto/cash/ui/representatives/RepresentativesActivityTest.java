@@ -1,0 +1,56 @@
+package com.dalmeto.cash.ui.representatives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalmeto.cash.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppRun;
+import app.representatives.RepresentativeViewHolder;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepresentativesActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Job 49: the store lists its representative; removing one (confirm, then the password) empties the list. */
+    @Test
+    public void listAndRemove() {
+        long store = Fixtures.store(Fixtures.user("+37491000490", "Ani", "Store", "Secret1!"), "Bakery", 40.1772, 44.5035);
+        Fixtures.representative(store, Fixtures.user("+37491000491", "Aram", "Petrosyan", "Secret1!"));
+        AppRun.signIn("+37491000490", "Secret1!");
+        RepresentativesActivity screen = AppRun.launch(RepresentativesActivity.class, new Intent());
+        assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 1, 5000));
+        AppRun.settle(300);
+        RepresentativeViewHolder row = (RepresentativeViewHolder) ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
+        assertEquals("Aram Petrosyan", row.binding.content.title.getText().toString());
+        row.binding.actions.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
+        password.findViewById(R.id.btn_login_login).performClick();
+        assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 0, 5000));
+    }
+}
