@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.AppRun;
+import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +43,18 @@ public class DeepLinkActivityTest {
         throw new AssertionError(screen + " not started");
     }
 
-    /** Job 57: a reset-password link opens the reset screen with its code; a market post link asks a signed-out user to log in. */
+    /** Job 57: a reset-password link opens the reset screen with its code; a market post link asks a signed-out user to log in;
+     *  a payment link opens the payment to that user for a signed-in one. */
     @Test
     public void linksOpenTheirScreens() {
         Intent reset = open("https://dalmeto.cash/FORGOT_PASSWORD?code=123456&username=%2B37491000571", "forgot_pass.ForgotPassActivity");
         assertEquals("123456", reset.getStringExtra("CODE"));
         assertEquals("+37491000571", reset.getStringExtra("USERNAME"));
         open("https://dalmeto.cash/market/77", "login.LoginActivity");
+        long payee = Fixtures.user("+37491000571", "Ani", "Hakobyan", "Secret1!");
+        Fixtures.user("+37491000570", "Aram", "Petrosyan", "Secret1!");
+        AppRun.signIn("+37491000570", "Secret1!");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(payee, open("https://dalmeto.cash/payment?userId=" + payee, "pay.PayActivity").getLongExtra("key_id", 0));
     }
 }
