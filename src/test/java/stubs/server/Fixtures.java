@@ -88,4 +88,11 @@ public final class Fixtures {
             Store.reps.add(rep);
         }
     }
+
+    /** Whether the owner's wallet is shared with the other person. */
+    public static boolean walletShared(long ownerId, long withId) {
+        synchronized (Store.class) {
+            return Store.wallets.values().stream().anyMatch(w -> w.owner == ownerId && w.with == withId);
+        }
+    }
 }

@@ -7,7 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.contacts.ContactsViewHolder;
+import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,24 +38,42 @@ public class RepresentativesActivityTest {
         StubServer.stop();
     }
 
-    /** Job 49: the store lists its representative; removing one (confirm, then the password) empties the list. */
+    /** Job 49: the store lists its representative; removing one (confirm, then the password) empties the list; one found by
+     *  search is added at the store's operating address (confirm, then the password) and listed as pending. */
     @Test
-    public void listAndRemove() {
+    public void listRemoveAndAdd() {
         long store = Fixtures.store(Fixtures.user("+37491000490", "Ani", "Store", "Secret1!"), "Bakery", 40.1772, 44.5035);
         Fixtures.representative(store, Fixtures.user("+37491000491", "Aram", "Petrosyan", "Secret1!"));
         AppRun.signIn("+37491000490", "Secret1!");
         RepresentativesActivity screen = AppRun.launch(RepresentativesActivity.class, new Intent());
         assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 1, 5000));
         AppRun.settle(300);
-        RepresentativeViewHolder row = (RepresentativeViewHolder) ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
+        RepresentativeViewHolder row = (RepresentativeViewHolder) ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
         assertEquals("Aram Petrosyan", row.binding.content.title.getText().toString());
         row.binding.actions.performClick();
+        confirmWithPassword();
+        assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 0, 5000));
+        Fixtures.user("+37491000492", "Gor", "Sargsyan", "Secret1!");
+        screen.findViewById(R.id.addButton).performClick();
+        AddRepresentativeActivity add = (AddRepresentativeActivity) AppRun.next();
+        ((SearchView) add.findViewById(R.id.searchView)).setQuery("Sargsyan", true);
+        DalmetoNetworkFragment contacts = (DalmetoNetworkFragment) add.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.until(() -> contacts.contactsAdapter.getItemCount() == 1, 5000));
+        AppRun.settle(300);
+        ((ContactsViewHolder) contacts.binding.commonContactList.findViewHolderForAdapterPosition(0)).action.performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        confirmWithPassword();
+        RepresentativesActivity again = AppRun.launch(RepresentativesActivity.class, new Intent());
+        assertTrue(AppRun.until(() -> again.adapter.getItemCount() == 1, 5000));
+    }
+
+    /** Confirms the shown alert and gives the password the next dialog asks for. */
+    private static void confirmWithPassword() {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
         password.findViewById(R.id.btn_login_login).performClick();
-        assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 0, 5000));
     }
 }

@@ -8,7 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.contacts.ContactsViewHolder;
+import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
+import com.dalmeto.cash.ui.shared_wallet.QuadaFenCommunity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,10 +39,11 @@ public class QuadaFenProfileActivityTest {
         StubServer.stop();
     }
 
-    /** Job 48: the member's profile shows; naming them and giving the password shares the wallet, and the screen closes with RESULT_OK. */
+    /** Job 48: the member's profile shows; naming them and giving the password shares the wallet, and the screen closes with
+     *  RESULT_OK; a contact found by search on QuadaFenCommunity is shared with after a confirmation and the password. */
     @Test
     public void shareWithMember() {
-        Fixtures.user("+37491000480", "Aram", "Petrosyan", "Secret1!");
+        long me = Fixtures.user("+37491000480", "Aram", "Petrosyan", "Secret1!");
         long friend = Fixtures.user("+37491000481", "Ani", "Hakobyan", "Secret1!");
         AppRun.signIn("+37491000480", "Secret1!");
         QuadaFenProfileActivity screen = AppRun.launch(QuadaFenProfileActivity.class,
@@ -45,12 +51,31 @@ public class QuadaFenProfileActivityTest {
         assertTrue(AppRun.until(() -> "Ani Hakobyan".contentEquals(screen.nameView.getText()), 5000));
         ((EditText) screen.findViewById(R.id.walletName)).setText("Ani");
         screen.findViewById(R.id.shareButton).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
-        password.findViewById(R.id.btn_login_login).performClick();
+        Dialog password = password();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != password, 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertTrue(Fixtures.walletShared(me, friend));
+        long other = Fixtures.user("+37491000482", "Gor", "Sargsyan", "Secret1!");
+        QuadaFenCommunity community = AppRun.launch(QuadaFenCommunity.class, new Intent());
+        ((SearchView) community.findViewById(R.id.searchView)).setQuery("Sargsyan", true);
+        DalmetoNetworkFragment contacts = (DalmetoNetworkFragment) community.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.until(() -> contacts.contactsAdapter.getItemCount() == 1, 5000));
+        AppRun.settle(300);
+        ((ContactsViewHolder) contacts.binding.commonContactList.findViewHolderForAdapterPosition(0)).action.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
+        password();
+        assertTrue(AppRun.until(() -> Fixtures.walletShared(me, other), 5000));
+    }
+
+    /** Gives the password the shown dialog asks for. */
+    private static Dialog password() {
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edT_login_password)).setText("Secret1!");
+        password.findViewById(R.id.btn_login_login).performClick();
+        return password;
     }
 }
