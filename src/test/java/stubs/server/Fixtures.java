@@ -42,4 +42,57 @@ public final class Fixtures {
             return Store.users.get(userId).balance;
         }
     }
+
+    /** A store (business account, as store/activate makes it) on the person's phone, first there (it is the one the phone signs in to), with an operating address (Yerevan) at each latitude, longitude pair; returns its id. */
+    public static long store(long ownerId, String brandName, double... latLon) {
+        synchronized (Store.class) {
+            Store.User o = Store.users.get(ownerId);
+            Store.User u = new Store.User();
+            u.id = Store.next(); u.account = o.account; u.type = "BUSINESS"; u.nickname = brandName.toLowerCase();
+            u.brandName = brandName; u.contactNumber = o.account.phone;
+            o.account.users.add(0, u);
+            Store.users.put(u.id, u);
+            for (int i = 0; i + 1 < latLon.length; i += 2) {
+                Store.Address a = new Store.Address();
+                a.id = Store.next(); a.regionId = 1; a.cityId = 11; a.street = "Abovyan"; a.houseNumber = String.valueOf(i / 2 + 1);
+                a.latitude = latLon[i]; a.longitude = latLon[i + 1];
+                u.addresses.add(a);
+            }
+            return u.id;
+        }
+    }
+
+    /** A setting as the server keeps it for the user: "push", "onlineType" or "language". */
+    public static String setting(long userId, String name) {
+        synchronized (Store.class) {
+            Store.User u = Store.users.get(userId);
+            return "push".equals(name) ? String.valueOf(u.push) : "onlineType".equals(name) ? u.onlineType : u.language;
+        }
+    }
+
+    /** The owner's wallet shared with another person, as user/shared-wallets/share-wallet does it; returns its id. */
+    public static long shareWallet(long ownerId, long withId) {
+        synchronized (Store.class) {
+            Store.SharedWallet w = new Store.SharedWallet();
+            w.id = Store.next(); w.owner = ownerId; w.with = withId;
+            Store.wallets.put(w.id, w);
+            return w.id;
+        }
+    }
+
+    /** The person as the store's approved representative at its first operating address. */
+    public static void representative(long storeId, long userId) {
+        synchronized (Store.class) {
+            Store.Rep rep = new Store.Rep();
+            rep.storeId = storeId; rep.userId = userId; rep.addressId = Store.users.get(storeId).addresses.get(0).id; rep.status = "APPROVED";
+            Store.reps.add(rep);
+        }
+    }
+
+    /** Whether the owner's wallet is shared with the other person. */
+    public static boolean walletShared(long ownerId, long withId) {
+        synchronized (Store.class) {
+            return Store.wallets.values().stream().anyMatch(w -> w.owner == ownerId && w.with == withId);
+        }
+    }
 }
