@@ -53,6 +53,9 @@ public class DeepLinkActivityTest {
         open("https://dalmeto.cash/market/77", "login.LoginActivity");
         long payee = Fixtures.user("+37491000571", "Ani", "Hakobyan", "Secret1!");
         Fixtures.user("+37491000570", "Aram", "Petrosyan", "Secret1!");
+        // The signed-out runs' logout screens come after their 401s; they are not this job's.
+        AppRun.settle(2000);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.signIn("+37491000570", "Secret1!");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertEquals(payee, open("https://dalmeto.cash/payment?userId=" + payee, "pay.PayActivity").getLongExtra("key_id", 0));
