@@ -20,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +43,9 @@ public final class AppRun {
         // this name; Robolectric's JVM reports its own, so the run names Android's.
         System.setProperty("java.vm.name", "Dalvik");
     }
+
+    /** The activities launched in this app, for a start that clears the task. */
+    private static final List<ActivityController<?>> open = new ArrayList<>();
 
     private AppRun() {
     }
@@ -79,7 +83,9 @@ public final class AppRun {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
-        T a = Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(activity, intent).setup();
+        open.add(c);
+        T a = c.get();
         settle(500);
         return a;
     }
@@ -89,6 +95,13 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) return null;
+        // A start with CLEAR_TASK ends the activities already there, as on a device.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<?> c : open) {
+                if (c.get().getApplication() == app && !c.get().isDestroyed()) c.pause().stop().destroy();
+            }
+            open.clear();
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return launch(cls, intent);
