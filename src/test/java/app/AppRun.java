@@ -117,6 +117,11 @@ public final class AppRun {
         return next();
     }
 
+    /** The activity launched last (the one showing). */
+    public static Activity current() {
+        return open.isEmpty() ? null : open.get(open.size() - 1).get();
+    }
+
     /** Follows the activities the app starts, one after the other; the last one, or current. */
     public static Activity follow(Activity current, long millis) {
         for (Activity a; (a = awaitNext(millis)) != null; ) current = a;

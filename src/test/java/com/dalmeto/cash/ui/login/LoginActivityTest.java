@@ -1,6 +1,7 @@
 package com.dalmeto.cash.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.dalmeto.cash.ui.home.HomeActivity;
 
@@ -26,10 +27,15 @@ public class LoginActivityTest {
         StubServer.stop();
     }
 
-    /** Job 6: the right password for an individual account reaches Home. */
+    /** Job 6: a wrong password shows the server's message on the password field; the right one reaches Home. */
     @Test
-    public void passwordLeadsHome() {
+    public void wrongThenRightPassword() {
         Fixtures.user("+37491100001", "Ani", "Petrosyan", "password1");
-        assertEquals(HomeActivity.class, AppRun.signIn("+37491100001", "password1").getClass());
+        assertNull(AppRun.signIn("+37491100001", "password2"));
+        LoginActivity login = (LoginActivity) AppRun.current();
+        assertEquals("Wrong phone number or password", String.valueOf(login.passwordLayout.getError()));
+        login.passwordInput.setText("password1");
+        login.loginButton.performClick();
+        assertEquals(HomeActivity.class, AppRun.awaitNext(10000).getClass());
     }
 }
