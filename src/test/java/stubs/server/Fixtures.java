@@ -37,6 +37,19 @@ public final class Fixtures {
         }
     }
 
+    /** Marks the phone as verified by its SMS code, as the server's submit-code does. */
+    public static void verifiedPhone(String phone) {
+        synchronized (Store.class) {
+            Store.verifiedPhones.add(Store.phone(phone));
+        }
+    }
+
+    public static String password(String phone) {
+        synchronized (Store.class) {
+            return Store.accounts.get(Store.phone(phone)).password;
+        }
+    }
+
     public static double balance(long userId) {
         synchronized (Store.class) {
             return Store.users.get(userId).balance;

@@ -1,0 +1,47 @@
+package com.dalmeto.cash.ui.forgot_pass;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.AppRun;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPassActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Job 8: "forgot password" on the login screen has a reset code sent; with it and a new password the user is logged in. */
+    @Test
+    public void resetWithSmsCodeLogsIn() {
+        Fixtures.user("+37491100081", "Gor", "Avetisyan", "password1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("am.safe.zeppacash.app.preferences.file", 0).edit().putString("USERNAME", "91100081").commit();
+        AppRun.launch(LoginActivity.class, new Intent()).forgotPasswordView.performClick();
+        ForgotPassActivity f = (ForgotPassActivity) AppRun.next();
+        AppRun.until(() -> Fixtures.smsCode("+37491100081") != null, 5000);
+        f.oldPassEdit.setText(Fixtures.smsCode("+37491100081"));
+        f.newPassEdit.setText("password2");
+        f.repeatPassEdit.setText("password2");
+        f.submitButton.performClick();
+        assertEquals(HomeActivity.class, AppRun.awaitNext(10000).getClass());
+    }
+}
