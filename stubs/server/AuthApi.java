@@ -123,6 +123,8 @@ final class AuthApi {
             passwordRules(errors, str(b, "newPassword"), str(b, "repeatPassword"), "newPassword");
             if (!errors.isEmpty()) throw new ApiError(409, obj("value", errors, "fieldName", errors.get(0).get("fieldName"), "message", errors.get(0).get("message")));
             r.user.account.password = str(b, "newPassword");
+            // A store made with a generated password becomes active once its own password is set.
+            r.user.inactive = false;
             return obj("value", true);
         });
         // A store (business account) is activated with an SMS code sent to the account's phone (send-code).
@@ -147,7 +149,7 @@ final class AuthApi {
         for (Store.User u : a.users) {
             if (u.removed) continue;
             Store.Session s = Store.login(u);
-            Map<String, Object> m = obj("userId", u.id, "accountType", u.type, "active", true, "store", u.business(),
+            Map<String, Object> m = obj("userId", u.id, "accountType", u.type, "active", !u.inactive, "store", u.business(),
                     "defaultAccount", first == null, "scheduledForRemoval", false,
                     "accessToken", s.access, "refreshToken", s.refresh, "token", s.access);
             if (first == null) first = m;

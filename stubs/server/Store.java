@@ -45,7 +45,7 @@ final class Store {
         final Set<Long> following = new HashSet<>(), blocked = new HashSet<>(), savedPosts = new HashSet<>();
         final List<String> phoneContacts = new ArrayList<>(); final Map<String, String> contactNames = new HashMap<>();
         final Set<String> invited = new HashSet<>();
-        String pendingPassword; boolean removed; long bellOpened;
+        String pendingPassword; boolean removed, inactive; long bellOpened;
         String displayName() {
             if ("BUSINESS".equals(type) && brandName != null) return brandName;
             String n = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();

@@ -29,6 +29,18 @@ public final class Fixtures {
         }
     }
 
+    /** A store (business account) not yet active, made for the phone with a generated password; returns its user id. */
+    public static long inactiveStore(String phone, String brandName, String password) {
+        synchronized (Store.class) {
+            long id = user(phone, brandName, "", password);
+            Store.User u = Store.users.get(id);
+            u.type = "BUSINESS";
+            u.brandName = brandName;
+            u.inactive = true;
+            return id;
+        }
+    }
+
     /** The last code the server sent to the phone and has not used yet, or null. */
     public static String smsCode(String phone) {
         synchronized (Store.class) {
