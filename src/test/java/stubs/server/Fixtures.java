@@ -29,11 +29,36 @@ public final class Fixtures {
         }
     }
 
+    /** A store (business account) not yet active, made for the phone with a generated password; returns its user id. */
+    public static long inactiveStore(String phone, String brandName, String password) {
+        synchronized (Store.class) {
+            long id = user(phone, brandName, "", password);
+            Store.User u = Store.users.get(id);
+            u.type = "BUSINESS";
+            u.brandName = brandName;
+            u.inactive = true;
+            return id;
+        }
+    }
+
     /** The last code the server sent to the phone and has not used yet, or null. */
     public static String smsCode(String phone) {
         synchronized (Store.class) {
             String[] c = Store.smsCodes.get(Store.phone(phone));
             return c == null ? null : c[0];
+        }
+    }
+
+    /** Marks the phone as verified by its SMS code, as the server's submit-code does. */
+    public static void verifiedPhone(String phone) {
+        synchronized (Store.class) {
+            Store.verifiedPhones.add(Store.phone(phone));
+        }
+    }
+
+    public static String password(String phone) {
+        synchronized (Store.class) {
+            return Store.accounts.get(Store.phone(phone)).password;
         }
     }
 
