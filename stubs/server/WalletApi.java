@@ -180,7 +180,7 @@ final class WalletApi {
             Store.User from = Store.users.get(q.claimant), to = Store.users.get(q.to), owner = Store.users.get(q.owner);
             return obj("date", iso(q.date), "amount", (long) q.amount, "walletOwner", owner.displayName(), "description", q.reason,
                     "from", from.displayName(), "to", to.displayName(), "receiverUserIsRemoved", to.removed,
-                    "category", MarketApi.subcategoryName(q.subcategoryId), "title", "Payment from a shared wallet",
+                    "category", MarketApi.subcategory(q.subcategoryId) == null ? null : MarketApi.subcategory(q.subcategoryId)[0], "title", "Payment from a shared wallet", // the app shows PRODUCT or SERVICE
                     "paymentStatus", q.status, "myRequest", q.claimant == r.user.id, "fromId", from.id, "toId", to.id,
                     "fromProfilePicture", Store.photoUrl(r.base, from), "toProfilePicture", Store.photoUrl(r.base, to));
         });

@@ -42,4 +42,62 @@ public final class Fixtures {
             return Store.users.get(userId).balance;
         }
     }
+
+    /** A payment between two people as the server's send-money makes it; returns its id. */
+    public static long payment(long from, long to, double amount, long subcategoryId) {
+        synchronized (Store.class) {
+            return Store.transfer(Store.users.get(from), Store.users.get(to), amount, "Fixture", subcategoryId, null, null, "PAYED_FROM_OWN_WALLET").id;
+        }
+    }
+
+    /** The owner's wallet shared with the claimant, and the claimant's pending request from it to pay `to`; returns the request id. */
+    public static long paymentRequest(long owner, long claimant, long to, double amount, long subcategoryId) {
+        synchronized (Store.class) {
+            Store.SharedWallet w = new Store.SharedWallet();
+            w.id = Store.next(); w.owner = owner; w.with = claimant;
+            Store.wallets.put(w.id, w);
+            Store.PayRequest q = new Store.PayRequest();
+            q.id = Store.next(); q.claimant = claimant; q.owner = owner; q.to = to; q.amount = amount; q.reason = "Fixture"; q.subcategoryId = subcategoryId;
+            Store.requests.put(q.id, q);
+            return q.id;
+        }
+    }
+
+    /** Marks the person's identity as verified (what step 3's submission does). */
+    public static void verified(long userId) {
+        synchronized (Store.class) {
+            Store.users.get(userId).verificationStep = "NONE";
+        }
+    }
+
+    public static String verificationStep(long userId) {
+        synchronized (Store.class) {
+            return Store.users.get(userId).verificationStep;
+        }
+    }
+
+    public static double creditLimit(long userId) {
+        synchronized (Store.class) {
+            return Store.users.get(userId).creditLimit;
+        }
+    }
+
+    /** A pending loan application as apply-for-loan makes it, the server proposing `proposed`; returns its id. */
+    public static long loanApplication(long userId, double requested, double proposed) {
+        synchronized (Store.class) {
+            Store.Loan l = new Store.Loan();
+            l.id = Store.next(); l.userId = userId; l.requested = requested; l.proposed = proposed;
+            Store.loans.put(l.id, l);
+            return l.id;
+        }
+    }
+
+    /** The status of the person's latest loan application, or null. */
+    public static String loanStatus(long userId) {
+        synchronized (Store.class) {
+            String status = null;
+            for (Store.Loan l : Store.loans.values()) if (l.userId == userId) status = l.status;
+            return status;
+        }
+    }
 }

@@ -426,7 +426,7 @@ class WalletViewModel(
         profileRepository.refreshWallet()
 
         viewModelScope.launch {
-            loadAll()
+            app.ui.wallet.higherlimit.WalletExtraLoad(this@WalletViewModel).load(this)
         }
 
     }

@@ -1,0 +1,56 @@
+package com.dalmeto.cash.ui.loanbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalmeto.cash.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppRun;
+import app.loanbook.ui.TransactionListFragment;
+import app.loanbook.ui.UserOverviewFragment;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanbookFragmentTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** The wallet tab shows the server's balance, the spending by subcategory on the pie chart, and the funds flow. */
+    @Test
+    public void showsBalanceAndSpendingChart() {
+        long me = Fixtures.user("+37491200001", "Lilit", "Wallet", "password1");
+        long shop = Fixtures.user("+37491200002", "Gor", "Shop", "password2");
+        Fixtures.payment(me, shop, 1000, 101);
+        Fixtures.payment(me, shop, 3000, 202);
+        FragmentActivity home = (FragmentActivity) AppRun.signIn("+37491200001", "password1");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_wallet);
+        AppRun.settle(500);
+        LoanbookFragment wallet = (LoanbookFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(AppRun.until(() -> wallet.binding.balance.getText().toString().startsWith("46"), 5000));
+        UserOverviewFragment overview = (UserOverviewFragment) wallet.items.get(0);
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData() != null, 5000));
+        assertEquals(2, overview.binding.pieChart.getData().getDataSet().getEntryCount());
+        assertEquals(75f, overview.binding.pieChart.getData().getDataSet().getEntryForIndex(1).getY(), 0.01f);
+        wallet.binding.walletPager.setCurrentItem(1, false);
+        TransactionListFragment history = (TransactionListFragment) wallet.items.get(1);
+        assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() == 2, 10000));
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalmeto.cash.ui.verification_flow.pre_verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.verification_flow.step1.VerificationStep1Activity;
+import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppRun;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreVerificationActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Pre-check (country, birth date), then step 1's personal data; the server moves the user on and step 2 opens. */
+    @Test
+    public void passesPreCheckAndStepOne() {
+        long me = Fixtures.user("+37491800001", "Anush", "Verify", "password1");
+        AppRun.signIn("+37491800001", "password1");
+        PreVerificationActivity pre = AppRun.launch(PreVerificationActivity.class, new Intent());
+        assertTrue(AppRun.until(() -> !pre.countries.isEmpty(), 5000));
+        pre.countryText.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pre.birthDateText.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.until(() -> pre.birthDate != null, 2000));
+        pre.findViewById(R.id.next_button).performClick();
+        VerificationStep1Activity step1 = (VerificationStep1Activity) AppRun.awaitNext(5000);
+        assertEquals("STEP_ONE", Fixtures.verificationStep(me));
+        assertTrue(AppRun.until(() -> step1.progressView.getVisibility() != 0, 5000));
+        assertEquals("Anush", String.valueOf(step1.firstNameInput.getText()));
+        step1.emailInput.setText("anush@example.am");
+        step1.socialCardInput.setText("1234567890");
+        step1.passportIdInput.setText("AN1234567");
+        step1.findViewById(R.id.next_button).performClick();
+        assertTrue(AppRun.awaitNext(5000) instanceof VerificationStep2Activity);
+        assertEquals("STEP_TWO", Fixtures.verificationStep(me));
+    }
+}
