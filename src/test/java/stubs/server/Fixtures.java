@@ -50,6 +50,13 @@ public final class Fixtures {
         }
     }
 
+    /** Moves a payment's date the given number of days into the past. */
+    public static void backdate(long paymentId, int days) {
+        synchronized (Store.class) {
+            Store.payments.get(paymentId).date -= days * 86_400_000L;
+        }
+    }
+
     /** The owner's wallet shared with the claimant, and the claimant's pending request from it to pay `to`; returns the request id. */
     public static long paymentRequest(long owner, long claimant, long to, double amount, long subcategoryId) {
         synchronized (Store.class) {

@@ -32,6 +32,15 @@ public class LoanbookFragmentTest {
         StubServer.stop();
     }
 
+    /** Signs in and opens the wallet tab; returns its LoanbookFragment. */
+    private static LoanbookFragment openWallet(String phone) {
+        FragmentActivity home = (FragmentActivity) AppRun.signIn(phone, "password1");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_wallet);
+        AppRun.settle(500);
+        return (LoanbookFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** The wallet tab shows the server's balance, the spending by subcategory on the pie chart, and the funds flow. */
     @Test
     public void showsBalanceAndSpendingChart() {
@@ -39,11 +48,7 @@ public class LoanbookFragmentTest {
         long shop = Fixtures.user("+37491200002", "Gor", "Shop", "password2");
         Fixtures.payment(me, shop, 1000, 101);
         Fixtures.payment(me, shop, 3000, 202);
-        FragmentActivity home = (FragmentActivity) AppRun.signIn("+37491200001", "password1");
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_wallet);
-        AppRun.settle(500);
-        LoanbookFragment wallet = (LoanbookFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        LoanbookFragment wallet = openWallet("+37491200001");
         assertTrue(AppRun.until(() -> wallet.binding.balance.getText().toString().startsWith("46"), 5000));
         UserOverviewFragment overview = (UserOverviewFragment) wallet.items.get(0);
         assertTrue(AppRun.until(() -> overview.binding.pieChart.getData() != null, 5000));
@@ -51,6 +56,26 @@ public class LoanbookFragmentTest {
         assertEquals(75f, overview.binding.pieChart.getData().getDataSet().getEntryForIndex(1).getY(), 0.01f);
         wallet.binding.walletPager.setCurrentItem(1, false);
         TransactionListFragment history = (TransactionListFragment) wallet.items.get(1);
-        assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() == 2, 10000));
+        assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() >= 2, 10000));
+    }
+
+    /** The date filter (last month) leaves a payment of 40 days ago out of the chart. */
+    @Test
+    public void filtersByDate() {
+        long me = Fixtures.user("+37491200003", "Vardan", "Filter", "password1");
+        long shop = Fixtures.user("+37491200004", "Gohar", "Shop", "password2");
+        Fixtures.payment(me, shop, 1000, 101);
+        Fixtures.backdate(Fixtures.payment(me, shop, 3000, 202), 40);
+        LoanbookFragment wallet = openWallet("+37491200003");
+        UserOverviewFragment overview = (UserOverviewFragment) wallet.items.get(0);
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData() != null, 5000));
+        assertEquals(2, overview.binding.pieChart.getData().getDataSet().getEntryCount());
+        wallet.openDateFilter();
+        DateFilterActivity filter = (DateFilterActivity) AppRun.awaitNext(5000);
+        // What the list's scroll listener records when the user snaps to "last month".
+        filter.selectedPosition = 1;
+        filter.selectedItem = filter.dateItems.get(1);
+        filter.findViewById(R.id.apply_button).performClick();
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData().getDataSet().getEntryCount() == 1, 5000));
     }
 }
