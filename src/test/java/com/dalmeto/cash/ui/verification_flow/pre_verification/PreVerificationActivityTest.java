@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.verification_flow.step1.VerificationStep1Activity;
 import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
 
@@ -36,9 +38,9 @@ public class PreVerificationActivityTest {
         StubServer.stop();
     }
 
-    /** Pre-check (country, birth date), then step 1's personal data; the server moves the user on and step 2 opens. */
+    /** Pre-check (country, birth date), step 1's personal data, step 2's address (the same for registration); the server moves the user on to step 3 and Home opens. */
     @Test
-    public void passesPreCheckAndStepOne() {
+    public void passesPreCheckAndStepsOneAndTwo() {
         long me = Fixtures.user("+37491800001", "Anush", "Verify", "password1");
         AppRun.signIn("+37491800001", "password1");
         PreVerificationActivity pre = AppRun.launch(PreVerificationActivity.class, new Intent());
@@ -57,7 +59,25 @@ public class PreVerificationActivityTest {
         step1.socialCardInput.setText("1234567890");
         step1.passportIdInput.setText("AN1234567");
         step1.findViewById(R.id.next_button).performClick();
-        assertTrue(AppRun.awaitNext(5000) instanceof VerificationStep2Activity);
+        VerificationStep2Activity step2 = (VerificationStep2Activity) AppRun.awaitNext(5000);
         assertEquals("STEP_TWO", Fixtures.verificationStep(me));
+        assertTrue(AppRun.until(() -> step2.residenceRegionView.getOnItemClickListener() != null, 5000));
+        pick(step2.residenceRegionView);
+        assertTrue(AppRun.until(() -> step2.residenceCityView.getOnItemClickListener() != null, 5000));
+        pick(step2.residenceCityView);
+        step2.residenceStreetInput.setText("Abovyan");
+        step2.residenceHouseInput.setText("12");
+        step2.nextButton.performClick();
+        assertTrue(AppRun.until(() -> !step2.isResidenceAddressVisible(), 5000));
+        step2.registrationCheckBox.setChecked(true);
+        step2.nextButton.performClick();
+        assertTrue(AppRun.awaitNext(5000) instanceof HomeActivity);
+        assertEquals("STEP_THREE", Fixtures.verificationStep(me));
+    }
+
+    /** Chooses the first entry of a drop-down, as a tap on it does. */
+    private static void pick(AutoCompleteTextView view) {
+        view.setText(view.getAdapter().getItem(0).toString());
+        view.getOnItemClickListener().onItemClick(null, null, 0, 0);
     }
 }
