@@ -70,6 +70,12 @@ public final class Fixtures {
         }
     }
 
+    public static String paymentRequestStatus(long requestId) {
+        synchronized (Store.class) {
+            return Store.requests.get(requestId).status;
+        }
+    }
+
     /** Marks the person's identity as verified (what step 3's submission does). */
     public static void verified(long userId) {
         synchronized (Store.class) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
+import app.PasswordPrompt;
 import app.loanbook.ui.TransactionListFragment;
 import app.loanbook.ui.UserOverviewFragment;
 import stubs.server.Fixtures;
@@ -77,5 +79,22 @@ public class LoanbookFragmentTest {
         filter.selectedItem = filter.dateItems.get(1);
         filter.findViewById(R.id.apply_button).performClick();
         assertTrue(AppRun.until(() -> overview.binding.pieChart.getData().getDataSet().getEntryCount() == 1, 5000));
+    }
+    /** The owner rejects, with the password, a request from the shared wallet in the loan book's shared-wallets list. */
+    @Test
+    public void rejectsPaymentRequestInList() {
+        long me = Fixtures.user("+37491200005", "Armen", "Owner", "password1");
+        long kid = Fixtures.user("+37491200006", "Ani", "Claimant", "password2");
+        long shop = Fixtures.user("+37491200007", "Hayk", "Shop", "password3");
+        long request = Fixtures.paymentRequest(me, kid, shop, 500, 101);
+        LoanbookFragment wallet = openWallet("+37491200005");
+        assertTrue(AppRun.until(() -> wallet.items.size() == 4, 5000));
+        wallet.binding.walletPager.setCurrentItem(3, false);
+        assertTrue(AppRun.until(() -> wallet.items.get(3).getView() != null, 5000));
+        RecyclerView list = wallet.items.get(3).requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rejectButton).performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.paymentRequestStatus(request)), 5000));
     }
 }
