@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.AfterClass;
@@ -96,5 +97,19 @@ public class LoanbookFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rejectButton).performClick();
         PasswordPrompt.enter("password1");
         assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.paymentRequestStatus(request)), 5000));
+    }
+    /** A pending application's offer opens from the wallet tab; the user declines it with the password. */
+    @Test
+    public void declinesLoanOfferFromWallet() {
+        long me = Fixtures.user("+37491200008", "Mariam", "Borrower", "password1");
+        Fixtures.loanApplication(me, 30000, 20000);
+        LoanbookFragment wallet = openWallet("+37491200008");
+        assertTrue(AppRun.until(() -> wallet.binding.loanStatusActionButton.isShown(), 5000));
+        wallet.binding.loanStatusActionButton.performClick();
+        LoanSuggestionActivity offer = (LoanSuggestionActivity) AppRun.awaitNext(5000);
+        assertEquals(20000, offer.possibleAmount);
+        offer.cancelButton.performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.loanStatus(me)), 5000));
     }
 }
