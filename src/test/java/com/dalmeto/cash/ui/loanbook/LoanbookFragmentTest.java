@@ -1,0 +1,115 @@
+package com.dalmeto.cash.ui.loanbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.loan_suggestion.LoanSuggestionActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppRun;
+import app.PasswordPrompt;
+import app.loanbook.ui.TransactionListFragment;
+import app.loanbook.ui.UserOverviewFragment;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanbookFragmentTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Signs in and opens the wallet tab; returns its LoanbookFragment. */
+    private static LoanbookFragment openWallet(String phone) {
+        FragmentActivity home = (FragmentActivity) AppRun.signIn(phone, "password1");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_wallet);
+        AppRun.settle(500);
+        return (LoanbookFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The wallet tab shows the server's balance, the spending by subcategory on the pie chart, and the funds flow. */
+    @Test
+    public void showsBalanceAndSpendingChart() {
+        long me = Fixtures.user("+37491200001", "Lilit", "Wallet", "password1");
+        long shop = Fixtures.user("+37491200002", "Gor", "Shop", "password2");
+        Fixtures.payment(me, shop, 1000, 101);
+        Fixtures.payment(me, shop, 3000, 202);
+        LoanbookFragment wallet = openWallet("+37491200001");
+        assertTrue(AppRun.until(() -> wallet.binding.balance.getText().toString().startsWith("46"), 5000));
+        UserOverviewFragment overview = (UserOverviewFragment) wallet.items.get(0);
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData() != null, 5000));
+        assertEquals(2, overview.binding.pieChart.getData().getDataSet().getEntryCount());
+        assertEquals(75f, overview.binding.pieChart.getData().getDataSet().getEntryForIndex(1).getY(), 0.01f);
+        wallet.binding.walletPager.setCurrentItem(1, false);
+        TransactionListFragment history = (TransactionListFragment) wallet.items.get(1);
+        assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() >= 2, 10000));
+    }
+
+    /** The date filter (last month) leaves a payment of 40 days ago out of the chart. */
+    @Test
+    public void filtersByDate() {
+        long me = Fixtures.user("+37491200003", "Vardan", "Filter", "password1");
+        long shop = Fixtures.user("+37491200004", "Gohar", "Shop", "password2");
+        Fixtures.payment(me, shop, 1000, 101);
+        Fixtures.backdate(Fixtures.payment(me, shop, 3000, 202), 40);
+        LoanbookFragment wallet = openWallet("+37491200003");
+        UserOverviewFragment overview = (UserOverviewFragment) wallet.items.get(0);
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData() != null, 5000));
+        assertEquals(2, overview.binding.pieChart.getData().getDataSet().getEntryCount());
+        wallet.openDateFilter();
+        DateFilterActivity filter = (DateFilterActivity) AppRun.awaitNext(5000);
+        // What the list's scroll listener records when the user snaps to "last month".
+        filter.selectedPosition = 1;
+        filter.selectedItem = filter.dateItems.get(1);
+        filter.findViewById(R.id.apply_button).performClick();
+        assertTrue(AppRun.until(() -> overview.binding.pieChart.getData().getDataSet().getEntryCount() == 1, 5000));
+    }
+    /** The owner rejects, with the password, a request from the shared wallet in the loan book's shared-wallets list. */
+    @Test
+    public void rejectsPaymentRequestInList() {
+        long me = Fixtures.user("+37491200005", "Armen", "Owner", "password1");
+        long kid = Fixtures.user("+37491200006", "Ani", "Claimant", "password2");
+        long shop = Fixtures.user("+37491200007", "Hayk", "Shop", "password3");
+        long request = Fixtures.paymentRequest(me, kid, shop, 500, 101);
+        LoanbookFragment wallet = openWallet("+37491200005");
+        assertTrue(AppRun.until(() -> wallet.items.size() == 4, 5000));
+        wallet.binding.walletPager.setCurrentItem(3, false);
+        assertTrue(AppRun.until(() -> wallet.items.get(3).getView() != null, 5000));
+        RecyclerView list = wallet.items.get(3).requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rejectButton).performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.paymentRequestStatus(request)), 5000));
+    }
+    /** A pending application's offer opens from the wallet tab; the user declines it with the password. */
+    @Test
+    public void declinesLoanOfferFromWallet() {
+        long me = Fixtures.user("+37491200008", "Mariam", "Borrower", "password1");
+        Fixtures.loanApplication(me, 30000, 20000);
+        LoanbookFragment wallet = openWallet("+37491200008");
+        assertTrue(AppRun.until(() -> wallet.binding.loanStatusActionButton.isShown(), 5000));
+        wallet.binding.loanStatusActionButton.performClick();
+        LoanSuggestionActivity offer = (LoanSuggestionActivity) AppRun.awaitNext(5000);
+        assertEquals(20000, offer.possibleAmount);
+        offer.cancelButton.performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.loanStatus(me)), 5000));
+    }
+}
