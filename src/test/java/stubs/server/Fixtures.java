@@ -191,4 +191,10 @@ public final class Fixtures {
             return status;
         }
     }
+    /** A payment to a store taken by its representative, as send-money with representativeUserId makes it; returns its id. */
+    public static long repPayment(long from, long storeId, long repId, double amount) {
+        synchronized (Store.class) {
+            return Store.transfer(Store.users.get(from), Store.users.get(storeId), amount, "Fixture", 101, repId, null, "PAYED_FROM_OWN_WALLET").id;
+        }
+    }
 }
