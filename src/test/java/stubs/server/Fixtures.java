@@ -42,4 +42,20 @@ public final class Fixtures {
             return Store.users.get(userId).balance;
         }
     }
+
+    /** A post by the given author, stored the way the server's "user/post/save" does; returns its id. */
+    public static long post(long authorId, String title, Long price, long subcategoryId, int regionId) {
+        synchronized (Store.class) {
+            Store.Post p = new Store.Post();
+            p.id = Store.next();
+            p.authorId = authorId;
+            p.title = title;
+            p.description = title;
+            p.price = price;
+            p.subcategoryId = subcategoryId;
+            p.regionId = regionId;
+            Store.posts.put(p.id, p);
+            return p.id;
+        }
+    }
 }
