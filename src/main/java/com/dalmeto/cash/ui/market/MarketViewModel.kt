@@ -95,7 +95,7 @@ class MarketViewModel(
                     }
 
                     SearchScope.Tags -> put("HASHTAGS", searchQuery.orEmpty())
-                    SearchScope.All -> {}
+                    SearchScope.All -> { put("TITLE", searchQuery.orEmpty()); put("NICKNAME", searchQuery.orEmpty()) }
                 }
             }
             // The price range is sent only when both bounds are set. A lone minimum or maximum is

@@ -40,7 +40,7 @@ public class MarketFragmentTest {
     }
 
     /** Signs a new user in, with posts by another seller on the server, and opens the market tab. */
-    static MarketFragment openMarket(String phone, int posts) {
+    public static MarketFragment openMarket(String phone, int posts) {
         // As on a touch screen: the search view that the tab shows takes no focus by itself.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Fixtures.user(phone, "Ann", "Buyer", "Secret123");
@@ -50,13 +50,17 @@ public class MarketFragmentTest {
         HomeActivity home = (HomeActivity) AppRun.signIn(phone, "Secret123");
         HomeActivity.getBinding(home).bottomNavigation.setSelectedItemId(R.id.nav_market);
         AppRun.settle(300);
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navContainer);
-        MarketFragment market = (MarketFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MarketFragment market = (MarketFragment) shown(home);
         AppRun.until(() -> market.postListAdapter.getItemCount() == posts, 5000);
         return market;
     }
 
-    static List<String> titles(MarketFragment market) {
+    /** The fragment the home screen's navigation shows. */
+    public static Fragment shown(FragmentActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static List<String> titles(MarketFragment market) {
         List<String> out = new ArrayList<>();
         for (PostItem p : market.postListAdapter.differ.getCurrentList()) out.add(p.getTitle());
         return out;
