@@ -1,0 +1,60 @@
+package com.dalmeto.cash.ui.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.MarketFragment;
+import com.dalmeto.cash.ui.market.MarketFragmentTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import app.AppRun;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stubs.server.StubServer.stop();
+    }
+
+    static Fragment shown(FilterActivity filter) {
+        return filter.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void regionFilterNarrowsTheFeed() {
+        MarketFragment market = MarketFragmentTest.openMarket("+37491300001", 2);
+        market.binding.header.filterButton.performClick();
+        FilterActivity filter = (FilterActivity) AppRun.awaitNext(5000);
+        ((FilterMainFragment) shown(filter)).binding.regions.performClick();
+        AppRun.settle(300);
+        FilterRegionsFragment regions = (FilterRegionsFragment) shown(filter);
+        regions.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // Shirak
+        regions.binding.doneButton.performClick();
+        AppRun.settle(300);
+        ((FilterMainFragment) shown(filter)).binding.applyButton.performClick();
+        assertTrue(filter.isFinishing());
+        ShadowActivity home = Shadows.shadowOf(market.requireActivity());
+        home.receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+        assertTrue(AppRun.until(() -> MarketFragmentTest.titles(market).equals(List.of("Lamp")), 5000));
+        assertEquals(List.of(2), market.getMarketViewModel().filter.getRegions());
+    }
+}
