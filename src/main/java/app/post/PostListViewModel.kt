@@ -156,7 +156,7 @@ class PostListViewModel(
                         PostListMoreItemsCoroutine(
                             this@PostListViewModel,
                             response
-                        )
+                        ).run()
                     }
                 } else {
                     postsResult.value = Result.Error(
