@@ -66,17 +66,21 @@ public class MarketFragmentTest {
         return out;
     }
 
-    /** Opens the first post's menu and picks its item with the given title (the popup is the last window). */
-    static void more(MarketFragment market, int title) {
-        market.binding.marketRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moreButton).performClick();
+    /** Taps a post's more button and picks the menu item with the given title (the popup is the last window). */
+    public static void more(View moreButton, String title) {
+        moreButton.performClick();
         AppRun.settle(100);
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         ArrayList<View> found = new ArrayList<>();
-        windows.get(windows.size() - 1).findViewsWithText(found, market.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        windows.get(windows.size() - 1).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
+    }
+
+    static View firstMore(MarketFragment market) {
+        return market.binding.marketRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moreButton);
     }
 
     @Test
@@ -92,10 +96,10 @@ public class MarketFragmentTest {
         AppRun.until(() -> titles(market).equals(List.of("Lamp", "Bike")), 5000);
         assertEquals(List.of("Lamp", "Bike"), titles(market));
 
-        more(market, R.string.save_post);
+        more(firstMore(market), market.getString(R.string.save_post));
         market.refreshPosts();
         assertTrue(AppRun.until(() -> titles(market).size() == 2 && market.postListAdapter.differ.getCurrentList().get(0).pinned, 5000));
-        more(market, R.string.unsave_post);
+        more(firstMore(market), market.getString(R.string.unsave_post));
         assertTrue(AppRun.until(() -> !market.postListAdapter.differ.getCurrentList().get(0).pinned, 5000));
     }
 }
