@@ -78,6 +78,16 @@ public final class AppRun {
     }
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        // ButterKnife shuts its click gate until the main looper's next turn; a test that ended
+        // inside that turn leaves it shut for the next test's fresh looper, which a new process
+        // never sees.
+        try {
+            java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // On a device FirebaseInitProvider does this before the app runs; Robolectric runs no
         // manifest providers.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
