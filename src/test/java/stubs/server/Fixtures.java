@@ -42,4 +42,37 @@ public final class Fixtures {
             return Store.users.get(userId).balance;
         }
     }
+
+    /** A fresh access token of the user, as signing in gives one. */
+    public static String token(long userId) {
+        synchronized (Store.class) {
+            return Store.login(Store.users.get(userId)).access;
+        }
+    }
+
+    /** A pending request of claimant to pay amount from owner's shared wallet to "to", with owner's bell notification, as the wallet API makes it. */
+    public static long paymentRequest(long claimant, long owner, long to, double amount) {
+        synchronized (Store.class) {
+            Store.PayRequest q = new Store.PayRequest();
+            q.id = Store.next(); q.claimant = claimant; q.owner = owner; q.to = to; q.amount = amount; q.reason = "Groceries";
+            Store.requests.put(q.id, q);
+            Store.notify(owner, "PAYMENT_REQUEST", "Payment request", Store.users.get(claimant).displayName() + " asks to pay", q.id, claimant);
+            return q.id;
+        }
+    }
+
+    /** A text message of from to "to" in their conversation (made first when there is none), as the chat API's create and send make them. */
+    public static String chat(long from, long to, String text) {
+        synchronized (Store.class) {
+            ChatApi.fresh();
+            ChatApi.Conv c = ChatApi.between(from, to);
+            if (c == null) {
+                c = new ChatApi.Conv();
+                c.id = java.util.UUID.randomUUID().toString(); c.a = from; c.b = to;
+                ChatApi.convs.put(c.id, c);
+            }
+            ChatApi.post(Store.users.get(from), c, "{\"type\":\"TYPE_MESSAGE\",\"content\":\"" + text + "\"}", "http://127.0.0.1/api/");
+            return c.id;
+        }
+    }
 }

@@ -1,0 +1,63 @@
+package com.dalmeto.cash.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.chat.ChatTest;
+import com.dalmeto.cash.ui.chat.ConversationActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.AppRun;
+import app.chat.conversation.ChatViewModel;
+import stubs.server.Fixtures;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewMessageTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    /** Job 15: the new-message button, a search for a user, a tap, and the first message starts the conversation. */
+    @Test
+    public void startNewChatBySearchingUser() {
+        Fixtures.user("+37491150001", "Ann", "Avetisyan", "Secret123");
+        Fixtures.user("+37491150002", "Bob", "Baghdasaryan", "Secret123");
+        Activity home = AppRun.signIn("+37491150001", "Secret123");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.plusButton).performClick();
+        Activity pick = AppRun.next();
+        assertEquals(NewMessageActivity.class, pick.getClass());
+        ((SearchView) pick.findViewById(R.id.searchView)).setQuery("Bob", true);
+        assertTrue("Bob is found", AppRun.until(() -> AppRun.texts(pick).contains("Bob Baghdasaryan"), 5000));
+        ChatTest.row(pick, "Bob Baghdasaryan").performClick();
+
+        Activity chat = AppRun.next();
+        assertEquals(ConversationActivity.class, chat.getClass());
+        ((EditText) chat.findViewById(R.id.edittext_chatbox)).setText("Hi Bob");
+        chat.findViewById(R.id.sendButton).performClick();
+        ChatViewModel model = new ViewModelProvider((ConversationActivity) chat).get(ChatViewModel.class);
+        assertTrue("the first message creates the conversation", AppRun.until(() -> model.conversationId != null
+                && AppRun.texts(chat).contains("Hi Bob"), 10000));
+    }
+}
