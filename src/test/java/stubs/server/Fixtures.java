@@ -41,6 +41,47 @@ public final class Fixtures {
         }
     }
 
+    /** A store (business account) on the same phone as the given user; returns its id. */
+    public static long store(long ownerId, String brandName) {
+        synchronized (Store.class) {
+            Store.User o = Store.users.get(ownerId), u = new Store.User();
+            u.id = Store.next();
+            u.account = o.account;
+            u.type = "BUSINESS";
+            u.nickname = brandName.toLowerCase();
+            u.brandName = brandName;
+            u.contactNumber = o.account.phone;
+            o.account.users.add(u);
+            Store.users.put(u.id, u);
+            return u.id;
+        }
+    }
+
+    /** The first user follows the second. */
+    public static void follow(long userId, long followedId) {
+        synchronized (Store.class) {
+            Store.users.get(userId).following.add(followedId);
+        }
+    }
+
+    /** Gives the user a profile picture: a PNG the server keeps as one of its files. */
+    public static void photo(long userId) {
+        synchronized (Store.class) {
+            StubServer.Part p = new StubServer.Part();
+            p.name = "photo.png";
+            p.type = "image/png";
+            p.data = ProfileArea.qrImage("photo");
+            Store.users.get(userId).photo = String.valueOf(Store.file(p).id);
+        }
+    }
+
+    /** The phone numbers the user's device has sent as its contacts. */
+    public static java.util.List<String> phoneContacts(long userId) {
+        synchronized (Store.class) {
+            return new java.util.ArrayList<>(Store.users.get(userId).phoneContacts);
+        }
+    }
+
     /** The last code the server sent to the phone and has not used yet, or null. */
     public static String smsCode(String phone) {
         synchronized (Store.class) {

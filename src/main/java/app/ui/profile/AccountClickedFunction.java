@@ -59,7 +59,7 @@ public final class AccountClickedFunction extends FunctionReferenceImpl implemen
                 // Any other non-current profile is switched to through SwitchProfileCoroutine on
                 // the view model.
                 MyProfileViewModel viewModel = myProfileActivity.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchProfileCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchProfileCoroutine(viewModel, profile));
             }
         }
         return Unit.INSTANCE;

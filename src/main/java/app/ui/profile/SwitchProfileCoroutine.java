@@ -1,6 +1,7 @@
 package app.ui.profile;
 
 import com.dalmeto.cash.ui.my_profile.MyProfileViewModel;
+import app.profile.UserProfile;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SwitchProfileCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MyProfileViewModel viewModel;
+    /** The profile to switch to; null switches to the first profile that is not current. */
+    public final UserProfile profile;
 
-    public SwitchProfileCoroutine(MyProfileViewModel viewModel, Continuation<Object> completion) {
+    public SwitchProfileCoroutine(MyProfileViewModel viewModel, UserProfile profile) {
         this.viewModel = viewModel;
+        this.profile = profile;
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return SwitchProfileCoroutineKt.switchProfile(viewModel, continuation);
+        return SwitchProfileCoroutineKt.switchProfile(viewModel, profile, continuation);
     }
 }

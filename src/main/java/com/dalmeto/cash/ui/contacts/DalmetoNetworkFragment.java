@@ -551,6 +551,12 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
         }
 
         getViewModel().actionStatus.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionStatusHandler()));
+        getBinding(this).mainActionButton.setOnClickListener(v -> {
+            String[] permission = {mode == Mode.Default ? android.Manifest.permission.READ_CONTACTS : android.Manifest.permission.CAMERA};
+            int requestCode = mode == Mode.Default ? 2 : 505;
+            if (requireContext().checkSelfPermission(permission[0]) == PackageManager.PERMISSION_GRANTED) onRequestPermissionsResult(requestCode, permission, new int[]{PackageManager.PERMISSION_GRANTED});
+            else requestPermissions(permission, requestCode);
+        });
 
         // Case numbers follow declaration order: 0 SharedWallets, 1 Message, 2 Default, 3 Repr.
         // Reordering the enum silently changes which button each mode gets. The isLoading observer

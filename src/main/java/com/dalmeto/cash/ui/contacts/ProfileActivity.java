@@ -143,8 +143,11 @@ public class ProfileActivity extends ProfileBaseActivity {
         if (state instanceof UserProfileViewModel.UiState.ShareInProgress) {
             binding.progress.setVisibility(((UserProfileViewModel.UiState.ShareInProgress) state).isLoading() ? View.VISIBLE : View.GONE);
         } else if (state instanceof UserProfileViewModel.UiState.ShareToggled) {
-            boolean shared = ((UserProfileViewModel.UiState.ShareToggled) state).isShared();
-            binding.shareWallet.setText(shared ? ShareWalletButton.UNSHARE.getStringRes() : ShareWalletButton.SHARE.getStringRes());
+            // Sent by FollowCallback and UnheartCallback: isShared is the new follow state, isNotified whether the call went through.
+            UserProfileViewModel.UiState.ShareToggled toggled = (UserProfileViewModel.UiState.ShareToggled) state;
+            if (toggled.isNotified()) {
+                binding.followButton.setText(toggled.isShared() ? R.string.h16_unfollow : R.string.h16_follow);
+            }
         } else if (state instanceof UserProfileViewModel.UiState.ShareMessage) {
             Snackbar.make(binding.rootLayout, ((UserProfileViewModel.UiState.ShareMessage) state).getMessage(), Snackbar.LENGTH_LONG).show();
         } else if (state instanceof UserProfileViewModel.UiState.ShareError) {

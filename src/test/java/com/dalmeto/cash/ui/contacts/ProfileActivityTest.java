@@ -1,0 +1,43 @@
+package com.dalmeto.cash.ui.contacts;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dalmeto.cash.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppRun;
+import stubs.server.Fixtures;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stubs.server.StubServer.stop();
+    }
+
+    @Test
+    public void followsAndBlocksAnotherUser() {
+        Fixtures.user("+37491100003", "Anna", "Petrosyan", "Secret123");
+        long bob = Fixtures.user("+37491200003", "Bob", "Smith", "Secret123");
+        ProfileActivity.start(AppRun.signIn("+37491100003", "Secret123"), bob);
+        ProfileActivity profile = (ProfileActivity) AppRun.awaitNext(3000);
+        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
+        String unfollow = profile.getString(R.string.h16_unfollow), unblock = profile.getString(R.string.unblock_user);
+        profile.binding.followButton.performClick();
+        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unfollow), 5000));
+        profile.binding.blockUser.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unblock), 5000));
+    }
+}
