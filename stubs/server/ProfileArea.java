@@ -65,7 +65,8 @@ final class ProfileArea {
             if ("PROFILE_PICTURE".equals(type)) r.user.photo = null; else r.user.verificationFiles.remove(type);
             return obj("value", true);
         });
-        get("files/{id}", r -> {
+        // Images are fetched by Glide, which sends no access token: open, like a file store's public links.
+        open("GET", "files/{id}", r -> {
             Store.StoredFile f = Store.files.get(r.pl("id"));
             if (f == null) throw new ApiError(404, err("error", "No such file"));
             return f.data;
@@ -76,7 +77,7 @@ final class ProfileArea {
                     "storeId", r.user.business() ? r.user.id : null, "storeProfilePicture", Store.photoUrl(r.base, r.user)));
             return out;
         });
-        get("user/qr/{id}", r -> qrImage("dalmeto:user:" + Store.user(r.pl("id")).id));
+        open("GET", "user/qr/{id}", r -> qrImage("dalmeto:user:" + Store.user(r.pl("id")).id));
         get("user/contacts/profile/{userId}", r -> userView(r.user, Store.userByRef(r.p("userId")), r.base));
         get("user/contacts/profile-chat/{userId}", r -> {
             Store.User u = Store.users.get(r.pl("userId"));

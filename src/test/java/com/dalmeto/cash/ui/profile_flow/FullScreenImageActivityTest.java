@@ -2,6 +2,9 @@ package com.dalmeto.cash.ui.profile_flow;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
+import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
 
@@ -36,5 +39,7 @@ public class FullScreenImageActivityTest {
         my.binding.profileImage.performClick();
         FullScreenImageActivity full = (FullScreenImageActivity) AppRun.awaitNext(3000);
         assertTrue(full.getIntent().getStringExtra(FullScreenImageActivity.EXTRA_IMAGE_URL).contains("/files/"));
+        ImageView image = full.findViewById(R.id.image);
+        assertTrue(AppRun.until(() -> image.getDrawable() != null, 5000));
     }
 }

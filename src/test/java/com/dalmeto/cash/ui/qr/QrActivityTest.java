@@ -76,7 +76,7 @@ public class QrActivityTest {
         assertTrue(Tap.text(qr.getWindow().getDecorView(), qr.getString(R.string.my_code)));
         AppRun.settle(300);
         QrCodeFragment mine = page(qr, QrCodeFragment.class);
-        assertTrue(AppRun.until(() -> mine.qrFilePath != null, 5000));
+        assertTrue(AppRun.until(() -> mine.qrFilePath != null && mine.binding.qrImage.getDrawable() != null, 5000));
         mine.binding.shareButton.performClick();
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
