@@ -10,6 +10,10 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.response_verification_step_2.ValueItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.binding.OperatingAddressBinding;
 import app.ui.profile.AddOperatingAddressActivityBase;
@@ -61,11 +65,11 @@ public class AddOperatingAddressActivity extends AddOperatingAddressActivityBase
             viewModel.restApi.getCityListById(regionId).enqueue(new app.ui.profile.CitiesCallback(viewModel));
         }
         viewModel.regions.observe(this, regions -> {
-            binding.regionAutoCompleteLy.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, regions.getValue()));
+            binding.regionAutoCompleteLy.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names(regions.getValue())));
             binding.regionAutoCompleteLy.setOnItemClickListener(new RegionItemClickListener(this, regions));
         });
         viewModel.cities.observe(this, cities -> {
-            binding.cityAutoCompleteLy.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, cities.getValue()));
+            binding.cityAutoCompleteLy.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names(cities.getValue())));
             binding.cityAutoCompleteLy.setOnItemClickListener(new CityItemClickListener(this, cities));
         });
         binding.saveButton.setOnClickListener(v -> save(edited));
@@ -90,6 +94,15 @@ public class AddOperatingAddressActivity extends AddOperatingAddressActivityBase
         result.putExtra(EXTRA_POSITION, getIntent().getIntExtra(EXTRA_POSITION, -1));
         setResult(Activity.RESULT_OK, result);
         finish();
+    }
+
+    /** The names the drop-down offers (and puts in the field when one is tapped). */
+    private static List<String> names(List<ValueItem> items) {
+        List<String> names = new ArrayList<>();
+        for (ValueItem item : items) {
+            names.add(item.getName());
+        }
+        return names;
     }
 
     private static String text(EditText editText) {

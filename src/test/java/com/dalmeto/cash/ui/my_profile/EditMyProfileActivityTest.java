@@ -2,6 +2,9 @@ package com.dalmeto.cash.ui.my_profile;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.AutoCompleteTextView;
+
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeActivity;
 
@@ -10,9 +13,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
+import app.Tap;
 import stubs.server.Fixtures;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,20 +33,40 @@ public class EditMyProfileActivityTest {
     }
 
     @Test
-    public void editsMyDetails() {
-        Fixtures.user("+37491100008", "Anna", "Petrosyan", "Secret123");
+    public void editsMyStoreAndAddsAnOperatingAddress() {
+        Fixtures.store(Fixtures.user("+37491100008", "Anna", "Petrosyan", "Secret123"), "AnnaShop");
         HomeActivity home = (HomeActivity) AppRun.signIn("+37491100008", "Secret123");
         home.binding.navigationView.getHeaderView(0).performClick();
         MyProfileActivity my = (MyProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@annapetrosyan"), 5000));
+        my.binding.accountsButton.performClick();
+        AppRun.settle(300);
+        assertTrue(Tap.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "AnnaShop"));
+        assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@annashop"), 5000));
         my.binding.editButton.performClick();
         EditMyProfileActivity edit = (EditMyProfileActivity) AppRun.awaitNext(3000);
-        assertTrue(AppRun.until(() -> "Anna".equals(edit.binding.firstName.getText().toString()), 5000));
-        edit.binding.firstName.setText("Annie");
-        edit.binding.nickname.setText("annie");
+        assertTrue(AppRun.until(() -> "annashop".equals(edit.binding.nickname.getText().toString()), 5000));
+        edit.binding.nickname.setText("annasbest");
+        edit.binding.addAddressButton.performClick();
+        AddOperatingAddressActivity address = (AddOperatingAddressActivity) AppRun.awaitNext(3000);
+        AppRun.until(() -> address.binding.regionAutoCompleteLy.getAdapter() != null, 5000);
+        pick(address.binding.regionAutoCompleteLy);
+        AppRun.until(() -> address.binding.cityAutoCompleteLy.getAdapter() != null, 5000);
+        pick(address.binding.cityAutoCompleteLy);
+        address.binding.street.setText("Abovyan");
+        address.binding.houseNumber.setText("5");
+        address.binding.saveButton.performClick();
+        Shadows.shadowOf(edit).receiveResult(Shadows.shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, Shadows.shadowOf(address).getResultIntent());
+        assertTrue(AppRun.until(() -> AppRun.texts(edit).contains("Yerevan, Yerevan, Abovyan, 5"), 5000));
         edit.binding.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(AppRun.until(edit::isFinishing, 5000));
-        assertTrue(AppRun.until(() -> AppRun.texts(my).contains("Annie Petrosyan") && AppRun.texts(my).contains("@annie"), 5000));
+        assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@annasbest"), 5000));
+    }
+
+    /** Picks the first entry the field offers, as a tap in its drop-down does. */
+    private static void pick(AutoCompleteTextView field) {
+        field.setText(String.valueOf(field.getAdapter().getItem(0)), false);
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
     }
 }
