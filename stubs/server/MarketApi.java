@@ -108,9 +108,9 @@ final class MarketApi {
         return left <= 0 ? 0 : (left + 86_399_999L) / 86_400_000L;
     }
 
-    /** Create (edit == null) or edit a post from the "postVersionDTO" JSON part and the "photos" file parts. */
+    /** Create (edit == null, JSON part "createPostDTO") or edit (JSON part "postVersionDTO") a post, with the "photos" file parts. */
     static Object save(Req r, String edit) {
-        Part dto = r.part("postVersionDTO");
+        Part dto = r.part(edit == null ? "createPostDTO" : "postVersionDTO");
         JsonObject b = dto == null ? r.body() : JsonParser.parseString(new String(dto.data, StandardCharsets.UTF_8)).getAsJsonObject();
         Store.Post p;
         if (edit == null) {
