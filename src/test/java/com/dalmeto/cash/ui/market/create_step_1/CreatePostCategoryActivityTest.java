@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.AppRun;
 import stubs.server.Fixtures;
@@ -49,7 +51,11 @@ public class CreatePostCategoryActivityTest {
         RalmeVioActivity items = AppRun.launch(RalmeVioActivity.class, new Intent());
         items.createPostBtn.performClick();
         CreatePostCategoryActivity step1 = (CreatePostCategoryActivity) AppRun.awaitNext(5000);
-        AppRun.until(() -> CreatePostCategoryActivity.productFragment.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000);
+        // The pager lays its pages out on a later frame: let the looper's clock run on.
+        AppRun.until(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return CreatePostCategoryActivity.productFragment.recyclerView.findViewHolderForAdapterPosition(0) != null;
+        }, 5000);
         CreatePostCategoryActivity.productFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         step1.findViewById(R.id.nextBtn).performClick();
         AddPostContentActivity step2 = (AddPostContentActivity) AppRun.awaitNext(5000);
