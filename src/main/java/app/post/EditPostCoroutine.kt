@@ -60,7 +60,7 @@ class EditPostCoroutine(private val viewModel: PostCreateFlowViewModel) {
 
         // Existing picture files and new ones are uploaded together, all under the "photos" name
         // with a wildcard image type.
-        val parts = (viewModel.pictureFiles.toList() + viewModel.newPictures.map { it.second }).map { file ->
+        val parts = (viewModel.pictureFiles.filterNotNull() + viewModel.newPictures.map { it.second }).map { file ->
             MultipartBody.Part.createFormData(
                 "photos",
                 file.name,
