@@ -86,8 +86,7 @@ class MarketViewModel(
         }
         val searchParams: HashMap<String, String> = HashMap<String, String>().apply {
             if (searchQuery != null) {
-                // In Title mode the same query is sent under both TITLE and NICKNAME. All mode
-                // sends no text key, so the query has no effect.
+                // In Title and All mode the same query is sent under both TITLE and NICKNAME.
                 when (searchMode) {
                     SearchScope.Title -> {
                         put("TITLE", searchQuery.orEmpty())
