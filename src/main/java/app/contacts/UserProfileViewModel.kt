@@ -16,6 +16,7 @@ import app.profile.UserRepository
 import com.google.gson.Gson
 import com.dalmeto.cash.core.SearchDtoRequest
 import com.dalmeto.cash.networking.error_model.ListError
+import com.dalmeto.cash.networking.model.representative.RemoveRepresentativeDto
 import com.dalmeto.cash.networking.model.representative.RepresentativeDto
 import com.dalmeto.cash.networking.model.response_posts.PostItem
 import com.dalmeto.cash.networking.model.response_shared_wallet.RequestShareWallet
@@ -133,6 +134,15 @@ class UserProfileViewModel(
             }
         })
     }
+
+    /** Removes the viewed user from this store's representatives; PasswordCheckCallback reports the outcome. */
+    fun delete(password: String)
+    {
+        restApi.removeRepresentative(RemoveRepresentativeDto(userId, password)).enqueue(PasswordCheckCallback(this))
+    }
+
+    /** The password asked again after a wrong one retries the removal. */
+    fun confirmPassword(password: String) = delete(password)
 
     private fun user(): LiveData<User>
     {

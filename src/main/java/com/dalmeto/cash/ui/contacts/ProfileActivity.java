@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -20,8 +21,10 @@ import java.util.List;
 
 import app.alert.ConfirmAlertDialog;
 import app.contacts.AddRepresentativeLambda;
+import app.contacts.ConfirmPasswordLambda;
 import app.contacts.ConfirmDialogListener;
 import app.contacts.ContactsViewModelFactory;
+import app.contacts.DeleteConfirmListener;
 import app.contacts.DetachClickListener;
 import app.contacts.FollowAction;
 import app.contacts.OperatingAddressCallback;
@@ -125,12 +128,25 @@ public class ProfileActivity extends ProfileBaseActivity {
                 new FollowAction(viewModel).invoke();
             }
         });
-        show(binding.representativeButton, user.getRepresentativeButtonStatus() == ShareAction.ADD, v -> {
+        // REMOVE: the user is this store's representative; the button asks to remove them (DeleteConfirmListener).
+        ((TextView) binding.representativeButton).setText(user.getRepresentativeButtonStatus() == ShareAction.REMOVE ? R.string.h16_remove_representative : R.string.h16_make_representative);
+        show(binding.representativeButton, user.getRepresentativeButtonStatus() == ShareAction.ADD || user.getRepresentativeButtonStatus() == ShareAction.REMOVE, user.getRepresentativeButtonStatus() == ShareAction.REMOVE ? v -> confirmRemoval(user) : v -> {
             MutableLiveData<List<OperatingAddress>> addresses = new MutableLiveData<>();
             addresses.observe(this, new RepresentativeObserver(this, user.getDisplayName()));
             viewModel.restApi.getOperatingPlaces().enqueue(new OperatingAddressCallback(addresses));
         });
         show(binding.detachButton, Boolean.TRUE.equals(user.getShowDetachButton()), new DetachClickListener(this, user));
+    }
+
+    private void confirmRemoval(User user) {
+        Ref.ObjectRef<ConfirmAlertDialog> dialog = new Ref.ObjectRef<>();
+        ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
+        builder.message = getString(R.string.h16_remove_representative_confirm, user.getDisplayName());
+        builder.positiveText = getString(R.string.ok);
+        builder.negativeText = getString(R.string.cancel);
+        builder.listener = new DeleteConfirmListener(this, dialog, "");
+        dialog.element = new ConfirmAlertDialog(builder);
+        dialog.element.show();
     }
 
     private static void show(View view, boolean visible, View.OnClickListener listener) {
@@ -156,11 +172,14 @@ public class ProfileActivity extends ProfileBaseActivity {
                 Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_LONG).show();
             }
         } else if (state instanceof UserProfileViewModel.UiState.ShareFailure) {
+            // PasswordCheckCallback's reply to a representative removal: the first flag is set on
+            // success; a wrong password asks again, with the server's message.
             UserProfileViewModel.UiState.ShareFailure failure = (UserProfileViewModel.UiState.ShareFailure) state;
-            // A wrong password asks again, with the server's message.
             if (failure.isRetryable() && viewModel.currentUser != null) {
-                ShareWalletButton status = viewModel.currentUser.getShareWalletButtonStatus();
-                setShareWalletButton(this, status != null ? status : ShareWalletButton.NONE, viewModel.currentUser.getDisplayName(), failure.getErrorMessage(), 0);
+                viewModel.currentUser.setRepresentativeButtonStatus(ShareAction.ADD);
+                bindUser(viewModel.currentUser);
+            } else if (failure.getErrorMessage() != null) {
+                new LoginDialog(this, new ConfirmPasswordLambda(this), failure.getErrorMessage(), () -> Unit.INSTANCE).dialog.show();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dalmeto.cash.ui.contacts;
 import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.cash.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
+import app.PasswordPrompt;
 import stubs.server.Fixtures;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +41,23 @@ public class ProfileActivityTest {
         profile.binding.blockUser.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unblock), 5000));
+    }
+
+    /** A store removes its representative from the profile: confirm, a wrong password asked again with the server's message, then the right one. */
+    @Test
+    public void storeRemovesItsRepresentative() {
+        long store = Fixtures.store(Fixtures.user("+37491100004", "Ani", "Store", "Secret123"), "Bakery", 40.1772, 44.5035);
+        long rep = Fixtures.user("+37491200004", "Aram", "Petrosyan", "Secret123");
+        Fixtures.representative(store, rep);
+        ProfileActivity.start(AppRun.signIn("+37491100004", "Secret123"), rep);
+        ProfileActivity profile = (ProfileActivity) AppRun.awaitNext(3000);
+        String remove = profile.getString(R.string.h16_remove_representative), make = profile.getString(R.string.h16_make_representative);
+        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(remove), 5000));
+        profile.binding.representativeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        PasswordPrompt.enter("Wrong1234");
+        assertTrue(AppRun.until(() -> "Wrong password".equals(String.valueOf(((TextInputLayout) ShadowDialog.getLatestDialog().findViewById(R.id.layout_login_password)).getError())), 5000));
+        PasswordPrompt.enter("Secret123");
+        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(make), 5000));
     }
 }
