@@ -135,7 +135,7 @@ final class ProfileArea {
         return obj("userId", u.id, "profilePicture", Store.photoUrl(base, u), "email", u.email, "contactNumber", u.contactNumber,
                 "showEmail", u.email != null, "canEditEmail", true, "accountType", u.type, "nickname", u.nickname,
                 "accountNumber", String.format("%016d", u.id), "showAccountNumber", true, "cognitoSub", sub(u),
-                "canCreatePost", true, "brandName", u.brandName, "firstName", u.firstName, "lastName", u.lastName,
+                "canCreatePost", "NONE".equals(u.verificationStep), "brandName", u.brandName, "firstName", u.firstName, "lastName", u.lastName,
                 "taxCode", u.taxCode, "blocked", false, "currentAccount", u.account.users.indexOf(u) == 0,
                 "agrNumber", "AGR-" + u.id, "showAgrNumber", u.business(), "showSharedWallets", !u.business(),
                 "hasActiveLoan", Store.activeLoan(u) != null, "addressDTOS", addresses, "isPendingRemoval", false);

@@ -195,6 +195,13 @@ public final class Fixtures {
         }
     }
 
+    /** Runs the step while the server holds back its replies (each waits until the step ends), as a slow network would. */
+    public static void slowNetwork(Runnable step) {
+        synchronized (Store.class) {
+            step.run();
+        }
+    }
+
     /** Marks the person's identity as verified (what step 3's submission does). */
     public static void verified(long userId) {
         synchronized (Store.class) {

@@ -8,12 +8,14 @@ import android.content.Intent;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.market.MarketFragmentTest;
+import com.dalmeto.cash.ui.verification_flow.pre_verification.PreVerificationActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
@@ -47,5 +49,9 @@ public class RalmeVioActivityTest {
         items.presenter.reset();
         AppRun.settle(1000);
         assertEquals(1, items.adapter.getItemCount());
+        // Not verified yet: a new post first leads to identity verification.
+        items.createPostBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        assertEquals(PreVerificationActivity.class.getName(), Shadows.shadowOf(items).getNextStartedActivity().getComponent().getClassName());
     }
 }

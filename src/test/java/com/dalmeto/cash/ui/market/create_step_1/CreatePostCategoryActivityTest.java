@@ -1,0 +1,86 @@
+package com.dalmeto.cash.ui.market.create_step_1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.response_posts.PostItem;
+import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
+import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
+import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.AppRun;
+import stubs.server.Fixtures;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatePostCategoryActivityTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stubs.server.StubServer.stop();
+    }
+
+    /** Job 23: a verified user picks a subcategory, writes the post, adds a photo (gallery, then the cropper) and publishes it. */
+    @Test
+    public void postIsCreatedInThreeSteps() throws Exception {
+        Fixtures.verified(Fixtures.user("+37491900001", "Ann", "Owner", "Secret123"));
+        AppRun.signIn("+37491900001", "Secret123");
+        RalmeVioActivity items = AppRun.launch(RalmeVioActivity.class, new Intent());
+        // As on a device, the pager lays out its pages before the categories come back (step 1 drops them otherwise).
+        CreatePostCategoryActivity[] step1 = new CreatePostCategoryActivity[1];
+        Fixtures.slowNetwork(() -> {
+            items.createPostBtn.performClick();
+            step1[0] = (CreatePostCategoryActivity) AppRun.next();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        });
+        assertTrue(AppRun.until(() -> CreatePostCategoryActivity.productFragment.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        CreatePostCategoryActivity.productFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        step1[0].findViewById(R.id.nextBtn).performClick();
+        AddPostContentActivity step2 = (AddPostContentActivity) AppRun.awaitNext(5000);
+        step2.titleEdit.setText("Phone");
+        step2.priceEdit.setText("1000");
+        assertTrue(AppRun.until(() -> step2.regionsChooser.getOnItemClickListener() != null, 5000));
+        step2.regionsChooser.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        step2.findViewById(R.id.nextBtn).performClick();
+        AddPostImagesActivity step3 = (AddPostImagesActivity) AppRun.awaitNext(5000);
+        // The gallery hands back the picked image's Uri (request 112); the cropper (stand-in) follows.
+        File photo = new File(step3.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        step3.onActivityResult(112, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Activity crop = AppRun.awaitNext(5000);
+        Shadows.shadowOf(step3).receiveResult(crop.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(crop).getResultIntent());
+        step3.findViewById(R.id.doneBtn).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        items.presenter.reset();
+        assertTrue(AppRun.until(() -> items.adapter.getItemCount() == 1, 5000));
+        PostItem post = items.adapter.differ.getCurrentList().get(0);
+        assertEquals("Phone", post.getTitle());
+        assertEquals(Long.valueOf(1000), post.getPrice());
+        assertNotNull(post.getPhoto());
+    }
+}
