@@ -55,8 +55,8 @@ public final class TagsListFragment extends RecentsFragmentBase {
                 super(1);
             }
         }
-        // Removes the item from the same list that is passed to the adapter below, then saves that
-        // list, so the stored recents match what remains.
+        // Removes the item from the same list that is passed to the adapter below, then saves the
+        // list it views (oldest first, as stored), so the stored recents match what remains.
         final class OnTagRemove extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
@@ -65,7 +65,7 @@ public final class TagsListFragment extends RecentsFragmentBase {
                 reversed.remove(item);
                 Context context1 = TagsListFragment.this.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-                RecentSearchesStore.save(context1, reversed, SearchScope.Tags);
+                RecentSearchesStore.save(context1, list, SearchScope.Tags);
                 // Removing the last entry hides the title, just as an empty initial load does.
                 if (reversed.isEmpty()) {
                     binding.titleText.setVisibility(View.GONE);

@@ -15,6 +15,8 @@ import com.dalmeto.cash.networking.model.response_posts.PostItem;
 import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostImageActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.AppRun;
+import app.ralmevio.PostViewHolder;
 import stubs.server.Fixtures;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +85,11 @@ public class CreatePostCategoryActivityTest {
         assertEquals("Phone", post.getTitle());
         assertEquals(Long.valueOf(1000), post.getPrice());
         assertNotNull(post.getPhoto());
+        // Job 20 from here: the post's page shows the photo, which a tap opens full-screen.
+        ((PostViewHolder) items.recyclerView.findViewHolderForAdapterPosition(0)).frontView.performClick();
+        PostDetailActivity detail = (PostDetailActivity) AppRun.awaitNext(5000);
+        assertTrue(AppRun.until(() -> detail.binding.pager.getChildCount() == 1, 5000));
+        detail.binding.pager.getChildAt(0).findViewById(R.id.img_post_pager_item).performClick();
+        assertTrue(AppRun.awaitNext(5000) instanceof PostImageActivity);
     }
 }

@@ -3,6 +3,11 @@ package com.dalmeto.cash.ui.market.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.market.MarketFragment;
 import com.dalmeto.cash.ui.market.MarketFragmentTest;
@@ -18,6 +23,7 @@ import java.util.List;
 import app.AppRun;
 import app.market.search.RecentSearchesStore;
 import app.market.search.SearchScope;
+import app.market.search.SearchViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketSearchFragmentTest {
@@ -43,5 +49,16 @@ public class MarketSearchFragmentTest {
         MarketFragment results = (MarketFragment) MarketFragmentTest.shown(home);
         assertTrue(AppRun.until(() -> MarketFragmentTest.titles(results).equals(List.of("Bike")), 5000));
         assertEquals(List.of("bik"), RecentSearchesStore.load(home, SearchScope.All));
+        // The tags page: removing one stored tag search keeps the others in their order.
+        RecentSearchesStore.save(home, List.of("old", "mid", "new"), SearchScope.Tags);
+        HomeActivity.getBinding(home).marketSearchView.clearFocus();
+        HomeActivity.getBinding(home).marketSearchView.requestFocus();
+        AppRun.settle(300);
+        MarketSearchFragment again = (MarketSearchFragment) MarketFragmentTest.shown(home);
+        ((ViewPager2) again.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        AppRun.settle(300);
+        RecyclerView tags = ((Fragment) ((List<?>) again.tabSources.getValue()).get(1)).requireView().findViewById(R.id.recyclerView);
+        ((SearchViewHolder) tags.findViewHolderForAdapterPosition(1)).binding.action.performClick();
+        assertEquals(List.of("old", "new"), RecentSearchesStore.load(home, SearchScope.Tags));
     }
 }
