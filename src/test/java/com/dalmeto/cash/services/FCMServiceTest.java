@@ -7,9 +7,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import com.dalmeto.cash.AccountSwitcherActivity;
 import com.dalmeto.cash.ui.chat.ConversationActivity;
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.AppRun;
+import app.home.HomeTab;
 import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
@@ -43,20 +48,47 @@ public class FCMServiceTest {
         long ann = Fixtures.user("+37491130001", "Ann", "Avetisyan", "Secret123");
         long bob = Fixtures.user("+37491130002", "Bob", "Baghdasaryan", "Secret123");
         AppRun.signIn("+37491130001", "Secret123");
-        Context app = RuntimeEnvironment.getApplication();
-        FCMService service = Robolectric.buildService(FCMService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("server@fcm").addData("notifType", "CHAT_MESSAGE")
+        Notification shown = pushAndTap(new RemoteMessage.Builder("server@fcm").addData("notifType", "CHAT_MESSAGE")
                 .addData("senderId", "user-" + bob).addData("senderName", "Bob Baghdasaryan").addData("userId", String.valueOf(bob))
                 .addData("message", "{\"type\":\"TYPE_MESSAGE\",\"content\":\"Hi Ann\"}").addData("conversationId", "c-1")
-                .addData("notificationId", "7").addData("receiverId", String.valueOf(ann)).addData("receiverNickname", "ann").build());
-
-        Notification shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
+                .addData("notificationId", "7").addData("receiverId", String.valueOf(ann)).addData("receiverNickname", "ann").build(), 7);
         assertEquals("Hi Ann", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
-        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(AccountSwitcherActivity.class.getName(), tap.getComponent().getClassName());
-        AppRun.launch(AccountSwitcherActivity.class, tap);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue("c-1".equals(opened.getStringExtra("CONVERSATION_ID")));
+    }
+
+    /** Job 13: a bell push (a payment request) becomes a notification whose tap goes through the account switcher to
+     *  the home screen's wallet tab with the request's screen on top. */
+    @Test
+    public void bellPushNotifiesAndOpensItsTarget() {
+        long ann = Fixtures.user("+37491130011", "Ann", "Avetisyan", "Secret123");
+        long bob = Fixtures.user("+37491130012", "Bob", "Baghdasaryan", "Secret123");
+        long request = Fixtures.paymentRequest(bob, ann, bob, 500);
+        AppRun.signIn("+37491130011", "Secret123");
+        Notification shown = pushAndTap(new RemoteMessage.Builder("server@fcm").addData("notifType", "BELL").addData("id", "8")
+                .addData("title", "Bob asks to pay").addData("type", "PAYMENT_REQUEST").addData("action", "PAYMENT_REQUEST")
+                .addData("actionId", String.valueOf(request)).addData("receiverId", String.valueOf(ann)).build(), 8);
+        assertEquals("Bob asks to pay", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // Started as one back stack, home below; the last started comes first.
+        Intent target = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeTab.Wallet, home.getSerializableExtra("notification_screen_id"));
+        ActivityInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(target, 0).activityInfo;
+        assertEquals(PaymentRequestDetailActivity.class.getName(), opens.name);
+        PaymentRequestDetailActivity detail = AppRun.launch(PaymentRequestDetailActivity.class, target.setClassName(opens.packageName, opens.name));
+        assertTrue("the request's screen offers its approval", AppRun.until(() -> detail.incomingRequestActionsLayout.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** Hands the push to the app's service and taps the notification it posts, which starts the account switcher. */
+    private static Notification pushAndTap(RemoteMessage push, int id) {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(push);
+        Notification shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(AccountSwitcherActivity.class.getName(), tap.getComponent().getClassName());
+        AppRun.launch(AccountSwitcherActivity.class, tap);
+        return shown;
     }
 }
