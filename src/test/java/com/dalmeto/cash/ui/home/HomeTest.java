@@ -16,9 +16,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.dalmeto.cash.ui.about.AboutActivity;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.chat.NewMessageActivity;
+import com.dalmeto.cash.ui.change_password.ChangePasswordActivity;
 import com.dalmeto.cash.ui.chat.ChatFragment;
 import com.dalmeto.cash.ui.contact_us.ContactUsActivity;
 import com.dalmeto.cash.ui.contacts.DalmetoContactsActivity;
+import com.dalmeto.cash.ui.deeplink.DeepLinkActivity;
 import com.dalmeto.cash.ui.market.MarketFragment;
 import com.dalmeto.cash.ui.my_items_for_sale.RalmeVioActivity;
 import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
@@ -31,6 +33,8 @@ import com.dalmeto.cash.ui.shared_wallet.QuadaFenActivity;
 import com.dalmeto.cash.ui.subscriptions.SubscriptionActivity;
 import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
 import com.dalmeto.cash.ui.wallet.NotificationFragment;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import app.AppRun;
+import app.alert.ConfirmAlertDialog;
 import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
@@ -98,6 +104,28 @@ public class HomeTest {
             AppRun.settle(100); // lets ButterKnife's click debounce (static, outlives the test) end
             assertEquals(opens[i].getName(), started().getComponent().getClassName());
         }
+    }
+
+    /** Job 11 (job 10 confirmed by e-mail): the change-password link's code reaches home, which confirms the change with
+     *  the server and says so. */
+    @Test
+    public void passwordChangeConfirmedByLink() {
+        Fixtures.user("+37491110011", "Ann", "Avetisyan", "Secret123");
+        AppRun.signIn("+37491110011", "Secret123");
+        ChangePasswordActivity change = AppRun.launch(ChangePasswordActivity.class, new Intent());
+        change.oldPassEdit.setText("Secret123");
+        change.newPassEdit.setText("Secret456");
+        change.repeatPassEdit.setText("Secret456");
+        change.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRun.until(() -> Fixtures.smsCode("+37491110011") != null, 5000));
+        Intent link = new Intent(Intent.ACTION_VIEW);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://dalmeto.cash/CHANGE_PASSWORD?code="
+                + Fixtures.smsCode("+37491110011"), 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        AppRun.launch(DeepLinkActivity.class, link);
+        assertTrue(AppRun.awaitNext(5000) instanceof HomeActivity);
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertEquals("Password successfully changed", ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
+        assertEquals("Secret456", Fixtures.password("+37491110011"));
     }
 
     private static Intent started() {
