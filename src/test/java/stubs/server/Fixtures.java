@@ -41,6 +41,15 @@ public final class Fixtures {
         }
     }
 
+    /** An active store (business account) alone on its phone; returns its id. */
+    public static long storeOnly(String phone, String brandName, String password) {
+        synchronized (Store.class) {
+            long id = inactiveStore(phone, brandName, password);
+            Store.users.get(id).inactive = false;
+            return id;
+        }
+    }
+
     /** A store (business account) on the same phone as the given user; returns its id. */
     public static long store(long ownerId, String brandName) {
         synchronized (Store.class) {
