@@ -186,7 +186,7 @@ final class ProfileArea {
         Map<String, Object> m = obj("id", u.id, "accountType", u.type, "nickname", u.nickname, "firstName", u.firstName,
                 "lastName", u.lastName, "firstNameEng", u.firstName, "lastNameEng", u.lastName, "brandName", u.brandName,
                 "name", u.displayName(), "contactNumber", u.contactNumber, "photo", Store.photoUrl(base, u),
-                "photoPath", Store.photoUrl(base, u), "cognitoSub", sub(u), "qr", "dalmeto:user:" + u.id, "subQr", u.nickname,
+                "photoPath", Store.photoUrl(base, u), "cognitoSub", sub(u), "qr", base + "user/qr/" + u.id, "subQr", null,
                 "qrId", String.valueOf(u.id), "verified", "NONE".equals(u.verificationStep), "isVerified", "NONE".equals(u.verificationStep),
                 "postCount", String.valueOf(postCount), "locations", locations(u, base),
                 "follow", me.following.contains(u.id), "isHeartedByUser", me.following.contains(u.id),

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Shadows;
 
 import app.AppRun;
 import app.Tap;
+import app.qr.QrArgsFragment;
 import app.qr.QrCodeFragment;
 import app.qr.QrDetectionProcessor;
 import app.qr.QrScanFragment;
@@ -50,7 +53,7 @@ public class QrActivityTest {
         return (QrActivity) AppRun.awaitNext(3000);
     }
 
-    private static <T extends Fragment> T page(QrActivity qr, Class<T> type) {
+    private static <T extends Fragment> T page(FragmentActivity qr, Class<T> type) {
         for (Fragment f : qr.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
@@ -69,8 +72,9 @@ public class QrActivityTest {
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
     }
 
+    /** Job 46: shares my code, then saves it to the gallery (a MediaStore image row), which the app reports as saved. */
     @Test
-    public void sharesMyCode() {
+    public void sharesAndSavesMyCode() {
         long me = Fixtures.user("+37491100006", "Anna", "Petrosyan", "Secret123");
         QrActivity qr = openQr("+37491100006");
         assertTrue(Tap.text(qr.getWindow().getDecorView(), qr.getString(R.string.my_code)));
@@ -82,5 +86,24 @@ public class QrActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("user/qr/" + me));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mine.binding.saveButton.performClick();
+        assertTrue(AppRun.until(() -> AppRun.texts(qr).contains(qr.getString(R.string.saved)), 5000));
+        ContentValues row = Shadows.shadowOf(qr.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(row.getAsString("_display_name").startsWith("SUBQR_"));
+    }
+
+    /** Job 46: another user's profile shows their code (QrShowActivity) with their name. */
+    @Test
+    public void showsAnotherUsersCode() {
+        Fixtures.user("+37491100007", "Anna", "Petrosyan", "Secret123");
+        long bob = Fixtures.user("+37491200007", "Bob", "Smith", "Secret123");
+        ProfileActivity.start(AppRun.signIn("+37491100007", "Secret123"), bob);
+        ProfileActivity profile = (ProfileActivity) AppRun.awaitNext(3000);
+        assertTrue(AppRun.until(() -> profile.binding.qrButton.isShown(), 5000));
+        profile.binding.qrButton.performClick();
+        QrShowActivity show = (QrShowActivity) AppRun.awaitNext(3000);
+        QrArgsFragment code = page(show, QrArgsFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.texts(show).contains("Bob Smith") && code.binding.qrImage.getDrawable() != null, 5000));
     }
 }
