@@ -113,6 +113,7 @@ final class Store {
         synchronized (Store.class) {
             accounts.clear(); users.clear(); sessions.clear(); smsCodes.clear(); smsSent.clear(); verifiedPhones.clear();
             payments.clear(); requests.clear(); loans.clear(); posts.clear(); notices.clear(); reps.clear(); wallets.clear(); files.clear();
+            data = null;
         }
     }
 

@@ -211,6 +211,11 @@ public final class Fixtures {
         }
     }
 
+    /** The app version the server says it supports (until the server stops). */
+    public static void serverVersion(String version) {
+        Store.data().addProperty("version", version);
+    }
+
     /** Marks the person's identity as verified (what step 3's submission does). */
     public static void verified(long userId) {
         synchronized (Store.class) {

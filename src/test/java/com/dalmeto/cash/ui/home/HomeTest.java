@@ -28,6 +28,7 @@ import com.dalmeto.cash.ui.partners.PartnersActivity;
 import com.dalmeto.cash.ui.qr.QrActivity;
 import com.dalmeto.cash.ui.representatives.RepresentativesActivity;
 import com.dalmeto.cash.ui.saved.SavedPostsActivity;
+import com.dalmeto.cash.update.UpdateType;
 import com.dalmeto.cash.ui.settings.SettingsActivity;
 import com.dalmeto.cash.ui.shared_wallet.QuadaFenActivity;
 import com.dalmeto.cash.ui.subscriptions.SubscriptionActivity;
@@ -126,6 +127,16 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals("Password successfully changed", ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
         assertEquals("Secret456", Fixtures.password("+37491110011"));
+    }
+
+    /** Job 11's update check: a server that asks for a newer minor version forces the update. */
+    @Test
+    public void newerServerVersionForcesTheUpdate() {
+        Fixtures.serverVersion("3.1.0");
+        Fixtures.user("+37491110021", "Ann", "Avetisyan", "Secret123");
+        HomeActivity home = (HomeActivity) AppRun.signIn("+37491110021", "Secret123");
+        assertTrue(AppRun.until(() -> home.getViewModel().updateResult.getValue() != null, 5000));
+        assertEquals(UpdateType.FORCE, home.getViewModel().updateResult.getValue().content);
     }
 
     private static Intent started() {
