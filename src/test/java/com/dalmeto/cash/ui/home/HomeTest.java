@@ -73,6 +73,7 @@ public class HomeTest {
         long ann = Fixtures.user("+37491110001", "Ann", "Avetisyan", "Secret123");
         long bob = Fixtures.user("+37491110002", "Bob", "Baghdasaryan", "Secret123");
         Fixtures.paymentRequest(bob, ann, bob, 500);
+        Fixtures.chat(bob, ann, "Hi");
         HomeActivity home = (HomeActivity) AppRun.signIn("+37491110001", "Secret123");
         assertTrue("bell badge shows the unseen notification", AppRun.until(() ->
                 home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_notification_center) != null
@@ -86,6 +87,8 @@ public class HomeTest {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(screens[i], shown.getClass());
         }
+        assertTrue("chat badge shows the unread conversation", AppRun.until(() -> home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_chat) != null
+                && home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_chat).getNumber() == 1, 5000));
         assertFalse("opening the bell clears its badge", home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_notification_center).isVisible());
         home.findViewById(R.id.myProfileButton).performClick();
         // The drawer slides in over a second; a frame's draw then ends the slide.
