@@ -164,6 +164,23 @@ public final class Fixtures {
         }
     }
 
+    /** The store's pending request that the person become its representative, notified as the server's add does. */
+    public static void representativeRequest(long storeId, long userId) {
+        synchronized (Store.class) {
+            representative(storeId, userId);
+            Store.reps.get(Store.reps.size() - 1).status = "PENDING";
+            Store.notify(userId, "ADD_REPRESENTATIVE_REQUEST", "Representative request", "Be our representative", storeId, storeId);
+        }
+    }
+
+    /** The state of the store's representative request to the person (PENDING, APPROVED, REJECTED), or null. */
+    public static String representativeStatus(long storeId, long userId) {
+        synchronized (Store.class) {
+            Store.Rep rep = NetworkApi.rep(storeId, userId);
+            return rep == null ? null : rep.status;
+        }
+    }
+
     /** Whether the owner's wallet is shared with the other person. */
     public static boolean walletShared(long ownerId, long withId) {
         synchronized (Store.class) {

@@ -21,6 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
+import app.PasswordPrompt;
 import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
@@ -58,5 +59,20 @@ public class NotificationTest {
         AppRun.settle(500);
         assertEquals(home.getPackageName() + ".PAYMENT_REQUEST",
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    /** Job 12: a store's representative request is rejected after the password. */
+    @Test
+    public void rejectRepresentativeRequest() {
+        long ann = Fixtures.user("+37491120011", "Ann", "Avetisyan", "Secret123");
+        long store = Fixtures.store(Fixtures.user("+37491120012", "Gor", "Store", "Secret123"), "Bakery", 40.1772, 44.5035);
+        Fixtures.representativeRequest(store, ann);
+        HomeActivity home = (HomeActivity) AppRun.signIn("+37491120011", "Secret123");
+        home.binding.homeLayout.bottomNavigation.setSelectedItemId(R.id.nav_notification_center);
+        assertTrue("the request is listed", AppRun.until(() -> AppRun.texts(home).contains(home.getString(R.string.reject)), 5000));
+        RecyclerView list = home.findViewById(R.id.notificationRecyclerView);
+        list.getChildAt(0).findViewById(R.id.rejectBtn).performClick();
+        PasswordPrompt.enter("Secret123");
+        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.representativeStatus(store, ann)), 5000));
     }
 }
