@@ -311,6 +311,15 @@ public final class Fixtures {
         }
     }
 
+    /** The conversation's last message as the chat API stores it (the app's JSON content), and the person's unread count. */
+    public static String lastChatMessage(String conversationId, long userId) {
+        synchronized (Store.class) {
+            ChatApi.Msg last = null;
+            for (ChatApi.Msg m : ChatApi.msgs.values()) if (m.conv.equals(conversationId)) last = m;
+            return last.content + " unread=" + ChatApi.convs.get(conversationId).unread.getOrDefault(userId, 0);
+        }
+    }
+
     /** A text message of from to "to" in their conversation (made first when there is none), as the chat API's create and send make them. */
     public static String chat(long from, long to, String text) {
         synchronized (Store.class) {

@@ -2,6 +2,7 @@ package com.dalmeto.cash.services;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.RemoteInput;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -384,6 +385,15 @@ public final class FCMService extends BaseFcmService {
             builder.setSound(getSoundUri());
             builder.setChannelId(notificationId);
             builder.setContentIntent(pendingIntent);
+            // Inline reply and mark-as-read, handled by MessageActionBroadcastReceiver with the extras it reads.
+            Intent actionIntent = new Intent(this, MessageActionBroadcastReceiver.class).putExtra("conversation_key", conversationId)
+                    .putExtra("channel_key", notificationId).putExtra("notification_key", nId)
+                    .putExtra("historic_message_key", content).putExtra("sender_key", senderName);
+            builder.addAction(new NotificationCompat.Action.Builder(0, getString(R.string.reply), PendingIntent.getBroadcast(this, nId,
+                    new Intent(actionIntent).setAction("action_reply_now"), PendingIntent.FLAG_UPDATE_CURRENT))
+                    .addRemoteInput(new RemoteInput.Builder("result_reply").setLabel(getString(R.string.reply)).build()).build());
+            builder.addAction(0, getString(R.string.mark_as_read), PendingIntent.getBroadcast(this, nId,
+                    new Intent(actionIntent).setAction("action_mark_as_read"), PendingIntent.FLAG_UPDATE_CURRENT));
 
             // Pushes with the same notificationId replace one another.
             notificationManager.notify(nId, builder.build());

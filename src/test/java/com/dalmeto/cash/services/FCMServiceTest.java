@@ -8,7 +8,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import com.dalmeto.cash.AccountSwitcherActivity;
 import com.dalmeto.cash.ui.chat.ConversationActivity;
@@ -79,6 +83,35 @@ public class FCMServiceTest {
         assertEquals(PaymentRequestDetailActivity.class.getName(), opens.name);
         PaymentRequestDetailActivity detail = AppRun.launch(PaymentRequestDetailActivity.class, target.setClassName(opens.packageName, opens.name));
         assertTrue("the request's screen offers its approval", AppRun.until(() -> detail.incomingRequestActionsLayout.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** Job 13: the chat notification's inline reply sends the answer and shows it; on the next push, mark-as-read reads
+     *  the conversation and takes the notification away. */
+    @Test
+    public void chatNotificationRepliesAndMarksAsRead() throws Exception {
+        long ann = Fixtures.user("+37491130021", "Ann", "Avetisyan", "Secret123");
+        long bob = Fixtures.user("+37491130022", "Bob", "Baghdasaryan", "Secret123");
+        String conversation = Fixtures.chat(bob, ann, "Hi Ann");
+        AppRun.signIn("+37491130021", "Secret123");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Action reply = NotificationCompat.getAction(chatPush(conversation, manager), 0);
+        Bundle answer = new Bundle();
+        answer.putCharSequence("result_reply", "Hello Bob");
+        Intent filled = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), filled, answer);
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, filled);
+        assertTrue(AppRun.until(() -> Fixtures.lastChatMessage(conversation, ann).contains("Hello Bob"), 5000));
+        assertEquals("Hello Bob", String.valueOf(Shadows.shadowOf(manager).getNotification(9).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        NotificationCompat.getAction(chatPush(conversation, manager), 1).actionIntent.send();
+        assertTrue(AppRun.until(() -> Fixtures.lastChatMessage(conversation, ann).endsWith("unread=0"), 5000));
+        assertEquals(null, Shadows.shadowOf(manager).getNotification(9));
+    }
+
+    private static Notification chatPush(String conversation, NotificationManager manager) {
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm")
+                .addData("notifType", "CHAT_MESSAGE").addData("senderName", "Bob Baghdasaryan").addData("conversationId", conversation)
+                .addData("message", "{\"type\":\"TYPE_MESSAGE\",\"content\":\"Hi Ann\"}").addData("notificationId", "9").build());
+        return Shadows.shadowOf(manager).getNotification(9);
     }
 
     /** Hands the push to the app's service and taps the notification it posts, which starts the account switcher. */
