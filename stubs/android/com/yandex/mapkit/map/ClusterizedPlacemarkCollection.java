@@ -26,7 +26,8 @@ public class ClusterizedPlacemarkCollection extends BaseMapObjectCollection {
 
     /**
      * Placemarks closer than clusterRadius view pixels at the current zoom form a cluster while
-     * the zoom is at most minZoom (clipped to 0..19); the listener styles each new cluster.
+     * the zoom level (the whole part of the camera's zoom) is at most minZoom (clipped to 0..19);
+     * the listener styles each new cluster.
      */
     public void clusterPlacemarks(double clusterRadius, int minZoom) {
         this.clusterRadius = clusterRadius;
@@ -39,7 +40,7 @@ public class ClusterizedPlacemarkCollection extends BaseMapObjectCollection {
         if (!clustered) return;
         clusters.clear();
         Map map = map();
-        if (map.getCameraPosition().getZoom() <= minZoom) {
+        if (Math.floor(map.getCameraPosition().getZoom()) <= minZoom) {
             List<PlacemarkMapObject> left = new ArrayList<>();
             for (MapObject child : children) left.add((PlacemarkMapObject) child);
             while (!left.isEmpty()) {
