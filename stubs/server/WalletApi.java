@@ -20,7 +20,7 @@ final class WalletApi {
             Map<String, Object> m = obj("availableAmount", u.balance, "showAvailableAmount", true,
                     "hasActiveLoan", active != null, "hasPendingLoan", pending != null,
                     "disbursedAmount", active == null ? 0 : active.disbursed, "overdueAmount", 0,
-                    "nextPaymentDate", active == null ? null : fmt("MMM dd, yyyy", active.requestDate + 30 * DAY),
+                    "nextPaymentDate", active == null ? null : iso(active.requestDate + 30 * DAY),
                     "showNextPaymentDate", active != null, "nextPaymentDateRed", false,
                     "showApplyLoanButton", active == null && pending == null, "showCloseLoanButton", active != null,
                     "showPaymentRequests", !u.business(), "showLoans", !u.business(), "showMoneyFlow", true,
@@ -102,7 +102,7 @@ final class WalletApi {
                 if (l.userId == r.user.id && inRange(range, l.requestDate))
                     out.add(obj("id", l.id, "requestedAmount", l.requested, "proposedAmount", l.proposed, "disbursedAmount", l.disbursed,
                             "loanStatusEnum", l.status, "requestDate", iso(l.requestDate), "closeDate", l.closeDate == null ? null : iso(l.closeDate),
-                            "locked", false, "prolonged", l.prolonged));
+                            "locked", false, "prolonged", l.prolonged, "leafletPath", r.base + "user/loan/leaflet/" + l.id));
             return page(out, r.body());
         });
         get("user/payment/payment-options", r -> {

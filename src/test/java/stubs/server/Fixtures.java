@@ -245,6 +245,15 @@ public final class Fixtures {
         }
     }
 
+    /** A loan as approve-loan disburses it, then left in the given status ("APPROVED" for an open line); returns its id. */
+    public static long loan(long userId, double amount, String status) {
+        synchronized (Store.class) {
+            Store.Loan l = Store.loans.get(loanApplication(userId, amount, amount));
+            l.disbursed = amount; l.status = status;
+            return l.id;
+        }
+    }
+
     /** The status of the person's latest loan application, or null. */
     public static String loanStatus(long userId) {
         synchronized (Store.class) {

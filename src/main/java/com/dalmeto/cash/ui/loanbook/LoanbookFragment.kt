@@ -214,6 +214,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             binding.loanStatusContainer.visibility = View.GONE
             if (it.status.isShowApplyForLoan) {
                 binding.loanStatusContainer.visibility = View.GONE
+                binding.applyNowButton.setText(R.string.apply_now)
                 binding.applyNowButton.setOnClickListener(LoanActionClickListener(0, this))
             }
             if (it.status.isHasPendingLoan) {

@@ -278,7 +278,7 @@ class WalletViewModel(
                     } else {
                         // The new page is appended to the current list. refresh() clears the list
                         // first so page 1 does not mix with older results.
-                        var filtered_list = _loanHistory.value
+                        var filtered_list = if (loanHistoryPage == 1) null else _loanHistory.value
                         if (filtered_list == null) {
                             filtered_list = listOf<LoanHistoryItem>()
                         }

@@ -3,6 +3,8 @@ package com.dalmeto.cash.ui.loanbook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +17,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
 import app.PasswordPrompt;
+import app.loanbook.ui.LoanHistoryFragment;
+import app.loanbook.ui.LoanHistoryViewHolder;
 import app.loanbook.ui.TransactionListFragment;
 import app.loanbook.ui.UserOverviewFragment;
 import stubs.server.Fixtures;
@@ -111,5 +118,46 @@ public class LoanbookFragmentTest {
         offer.cancelButton.performClick();
         PasswordPrompt.enter("password1");
         assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.loanStatus(me)), 5000));
+    }
+
+    /** The loan history shows the server's first page of loans (30) and the next when scrolled to its end; a row opens its loan's leaflet. */
+    @Test
+    public void pagesLoanHistoryAndOpensLeaflet() {
+        long me = Fixtures.user("+37491200009", "Karen", "History", "password1");
+        long first = Fixtures.loan(me, 10000, "CLOSED");
+        for (int i = 0; i < 30; i++) Fixtures.loan(me, 10000, "CLOSED");
+        LoanbookFragment wallet = openWallet("+37491200009");
+        assertTrue(AppRun.until(() -> wallet.items.size() == 4, 5000));
+        wallet.binding.walletPager.setCurrentItem(2, false);
+        LoanHistoryFragment history = (LoanHistoryFragment) wallet.items.get(2);
+        assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() == 30, 10000));
+        RecyclerView list = history.binding.recyclerView;
+        list.scrollBy(0, 100_000);
+        assertTrue(AppRun.until(() -> history.adapter.getItemCount() == 31, 10000));
+        list.scrollToPosition(30);
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(30) != null, 5000));
+        LoanHistoryViewHolder row = (LoanHistoryViewHolder) list.findViewHolderForAdapterPosition(30);
+        assertEquals(wallet.getString(R.string.closed_credit_line), row.binding.approvedAmountText.getText().toString());
+        row.itemView.performClick();
+        Intent leaflet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, leaflet.getAction());
+        assertTrue(leaflet.getDataString().endsWith("/loan/leaflet/" + first));
+    }
+
+    /** The open loan line is closed from the wallet (confirm, then password): the server closes the loan against the balance and the wallet shows no debt. */
+    @Test
+    public void closesLoanLine() {
+        long me = Fixtures.user("+37491200010", "Ashot", "Debtor", "password1");
+        Fixtures.loan(me, 20000, "APPROVED");
+        LoanbookFragment wallet = openWallet("+37491200010");
+        assertTrue(AppRun.until(() -> wallet.binding.loanAmount.isShown(), 5000));
+        assertEquals(wallet.getString(R.string.close_line), wallet.binding.applyNowButton.getText().toString());
+        wallet.binding.applyNowButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> "CLOSED".equals(Fixtures.loanStatus(me)), 5000));
+        assertEquals(30000, Fixtures.balance(me), 0.01);
+        assertTrue(AppRun.until(() -> !wallet.binding.loanAmount.isShown(), 5000));
+        assertEquals(wallet.getString(R.string.apply_now), wallet.binding.applyNowButton.getText().toString());
     }
 }
