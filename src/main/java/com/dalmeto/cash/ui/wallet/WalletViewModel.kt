@@ -276,8 +276,8 @@ class WalletViewModel(
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
                         loanHistoryEnd = true
                     } else {
-                        // The new page is appended to the current list. refresh() clears the list
-                        // first so page 1 does not mix with older results.
+                        // The new page is appended to the current list; page 1 starts a new one, as
+                        // a second refresh may come before the first one's load has answered.
                         var filtered_list = if (loanHistoryPage == 1) null else _loanHistory.value
                         if (filtered_list == null) {
                             filtered_list = listOf<LoanHistoryItem>()
@@ -309,7 +309,7 @@ class WalletViewModel(
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
                         paymentRequestEnd = true
                     } else {
-                        var filtered_list = _paymentRequests.value
+                        var filtered_list = if (paymentRequestPage == 1) null else _paymentRequests.value
                         if (filtered_list == null) {
                             filtered_list = listOf()
                         }
@@ -353,7 +353,7 @@ class WalletViewModel(
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
                         moneyFlowEnd = true
                     } else {
-                        var filtered_list = _transactions.value
+                        var filtered_list = if (moneyFlowPage == 1) null else _transactions.value
                         if (filtered_list == null) {
                             filtered_list = listOf()
                         }
@@ -384,7 +384,7 @@ class WalletViewModel(
                     if (response.body()?.items != null && response.body()?.items?.size == 0) {
                         representativesEnd = true
                     } else {
-                        var filtered_list = _representativePayments.value
+                        var filtered_list = if (representativesPage == 1) null else _representativePayments.value
                         if (filtered_list == null) {
                             filtered_list = listOf()
                         }

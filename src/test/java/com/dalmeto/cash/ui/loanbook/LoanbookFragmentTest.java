@@ -67,6 +67,8 @@ public class LoanbookFragmentTest {
         wallet.binding.walletPager.setCurrentItem(1, false);
         TransactionListFragment history = (TransactionListFragment) wallet.items.get(1);
         assertTrue(AppRun.until(() -> history.adapter != null && history.adapter.getItemCount() >= 2, 10000));
+        AppRun.settle(1000);
+        assertEquals("each payment listed once", 2, history.adapter.getItemCount());
     }
 
     /** The date filter (last month) leaves a payment of 40 days ago out of the chart. */
