@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
 
 /**
  * Holds another user's profile screen: header, the action buttons, the operating address and the
- * container the store locations map opens in.
+ * container the store locations map opens in, and the user's latest posts.
  */
 public final class ActivityProfileBinding {
 
@@ -53,6 +54,8 @@ public final class ActivityProfileBinding {
     public final TextView blockUser;
     @NonNull
     public final View progress;
+    @NonNull
+    public final RecyclerView postsList;
 
     public ActivityProfileBinding(@NonNull View rootLayout, @NonNull View[] views) {
         this.rootLayout = rootLayout;
@@ -74,6 +77,7 @@ public final class ActivityProfileBinding {
         this.detachButton = views[15];
         this.blockUser = (TextView) views[16];
         this.progress = views[17];
+        this.postsList = (RecyclerView) views[18];
     }
 
     /** Looks the views up in constructor order; the first one absent is named in the exception. */
@@ -83,7 +87,7 @@ public final class ActivityProfileBinding {
                 R.id.operatingAddress, R.id.followButton, R.id.qrButton, R.id.payButton,
                 R.id.messageButton, R.id.callButton, R.id.postsButton, R.id.mapButton,
                 R.id.shareWallet, R.id.representativeButton, R.id.detachButton, R.id.blockUser,
-                R.id.progress};
+                R.id.progress, R.id.postsList};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = rootView.findViewById(ids[i]);

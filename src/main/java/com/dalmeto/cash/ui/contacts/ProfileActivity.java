@@ -11,9 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.BuyPostActivity;
+import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
 import com.dalmeto.cash.user.User;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -28,12 +31,14 @@ import app.contacts.DeleteConfirmListener;
 import app.contacts.DetachClickListener;
 import app.contacts.FollowAction;
 import app.contacts.OperatingAddressCallback;
+import app.contacts.PostMenuLambda;
 import app.contacts.ProfileBaseActivity;
 import app.contacts.ProfileMapClickListener;
 import app.contacts.UnfollowAction;
 import app.contacts.UserProfileViewModel;
 import app.dialog.AddressPickerDialog;
 import app.dialog.LoginDialog;
+import app.market.PostListAdapter;
 import app.profile.ShareAction;
 import app.profile.ShareWalletButton;
 import app.ui.binding.ActivityProfileBinding;
@@ -94,6 +99,19 @@ public class ProfileActivity extends ProfileBaseActivity {
             onUiState(event.content);
         });
         binding.mapButton.setOnClickListener(new ProfileMapClickListener(this));
+        // The user's latest posts; the more button saves, unsaves or shares one (PostMenuLambda).
+        PostListAdapter postsAdapter = new PostListAdapter(post -> {
+            PostDetailActivity.Companion.start$default(PostDetailActivity.Companion, this, post.getId(), false, 55, false, false, 48);
+            return Unit.INSTANCE;
+        }, post -> {
+            startActivity(new Intent(this, BuyPostActivity.class).putExtra("userId", (long) post.getAuthorId())
+                    .putExtra("seller_name", post.getNickname()).putExtra("postId", (long) post.getId()).putExtra("price", (long) post.getPrice()));
+            return Unit.INSTANCE;
+        }, new PostMenuLambda(this));
+        binding.postsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.postsList.setAdapter(postsAdapter);
+        viewModel.getPosts().observe(this, posts -> postsAdapter.submitList(posts.data));
+        viewModel.postsResult.observe(this, event -> postsAdapter.notifyDataSetChanged());
     }
 
     private void bindUser(User user) {

@@ -3,6 +3,7 @@ package com.dalmeto.cash.ui.contacts;
 import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.MarketFragmentTest;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
+import app.market.PostListAdapter;
 import app.PasswordPrompt;
 import stubs.server.Fixtures;
 
@@ -59,5 +61,20 @@ public class ProfileActivityTest {
         assertTrue(AppRun.until(() -> "Wrong password".equals(String.valueOf(((TextInputLayout) ShadowDialog.getLatestDialog().findViewById(R.id.layout_login_password)).getError())), 5000));
         PasswordPrompt.enter("Secret123");
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(make), 5000));
+    }
+
+    /** Another user's latest posts show on their profile; the more menu saves one. */
+    @Test
+    public void listsAndSavesTheUsersPosts() {
+        Fixtures.user("+37491100005", "Anna", "Petrosyan", "Secret123");
+        long bob = Fixtures.user("+37491200005", "Bob", "Smith", "Secret123");
+        Fixtures.post(bob, "Bike", 30000L, 101, 1);
+        ProfileActivity.start(AppRun.signIn("+37491100005", "Secret123"), bob);
+        ProfileActivity profile = (ProfileActivity) AppRun.awaitNext(3000);
+        PostListAdapter posts = (PostListAdapter) profile.binding.postsList.getAdapter();
+        assertTrue(AppRun.until(() -> posts.getItemCount() == 1, 5000));
+        AppRun.settle(300);
+        MarketFragmentTest.more(profile.binding.postsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moreButton), profile.getString(R.string.save_post));
+        assertTrue(AppRun.until(() -> posts.differ.getCurrentList().get(0).pinned, 5000));
     }
 }
