@@ -18,7 +18,7 @@ public class GsonProvider {
                     gsonBuilder.setLenient();
                     gsonBuilder.serializeNulls();
                     // 128 is java.lang.reflect.Modifier.TRANSIENT
-                    int[] modifiers = {128};
+                    int[] modifiers = {128, 8};
                     gsonBuilder.excludeFieldsWithModifiers(modifiers);
                     gson = gsonBuilder.create();
                 }

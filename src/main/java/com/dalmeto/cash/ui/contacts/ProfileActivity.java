@@ -176,6 +176,10 @@ public class ProfileActivity extends ProfileBaseActivity {
         binding.progress.setVisibility(View.GONE);
         if (state instanceof UserProfileViewModel.UiState.ShareInProgress) {
             binding.progress.setVisibility(((UserProfileViewModel.UiState.ShareInProgress) state).isLoading() ? View.VISIBLE : View.GONE);
+            // Share/UnShareWalletCallback: not loading means the (un)sharing went through; the button shows the new status.
+            if (!((UserProfileViewModel.UiState.ShareInProgress) state).isLoading() && viewModel.currentUser != null) {
+                bindUser(viewModel.currentUser);
+            }
         } else if (state instanceof UserProfileViewModel.UiState.ShareToggled) {
             // Sent by FollowCallback and UnheartCallback: isShared is the new follow state, isNotified whether the call went through.
             UserProfileViewModel.UiState.ShareToggled toggled = (UserProfileViewModel.UiState.ShareToggled) state;
