@@ -17,7 +17,7 @@ public class GsonProvider {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setLenient();
                     gsonBuilder.serializeNulls();
-                    // 128 is java.lang.reflect.Modifier.TRANSIENT
+                    // 128 is java.lang.reflect.Modifier.TRANSIENT, 8 Modifier.STATIC
                     int[] modifiers = {128, 8};
                     gsonBuilder.excludeFieldsWithModifiers(modifiers);
                     gson = gsonBuilder.create();
