@@ -175,9 +175,14 @@ public class ProfileActivity extends ProfileBaseActivity {
     private void onUiState(UserProfileViewModel.UiState state) {
         binding.progress.setVisibility(View.GONE);
         if (state instanceof UserProfileViewModel.UiState.ShareInProgress) {
-            binding.progress.setVisibility(((UserProfileViewModel.UiState.ShareInProgress) state).isLoading() ? View.VISIBLE : View.GONE);
-            // Share/UnShareWalletCallback: not loading means the (un)sharing went through; the button shows the new status.
-            if (!((UserProfileViewModel.UiState.ShareInProgress) state).isLoading() && viewModel.currentUser != null) {
+            UserProfileViewModel.UiState.ShareInProgress progress = (UserProfileViewModel.UiState.ShareInProgress) state;
+            // Share/UnShareWalletCallback: a wrong password (second flag, with the server's message) asks again.
+            boolean retry = progress.isSuccess() && progress.getErrorMessage() != null && viewModel.currentUser != null;
+            binding.progress.setVisibility(progress.isLoading() && !retry ? View.VISIBLE : View.GONE);
+            if (retry) {
+                setShareWalletButton(this, viewModel.currentUser.getShareWalletButtonStatus(), viewModel.currentUser.getDisplayName(), progress.getErrorMessage(), 0);
+            } else if (!progress.isLoading() && viewModel.currentUser != null) {
+                // Not loading means the (un)sharing went through; the button shows the new status.
                 bindUser(viewModel.currentUser);
             }
         } else if (state instanceof UserProfileViewModel.UiState.ShareToggled) {

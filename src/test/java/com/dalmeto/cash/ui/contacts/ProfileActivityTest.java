@@ -94,6 +94,9 @@ public class ProfileActivityTest {
         String share = profile.getString(R.string.share_wallet), stop = profile.getString(R.string.stop_sharing_wallet);
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(share), 5000));
         profile.binding.shareWallet.performClick();
+        PasswordPrompt.enter("Wrong1234");
+        assertTrue("a wrong password asks again", AppRun.until(() -> "Wrong password".equals(String.valueOf(
+                ((TextInputLayout) ShadowDialog.getLatestDialog().findViewById(R.id.layout_login_password)).getError())), 5000));
         PasswordPrompt.enter("Secret123");
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(stop), 5000));
         assertTrue(Fixtures.walletShared(anna, bob));
