@@ -70,7 +70,6 @@ public final class SessionManager {
 
     localPrefs = new LocalPrefs(appContext.getApplicationContext());
     mainHandler = new Handler(Looper.getMainLooper());
-    loggedOut = isStoredSessionValid();
 
     timber.log.Timber.d("initialized", new Object[0]);
 

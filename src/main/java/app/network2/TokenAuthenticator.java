@@ -97,6 +97,10 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
     @Override
     public Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
+        // With no one signed in there is no token to refresh and no session to log out of.
+        if (profileDao.getCurrent() == null) {
+            return null;
+        }
         // Only the thread that flips the flag from false to true refreshes; every other caller
         // goes to the waiting branch.
         if (refreshInProgress.compareAndSet(false, true)) {

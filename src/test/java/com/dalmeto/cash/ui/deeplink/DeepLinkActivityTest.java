@@ -1,6 +1,7 @@
 package com.dalmeto.cash.ui.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -31,33 +32,36 @@ public class DeepLinkActivityTest {
         StubServer.stop();
     }
 
-    /** The screen of the class that a dynamic link, as Play services hands it to the app, starts (a signed-out
-     *  run also starts the logout screen: MyProfileViewModel's profile refresh gets a 401). */
-    private static Intent open(String link, String screen) {
+    /** The screen of the class that a dynamic link, as Play services hands it to the app, starts; only Home (under a signed-in
+     *  link's screen) may be started before it, no logout screen. */
+    public static Intent open(String link, String screen) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, link, 0, 0L, null, null), intent,
                 "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
         AppRun.launch(DeepLinkActivity.class, intent);
-        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (i.getComponent().getClassName().equals("com.dalmeto.cash.ui." + screen)) return i;
+            assertEquals("com.dalmeto.cash.ui.home.HomeActivity", i.getComponent().getClassName());
+        }
         throw new AssertionError(screen + " not started");
     }
 
-    /** Job 57: a reset-password link opens the reset screen with its code; a market post link asks a signed-out user to log in;
-     *  a payment link opens the payment to that user for a signed-in one. */
+    /** Job 57: signed out, a reset-password link opens the reset screen with its code and a market post link asks to log in, and
+     *  no logout screen follows either; signed in, the market link opens the post and a payment link the payment to that user. */
     @Test
     public void linksOpenTheirScreens() {
         Intent reset = open("https://dalmeto.cash/FORGOT_PASSWORD?code=123456&username=%2B37491000571", "forgot_pass.ForgotPassActivity");
         assertEquals("123456", reset.getStringExtra("CODE"));
         assertEquals("+37491000571", reset.getStringExtra("USERNAME"));
+        assertNull(AppRun.awaitNext(2000));
         open("https://dalmeto.cash/market/77", "login.LoginActivity");
+        assertNull(AppRun.awaitNext(2000));
         long payee = Fixtures.user("+37491000571", "Ani", "Hakobyan", "Secret1!");
         Fixtures.user("+37491000570", "Aram", "Petrosyan", "Secret1!");
-        // The signed-out runs' logout screens come after their 401s; they are not this job's.
-        AppRun.settle(2000);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.signIn("+37491000570", "Secret1!");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        long post = Fixtures.post(payee, "Bike", 30000L, 101, 1);
+        assertEquals(post, open("https://dalmeto.cash/market/" + post, "post_detail_activity.PostDetailActivity").getLongExtra("post_id", 0));
         assertEquals(payee, open("https://dalmeto.cash/payment?userId=" + payee, "pay.PayActivity").getLongExtra("key_id", 0));
     }
 }

@@ -1,9 +1,11 @@
 package com.dalmeto.cash.ui.forgot_pass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.dalmeto.cash.ui.deeplink.DeepLinkActivityTest;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.login.LoginActivity;
 
@@ -39,6 +41,24 @@ public class ForgotPassActivityTest {
         ForgotPassActivity f = (ForgotPassActivity) AppRun.next();
         AppRun.until(() -> Fixtures.smsCode("+37491100081") != null, 5000);
         f.oldPassEdit.setText(Fixtures.smsCode("+37491100081"));
+        f.newPassEdit.setText("password2");
+        f.repeatPassEdit.setText("password2");
+        f.submitButton.performClick();
+        assertEquals(HomeActivity.class, AppRun.awaitNext(10000).getClass());
+    }
+
+    /** Job 8 from job 57's FORGOT_PASSWORD link while signed out (the code asked for on the login screen): the form stays, with the
+     *  link's code, and the new password set there logs in. */
+    @Test
+    public void resetLinkWhileSignedOutLogsIn() {
+        Fixtures.user("+37491100082", "Gor", "Avetisyan", "password1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("am.safe.zeppacash.app.preferences.file", 0).edit().putString("USERNAME", "91100082").commit();
+        AppRun.launch(LoginActivity.class, new Intent()).forgotPasswordView.performClick();
+        AppRun.next();
+        AppRun.until(() -> Fixtures.smsCode("+37491100082") != null, 5000);
+        ForgotPassActivity f = AppRun.launch(ForgotPassActivity.class, DeepLinkActivityTest.open("https://dalmeto.cash/FORGOT_PASSWORD?code="
+                + Fixtures.smsCode("+37491100082") + "&username=%2B37491100082", "forgot_pass.ForgotPassActivity"));
+        assertNull(AppRun.awaitNext(2000));
         f.newPassEdit.setText("password2");
         f.repeatPassEdit.setText("password2");
         f.submitButton.performClick();

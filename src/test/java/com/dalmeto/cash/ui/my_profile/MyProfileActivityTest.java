@@ -39,7 +39,7 @@ public class MyProfileActivityTest {
     }
 
     /** Opens My profile from Home's drawer header and waits for the own nickname. */
-    private static MyProfileActivity myProfile(Activity home, String nickname) {
+    public static MyProfileActivity myProfile(Activity home, String nickname) {
         ((HomeActivity) home).binding.navigationView.getHeaderView(0).performClick();
         MyProfileActivity my = (MyProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@" + nickname), 5000));
@@ -47,7 +47,7 @@ public class MyProfileActivityTest {
     }
 
     /** Opens the account chooser and taps the row showing text. */
-    private static void choose(MyProfileActivity my, String text) {
+    public static void choose(MyProfileActivity my, String text) {
         my.binding.accountsButton.performClick();
         AppRun.settle(300);
         ProfileChooserDialog chooser = (ProfileChooserDialog) my.getSupportFragmentManager().findFragmentByTag("ProfileChooserDialog");
