@@ -728,9 +728,9 @@ class ChatRepository(
     }
 
     fun setConversationRead(conversationId: String?) {
-        // A row for this conversation must exist, otherwise the !! throws on the executor thread.
-        ioExecutor.execute { chatDao.insertConversation(chatDao.getConversation(conversationId)!!
-            .apply { unreadCount = 0 }) }
+        // Without a stored row (the list not loaded yet) there is nothing to clear locally.
+        ioExecutor.execute { chatDao.getConversation(conversationId)?.let { chatDao.insertConversation(it
+            .apply { unreadCount = 0 }) } }
     }
 
     fun setIsUserTyping(conversationId: String?, typing: Boolean) {

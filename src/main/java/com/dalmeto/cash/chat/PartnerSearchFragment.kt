@@ -165,5 +165,6 @@ class PartnerSearchFragment : Hilt_PartnerSearchFragment(R.layout.simple_recycle
         // Binding must be set before setupRecyclerView, which reads it.
         binding = SimpleRecyclerviewBinding.bind(view)
         setupRecyclerView()
+        initSearchView()
     }
 }

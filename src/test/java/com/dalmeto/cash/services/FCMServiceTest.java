@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.AppRun;
 import app.home.HomeTab;
 import stubs.server.Fixtures;
@@ -36,30 +39,40 @@ import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCMServiceTest {
+    /** What ended a background thread; on a device, the app. Crashlytics holds each up to 4 s before it comes here. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @BeforeClass
     public static void server() throws Exception {
         AppRun.startServer();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @AfterClass
     public static void stop() {
         StubServer.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** Job 13: a chat push becomes a notification whose tap goes through the account switcher to the conversation. */
+    /** Job 13: a chat push becomes a notification whose tap goes through the account switcher to the conversation,
+     *  which reads it, though the chat list was never loaded (the conversation not stored on the device). */
     @Test
     public void chatPushNotifiesAndOpensConversation() {
         long ann = Fixtures.user("+37491130001", "Ann", "Avetisyan", "Secret123");
         long bob = Fixtures.user("+37491130002", "Bob", "Baghdasaryan", "Secret123");
+        String conversation = Fixtures.chat(bob, ann, "Hi Ann");
         AppRun.signIn("+37491130001", "Secret123");
         Notification shown = pushAndTap(new RemoteMessage.Builder("server@fcm").addData("notifType", "CHAT_MESSAGE")
                 .addData("senderId", "user-" + bob).addData("senderName", "Bob Baghdasaryan").addData("userId", String.valueOf(bob))
-                .addData("message", "{\"type\":\"TYPE_MESSAGE\",\"content\":\"Hi Ann\"}").addData("conversationId", "c-1")
+                .addData("message", "{\"type\":\"TYPE_MESSAGE\",\"content\":\"Hi Ann\"}").addData("conversationId", conversation)
                 .addData("notificationId", "7").addData("receiverId", String.valueOf(ann)).addData("receiverNickname", "ann").build(), 7);
         assertEquals("Hi Ann", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
-        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue("c-1".equals(opened.getStringExtra("CONVERSATION_ID")));
+        ConversationActivity opened = (ConversationActivity) AppRun.next();
+        assertEquals(conversation, opened.getIntent().getStringExtra("CONVERSATION_ID"));
+        assertTrue(AppRun.until(() -> AppRun.texts(opened).contains("Hi Ann")
+                && Fixtures.lastChatMessage(conversation, ann).endsWith("unread=0"), 5000));
+        AppRun.settle(4500);
+        assertEquals("nothing thrown on the way", "[]", crashes.toString());
     }
 
     /** Job 13: a bell push (a payment request) becomes a notification whose tap goes through the account switcher to
@@ -85,8 +98,8 @@ public class FCMServiceTest {
         assertTrue("the request's screen offers its approval", AppRun.until(() -> detail.incomingRequestActionsLayout.getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** Job 13: the chat notification's inline reply sends the answer and shows it; on the next push, mark-as-read reads
-     *  the conversation and takes the notification away. */
+    /** Job 13: mark-as-read on a chat notification reads the conversation (not stored on the device yet) and takes the
+     *  notification away; on the next push, the inline reply sends the answer and shows it. */
     @Test
     public void chatNotificationRepliesAndMarksAsRead() throws Exception {
         long ann = Fixtures.user("+37491130021", "Ann", "Avetisyan", "Secret123");
@@ -94,6 +107,9 @@ public class FCMServiceTest {
         String conversation = Fixtures.chat(bob, ann, "Hi Ann");
         AppRun.signIn("+37491130021", "Secret123");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.getAction(chatPush(conversation, manager), 1).actionIntent.send();
+        assertTrue(AppRun.until(() -> Fixtures.lastChatMessage(conversation, ann).endsWith("unread=0"), 5000));
+        assertEquals(null, Shadows.shadowOf(manager).getNotification(9));
         NotificationCompat.Action reply = NotificationCompat.getAction(chatPush(conversation, manager), 0);
         Bundle answer = new Bundle();
         answer.putCharSequence("result_reply", "Hello Bob");
@@ -102,9 +118,8 @@ public class FCMServiceTest {
         reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, filled);
         assertTrue(AppRun.until(() -> Fixtures.lastChatMessage(conversation, ann).contains("Hello Bob"), 5000));
         assertEquals("Hello Bob", String.valueOf(Shadows.shadowOf(manager).getNotification(9).extras.getCharSequence(Notification.EXTRA_TEXT)));
-        NotificationCompat.getAction(chatPush(conversation, manager), 1).actionIntent.send();
-        assertTrue(AppRun.until(() -> Fixtures.lastChatMessage(conversation, ann).endsWith("unread=0"), 5000));
-        assertEquals(null, Shadows.shadowOf(manager).getNotification(9));
+        AppRun.settle(4500);
+        assertEquals("nothing thrown on the way", "[]", crashes.toString());
     }
 
     private static Notification chatPush(String conversation, NotificationManager manager) {

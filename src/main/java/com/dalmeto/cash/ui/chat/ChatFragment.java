@@ -85,6 +85,7 @@ public final class ChatFragment extends HiltChatFragment {
         Function0 ownerProducer = new FragmentProvider(this);
         chatListViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatListViewModel.class), new ViewModelStoreProducer(1, ownerProducer), null);
         homeViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(0, this), new ViewModelFactoryProducer(this));
+        setHasOptionsMenu(true);
 
     }
 
