@@ -27,7 +27,7 @@ final class WalletApi {
                     "showRepresentativePayments", u.business() || Store.reps.stream().anyMatch(x -> x.userId == u.id && "APPROVED".equals(x.status)),
                     "loanId", active != null ? (Long) active.id : pending != null ? (Long) pending.id : null,
                     "verificationStep", u.verificationStep, "goToVerification", !"NONE".equals(u.verificationStep),
-                    "canApplyForHigherLimit", active == null, "canApplyForSameLimit", active == null, "canExtendWithOverdue", false,
+                    "canApplyForHigherLimit", active == null && u.creditLimit < 1_000_000, "canApplyForSameLimit", active == null && u.creditLimit >= 1_000_000, "canExtendWithOverdue", false,
                     "limitEndDate", fmt("MMM dd, yyyy", u.created + 365 * DAY));
             if (pending != null)
                 m.put("loanApplicationResultDTO", obj("amount", (long) pending.requested, "appCreditAmount", (long) pending.proposed, "loanId", pending.id));
@@ -162,7 +162,7 @@ final class WalletApi {
             return obj("date", iso(p.date), "amount", (long) p.amount, "sentByMe", mine, "recipientName", to.displayName(),
                     "description", p.reason, "subcategory", MarketApi.subcategoryName(p.subcategoryId), "senderIsRemoved", from.removed,
                     "receiverIsRemoved", to.removed, "senderId", from.id, "recipientRepresentative", p.repId != null,
-                    "userId", mine ? to.id : from.id, "senderName", from.displayName(), "senderProfilePicture", Store.photoUrl(r.base, from),
+                    "userId", to.id, "senderName", from.displayName(), "senderProfilePicture", Store.photoUrl(r.base, from),
                     "recipientProfilePicture", Store.photoUrl(r.base, to));
         });
         post("user/payment/requests", r -> {

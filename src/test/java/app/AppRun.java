@@ -127,6 +127,12 @@ public final class AppRun {
         return next();
     }
 
+    /** Hands the result of a finished activity to the one that started it for a result, as the system does. */
+    public static void returnResult(Activity finished, Activity caller) {
+        if (!finished.isFinishing()) throw new AssertionError(finished + " did not finish");
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+    }
+
     /** The activity launched last (the one showing). */
     public static Activity current() {
         return open.isEmpty() ? null : open.get(open.size() - 1).get();

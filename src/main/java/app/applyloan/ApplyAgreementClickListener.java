@@ -35,7 +35,7 @@ public final class ApplyAgreementClickListener implements View.OnClickListener {
       intent.putExtra("checkedItemValue", checkedItemValue);
       intent.putExtra("agreement_text", agreementText);
       intent.putExtra("full_name_for_agreement", fullNameForAgreement);
-      target.startActivity(intent);
+      target.startActivityForResult(intent, 601);
    }
 
    public ApplyAgreementClickListener(ApplyForLoanActivity activity) {

@@ -5,7 +5,7 @@ import com.dalmeto.cash.ui.apply_agreement.ApplyForLoanAgreementActivity;
 import app.alert.ConfirmAlertDialog;
 
 /**
- * Closes the agreement screen only when the dialog reports CONFIRM.
+ * Closes the agreement screen with result 701 only when the dialog reports CONFIRM.
  */
 public final class AgreementConfirmListener implements ConfirmAlertDialog.OnResultListener {
 
@@ -19,6 +19,7 @@ public final class AgreementConfirmListener implements ConfirmAlertDialog.OnResu
     public final void onResult(ConfirmAlertDialog.ConfirmType result) {
         // Any other result leaves the activity open.
         if (result == ConfirmAlertDialog.ConfirmType.CONFIRM) {
+            activity.setResult(701);
             activity.finish();
         }
     }

@@ -8,8 +8,8 @@ import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
 import java.util.Objects;
 
 /**
- * Closes the detail screen after a confirmed dialog. Unlike ConfirmResultCallback, it sets no
- * activity result.
+ * Closes the detail screen after a confirmed dialog, with RESULT_OK as ConfirmResultCallback does,
+ * so the caller's list refreshes.
  */
 public final class FinishOnConfirmCallback implements OnResultListener {
     public final PaymentRequestDetailActivity activity;
@@ -24,6 +24,7 @@ public final class FinishOnConfirmCallback implements OnResultListener {
         Objects.requireNonNull(paymentRequestDetailActivity);
         // Any result other than CONFIRM keeps the screen open.
         if (confirmType == ConfirmType.CONFIRM) {
+            paymentRequestDetailActivity.setResult(-1);
             paymentRequestDetailActivity.finish();
         }
     }

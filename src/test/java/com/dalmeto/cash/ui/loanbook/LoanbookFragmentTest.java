@@ -1,6 +1,7 @@
 package com.dalmeto.cash.ui.loanbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,12 +44,36 @@ public class LoanbookFragmentTest {
     }
 
     /** Signs in and opens the wallet tab; returns its LoanbookFragment. */
-    private static LoanbookFragment openWallet(String phone) {
+    public static LoanbookFragment openWallet(String phone) {
         FragmentActivity home = (FragmentActivity) AppRun.signIn(phone, "password1");
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_wallet);
         AppRun.settle(500);
         return (LoanbookFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The wallet's shared-wallet payment requests page, once its first row shows. */
+    public static RecyclerView requestList(LoanbookFragment wallet) {
+        assertTrue(AppRun.until(() -> wallet.items.size() == 4, 5000));
+        wallet.binding.walletPager.setCurrentItem(3, false);
+        assertTrue(AppRun.until(() -> wallet.items.get(3).getView() != null, 5000));
+        RecyclerView list = wallet.items.get(3).requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        return list;
+    }
+
+    /** Opens the pending offer (20000) from the wallet, accepts or declines it with the password, confirms the server's answer and returns to the wallet. */
+    private static void answerOffer(LoanbookFragment wallet, boolean accept) {
+        assertTrue(AppRun.until(() -> wallet.binding.loanStatusActionButton.isShown(), 5000));
+        wallet.binding.loanStatusActionButton.performClick();
+        LoanSuggestionActivity offer = (LoanSuggestionActivity) AppRun.awaitNext(5000);
+        assertEquals(20000, offer.possibleAmount);
+        offer.leafletAccurateCheckBox.setChecked(accept);
+        (accept ? offer.confirmButton : offer.cancelButton).performClick();
+        PasswordPrompt.enter("password1");
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        AppRun.returnResult(offer, wallet.requireActivity());
     }
 
     /** The wallet tab shows the server's balance, the spending by subcategory on the pie chart, and the funds flow. */
@@ -97,29 +122,21 @@ public class LoanbookFragmentTest {
         long kid = Fixtures.user("+37491200006", "Ani", "Claimant", "password2");
         long shop = Fixtures.user("+37491200007", "Hayk", "Shop", "password3");
         long request = Fixtures.paymentRequest(me, kid, shop, 500, 101);
-        LoanbookFragment wallet = openWallet("+37491200005");
-        assertTrue(AppRun.until(() -> wallet.items.size() == 4, 5000));
-        wallet.binding.walletPager.setCurrentItem(3, false);
-        assertTrue(AppRun.until(() -> wallet.items.get(3).getView() != null, 5000));
-        RecyclerView list = wallet.items.get(3).requireView().findViewById(R.id.recyclerView);
-        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        RecyclerView list = requestList(openWallet("+37491200005"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rejectButton).performClick();
         PasswordPrompt.enter("password1");
         assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.paymentRequestStatus(request)), 5000));
     }
-    /** A pending application's offer opens from the wallet tab; the user declines it with the password. */
+    /** A pending application's offer opens from the wallet tab; the user declines it with the password, and the wallet shows no offer status any more. */
     @Test
     public void declinesLoanOfferFromWallet() {
         long me = Fixtures.user("+37491200008", "Mariam", "Borrower", "password1");
         Fixtures.loanApplication(me, 30000, 20000);
         LoanbookFragment wallet = openWallet("+37491200008");
-        assertTrue(AppRun.until(() -> wallet.binding.loanStatusActionButton.isShown(), 5000));
-        wallet.binding.loanStatusActionButton.performClick();
-        LoanSuggestionActivity offer = (LoanSuggestionActivity) AppRun.awaitNext(5000);
-        assertEquals(20000, offer.possibleAmount);
-        offer.cancelButton.performClick();
-        PasswordPrompt.enter("password1");
-        assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.loanStatus(me)), 5000));
+        answerOffer(wallet, false);
+        assertEquals("REJECTED", Fixtures.loanStatus(me));
+        assertTrue(AppRun.until(() -> wallet.binding.applyNowButton.isShown(), 5000));
+        assertFalse(wallet.binding.statusView.isShown() || wallet.binding.middleText.isShown());
     }
 
     /** The loan history shows the server's first page of loans (30) and the next when scrolled to its end; a row opens its loan's leaflet. */
@@ -146,20 +163,22 @@ public class LoanbookFragmentTest {
         assertTrue(leaflet.getDataString().endsWith("/loan/leaflet/" + first));
     }
 
-    /** The open loan line is closed from the wallet (confirm, then password): the server closes the loan against the balance and the wallet shows no debt. */
+    /** A loan offer accepted from the wallet opens the line; it is closed from the wallet (confirm, then password): the server closes the loan against the balance and the wallet shows no debt and no offer status. */
     @Test
     public void closesLoanLine() {
         long me = Fixtures.user("+37491200010", "Ashot", "Debtor", "password1");
-        Fixtures.loan(me, 20000, "APPROVED");
+        Fixtures.loanApplication(me, 20000, 20000);
         LoanbookFragment wallet = openWallet("+37491200010");
+        answerOffer(wallet, true);
         assertTrue(AppRun.until(() -> wallet.binding.loanAmount.isShown(), 5000));
         assertEquals(wallet.getString(R.string.close_line), wallet.binding.applyNowButton.getText().toString());
         wallet.binding.applyNowButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         PasswordPrompt.enter("password1");
         assertTrue(AppRun.until(() -> "CLOSED".equals(Fixtures.loanStatus(me)), 5000));
-        assertEquals(30000, Fixtures.balance(me), 0.01);
+        assertEquals(50000, Fixtures.balance(me), 0.01);
         assertTrue(AppRun.until(() -> !wallet.binding.loanAmount.isShown(), 5000));
         assertEquals(wallet.getString(R.string.apply_now), wallet.binding.applyNowButton.getText().toString());
+        assertFalse(wallet.binding.statusView.isShown() || wallet.binding.middleText.isShown());
     }
 }

@@ -3,18 +3,22 @@ package com.dalmeto.cash.ui.payment_request_detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
+import com.dalmeto.cash.ui.loanbook.LoanbookFragmentTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
 import app.PasswordPrompt;
+import app.loanbook.ui.QuadaFenRequestViewHolder;
 import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
@@ -30,7 +34,8 @@ public class PaymentRequestDetailActivityTest {
         StubServer.stop();
     }
 
-    /** The wallet owner opens a request made from the wallet shared with someone, and approves it with the password. */
+    /** The wallet owner opens, from the wallet's request list, a request made from the wallet shared with someone, and
+     *  approves it with the password; back in the list it shows approved, without the approve and reject buttons. */
     @Test
     public void ownerApprovesSharedWalletRequest() {
         long me = Fixtures.user("+37491400001", "Hasmik", "Owner", "password1");
@@ -38,8 +43,10 @@ public class PaymentRequestDetailActivityTest {
         long shop = Fixtures.user("+37491400003", "Sona", "Shop", "password3");
         long request = Fixtures.paymentRequest(me, kid, shop, 700, 104);
         double mine = Fixtures.balance(me), theirs = Fixtures.balance(shop);
-        AppRun.signIn("+37491400001", "password1");
-        PaymentRequestDetailActivity detail = AppRun.launch(PaymentRequestDetailActivity.class, new Intent().putExtra("key_id", request));
+        LoanbookFragment wallet = LoanbookFragmentTest.openWallet("+37491400001");
+        RecyclerView list = LoanbookFragmentTest.requestList(wallet);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PaymentRequestDetailActivity detail = (PaymentRequestDetailActivity) AppRun.awaitNext(5000);
         assertTrue(AppRun.until(() -> detail.progressView.getVisibility() != 0, 5000));
         assertEquals("Product", detail.categoryText.getText().toString());
         assertEquals(0, detail.incomingRequestActionsLayout.getVisibility());
@@ -48,5 +55,12 @@ public class PaymentRequestDetailActivityTest {
         assertTrue(AppRun.until(() -> Fixtures.balance(shop) != theirs, 5000));
         assertEquals(mine - 700, Fixtures.balance(me), 0.001);
         assertEquals(theirs + 700, Fixtures.balance(shop), 0.001);
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
+        AppRun.returnResult(detail, wallet.requireActivity());
+        assertTrue(AppRun.until(() -> {
+            QuadaFenRequestViewHolder row = (QuadaFenRequestViewHolder) list.findViewHolderForAdapterPosition(0);
+            return row != null && "Approved".contentEquals(row.binding.status.getText()) && !row.binding.approveButton.isShown() && !row.binding.rejectButton.isShown();
+        }, 5000));
     }
 }

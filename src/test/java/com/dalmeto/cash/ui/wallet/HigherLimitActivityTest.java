@@ -2,10 +2,11 @@ package com.dalmeto.cash.ui.wallet;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.loanbook.LoanbookFragment;
+import com.dalmeto.cash.ui.loanbook.LoanbookFragmentTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,13 +31,15 @@ public class HigherLimitActivityTest {
         StubServer.stop();
     }
 
-    /** A higher limit: the offer, its agreement accepted and confirmed with the password; the server doubles the limit. */
+    /** A higher limit from the wallet's "Request a higher limit": the offer, its agreement accepted and confirmed with the password; the server doubles the limit. */
     @Test
     public void asksForHigherLimitThroughAgreement() {
         long me = Fixtures.user("+37491700001", "Karen", "Limit", "password1");
         Fixtures.verified(me);
-        AppRun.signIn("+37491700001", "password1");
-        HigherLimitActivity offer = AppRun.launch(HigherLimitActivity.class, new Intent().putExtra("EXTRA_LIMIT_TYPE", "HIGHER"));
+        LoanbookFragment wallet = LoanbookFragmentTest.openWallet("+37491700001");
+        assertTrue(AppRun.until(() -> wallet.binding.highLimitButton.isShown(), 5000));
+        wallet.binding.highLimitButton.performClick();
+        HigherLimitActivity offer = (HigherLimitActivity) AppRun.awaitNext(5000);
         assertTrue(AppRun.until(() -> offer.findViewById(R.id.continue_button).isEnabled(), 5000));
         assertTrue(AppRun.texts(offer).contains("You can borrow up to 100000"));
         offer.findViewById(R.id.continue_button).performClick();
