@@ -78,7 +78,7 @@ final class AuthApi {
             String phone = Store.phone(r.p("username"));
             if (!Store.accounts.containsKey(phone)) throw conflict("error", "No account with this phone number");
             Store.sendSms(phone, "password reset");
-            return obj("sms", phone);
+            return obj("sms", "We have sent a code to " + phone + ".");
         });
         open("PUT", "user/authentication/reset-password", r -> {
             JsonObject b = r.body();
@@ -127,8 +127,12 @@ final class AuthApi {
             r.user.inactive = false;
             return obj("value", true);
         });
-        // A store (business account) is activated with an SMS code sent to the account's phone (send-code).
-        get("store/can-activate", r -> r.user.account.users.stream().noneMatch(Store.User::business));
+        // A store (business account) is activated with an SMS code sent to the account's phone: the check sends it when a store can be activated.
+        get("store/can-activate", r -> {
+            boolean can = r.user.account.users.stream().noneMatch(Store.User::business);
+            if (can) Store.sendSms(r.user.account.phone, "store activation");
+            return can;
+        });
         post("store/activate", r -> {
             Store.Account a = r.user.account;
             if (a.users.stream().anyMatch(Store.User::business)) throw conflict("error", "This phone number already has a store");
@@ -136,7 +140,8 @@ final class AuthApi {
             Store.User u = new Store.User();
             u.id = Store.next(); u.account = a; u.type = "BUSINESS"; u.nickname = freeNickname(r.user.nickname, "store");
             u.brandName = u.nickname; u.contactNumber = a.phone;
-            a.users.add(u);
+            // First: the answer makes the activated store the default account, the one the app goes on as.
+            a.users.add(0, u);
             Store.users.put(u.id, u);
             return loginResponse(a);
         });

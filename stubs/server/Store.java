@@ -152,8 +152,9 @@ final class Store {
             throw StubServer.conflict("lock", "Too many codes requested for this number; try again in an hour", "smsLimitForPhoneNumberPerADay");
         sent.add(now);
         // Four digits: the code screen's OtpTextView takes four (its default length). A reset sends a
-        // generated password instead, which the forgot-password screen wants at least 8 long.
-        String code = "password reset".equals(purpose) ? String.format("%08d", RND.nextInt(100_000_000)) : String.format("%04d", RND.nextInt(10_000));
+        // generated password instead, which the forgot-password screen wants at least 8 long, as the
+        // store activation screen wants its code.
+        String code = "password reset".equals(purpose) || "store activation".equals(purpose) ? String.format("%08d", RND.nextInt(100_000_000)) : String.format("%04d", RND.nextInt(10_000));
         smsCodes.put(phone, new String[]{code, String.valueOf(now + 600_000L)});
         System.out.println("SMS to " + phone + ": " + code + " (" + purpose + ")");
         System.out.flush();

@@ -143,6 +143,14 @@ public final class AppRun {
      * account made with Fixtures.user ("+374" and 8 digits); returns the Home activity.
      */
     public static Activity signIn(String phone, String password) {
+        LoginActivity l = toLogin(phone);
+        l.passwordInput.setText(password);
+        l.loginButton.performClick();
+        return awaitNext(10000);
+    }
+
+    /** Goes from the launcher through the phone number and its SMS code to the password screen. */
+    public static LoginActivity toLogin(String phone) {
         launch(MainActivity.class, new Intent());
         PhoneNumberActivity p = (PhoneNumberActivity) awaitNext(5000);
         p.phoneEditText.append(phone.substring(4));
@@ -152,10 +160,7 @@ public final class AppRun {
         // The stand-in takes digits in its hidden field (its first child).
         ((EditText) v.otpView.getChildAt(0)).setText(Fixtures.smsCode(phone));
         v.nextButton.performClick();
-        LoginActivity l = (LoginActivity) awaitNext(5000);
-        l.passwordInput.setText(password);
-        l.loginButton.performClick();
-        return awaitNext(10000);
+        return (LoginActivity) awaitNext(5000);
     }
 
     /** The texts the screen shows. */

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.view.ProfileImageLayout;
 
 /**
  * Holds the own-profile screen: picture, name, nickname, the leaflet, QR, edit and account
@@ -23,7 +23,7 @@ public final class ActivityMyProfileBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final ImageView profileImage;
+    public final ProfileImageLayout profileImage;
 
     @NonNull
     public final TextView nameText;
@@ -47,7 +47,7 @@ public final class ActivityMyProfileBinding {
     public final View progress;
 
     public ActivityMyProfileBinding(@NonNull ConstraintLayout rootLayout, @NonNull Toolbar toolbar,
-                                    @NonNull ImageView profileImage, @NonNull TextView nameText,
+                                    @NonNull ProfileImageLayout profileImage, @NonNull TextView nameText,
                                     @NonNull TextView nicknameText, @NonNull View leafletButton,
                                     @NonNull View qrButton, @NonNull View editButton,
                                     @NonNull View accountsButton, @NonNull View progress) {
@@ -73,7 +73,7 @@ public final class ActivityMyProfileBinding {
                 break missingId;
             }
             id = R.id.profileImage;
-            ImageView profileImage = rootView.findViewById(id);
+            ProfileImageLayout profileImage = rootView.findViewById(id);
             if (profileImage == null) {
                 break missingId;
             }

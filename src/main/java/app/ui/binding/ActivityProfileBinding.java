@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.view.ProfileImageLayout;
 
 /**
  * Holds another user's profile screen: header, the action buttons, the operating address and the
@@ -21,7 +21,7 @@ public final class ActivityProfileBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final ImageView avatar;
+    public final ProfileImageLayout avatar;
     @NonNull
     public final TextView name;
     @NonNull
@@ -60,7 +60,7 @@ public final class ActivityProfileBinding {
     public ActivityProfileBinding(@NonNull View rootLayout, @NonNull View[] views) {
         this.rootLayout = rootLayout;
         this.toolbar = (Toolbar) views[0];
-        this.avatar = (ImageView) views[1];
+        this.avatar = (ProfileImageLayout) views[1];
         this.name = (TextView) views[2];
         this.nickname = (TextView) views[3];
         this.website = (TextView) views[4];

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.Glide;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.market.BuyPostActivity;
 import com.dalmeto.cash.ui.post_detail_activity.PostDetailActivity;
@@ -118,7 +117,7 @@ public class ProfileActivity extends ProfileBaseActivity {
         binding.progress.setVisibility(View.GONE);
         binding.name.setText(user.getDisplayName());
         binding.nickname.setText("@" + user.getNickname());
-        Glide.with(this).load(user.getPhoto()).into(binding.avatar);
+        binding.avatar.setProfileInfo(user.getPhoto(), user.getAccountType(), user.getDisplayName());
         binding.avatar.setOnClickListener(new ProfileClickListener(1, this, user));
         show(binding.website, user.getWebsite() != null, new ProfileClickListener(0, this, user));
         binding.website.setText(user.getWebsite());

@@ -7,9 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.Glide;
 import com.dalmeto.cash.R;
-import com.dalmeto.cash.ui.login_to_business.LoginToBusinessActivity;
+import com.dalmeto.cash.ui.change_password_store.ChangeStorePassActivity;
 import com.dalmeto.cash.ui.qr.QrActivity;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -61,7 +60,7 @@ public class MyProfileActivity extends MyProfileActivityBase {
             event.hasBeenHandled = true;
             hideProgress();
             if (event.content) {
-                startActivity(new Intent(this, LoginToBusinessActivity.class));
+                startActivity(new Intent(this, ChangeStorePassActivity.class).putExtra("HAS_INDIVIDUAL_ACCOUNT", true));
             } else {
                 Snackbar.make(binding.rootLayout, R.string.h16_no_business_account, Snackbar.LENGTH_LONG).show();
             }
@@ -80,7 +79,7 @@ public class MyProfileActivity extends MyProfileActivityBase {
         UserProfile.ProfileInfo info = profile.info;
         binding.nameText.setText(profile.displayName);
         binding.nicknameText.setText(info != null && info.nickname != null ? "@" + info.nickname : "");
-        Glide.with(this).load(info != null ? info.profilePicture : null).into(binding.profileImage);
+        binding.profileImage.setProfileInfo(info != null ? info.profilePicture : null, profile.accountType, profile.displayName);
         binding.profileImage.setOnClickListener(new ProfileImageClickListener(1, this, profile));
         binding.leafletButton.setVisibility(info != null && info.leafletPath != null ? View.VISIBLE : View.GONE);
         binding.leafletButton.setOnClickListener(new ProfileImageClickListener(0, this, profile));

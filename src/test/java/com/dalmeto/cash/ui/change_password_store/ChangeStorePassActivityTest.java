@@ -1,11 +1,17 @@
 package com.dalmeto.cash.ui.change_password_store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.login.LoginActivity;
+import com.dalmeto.cash.ui.my_profile.MyProfileActivity;
+import com.dalmeto.cash.ui.my_profile.MyProfileActivityTest;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,5 +51,19 @@ public class ChangeStorePassActivityTest {
         c.submitButton.performClick();
         assertEquals(HomeActivity.class, AppRun.awaitNext(10000).getClass());
         assertEquals("password2", Fixtures.password("+37491100091"));
+    }
+
+    /** Job 9 from job 37: a signed-in individual whose number can have a store adds a business account; the activation screen takes the code the server sent and goes Home as the new store. */
+    @Test
+    public void individualActivatesAStore() {
+        Fixtures.user("+37491100092", "Lilit", "Sargsyan", "Secret123");
+        MyProfileActivity my = MyProfileActivityTest.myProfile(AppRun.signIn("+37491100092", "Secret123"), "lilitsargsyan");
+        MyProfileActivityTest.choose(my, my.getString(R.string.create_business_account));
+        ChangeStorePassActivity c = (ChangeStorePassActivity) AppRun.awaitNext(5000);
+        assertTrue(AppRun.texts(c).containsAll(List.of(c.getString(R.string.activate_business_account), c.getString(R.string.activate))));
+        c.oldPassEdit.setText(Fixtures.smsCode("+37491100092"));
+        assertTrue("the screen takes the code", c.submitButton.isEnabled());
+        c.submitButton.performClick();
+        MyProfileActivityTest.myProfile(AppRun.awaitNext(10000), "lilitsargsyan.store");
     }
 }

@@ -12,6 +12,8 @@ import com.dalmeto.cash.ui.market.MarketFragmentTest;
 import com.dalmeto.cash.ui.pay.PayActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +47,7 @@ public class ProfileActivityTest {
         Fixtures.user("+37491100003", "Anna", "Petrosyan", "Secret123");
         long bob = Fixtures.user("+37491200003", "Bob", "Smith", "Secret123");
         ProfileActivity profile = open("+37491100003", bob);
-        assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
+        assertTrue("name and, without a photo, initials", AppRun.until(() -> AppRun.texts(profile).containsAll(List.of("Bob Smith", "BS")), 5000));
         String unfollow = profile.getString(R.string.h16_unfollow), unblock = profile.getString(R.string.unblock_user);
         profile.binding.followButton.performClick();
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unfollow), 5000));

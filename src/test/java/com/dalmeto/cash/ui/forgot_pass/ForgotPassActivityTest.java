@@ -1,20 +1,19 @@
 package com.dalmeto.cash.ui.forgot_pass;
 
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.cash.ui.home.HomeActivity;
-import com.dalmeto.cash.ui.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
+import app.alert.ConfirmAlertDialog;
 import stubs.server.Fixtures;
 import stubs.server.StubServer;
 
@@ -30,14 +29,14 @@ public class ForgotPassActivityTest {
         StubServer.stop();
     }
 
-    /** Job 8: "forgot password" on the login screen has a reset code sent; with it and a new password the user is logged in. */
+    /** Job 8: "forgot password" on the login screen has a reset code sent, and says where; with it and a new password the user is logged in. */
     @Test
     public void resetWithSmsCodeLogsIn() {
         Fixtures.user("+37491100081", "Gor", "Avetisyan", "password1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("am.safe.zeppacash.app.preferences.file", 0).edit().putString("USERNAME", "91100081").commit();
-        AppRun.launch(LoginActivity.class, new Intent()).forgotPasswordView.performClick();
+        AppRun.toLogin("+37491100081").forgotPasswordView.performClick();
         ForgotPassActivity f = (ForgotPassActivity) AppRun.next();
-        AppRun.until(() -> Fixtures.smsCode("+37491100081") != null, 5000);
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmAlertDialog && "We have sent a code to +37491100081."
+                .equals(((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString()), 5000));
         f.oldPassEdit.setText(Fixtures.smsCode("+37491100081"));
         f.newPassEdit.setText("password2");
         f.repeatPassEdit.setText("password2");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -47,6 +49,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 import app.AppRun;
 import app.alert.ConfirmAlertDialog;
@@ -65,7 +68,7 @@ public class HomeTest {
         StubServer.stop();
     }
 
-    /** Job 11: the four tabs, every drawer item, the toolbar buttons, the profile header and the bell badge. */
+    /** Job 11: the four tabs with their toolbar titles, every drawer item, the toolbar buttons, the profile header and the bell badge. */
     @Test
     public void homeShellOpensTabsDrawerToolbarAndShowsBell() {
         // As on a touch screen: the market tab's search view takes no focus by itself.
@@ -80,12 +83,17 @@ public class HomeTest {
                         && home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_notification_center).getNumber() == 1, 5000));
         int[] tabs = {R.id.nav_notification_center, R.id.nav_chat, R.id.nav_market, R.id.nav_wallet};
         Class<?>[] screens = {NotificationFragment.class, ChatFragment.class, MarketFragment.class, LoanbookFragment.class};
+        int[] titles = {R.string.notifications, R.string.messages, R.string.market, R.string.my_wallet};
+        ViewGroup bar = home.binding.homeLayout.toolbar;
         for (int i = 0; i < tabs.length; i++) {
             home.binding.homeLayout.bottomNavigation.setSelectedItemId(tabs[i]);
             AppRun.settle(300);
             NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navContainer);
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(screens[i], shown.getClass());
+            String title = home.getString(titles[i]);
+            assertTrue("the toolbar shows " + title, IntStream.range(0, bar.getChildCount()).mapToObj(bar::getChildAt).anyMatch(t ->
+                    t instanceof TextView && t.isShown() && t.getWidth() > 0 && title.contentEquals(((TextView) t).getText())));
         }
         assertTrue("chat badge shows the unread conversation", AppRun.until(() -> home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_chat) != null
                 && home.binding.homeLayout.bottomNavigation.getBadge(R.id.nav_chat).getNumber() == 1, 5000));

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.change_password_store.ChangeStorePassActivity;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.login.LoginActivity;
-import com.dalmeto.cash.ui.login_to_business.LoginToBusinessActivity;
 import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
 import com.dalmeto.cash.ui.registration.RegistrationActivity;
 
@@ -39,7 +39,7 @@ public class MyProfileActivityTest {
     }
 
     /** Opens My profile from Home's drawer header and waits for the own nickname. */
-    private static MyProfileActivity myProfile(Activity home, String nickname) {
+    public static MyProfileActivity myProfile(Activity home, String nickname) {
         ((HomeActivity) home).binding.navigationView.getHeaderView(0).performClick();
         MyProfileActivity my = (MyProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@" + nickname), 5000));
@@ -47,28 +47,30 @@ public class MyProfileActivityTest {
     }
 
     /** Opens the account chooser and taps the row showing text. */
-    private static void choose(MyProfileActivity my, String text) {
+    public static void choose(MyProfileActivity my, String text) {
         my.binding.accountsButton.performClick();
         AppRun.settle(300);
         ProfileChooserDialog chooser = (ProfileChooserDialog) my.getSupportFragmentManager().findFragmentByTag("ProfileChooserDialog");
         assertTrue(Tap.text(chooser.getDialog().getWindow().getDecorView(), text));
     }
 
+    /** Job 37: my profile without a photo shows my initials; the chooser switches to my store. */
     @Test
     public void showsMyProfileAndSwitchesToTheStoreAccount() {
         Fixtures.store(Fixtures.user("+37491100001", "Anna", "Petrosyan", "Secret123"), "AnnaShop");
         MyProfileActivity my = myProfile(AppRun.signIn("+37491100001", "Secret123"), "annapetrosyan");
+        assertTrue(AppRun.texts(my).contains("AP"));
         choose(my, "AnnaShop");
         assertTrue(AppRun.until(() -> AppRun.texts(my).contains("AnnaShop"), 5000));
     }
 
-    /** Job 37: an individual adds a store (the server says one can be activated), then logs out: the stored accounts go and the app is back at the phone screen. */
+    /** Job 37: an individual adds a store (the server says one can be activated: its activation screen opens), then logs out: the stored accounts go and the app is back at the phone screen. */
     @Test
     public void addsABusinessAccountThenLogsOut() {
         Fixtures.user("+37491100002", "Karen", "Hakobyan", "Secret123");
         MyProfileActivity my = myProfile(AppRun.signIn("+37491100002", "Secret123"), "karenhakobyan");
         choose(my, my.getString(R.string.create_business_account));
-        assertEquals(LoginToBusinessActivity.class, AppRun.awaitNext(5000).getClass());
+        assertTrue(((ChangeStorePassActivity) AppRun.awaitNext(5000)).hasIndividualAccount);
         assertEquals(View.GONE, my.binding.progress.getVisibility());
         choose(my, my.getString(R.string.logout));
         assertEquals(PhoneNumberActivity.class, AppRun.follow(my, 5000).getClass());
