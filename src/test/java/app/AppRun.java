@@ -85,6 +85,19 @@ public final class AppRun {
             java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             gate.setAccessible(true);
             gate.setBoolean(null, true);
+            // WorkManager runs work only in the app's default process, which a device names after
+            // the package (ApplicationInfo.processName, null here).
+            RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+            // It keeps the instance it made for the first test's App (its worker factory, its
+            // database) in statics; each test's App is a new process, which starts without one.
+            androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance();
+            if (work != null && work.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+                for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                    java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -13,10 +13,14 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import butterknife.ButterKnife;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.contacts.ContactsUploadWorker;
 import com.dalmeto.cash.ui.qr.QrActivity;
 import com.dalmeto.cash.update.AppUpdateDelegate;
 import com.dalmeto.cash.update.UpdateType;
@@ -126,6 +130,9 @@ public final class HomeActivity extends BaseHomeActivity {
         if (tab != null) {
             home.bottomNavigation.setSelectedItemId(TAB_IDS[tab.ordinal()]);
         }
+        // Signed in: the phone's contacts go up (the worker skips it without READ_CONTACTS), so the
+        // community can list the contacts who use the app.
+        WorkManager.getInstance(this).enqueueUniqueWork("contacts", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(ContactsUploadWorker.class));
         String code = getIntent().getStringExtra("DEEP_LINK");
         if (code != null) {
             viewModel.restApi.confirmPassword(code).enqueue(new PasswordChangeCallback(viewModel, this));
