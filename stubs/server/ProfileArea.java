@@ -32,7 +32,7 @@ final class ProfileArea {
             if (str(b, "firstNameEng") != null) u.firstName = str(b, "firstNameEng");
             if (str(b, "lastNameEng") != null) u.lastName = str(b, "lastNameEng");
             if (str(b, "email") != null) u.email = str(b, "email");
-            if (str(b, "contactNumber") != null) u.contactNumber = str(b, "contactNumber");
+            if (str(b, "contactNumber") != null) u.contactNumber = Store.phone(str(b, "contactNumber"));
             if (b.has("addressDTOS") && b.get("addressDTOS").isJsonArray()) {
                 List<Store.Address> old = new ArrayList<>(u.addresses);
                 u.addresses.clear();
@@ -132,7 +132,9 @@ final class ProfileArea {
     static Map<String, Object> subProfile(Store.User u, String base) {
         List<Object> addresses = new ArrayList<>();
         for (Store.Address a : u.addresses) addresses.add(address(u, a));
-        return obj("userId", u.id, "profilePicture", Store.photoUrl(base, u), "email", u.email, "contactNumber", u.contactNumber,
+        // The own number as the edit screen shows and sends it: the 8 digits after its fixed "+374 "
+        // (others get the whole number from userView, which the profile's call button dials).
+        return obj("userId", u.id, "profilePicture", Store.photoUrl(base, u), "email", u.email, "contactNumber", u.contactNumber == null ? null : u.contactNumber.substring(4),
                 "showEmail", u.email != null, "canEditEmail", true, "accountType", u.type, "nickname", u.nickname,
                 "accountNumber", String.format("%016d", u.id), "showAccountNumber", true, "cognitoSub", sub(u),
                 "canCreatePost", "NONE".equals(u.verificationStep), "brandName", u.brandName, "firstName", u.firstName, "lastName", u.lastName,

@@ -65,8 +65,8 @@ public final class SaveConfirmListener implements OnResultListener {
             // When every field still matches the stored profile, no edit request is built
             UserProfile.ProfileInfo info1 = profile.info;
             // Field texts are never null, so a stored null email, name or nickname against an
-            // empty field counts as a change. Addresses are not compared here, so a change made
-            // only to the operating addresses takes the unchanged path.
+            // empty field counts as a change. The operating addresses are compared too: the edit
+            // request is the only way they reach the server.
             if (Intrinsics.areEqual(info1 != null ? info1.email : null, email)) {
                 UserProfile.ProfileInfo info2 = profile.info;
                 if (Intrinsics.areEqual(info2 != null ? info2.firstName : null, firstName)) {
@@ -75,7 +75,7 @@ public final class SaveConfirmListener implements OnResultListener {
                         UserProfile.ProfileInfo info4 = profile.info;
                         if (Intrinsics.areEqual(info4 != null ? info4.contactNumber : null, contactNumber)) {
                             UserProfile.ProfileInfo info5 = profile.info;
-                            if (Intrinsics.areEqual(info5 != null ? info5.nickname : null, nickname)) {
+                            if (Intrinsics.areEqual(info5 != null ? info5.nickname : null, nickname) && Intrinsics.areEqual(info5 != null ? info5.addressDTOS : null, addresses)) {
                                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnchangedProfileCoroutine(viewModel, null));
                                 return;
                             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.verification.step_2.error.ValueItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,6 +84,18 @@ public class EditMyProfileActivity extends EditMyProfileActivityBase {
         binding.saveButton.setOnClickListener(new EditProfileClickListener(this));
 
         viewModel.getProfile().observe(this, this::fillForm);
+        // The server's field errors of a refused save (SaveProfileCoroutine), each on its field.
+        viewModel.getEditItems().observe(this, errors -> {
+            for (ValueItem error : errors) {
+                String field = error.getFieldName();
+                EditText view = "nickname".equals(field) ? binding.nickname : "email".equals(field) ? binding.email
+                        : "firstNameEng".equals(field) ? binding.firstName : "lastNameEng".equals(field) ? binding.lastName
+                        : "contactNumber".equals(field) ? binding.contactNumberEdt : null;
+                if (view != null) {
+                    view.setError(error.getMessage());
+                }
+            }
+        });
         viewModel.getUiState().observe(this, event -> {
             if (event == null || event.hasBeenHandled) {
                 return;

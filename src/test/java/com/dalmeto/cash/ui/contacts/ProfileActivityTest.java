@@ -40,12 +40,15 @@ public class ProfileActivityTest {
         stubs.server.StubServer.stop();
     }
 
+    /** Another user's profile: the call button dials their number; follow, then block. */
     @Test
     public void followsAndBlocksAnotherUser() {
         Fixtures.user("+37491100003", "Anna", "Petrosyan", "Secret123");
         long bob = Fixtures.user("+37491200003", "Bob", "Smith", "Secret123");
         ProfileActivity profile = open("+37491100003", bob);
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
+        profile.binding.callButton.performClick();
+        assertEquals("tel:+37491200003", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         String unfollow = profile.getString(R.string.h16_unfollow), unblock = profile.getString(R.string.unblock_user);
         profile.binding.followButton.performClick();
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unfollow), 5000));

@@ -1,5 +1,6 @@
 package com.dalmeto.cash.ui.my_profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,9 +33,11 @@ public class EditMyProfileActivityTest {
         stubs.server.StubServer.stop();
     }
 
+    /** A store edits its profile: its phone shows once; a taken nickname is refused on its field; a new nickname and an address are saved; then an address alone. */
     @Test
     public void editsMyStoreAndAddsAnOperatingAddress() {
         Fixtures.store(Fixtures.user("+37491100008", "Anna", "Petrosyan", "Secret123"), "AnnaShop");
+        Fixtures.user("+37491200008", "Bob", "Smith", "Secret123");
         HomeActivity home = (HomeActivity) AppRun.signIn("+37491100008", "Secret123");
         home.binding.navigationView.getHeaderView(0).performClick();
         MyProfileActivity my = (MyProfileActivity) AppRun.awaitNext(3000);
@@ -46,7 +49,25 @@ public class EditMyProfileActivityTest {
         my.binding.editButton.performClick();
         EditMyProfileActivity edit = (EditMyProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> "annashop".equals(edit.binding.nickname.getText().toString()), 5000));
+        assertEquals("+374 91100008", edit.binding.contactNumberEdt.getText().toString());
+        edit.binding.nickname.setText("bobsmith");
+        save(edit);
+        assertTrue(AppRun.until(() -> "This nickname is taken".equals(String.valueOf(edit.binding.nickname.getError())), 5000));
         edit.binding.nickname.setText("annasbest");
+        addAddress(edit, "5");
+        save(edit);
+        assertTrue(AppRun.until(edit::isFinishing, 5000));
+        assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@annasbest"), 5000));
+        my.binding.editButton.performClick();
+        EditMyProfileActivity again = (EditMyProfileActivity) AppRun.awaitNext(3000);
+        assertTrue(AppRun.until(() -> again.adapter.getItemCount() == 1, 5000));
+        addAddress(again, "21");
+        save(again);
+        assertTrue("an address alone reaches the server", AppRun.until(() -> String.valueOf(my.getViewModel().getProfile().getValue().info.addressDTOS).contains("houseNumber=21"), 5000));
+    }
+
+    /** Adds an operating address (the first region and city offered) through AddOperatingAddressActivity. */
+    private static void addAddress(EditMyProfileActivity edit, String house) {
         edit.binding.addAddressButton.performClick();
         AddOperatingAddressActivity address = (AddOperatingAddressActivity) AppRun.awaitNext(3000);
         AppRun.until(() -> address.binding.regionAutoCompleteLy.getAdapter() != null, 5000);
@@ -54,14 +75,16 @@ public class EditMyProfileActivityTest {
         AppRun.until(() -> address.binding.cityAutoCompleteLy.getAdapter() != null, 5000);
         pick(address.binding.cityAutoCompleteLy);
         address.binding.street.setText("Abovyan");
-        address.binding.houseNumber.setText("5");
+        address.binding.houseNumber.setText(house);
         address.binding.saveButton.performClick();
         Shadows.shadowOf(edit).receiveResult(Shadows.shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, Shadows.shadowOf(address).getResultIntent());
-        assertTrue(AppRun.until(() -> AppRun.texts(edit).contains("Yerevan, Yerevan, Abovyan, 5"), 5000));
+        assertTrue(AppRun.until(() -> AppRun.texts(edit).contains("Yerevan, Yerevan, Abovyan, " + house), 5000));
+    }
+
+    /** Save, confirmed. */
+    private static void save(EditMyProfileActivity edit) {
         edit.binding.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
-        assertTrue(AppRun.until(edit::isFinishing, 5000));
-        assertTrue(AppRun.until(() -> AppRun.texts(my).contains("@annasbest"), 5000));
     }
 
     /** Picks the first entry the field offers, as a tap in its drop-down does. */
