@@ -194,7 +194,14 @@ public class ProfileActivity extends ProfileBaseActivity {
         } else if (state instanceof UserProfileViewModel.UiState.ShareMessage) {
             Snackbar.make(binding.rootLayout, ((UserProfileViewModel.UiState.ShareMessage) state).getMessage(), Snackbar.LENGTH_LONG).show();
         } else if (state instanceof UserProfileViewModel.UiState.ShareError) {
-            String message = ((UserProfileViewModel.UiState.ShareError) state).getErrorMessage();
+            // addRepresentative's reply: sent (first flag), the request waits for the user (ADDED,
+            // no button), and the screen says so; refused, the server's message.
+            boolean sent = ((UserProfileViewModel.UiState.ShareError) state).isSuccess() && viewModel.currentUser != null;
+            String message = sent ? getString(R.string.rep_request_pending, viewModel.currentUser.getDisplayName()) : ((UserProfileViewModel.UiState.ShareError) state).getErrorMessage();
+            if (sent) {
+                viewModel.currentUser.setRepresentativeButtonStatus(ShareAction.ADDED);
+                bindUser(viewModel.currentUser);
+            }
             if (message != null) {
                 Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_LONG).show();
             }

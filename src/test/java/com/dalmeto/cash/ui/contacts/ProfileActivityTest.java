@@ -109,7 +109,7 @@ public class ProfileActivityTest {
         assertFalse(Fixtures.walletShared(anna, bob));
     }
 
-    /** A store makes an individual its representative at its operating address: confirm, password; the request waits for them. */
+    /** A store makes an individual its representative at its operating address: confirm, password; the request waits for them, and the screen says it was sent. */
     @Test
     public void storeMakesAnIndividualItsRepresentative() {
         long store = Fixtures.store(Fixtures.user("+37491100007", "Ani", "Store", "Secret123"), "Bakery", 40.1772, 44.5035);
@@ -121,6 +121,8 @@ public class ProfileActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         PasswordPrompt.enter("Secret123");
         assertTrue(AppRun.until(() -> "PENDING".equals(Fixtures.representativeStatus(store, aram)), 5000));
+        assertTrue("the screen says the request was sent", AppRun.until(() -> AppRun.texts(profile).contains(profile.getString(R.string.rep_request_pending, "Aram Petrosyan")), 5000));
+        assertFalse(profile.binding.representativeButton.isShown());
     }
 
     /** The store's profile as its representative sees it: pay and message open their screens, the map its locations; detach (confirm, password) ends the representation. */
