@@ -81,6 +81,8 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
         adapter.callback = adapterListener;
         recyclerView.setAdapter(adapter);
         shareButton.setOnClickListener(new ShareButtonListener(this));
+        // Scanning a member's code asks for the camera (778); onRequestPermissionsResult opens the scanner.
+        view.findViewById(R.id.btn_shared_wallet_fragment_scan_qr).setOnClickListener(v -> requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 778));
         // Scrolling near the end asks the presenter for the next page.
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
 

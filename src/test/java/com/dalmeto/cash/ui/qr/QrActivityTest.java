@@ -58,16 +58,20 @@ public class QrActivityTest {
         return null;
     }
 
+    /** The scan page's camera detects a code with the text. */
+    public static void scan(QrActivity qr, String text) {
+        Barcode code = new Barcode();
+        code.rawValue = text;
+        SparseArray<Barcode> detected = new SparseArray<>();
+        detected.put(0, code);
+        new QrDetectionProcessor(page(qr, QrScanFragment.class)).receiveDetections(new Detector.Detections<>(detected, null, true));
+    }
+
     @Test
     public void scannedUserCodeOpensTheirProfile() {
         Fixtures.user("+37491100005", "Anna", "Petrosyan", "Secret123");
         long bob = Fixtures.user("+37491200005", "Bob", "Smith", "Secret123");
-        QrActivity qr = openQr("+37491100005");
-        Barcode code = new Barcode();
-        code.rawValue = "dalmeto:user:" + bob;
-        SparseArray<Barcode> detected = new SparseArray<>();
-        detected.put(0, code);
-        new QrDetectionProcessor(page(qr, QrScanFragment.class)).receiveDetections(new Detector.Detections<>(detected, null, true));
+        scan(openQr("+37491100005"), "dalmeto:user:" + bob);
         ProfileActivity profile = (ProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
     }

@@ -3,9 +3,9 @@ package com.dalmeto.cash.ui.shared_wallet_profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -13,6 +13,10 @@ import androidx.appcompat.widget.SearchView;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.contacts.ContactsViewHolder;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
+import com.dalmeto.cash.ui.home.HomeActivity;
+import com.dalmeto.cash.ui.qr.QrActivity;
+import com.dalmeto.cash.ui.qr.QrActivityTest;
+import com.dalmeto.cash.ui.shared_wallet.QuadaFenActivity;
 import com.dalmeto.cash.ui.shared_wallet.QuadaFenCommunity;
 
 import org.junit.AfterClass;
@@ -20,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,15 +44,25 @@ public class QuadaFenProfileActivityTest {
         StubServer.stop();
     }
 
-    /** Job 48: the member's profile shows; naming them and giving the password shares the wallet, and the screen closes with
-     *  RESULT_OK; a contact found by search on QuadaFenCommunity is shared with after a confirmation and the password. */
+    /** Job 48: on the shared-wallets screen a scanned code opens the member's profile; naming them and giving the password
+     *  shares the wallet, and the screen closes with RESULT_OK; a contact found by search on QuadaFenCommunity (the share
+     *  button) is shared with after a confirmation and the password. */
     @Test
     public void shareWithMember() {
         long me = Fixtures.user("+37491000480", "Aram", "Petrosyan", "Secret1!");
         long friend = Fixtures.user("+37491000481", "Ani", "Hakobyan", "Secret1!");
-        AppRun.signIn("+37491000480", "Secret1!");
-        QuadaFenProfileActivity screen = AppRun.launch(QuadaFenProfileActivity.class,
-                new Intent().putExtra(QuadaFenProfileActivity.EXTRA_USER_ID, String.valueOf(friend)));
+        HomeActivity home = (HomeActivity) AppRun.signIn("+37491000480", "Secret1!");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_shared_wallets, 0);
+        QuadaFenActivity wallets = (QuadaFenActivity) AppRun.awaitNext(3000);
+        wallets.findViewById(R.id.btn_shared_wallet_fragment_scan_qr).performClick();
+        QrActivity qr = (QrActivity) AppRun.awaitNext(3000);
+        // Started for a result, as a device tells the scanner.
+        Shadows.shadowOf(qr).setCallingActivity(wallets.getComponentName());
+        QrActivityTest.scan(qr, "dalmeto:user:" + friend);
+        assertTrue(AppRun.until(qr::isFinishing, 3000));
+        Shadows.shadowOf(wallets).receiveResult(qr.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(qr).getResultIntent());
+        QuadaFenProfileActivity screen = (QuadaFenProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> "Ani Hakobyan".contentEquals(screen.nameView.getText()), 5000));
         ((EditText) screen.findViewById(R.id.walletName)).setText("Ani");
         screen.findViewById(R.id.shareButton).performClick();
@@ -58,7 +73,8 @@ public class QuadaFenProfileActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(Fixtures.walletShared(me, friend));
         long other = Fixtures.user("+37491000482", "Gor", "Sargsyan", "Secret1!");
-        QuadaFenCommunity community = AppRun.launch(QuadaFenCommunity.class, new Intent());
+        wallets.walletFragment.shareButton.performClick();
+        QuadaFenCommunity community = (QuadaFenCommunity) AppRun.awaitNext(3000);
         ((SearchView) community.findViewById(R.id.searchView)).setQuery("Sargsyan", true);
         DalmetoNetworkFragment contacts = (DalmetoNetworkFragment) community.getSupportFragmentManager().getFragments().get(0);
         assertTrue(AppRun.until(() -> contacts.contactsAdapter.getItemCount() == 1, 5000));
