@@ -47,9 +47,12 @@ final class MiscApi {
 
         post("store/search", r -> {
             String text = searchText(r.body());
+            // A region filter keeps the stores with an operating address there (stores carry no subcategory).
+            List<Long> regions = filterIds(r.body(), "REGION");
             List<Object> out = new ArrayList<>();
             for (Store.User u : Store.users.values())
-                if (u.business() && !u.removed && ProfileArea.matches(u, text))
+                if (u.business() && !u.removed && ProfileArea.matches(u, text)
+                        && (regions.isEmpty() || u.addresses.stream().anyMatch(a -> regions.contains((long) a.regionId))))
                     out.add(obj("id", u.id, "nickname", u.nickname, "brandName", u.brandName, "photo", Store.photoUrl(r.base, u), "cognitoSub", ProfileArea.sub(u)));
             return page(out, r.body());
         });

@@ -39,19 +39,24 @@ public class FilterActivityTest {
         return filter.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Picks the region at the position on the regions page and applies the filter. */
+    public static void applyRegion(FilterActivity filter, int position) {
+        ((FilterMainFragment) shown(filter)).binding.regions.performClick();
+        AppRun.settle(300);
+        FilterRegionsFragment regions = (FilterRegionsFragment) shown(filter);
+        regions.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        regions.binding.doneButton.performClick();
+        AppRun.settle(300);
+        ((FilterMainFragment) shown(filter)).binding.applyButton.performClick();
+        assertTrue(filter.isFinishing());
+    }
+
     @Test
     public void regionFilterNarrowsTheFeed() {
         MarketFragment market = MarketFragmentTest.openMarket("+37491300001", 2);
         market.binding.header.filterButton.performClick();
         FilterActivity filter = (FilterActivity) AppRun.awaitNext(5000);
-        ((FilterMainFragment) shown(filter)).binding.regions.performClick();
-        AppRun.settle(300);
-        FilterRegionsFragment regions = (FilterRegionsFragment) shown(filter);
-        regions.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // Shirak
-        regions.binding.doneButton.performClick();
-        AppRun.settle(300);
-        ((FilterMainFragment) shown(filter)).binding.applyButton.performClick();
-        assertTrue(filter.isFinishing());
+        applyRegion(filter, 1); // Shirak
         ShadowActivity home = Shadows.shadowOf(market.requireActivity());
         home.receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
         assertTrue(AppRun.until(() -> MarketFragmentTest.titles(market).equals(List.of("Lamp")), 5000));

@@ -3,10 +3,15 @@ package com.dalmeto.cash.ui.partners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.partners.PartnerItem;
 import com.dalmeto.cash.ui.contacts.ProfileActivity;
+import com.dalmeto.cash.ui.filter.FilterActivity;
+import com.dalmeto.cash.ui.filter.FilterActivityTest;
+import com.dalmeto.cash.ui.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,15 +37,23 @@ public class PartnersActivityTest {
         StubServer.stop();
     }
 
-    /** Job 51: the partner stores are listed, a search narrows them, and a tap opens the store's profile. */
+    /** Job 51: the partner stores are listed; a region filter keeps those with an address there (Yerevan: not the store
+     *  with none), a search narrows them, and a tap opens the store's profile. */
     @Test
     public void searchAndOpenStore() {
         long owner = Fixtures.user("+37491000510", "Ani", "Store", "Secret1!");
         Fixtures.store(owner, "Bakery", 40.1772, 44.5035);
         long books = Fixtures.store(Fixtures.user("+37491000512", "Gor", "Store", "Secret1!"), "Books", 40.18, 44.51);
+        Fixtures.store(Fixtures.user("+37491000513", "Lilit", "Store", "Secret1!"), "Kiosk");
         Fixtures.user("+37491000511", "Aram", "Petrosyan", "Secret1!");
-        AppRun.signIn("+37491000511", "Secret1!");
-        PartnersActivity list = AppRun.launch(PartnersActivity.class, new Intent());
+        HomeActivity home = (HomeActivity) AppRun.signIn("+37491000511", "Secret1!");
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_partners, 0);
+        PartnersActivity list = (PartnersActivity) AppRun.awaitNext(3000);
+        assertTrue(AppRun.until(() -> list.adapter.getItemCount() == 3, 5000));
+        list.binding.filterButton.performClick();
+        FilterActivity filter = (FilterActivity) AppRun.awaitNext(5000);
+        FilterActivityTest.applyRegion(filter, 0); // Yerevan
+        Shadows.shadowOf(list).receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
         assertTrue(AppRun.until(() -> list.adapter.getItemCount() == 2, 5000));
         list.binding.searchView.setQuery("Boo", true);
         assertTrue(AppRun.until(() -> list.adapter.getItemCount() == 1, 5000));
