@@ -42,12 +42,15 @@ public class ProfileActivityTest {
         stubs.server.StubServer.stop();
     }
 
+    /** Another user's profile: the call button dials their number; follow, then block. */
     @Test
     public void followsAndBlocksAnotherUser() {
         Fixtures.user("+37491100003", "Anna", "Petrosyan", "Secret123");
         long bob = Fixtures.user("+37491200003", "Bob", "Smith", "Secret123");
         ProfileActivity profile = open("+37491100003", bob);
         assertTrue("name and, without a photo, initials", AppRun.until(() -> AppRun.texts(profile).containsAll(List.of("Bob Smith", "BS")), 5000));
+        profile.binding.callButton.performClick();
+        assertEquals("tel:+37491200003", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         String unfollow = profile.getString(R.string.h16_unfollow), unblock = profile.getString(R.string.unblock_user);
         profile.binding.followButton.performClick();
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unfollow), 5000));
@@ -108,7 +111,7 @@ public class ProfileActivityTest {
         assertFalse(Fixtures.walletShared(anna, bob));
     }
 
-    /** A store makes an individual its representative at its operating address: confirm, password; the request waits for them. */
+    /** A store makes an individual its representative at its operating address: confirm, password; the request waits for them, and the screen says it was sent. */
     @Test
     public void storeMakesAnIndividualItsRepresentative() {
         long store = Fixtures.store(Fixtures.user("+37491100007", "Ani", "Store", "Secret123"), "Bakery", 40.1772, 44.5035);
@@ -120,6 +123,8 @@ public class ProfileActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         PasswordPrompt.enter("Secret123");
         assertTrue(AppRun.until(() -> "PENDING".equals(Fixtures.representativeStatus(store, aram)), 5000));
+        assertTrue("the screen says the request was sent", AppRun.until(() -> AppRun.texts(profile).contains(profile.getString(R.string.rep_request_pending, "Aram Petrosyan")), 5000));
+        assertFalse(profile.binding.representativeButton.isShown());
     }
 
     /** The store's profile as its representative sees it: pay and message open their screens, the map its locations; detach (confirm, password) ends the representation. */
