@@ -78,8 +78,9 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
                     totalCount = itemCount != null ? itemCount : 1000;
                     PaginatedListViewModel<ITEM> paginatedListViewModel = PaginatedListViewModel.this;
                     List<ITEM> suspendedList = paginatedResponse.getItems();
-                    // appends the page off the main thread
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paginatedListViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    // appends the page on the main thread, one answer after the other, so page 1
+                    // answers of overlapping refreshes each replace the list instead of mixing
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paginatedListViewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new PaginationCoroutine(paginatedListViewModel, suspendedList, null));
                     return;
                 }

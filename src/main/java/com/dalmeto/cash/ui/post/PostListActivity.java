@@ -90,6 +90,11 @@ public class PostListActivity extends PostListActivityBase {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                // Cleared text (the (x) button) drops the search and lists every post again.
+                if (newText.isEmpty()) {
+                    viewModel.setTitle(null);
+                    viewModel.refresh();
+                }
                 return false;
             }
         });
@@ -99,7 +104,8 @@ public class PostListActivity extends PostListActivityBase {
         viewModel.getPosts().observe(this, result -> {
             binding.loaderContainer.rootView.setVisibility(result instanceof Result.Loading ? View.VISIBLE : View.GONE);
             List<PostItem> posts = result.value;
-            adapter.submitList(posts);
+            // A copy: Loading carries the view model's live list, which the next page fills.
+            adapter.submitList(posts == null ? null : new java.util.ArrayList<>(posts));
             binding.imageView2.setVisibility(posts == null || posts.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }

@@ -54,7 +54,13 @@ public class FilterActivityTest {
         assertTrue(filter.isFinishing());
         ShadowActivity home = Shadows.shadowOf(market.requireActivity());
         home.receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
-        assertTrue(AppRun.until(() -> MarketFragmentTest.titles(market).equals(List.of("Lamp")), 5000));
+        MarketFragmentTest.lists(market, List.of("Lamp"));
         assertEquals(List.of(2), market.getMarketViewModel().filter.getRegions());
+        // Clear lists every post again, each once.
+        market.binding.header.filterButton.performClick();
+        FilterActivity again = (FilterActivity) AppRun.awaitNext(5000);
+        ((FilterMainFragment) shown(again)).binding.clearButton.performClick();
+        home.receiveResult(again.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
+        MarketFragmentTest.lists(market, List.of("Bike", "Lamp"));
     }
 }

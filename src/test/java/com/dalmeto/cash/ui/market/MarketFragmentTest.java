@@ -66,6 +66,13 @@ public class MarketFragmentTest {
         return out;
     }
 
+    /** Waits for the feed to list these titles, and checks that it still does once late answers are in. */
+    public static void lists(MarketFragment market, List<String> titles) {
+        AppRun.until(() -> titles(market).equals(titles), 5000);
+        AppRun.settle(500);
+        assertEquals(titles, titles(market));
+    }
+
     /** Taps a post's more button and picks the menu item with the given title (the popup is the last window). */
     public static void more(View moreButton, String title) {
         moreButton.performClick();
@@ -86,7 +93,7 @@ public class MarketFragmentTest {
     @Test
     public void feedSortsAndSavesPosts() {
         MarketFragment market = openMarket("+37491100001", 2);
-        assertEquals(2, titles(market).size());
+        lists(market, List.of("Bike", "Lamp")); // opening asks for page 1 twice: each post once
 
         market.requireActivity().findViewById(R.id.sortButton).performClick();
         AppRun.settle(500);

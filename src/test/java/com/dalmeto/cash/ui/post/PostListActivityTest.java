@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.cash.R;
+
 import app.market.PostListAdapter;
 
 import org.junit.AfterClass;
@@ -40,9 +44,14 @@ public class PostListActivityTest {
         // As the seller's profile opens it (ProfileClickListener).
         PostListActivity list = AppRun.launch(PostListActivity.class, new Intent().putExtra("userId", seller));
         PostListAdapter adapter = (PostListAdapter) list.binding.recyclerView.getAdapter();
-        assertTrue(AppRun.until(() -> adapter.getItemCount() == 2, 5000));
+        RecyclerView rows = list.binding.recyclerView;
+        // The rows are drawn, not only held by the adapter.
+        assertTrue(AppRun.until(() -> rows.getChildCount() == 2, 5000));
         assertEquals("samseller", list.binding.textView.getText().toString());
         list.binding.searchView.setQuery("lam", true);
-        assertTrue(AppRun.until(() -> adapter.getItemCount() == 1 && adapter.differ.getCurrentList().get(0).getTitle().equals("Lamp"), 5000));
+        assertTrue(AppRun.until(() -> rows.getChildCount() == 1 && adapter.differ.getCurrentList().get(0).getTitle().equals("Lamp"), 5000));
+        // The (x) button clears the search and lists every post again.
+        list.binding.searchView.findViewById(R.id.search_close_btn).performClick();
+        assertTrue(AppRun.until(() -> rows.getChildCount() == 2, 5000));
     }
 }

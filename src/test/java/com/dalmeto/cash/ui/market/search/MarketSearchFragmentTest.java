@@ -1,7 +1,6 @@
 package com.dalmeto.cash.ui.market.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,7 @@ public class MarketSearchFragmentTest {
         search.marketSearchView.setQuery("bik", true);
         AppRun.settle(300);
         MarketFragment results = (MarketFragment) MarketFragmentTest.shown(home);
-        assertTrue(AppRun.until(() -> MarketFragmentTest.titles(results).equals(List.of("Bike")), 5000));
+        MarketFragmentTest.lists(results, List.of("Bike"));
         assertEquals(List.of("bik"), RecentSearchesStore.load(home, SearchScope.All));
         // The tags page: removing one stored tag search keeps the others in their order.
         RecentSearchesStore.save(home, List.of("old", "mid", "new"), SearchScope.Tags);
