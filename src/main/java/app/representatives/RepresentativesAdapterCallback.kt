@@ -19,7 +19,7 @@ class RepresentativesAdapterCallback(
     override fun invoke(representative: Representative) {
         val dialog = Ref.ObjectRef<ConfirmAlertDialog>()
         val builder = ConfirmAlertDialog.Builder(activity)
-        builder.message = activity.getString(R.string.h16_remove_representative_confirm, representative.representativeFullName)
+        builder.message = activity.getString(R.string.remove_representative_confirm, representative.representativeFullName)
         builder.positiveText = activity.getString(R.string.ok)
         builder.negativeText = activity.getString(R.string.cancel)
         builder.listener = RepresentativeConfirmListener(activity, dialog, representative)

@@ -38,7 +38,7 @@ public class ApplyForLoanAgreementActivity extends ApplyForLoanAgreementBaseActi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_for_loan_agreement);
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title),
-                getString(R.string.h15_loan_agreement));
+                getString(R.string.loan_agreement));
         setUpBackButton(this);
         viewModel = new ViewModelProvider(this).get(ApplyForLoanAgreementViewModel.class);
         long amount = getIntent().getLongExtra("checkedItemValue", -1);
@@ -65,7 +65,7 @@ public class ApplyForLoanAgreementActivity extends ApplyForLoanAgreementBaseActi
             progressView.setVisibility(View.GONE);
             if (resource.status == ResultState.SUCCESS) {
                 ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
-                builder.message = getString(R.string.h15_loan_request_sent);
+                builder.message = getString(R.string.loan_request_sent);
                 builder.positiveText = getString(R.string.ok);
                 builder.listener = new AgreementConfirmListener(this);
                 new ConfirmAlertDialog(builder).show();

@@ -214,14 +214,14 @@ public final class ConversationActivity extends HiltConversationActivity {
                 lastOnline = DateUtils2.convertMilliSecondsToString(DateUtils2.parseIso(lastOnline), "dd.MM.yyyy HH:mm");
             } catch (ParseException ignored) {
             }
-            binding.toolbarSubtitle.setText(getString(R.string.h18_last_online, lastOnline));
+            binding.toolbarSubtitle.setText(getString(R.string.last_online, lastOnline));
         }
         showMoneyTransfer = profile.isCanSendMoney();
         if (profile.removed || !profile.canSendMessage) {
             binding.inputPanel.setVisibility(View.GONE);
             ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
             String phone = getString(R.string.sef_phone);
-            builder.message = getString(R.string.h18_cannot_message, phone);
+            builder.message = getString(R.string.cannot_message, phone);
             builder.positiveText = getString(R.string.ok);
             builder.cancelable = true;
             new ConfirmAlertDialog(builder).linkText(phone, new DialPhoneAction(this));

@@ -88,11 +88,11 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
                         return itemView.getContext().getString(com.dalmeto.cash.R.string.paymant);
                     case TYPE_IMAGE:
                     case TYPE_MULTI_IMAGE:
-                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_photo);
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.photo);
                     case TYPE_FILE:
-                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_file);
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.file);
                     case TYPE_LOCATION:
-                        return itemView.getContext().getString(com.dalmeto.cash.R.string.h18_location);
+                        return itemView.getContext().getString(com.dalmeto.cash.R.string.location);
                     default:
                         return message.getContent() != null ? message.getContent() : "";
                 }

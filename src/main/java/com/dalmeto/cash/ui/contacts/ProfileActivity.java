@@ -137,7 +137,7 @@ public class ProfileActivity extends ProfileBaseActivity {
         binding.operatingAddress.setVisibility(user.getOperatingAddress() != null ? View.VISIBLE : View.GONE);
         binding.operatingAddress.setText(user.getOperatingAddress());
         // isHeartedByUser: this account follows the user.
-        binding.followButton.setText(user.isHeartedByUser() ? R.string.h16_unfollow : R.string.h16_follow);
+        binding.followButton.setText(user.isHeartedByUser() ? R.string.unfollow : R.string.follow);
         binding.followButton.setOnClickListener(v -> {
             if (user.isHeartedByUser()) {
                 new UnfollowAction(viewModel).invoke();
@@ -146,7 +146,7 @@ public class ProfileActivity extends ProfileBaseActivity {
             }
         });
         // REMOVE: the user is this store's representative; the button asks to remove them (DeleteConfirmListener).
-        ((TextView) binding.representativeButton).setText(user.getRepresentativeButtonStatus() == ShareAction.REMOVE ? R.string.h16_remove_representative : R.string.h16_make_representative);
+        ((TextView) binding.representativeButton).setText(user.getRepresentativeButtonStatus() == ShareAction.REMOVE ? R.string.remove_representative : R.string.make_representative);
         show(binding.representativeButton, user.getRepresentativeButtonStatus() == ShareAction.ADD || user.getRepresentativeButtonStatus() == ShareAction.REMOVE, user.getRepresentativeButtonStatus() == ShareAction.REMOVE ? v -> confirmRemoval(user) : v -> {
             MutableLiveData<List<OperatingAddress>> addresses = new MutableLiveData<>();
             addresses.observe(this, new RepresentativeObserver(this, user.getDisplayName()));
@@ -158,7 +158,7 @@ public class ProfileActivity extends ProfileBaseActivity {
     private void confirmRemoval(User user) {
         Ref.ObjectRef<ConfirmAlertDialog> dialog = new Ref.ObjectRef<>();
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
-        builder.message = getString(R.string.h16_remove_representative_confirm, user.getDisplayName());
+        builder.message = getString(R.string.remove_representative_confirm, user.getDisplayName());
         builder.positiveText = getString(R.string.ok);
         builder.negativeText = getString(R.string.cancel);
         builder.listener = new DeleteConfirmListener(this, dialog, "");
@@ -188,7 +188,7 @@ public class ProfileActivity extends ProfileBaseActivity {
             // Sent by FollowCallback and UnheartCallback: isShared is the new follow state, isNotified whether the call went through.
             UserProfileViewModel.UiState.ShareToggled toggled = (UserProfileViewModel.UiState.ShareToggled) state;
             if (toggled.isNotified()) {
-                binding.followButton.setText(toggled.isShared() ? R.string.h16_unfollow : R.string.h16_follow);
+                binding.followButton.setText(toggled.isShared() ? R.string.unfollow : R.string.follow);
             }
         } else if (state instanceof UserProfileViewModel.UiState.ShareMessage) {
             Snackbar.make(binding.rootLayout, ((UserProfileViewModel.UiState.ShareMessage) state).getMessage(), Snackbar.LENGTH_LONG).show();
@@ -246,7 +246,7 @@ public class ProfileActivity extends ProfileBaseActivity {
         @Override
         public void onChanged(List<OperatingAddress> addresses) {
             if (addresses == null || addresses.isEmpty()) {
-                Snackbar.make(activity.binding.rootLayout, R.string.h16_no_operating_address, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(activity.binding.rootLayout, R.string.no_operating_address, Snackbar.LENGTH_LONG).show();
                 return;
             }
             new RepresentativeActionHandler(this).handle(addresses);

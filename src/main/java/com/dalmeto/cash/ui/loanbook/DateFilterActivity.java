@@ -39,11 +39,11 @@ public class DateFilterActivity extends InjectableDateFilterActivity {
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), getString(R.string.filter));
         setUpBackButtonClose(this);
         dateItems = new ArrayList<>();
-        dateItems.add(new DateItem(7 * DAY_MS, getString(R.string.h15_last_week)));
-        dateItems.add(new DateItem(30 * DAY_MS, getString(R.string.h15_last_month)));
-        dateItems.add(new DateItem(90 * DAY_MS, getString(R.string.h15_last_3_months)));
-        dateItems.add(new DateItem(180 * DAY_MS, getString(R.string.h15_last_6_months)));
-        dateItems.add(new DateItem(365 * DAY_MS, getString(R.string.h15_last_year)));
+        dateItems.add(new DateItem(7 * DAY_MS, getString(R.string.last_week)));
+        dateItems.add(new DateItem(30 * DAY_MS, getString(R.string.last_month)));
+        dateItems.add(new DateItem(90 * DAY_MS, getString(R.string.last_3_months)));
+        dateItems.add(new DateItem(180 * DAY_MS, getString(R.string.last_6_months)));
+        dateItems.add(new DateItem(365 * DAY_MS, getString(R.string.last_year)));
         selectedPosition = 4;
         selectedItem = dateItems.get(selectedPosition);
         DateFilterViewModel viewModel = new ViewModelProvider(this).get(DateFilterViewModel.class);

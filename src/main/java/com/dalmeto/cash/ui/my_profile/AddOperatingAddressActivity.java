@@ -79,10 +79,10 @@ public class AddOperatingAddressActivity extends AddOperatingAddressActivityBase
         String street = text(binding.street);
         String house = text(binding.houseNumber);
         if (regionId < 0 || cityId < 0 || street.isEmpty() || house.isEmpty()) {
-            binding.street.setError(street.isEmpty() ? getString(R.string.h16_required) : null);
-            binding.houseNumber.setError(house.isEmpty() ? getString(R.string.h16_required) : null);
+            binding.street.setError(street.isEmpty() ? getString(R.string.required) : null);
+            binding.houseNumber.setError(house.isEmpty() ? getString(R.string.required) : null);
             if (cityId < 0) {
-                binding.cityAutoCompleteLy.setError(getString(R.string.h16_required));
+                binding.cityAutoCompleteLy.setError(getString(R.string.required));
             }
             return;
         }

@@ -138,8 +138,8 @@ public class EditMyProfileActivity extends EditMyProfileActivityBase {
     /** Save: asks to confirm; SaveConfirmListener sends the changes. */
     public void handleClick() {
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
-        builder.message = getString(R.string.h16_save_profile_confirm);
-        builder.positiveText = getString(R.string.h16_save);
+        builder.message = getString(R.string.save_profile_confirm);
+        builder.positiveText = getString(R.string.save);
         builder.negativeText = getString(R.string.cancel);
         builder.listener = new app.ui.profile.SaveConfirmListener(this);
         new ConfirmAlertDialog(builder).show();

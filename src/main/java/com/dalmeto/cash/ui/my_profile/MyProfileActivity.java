@@ -62,7 +62,7 @@ public class MyProfileActivity extends MyProfileActivityBase {
             if (event.content) {
                 startActivity(new Intent(this, ChangeStorePassActivity.class).putExtra("HAS_INDIVIDUAL_ACCOUNT", true));
             } else {
-                Snackbar.make(binding.rootLayout, R.string.h16_no_business_account, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(binding.rootLayout, R.string.no_business_account, Snackbar.LENGTH_LONG).show();
             }
         });
         // Another account became current: this screen shows the new one.

@@ -40,7 +40,7 @@ public class PaymentDetailActivity extends PaymentDetailBaseActivity implements 
         setContentView(R.layout.activity_payment_detail);
         session = userManager;
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title),
-                getString(R.string.h15_payment_details));
+                getString(R.string.payment_details));
         setUpBackButton(this);
         loadingView = findViewById(R.id.progress_layout);
         dateText = findViewById(R.id.date_text);

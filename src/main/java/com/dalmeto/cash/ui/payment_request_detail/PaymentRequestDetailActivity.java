@@ -48,7 +48,7 @@ public class PaymentRequestDetailActivity extends PaymentRequestDetailBase imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_request_detail);
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title),
-                getString(R.string.h15_payment_request));
+                getString(R.string.payment_request));
         setUpBackButton(this);
         progressView = findViewById(R.id.progress_layout);
         dateText = findViewById(R.id.date_text);

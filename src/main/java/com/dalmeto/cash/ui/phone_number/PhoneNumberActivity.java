@@ -44,7 +44,7 @@ public final class PhoneNumberActivity extends PhoneNumberBaseActivity {
     public void submitPhone() {
         String number = phoneEditText.getText().toString().substring(8);
         if (!number.matches("[0-9]{8}")) {
-            phoneInputLayout.setError(getString(R.string.h14_invalid_phone_number));
+            phoneInputLayout.setError(getString(R.string.invalid_phone_number));
             return;
         }
         getSharedPreferences("am.safe.zeppacash.app.preferences.file", MODE_PRIVATE).edit()

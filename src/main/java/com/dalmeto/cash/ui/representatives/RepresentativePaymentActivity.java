@@ -32,7 +32,7 @@ public class RepresentativePaymentActivity extends RepresentativePaymentBaseActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_representative_payment);
-        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.h16_representative_payment));
+        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.representative_payment));
         setUpBackButton(this);
         String pair = getIntent().getStringExtra(EXTRA_STORE_REP_PAIR);
         RepPaymentViewModel viewModel = new ViewModelProvider(this, new RepPaymentViewModelFactory(listener, pair != null ? pair : "{}"))

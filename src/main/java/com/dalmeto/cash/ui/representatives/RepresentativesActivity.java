@@ -41,7 +41,7 @@ public class RepresentativesActivity extends RepresentativesBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_representatives);
-        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.h16_representatives));
+        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.representatives));
         setUpBackButton(this);
         progressView = findViewById(R.id.progressView);
         emptyView = findViewById(R.id.emptyView);

@@ -41,7 +41,7 @@ public class QuadaFenProfileActivity extends QuadaFenBaseActivity implements Qua
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quada_fen_profile);
-        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.h16_share_wallet));
+        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.share_wallet));
         setUpBackButton(this);
         avatarView = findViewById(R.id.avatar);
         nameView = findViewById(R.id.name);

@@ -28,7 +28,7 @@ public class SubscriptionActivity extends SubscriptionBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription);
-        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.h16_following));
+        setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.toolbarTitle), getString(R.string.following));
         setUpBackButton(this);
 
         ViewPager2 viewPager = findViewById(R.id.viewPager);
@@ -47,7 +47,7 @@ public class SubscriptionActivity extends SubscriptionBaseActivity {
             }
         });
         new TabLayoutMediator((TabLayout) findViewById(R.id.tabLayout), viewPager, (tab, position) ->
-                tab.setText(position == 0 ? R.string.h16_individuals : R.string.h16_businesses)).attach();
+                tab.setText(position == 0 ? R.string.individuals : R.string.businesses)).attach();
     }
 
     @Override

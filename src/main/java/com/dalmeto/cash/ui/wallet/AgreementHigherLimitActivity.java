@@ -35,7 +35,7 @@ public class AgreementHigherLimitActivity extends AgreementLimitActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement_higher_limit);
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title),
-                getString(R.string.h15_limit_agreement));
+                getString(R.string.limit_agreement));
         setUpBackButton(this);
         viewModel = new ViewModelProvider(this).get(HigherLimitViewModel.class);
         progressView = findViewById(R.id.progress_layout);
@@ -59,9 +59,9 @@ public class AgreementHigherLimitActivity extends AgreementLimitActivityBase {
             }
             ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
             if (result instanceof HigherLimitViewModel.LimitResult.GenericError) {
-                builder.message = getString(R.string.h15_something_went_wrong);
+                builder.message = getString(R.string.something_went_wrong);
             } else {
-                builder.message = getString(R.string.h15_limit_request_sent);
+                builder.message = getString(R.string.limit_request_sent);
                 builder.listener = new AgreementResultListener(this);
             }
             builder.positiveText = getString(R.string.ok);

@@ -83,9 +83,9 @@ public class HigherLimitActivity extends HigherLimitActivityBase {
         }
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(this);
         if (result instanceof HigherLimitViewModel.LimitResult.GenericError) {
-            builder.message = getString(R.string.h15_something_went_wrong);
+            builder.message = getString(R.string.something_went_wrong);
         } else {
-            builder.message = getString(R.string.h15_limit_request_sent);
+            builder.message = getString(R.string.limit_request_sent);
             builder.listener = new HigherLimitResultListener(this);
         }
         builder.positiveText = getString(R.string.ok);

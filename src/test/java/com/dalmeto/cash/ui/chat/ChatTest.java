@@ -54,7 +54,7 @@ public class ChatTest {
         StubServer.stop();
     }
 
-    /** Issue 7: two users, each with the app's ChatRepository, talk through the stub's AppSync. */
+    /** Two users, each with the app's ChatRepository, talk through the stub's AppSync. */
     @Test
     public void twoUsersTalkThroughChatRepository() throws Exception {
         Fixtures.user("+37491100001", "Ann", "Avetisyan", "Secret123");

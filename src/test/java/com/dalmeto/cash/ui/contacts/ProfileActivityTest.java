@@ -51,7 +51,7 @@ public class ProfileActivityTest {
         assertTrue("name and, without a photo, initials", AppRun.until(() -> AppRun.texts(profile).containsAll(List.of("Bob Smith", "BS")), 5000));
         profile.binding.callButton.performClick();
         assertEquals("tel:+37491200003", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        String unfollow = profile.getString(R.string.h16_unfollow), unblock = profile.getString(R.string.unblock_user);
+        String unfollow = profile.getString(R.string.unfollow), unblock = profile.getString(R.string.unblock_user);
         profile.binding.followButton.performClick();
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(unfollow), 5000));
         profile.binding.blockUser.performClick();
@@ -66,7 +66,7 @@ public class ProfileActivityTest {
         long rep = Fixtures.user("+37491200004", "Aram", "Petrosyan", "Secret123");
         Fixtures.representative(store, rep);
         ProfileActivity profile = open("+37491100004", rep);
-        String remove = profile.getString(R.string.h16_remove_representative), make = profile.getString(R.string.h16_make_representative);
+        String remove = profile.getString(R.string.remove_representative), make = profile.getString(R.string.make_representative);
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains(remove), 5000));
         profile.binding.representativeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();

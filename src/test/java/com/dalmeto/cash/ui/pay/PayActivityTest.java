@@ -32,7 +32,7 @@ public class PayActivityTest {
         StubServer.stop();
     }
 
-    /** Issue 6: register, log in, pay another user, and see both balances change on the server. */
+    /** Register, log in, pay another user, and see both balances change on the server. */
     @Test
     public void paysAnotherUserWithPassword() {
         long me = Fixtures.user("+37491100001", "Ani", "Payer", "password1");

@@ -37,7 +37,7 @@ public class PhoneNumberActivityTest {
         p.phoneEditText.append("9110004");
         assertFalse(p.submitButton.isEnabled());
         p.submitButton.performClick();
-        assertEquals(p.getString(R.string.h14_invalid_phone_number), String.valueOf(p.phoneInputLayout.getError()));
+        assertEquals(p.getString(R.string.invalid_phone_number), String.valueOf(p.phoneInputLayout.getError()));
         p.phoneEditText.append("1");
         assertTrue(p.submitButton.isEnabled());
         p.submitButton.performClick();

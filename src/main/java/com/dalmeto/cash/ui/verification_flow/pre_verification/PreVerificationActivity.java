@@ -42,7 +42,7 @@ public class PreVerificationActivity extends PreVerificationBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_verification);
         setUpToolBar(this, (Toolbar) findViewById(R.id.toolbar), findViewById(R.id.toolbar_title),
-                getString(R.string.h15_verification));
+                getString(R.string.verification));
         setUpBackButton(this);
         progressView = findViewById(R.id.progress_layout);
         countryText = findViewById(R.id.country_text);
