@@ -331,6 +331,11 @@ public final class Fixtures {
 
     /** A text message of from to "to" in their conversation (made first when there is none), as the chat API's create and send make them. */
     public static String chat(long from, long to, String text) {
+        return message(from, to, "{\"type\":\"TYPE_MESSAGE\",\"content\":\"" + text + "\"}");
+    }
+
+    /** A message with the content as given (the app's escaped JSON, or plain text); the conversation's id. */
+    public static String message(long from, long to, String content) {
         synchronized (Store.class) {
             ChatApi.fresh();
             ChatApi.Conv c = ChatApi.between(from, to);
@@ -339,7 +344,7 @@ public final class Fixtures {
                 c.id = java.util.UUID.randomUUID().toString(); c.a = from; c.b = to;
                 ChatApi.convs.put(c.id, c);
             }
-            ChatApi.post(Store.users.get(from), c, "{\"type\":\"TYPE_MESSAGE\",\"content\":\"" + text + "\"}", "http://127.0.0.1/api/");
+            ChatApi.post(Store.users.get(from), c, content, "http://127.0.0.1/api/");
             return c.id;
         }
     }

@@ -73,13 +73,19 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         textViewUnreadCount.setText(String.valueOf(conversation.unreadCount));
     }
 
-    /** A last message stored as message JSON shows its text or its kind; plain text shows as is. */
+    /** A last message stored as message JSON, escaped or not, shows its text or its kind; plain text shows as is. */
     private String lastMessageText(String lastMessage) {
         if (lastMessage == null) {
             return "";
         }
         try {
-            LastMessageHelper.MessageWithType message = lastMessageHelper.gson.fromJson(lastMessage, LastMessageHelper.MessageWithType.class);
+            LastMessageHelper.MessageWithType message;
+            try {
+                message = lastMessageHelper.gson.fromJson(lastMessage, LastMessageHelper.MessageWithType.class);
+            } catch (com.google.gson.JsonParseException e) {
+                // Sent messages are stored escaped (ChatRepository.sendMessage): retry decoded, as the message pages do.
+                message = lastMessageHelper.gson.fromJson(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(lastMessage), LastMessageHelper.MessageWithType.class);
+            }
             if (message != null && message.getType() != null) {
                 switch (message.getType()) {
                     case TYPE_POST:

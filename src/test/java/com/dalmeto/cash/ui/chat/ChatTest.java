@@ -14,15 +14,20 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.chat.ChatRepository;
 import com.dalmeto.cash.db.AppDb;
+import com.dalmeto.cash.services.FCMService;
 import com.dalmeto.cash.ui.home.HomeActivity;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -107,6 +112,31 @@ public class ChatTest {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(conv, opened.getStringExtra("CONVERSATION_ID"));
+        // Two texts sent from the conversation: the row shows the second, plainly.
+        ConversationActivity chat = AppRun.launch(ConversationActivity.class, opened);
+        AppRun.until(() -> AppRun.texts(chat).contains("Hi from Bob"), 10000);
+        for (String text : new String[]{"First from Ann", "Second from Ann"}) {
+            chat.binding.edittextChatbox.setText(text);
+            chat.binding.sendButton.performClick();
+            AppRun.until(() -> AppRun.texts(chat).contains(text), 10000);
+        }
+        chat.finish();
+        assertTrue("the row shows the second text", AppRun.until(() -> AppRun.texts(home).contains("Second from Ann"), 10000));
+        // What Bob's app sends (texts, posts, payments: escaped JSON), with its push, shows as its text or its kind;
+        // an uploaded photo (stored as JSON) as its kind, plain text as is.
+        String[] json = {"{\"type\":\"TYPE_MESSAGE\",\"content\":\"Bob's reply\"}", "{\"type\":\"TYPE_POST\",\"content\":\"42\"}",
+                "{\"type\":\"TYPE_PAYMENT\",\"content\":\"1000\"}", "{\"type\":\"TYPE_IMAGE\",\"content\":\"\",\"images\":[\"http://127.0.0.1/a.jpg\"]}",
+                "{\"type\":\"TYPE_MESSAGE\",\"content\":\"Just words\"}"};
+        String[] stored = {StringEscapeUtils.escapeJava(json[0]), StringEscapeUtils.escapeJava(json[1]), StringEscapeUtils.escapeJava(json[2]), json[3], "Just words"};
+        String[] shown = {"Bob's reply", "Post", "Payment", "Photo", "Just words"};
+        for (int i = 0; i < json.length; i++) {
+            Fixtures.message(bob, ann, stored[i]);
+            Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm")
+                    .addData("notifType", "CHAT_MESSAGE").addData("senderName", "Bob Baghdasaryan").addData("conversationId", conv)
+                    .addData("message", json[i]).addData("notificationId", "14").build());
+            String text = shown[i];
+            assertTrue(stored[i] + " shows as " + text, AppRun.until(() -> AppRun.texts(home).contains(text), 10000));
+        }
     }
 
     /** Job 16: the conversation screen shows the other's messages, also as they arrive, and sends, edits and deletes own ones. */
