@@ -70,6 +70,7 @@ final class Store {
     static final class Loan {
         long id; long userId; double requested; double proposed; double disbursed; String status = "PENDING";
         long requestDate = System.currentTimeMillis(); Long closeDate; boolean prolonged;
+        long nextPayment = requestDate + 30 * 86_400_000L; // moves on when an overdue loan is extended
     }
 
     static final class Post {

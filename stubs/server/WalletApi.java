@@ -17,17 +17,18 @@ final class WalletApi {
         get("user/wallet/get-wallet", r -> {
             Store.User u = r.user;
             Store.Loan active = Store.activeLoan(u), pending = Store.pendingLoan(u);
+            boolean overdue = overdue(active);
             Map<String, Object> m = obj("availableAmount", u.balance, "showAvailableAmount", true,
                     "hasActiveLoan", active != null, "hasPendingLoan", pending != null,
-                    "disbursedAmount", active == null ? 0 : active.disbursed, "overdueAmount", 0,
-                    "nextPaymentDate", active == null ? null : iso(active.requestDate + 30 * DAY),
-                    "showNextPaymentDate", active != null, "nextPaymentDateRed", false,
+                    "disbursedAmount", active == null ? 0 : active.disbursed, "overdueAmount", overdue ? active.disbursed : 0,
+                    "nextPaymentDate", active == null ? null : iso(active.nextPayment),
+                    "showNextPaymentDate", active != null, "nextPaymentDateRed", overdue,
                     "showApplyLoanButton", active == null && pending == null, "showCloseLoanButton", active != null,
                     "showPaymentRequests", !u.business(), "showLoans", !u.business(), "showMoneyFlow", true,
                     "showRepresentativePayments", u.business() || Store.reps.stream().anyMatch(x -> x.userId == u.id && "APPROVED".equals(x.status)),
                     "loanId", active != null ? (Long) active.id : pending != null ? (Long) pending.id : null,
                     "verificationStep", u.verificationStep, "goToVerification", !"NONE".equals(u.verificationStep),
-                    "canApplyForHigherLimit", active == null && u.creditLimit < 1_000_000, "canApplyForSameLimit", active == null && u.creditLimit >= 1_000_000, "canExtendWithOverdue", false,
+                    "canApplyForHigherLimit", active == null && u.creditLimit < 1_000_000, "canApplyForSameLimit", active == null && u.creditLimit >= 1_000_000, "canExtendWithOverdue", overdue,
                     "limitEndDate", fmt("MMM dd, yyyy", u.created + 365 * DAY));
             if (pending != null)
                 m.put("loanApplicationResultDTO", obj("amount", (long) pending.requested, "appCreditAmount", (long) pending.proposed, "loanId", pending.id));
@@ -87,7 +88,12 @@ final class WalletApi {
         put("user/loan/apply-for-limit/{limitType}", r -> {
             Store.User u = r.user;
             Store.checkPassword(u, r.s("password"));
-            if (Store.activeLoan(u) != null) throw conflict("error", "Close the active loan first");
+            Store.Loan active = Store.activeLoan(u);
+            if ("OVERDUE".equals(r.p("limitType")) && overdue(active)) {
+                active.prolonged = true; active.nextPayment = System.currentTimeMillis() + 30 * DAY;
+                return obj("value", "true");
+            }
+            if (active != null) throw conflict("error", "Close the active loan first");
             boolean higher = "HIGHER".equals(r.p("limitType")) && u.creditLimit < 1_000_000;
             if (higher) u.creditLimit = Math.min(1_000_000, u.creditLimit * 2);
             u.created = System.currentTimeMillis();
@@ -219,6 +225,11 @@ final class WalletApi {
             return page(out, r.body());
         });
         post("user/wallet/get-funds", r -> funds(r));
+    }
+
+    /** An active loan past its next payment date. */
+    static boolean overdue(Store.Loan active) {
+        return active != null && active.nextPayment < System.currentTimeMillis();
     }
 
     static <T> List<T> reversed(java.util.Collection<T> c) {

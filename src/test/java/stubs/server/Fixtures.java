@@ -252,6 +252,22 @@ public final class Fixtures {
         }
     }
 
+    /** Sets the person's credit limit, as granted limit requests leave it. */
+    public static void creditLimit(long userId, double limit) {
+        synchronized (Store.class) {
+            Store.users.get(userId).creditLimit = limit;
+        }
+    }
+
+    /** Moves a loan's request date, and the next payment date that follows it, the given number of days into the past. */
+    public static void backdateLoan(long loanId, int days) {
+        synchronized (Store.class) {
+            Store.Loan l = Store.loans.get(loanId);
+            l.requestDate -= days * 86_400_000L;
+            l.nextPayment -= days * 86_400_000L;
+        }
+    }
+
     /** A pending loan application as apply-for-loan makes it, the server proposing `proposed`; returns its id. */
     public static long loanApplication(long userId, double requested, double proposed) {
         synchronized (Store.class) {

@@ -61,7 +61,8 @@ public final class FragmentLoanbookBinding {
         this.overdueAmountText = view.findViewById(R.id.overdueAmountText);
         this.overdueAmount = view.findViewById(R.id.overdueAmount);
         this.loanStatusActionButton = view.findViewById(R.id.loanStatusActionButton);
-        this.newOfferBtn = view.findViewById(R.id.newOfferBtn);
+        // The offer's label (newOfferBtn) belongs to the offer button, highLimitButton.
+        this.newOfferBtn = view.findViewById(R.id.highLimitButton);
         this.applyNowButton = view.findViewById(R.id.applyNowButton);
         this.verificationButton = view.findViewById(R.id.verificationButton);
         this.highLimitButton = view.findViewById(R.id.highLimitButton);

@@ -127,12 +127,14 @@ public class LoanbookFragmentTest {
         PasswordPrompt.enter("password1");
         assertTrue(AppRun.until(() -> "REJECTED".equals(Fixtures.paymentRequestStatus(request)), 5000));
     }
-    /** A pending application's offer opens from the wallet tab; the user declines it with the password, and the wallet shows no offer status any more. */
+    /** A pending application's offer shows in the status box with only its own button and opens from the wallet tab; the user declines it with the password, and the wallet shows no offer status any more. */
     @Test
     public void declinesLoanOfferFromWallet() {
         long me = Fixtures.user("+37491200008", "Mariam", "Borrower", "password1");
         Fixtures.loanApplication(me, 30000, 20000);
         LoanbookFragment wallet = openWallet("+37491200008");
+        assertTrue(AppRun.until(() -> wallet.binding.loanStatusActionButton.isShown(), 5000));
+        assertFalse(AppRun.texts(wallet.requireActivity()).contains(wallet.getString(R.string.repay_or_extend)));
         answerOffer(wallet, false);
         assertEquals("REJECTED", Fixtures.loanStatus(me));
         assertTrue(AppRun.until(() -> wallet.binding.applyNowButton.isShown(), 5000));
@@ -163,7 +165,7 @@ public class LoanbookFragmentTest {
         assertTrue(leaflet.getDataString().endsWith("/loan/leaflet/" + first));
     }
 
-    /** A loan offer accepted from the wallet opens the line; it is closed from the wallet (confirm, then password): the server closes the loan against the balance and the wallet shows no debt and no offer status. */
+    /** A loan offer accepted from the wallet opens the line, with no limit offer button; it is closed from the wallet (confirm, then password): the server closes the loan against the balance and the wallet shows no debt and no offer status. */
     @Test
     public void closesLoanLine() {
         long me = Fixtures.user("+37491200010", "Ashot", "Debtor", "password1");
@@ -171,6 +173,8 @@ public class LoanbookFragmentTest {
         LoanbookFragment wallet = openWallet("+37491200010");
         answerOffer(wallet, true);
         assertTrue(AppRun.until(() -> wallet.binding.loanAmount.isShown(), 5000));
+        assertFalse(wallet.binding.highLimitButton.isShown());
+        assertFalse(AppRun.texts(wallet.requireActivity()).contains(wallet.getString(R.string.repay_or_extend)));
         assertEquals(wallet.getString(R.string.close_line), wallet.binding.applyNowButton.getText().toString());
         wallet.binding.applyNowButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
