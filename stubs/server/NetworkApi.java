@@ -124,8 +124,8 @@ final class NetworkApi {
         post("user/shared-wallets/share-wallet", r -> {
             Store.checkPassword(r.user, r.s("password"));
             Store.User to = Store.user(longOf(r.body(), "toUser", -1));
-            if (r.user.business() || to.business() || to.id == r.user.id) throw conflict("userId", "A wallet can be shared only between two individuals");
-            if (wallet(r.user.id, to.id) != null) throw conflict("userId", "Your wallet is already shared with this user");
+            if (r.user.business() || to.business() || to.id == r.user.id) throw conflict("error", "A wallet can be shared only between two individuals");
+            if (wallet(r.user.id, to.id) != null) throw conflict("error", "Your wallet is already shared with this user");
             Store.SharedWallet w = new Store.SharedWallet();
             w.id = Store.next(); w.owner = r.user.id; w.with = to.id;
             Store.wallets.put(w.id, w);

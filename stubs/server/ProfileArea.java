@@ -132,9 +132,10 @@ final class ProfileArea {
     static Map<String, Object> subProfile(Store.User u, String base) {
         List<Object> addresses = new ArrayList<>();
         for (Store.Address a : u.addresses) addresses.add(address(u, a));
-        // The own number as the edit screen shows and sends it: the 8 digits after its fixed "+374 "
+        // The own number as the edit screen shows and sends it: the digits after its fixed "+374 ", so the "+"
+        // and only the "374" that Store.phone puts before 8 digits come off
         // (others get the whole number from userView, which the profile's call button dials).
-        return obj("userId", u.id, "profilePicture", Store.photoUrl(base, u), "email", u.email, "contactNumber", u.contactNumber == null ? null : u.contactNumber.substring(4),
+        return obj("userId", u.id, "profilePicture", Store.photoUrl(base, u), "email", u.email, "contactNumber", u.contactNumber == null ? null : u.contactNumber.replaceFirst("^\\+(374(?=\\d{8}$))?", ""),
                 "showEmail", u.email != null, "canEditEmail", true, "accountType", u.type, "nickname", u.nickname,
                 "accountNumber", String.format("%016d", u.id), "showAccountNumber", true, "cognitoSub", sub(u),
                 "canCreatePost", "NONE".equals(u.verificationStep), "brandName", u.brandName, "firstName", u.firstName, "lastName", u.lastName,

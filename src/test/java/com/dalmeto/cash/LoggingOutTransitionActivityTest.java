@@ -38,7 +38,7 @@ public class LoggingOutTransitionActivityTest {
         StubServer.stop();
     }
 
-    /** Job 3: logging out (as the profile screen's logout does) wipes the session behind the transition screen and returns to phone entry;
+    /** Logging out (as the profile screen's logout does) wipes the session behind the transition screen and returns to phone entry;
      *  signing in and logging out again in the same process does the same. */
     @Test
     public void logOutWipesSessionAndReturnsToPhoneEntry() {
@@ -60,7 +60,7 @@ public class LoggingOutTransitionActivityTest {
         return AppRun.follow(AppRun.launch(MainActivity.class, new Intent()), 5000);
     }
 
-    /** Job 3 after a cold start with a stored session: Logout from the profile chooser passes the logging-out screen to phone
+    /** Logging out after a cold start with a stored session: Logout from the profile chooser passes the logging-out screen to phone
      *  entry, and so does a forced logout after a refused token refresh (the server has ended the session), wiping the account. */
     @Test
     public void logOutAfterColdStart() throws Exception {

@@ -42,7 +42,7 @@ public class NewMessageTest {
         StubServer.stop();
     }
 
-    /** Job 15: the new-message button, a search for a user, a tap, and the first message starts the conversation. */
+    /** Starting a chat: the new-message button, a search for a user, a tap, and the first message starts the conversation. */
     @Test
     public void startNewChatBySearchingUser() {
         Fixtures.user("+37491150001", "Ann", "Avetisyan", "Secret123");
@@ -65,7 +65,7 @@ public class NewMessageTest {
                 && AppRun.texts(chat).contains("Hi Bob"), 10000));
     }
 
-    /** Job 15: the chat tab's search item opens the partner-store search (the toolbar's search button stays); a search
+    /** Starting a chat: the chat tab's search item opens the partner-store search (the toolbar's search button stays); a search
      *  lists the matching stores, and a tap opens a conversation with the store. */
     @Test
     public void partnerSearchFromChatTabOpensConversation() {

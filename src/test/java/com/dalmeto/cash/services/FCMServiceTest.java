@@ -54,7 +54,7 @@ public class FCMServiceTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** Job 13: a chat push becomes a notification whose tap goes through the account switcher to the conversation,
+    /** Push notifications: a chat push becomes a notification whose tap goes through the account switcher to the conversation,
      *  which reads it, though the chat list was never loaded (the conversation not stored on the device). */
     @Test
     public void chatPushNotifiesAndOpensConversation() {
@@ -75,7 +75,7 @@ public class FCMServiceTest {
         assertEquals("nothing thrown on the way", "[]", crashes.toString());
     }
 
-    /** Job 13: a bell push (a payment request) becomes a notification whose tap goes through the account switcher to
+    /** Push notifications: a bell push (a payment request) becomes a notification whose tap goes through the account switcher to
      *  the home screen's wallet tab with the request's screen on top. */
     @Test
     public void bellPushNotifiesAndOpensItsTarget() {
@@ -98,7 +98,7 @@ public class FCMServiceTest {
         assertTrue("the request's screen offers its approval", AppRun.until(() -> detail.incomingRequestActionsLayout.getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** Job 13: mark-as-read on a chat notification reads the conversation (not stored on the device yet) and takes the
+    /** Push notifications: mark-as-read on a chat notification reads the conversation (not stored on the device yet) and takes the
      *  notification away; on the next push, the inline reply sends the answer and shows it. */
     @Test
     public void chatNotificationRepliesAndMarksAsRead() throws Exception {

@@ -40,7 +40,7 @@ public class ServiceUnavailableActivityTest {
         StubServer.stop();
     }
 
-    /** Job 2: a 503 (the code screen's code request) opens the service-unavailable page, a 404 the not-found page. */
+    /** Server-error screens: a 503 (the code screen's code request) opens the service-unavailable page, a 404 the not-found page. */
     @Test
     public void serverErrorsOpenTheirPages() {
         AppRun.launch(VerifyPhoneActivity.class, new Intent());

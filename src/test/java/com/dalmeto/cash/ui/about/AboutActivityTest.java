@@ -30,7 +30,7 @@ public class AboutActivityTest {
         StubServer.stop();
     }
 
-    /** Job 54: the about screen lists its links; tapping one opens it as a view intent. */
+    /** About: the about screen lists its links; tapping one opens it as a view intent. */
     @Test
     public void linkOpensInBrowser() {
         AboutActivity about = AppRun.launch(AboutActivity.class, new Intent());

@@ -31,7 +31,7 @@ public class ChangePasswordActivityTest {
         StubServer.stop();
     }
 
-    /** Job 10: a signed-in user changes the password; the SMS code confirms it and the server has the new one. */
+    /** Changing the password: a signed-in user changes the password; the SMS code confirms it and the server has the new one. */
     @Test
     public void changeConfirmedBySmsCode() {
         Fixtures.user("+37491100101", "Mane", "Karapetyan", "password1");

@@ -36,7 +36,7 @@ public class ChangeStorePassActivityTest {
         StubServer.stop();
     }
 
-    /** Job 9: logging in to a single inactive store opens the store password screen; setting its own password goes Home. */
+    /** Store password: logging in to a single inactive store opens the store password screen; setting its own password goes Home. */
     @Test
     public void inactiveStoreSetsItsPassword() {
         Fixtures.inactiveStore("+37491100091", "Shop91", "generated1");
@@ -53,7 +53,7 @@ public class ChangeStorePassActivityTest {
         assertEquals("password2", Fixtures.password("+37491100091"));
     }
 
-    /** Job 9 from job 37: a signed-in individual whose number can have a store adds a business account; the activation screen takes the code the server sent and goes Home as the new store. */
+    /** Activating a business account from my profile: a signed-in individual whose number can have a store adds a business account; the activation screen takes the code the server sent and goes Home as the new store. */
     @Test
     public void individualActivatesAStore() {
         Fixtures.user("+37491100092", "Lilit", "Sargsyan", "Secret123");

@@ -92,7 +92,7 @@ public class ChatTest {
         assertTrue("Bob's list shows his answer", AppRun.until(() -> text(bobsList).contains("Fine"), 10000));
     }
 
-    /** Job 14: the chat tab lists the conversation another user started, with its last message; a tap opens it. */
+    /** Conversation list: the chat tab lists the conversation another user started, with its last message; a tap opens it. */
     @Test
     public void conversationListShowsAndOpensConversation() {
         long ann = Fixtures.user("+37491140001", "Ann", "Avetisyan", "Secret123");
@@ -109,7 +109,7 @@ public class ChatTest {
         assertEquals(conv, opened.getStringExtra("CONVERSATION_ID"));
     }
 
-    /** Job 16: the conversation screen shows the other's messages, also as they arrive, and sends, edits and deletes own ones. */
+    /** Conversation: the conversation screen shows the other's messages, also as they arrive, and sends, edits and deletes own ones. */
     @Test
     public void conversationSendsEditsDeletesAndReceives() {
         long ann = Fixtures.user("+37491160001", "Ann", "Avetisyan", "Secret123");

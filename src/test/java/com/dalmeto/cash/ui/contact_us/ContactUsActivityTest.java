@@ -38,7 +38,7 @@ public class ContactUsActivityTest {
         StubServer.stop();
     }
 
-    /** Job 53: the offices are pinned on the map, the first one's sheet opens and its phone is dialled. */
+    /** Contact us: the offices are pinned on the map, the first one's sheet opens and its phone is dialled. */
     @Test
     public void officesOnTheMapAndCall() {
         Fixtures.user("+37491000530", "Aram", "Petrosyan", "Secret1!");

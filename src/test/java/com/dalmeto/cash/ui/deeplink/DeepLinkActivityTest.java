@@ -46,7 +46,7 @@ public class DeepLinkActivityTest {
         throw new AssertionError(screen + " not started");
     }
 
-    /** Job 57: signed out, a reset-password link opens the reset screen with its code and a market post link asks to log in, and
+    /** Deep links: signed out, a reset-password link opens the reset screen with its code and a market post link asks to log in, and
      *  no logout screen follows either; signed in, the market link opens the post and a payment link the payment to that user. */
     @Test
     public void linksOpenTheirScreens() {

@@ -35,7 +35,7 @@ public class ForgotPassActivityTest {
         StubServer.stop();
     }
 
-    /** Job 8: "forgot password" on the login screen has a reset code sent, and says where; with it and a new password the user is logged in. */
+    /** Forgot password: "forgot password" on the login screen has a reset code sent, and says where; with it and a new password the user is logged in. */
     @Test
     public void resetWithSmsCodeLogsIn() {
         Fixtures.user("+37491100081", "Gor", "Avetisyan", "password1");
@@ -50,7 +50,7 @@ public class ForgotPassActivityTest {
         assertEquals(HomeActivity.class, AppRun.awaitNext(10000).getClass());
     }
 
-    /** Job 8 from job 57's FORGOT_PASSWORD link while signed out (the code asked for on the login screen): the form stays, with the
+    /** Resetting the password from a FORGOT_PASSWORD deep link while signed out (the code asked for on the login screen): the form stays, with the
      *  link's code, and the new password set there logs in. */
     @Test
     public void resetLinkWhileSignedOutLogsIn() {

@@ -68,7 +68,7 @@ public class HomeTest {
         StubServer.stop();
     }
 
-    /** Job 11: the four tabs with their toolbar titles, every drawer item, the toolbar buttons, the profile header and the bell badge. */
+    /** Home: the four tabs with their toolbar titles, every drawer item, the toolbar buttons, the profile header and the bell badge. */
     @Test
     public void homeShellOpensTabsDrawerToolbarAndShowsBell() {
         // As on a touch screen: the market tab's search view takes no focus by itself.
@@ -118,7 +118,7 @@ public class HomeTest {
         }
     }
 
-    /** Job 11 (job 10 confirmed by e-mail): the change-password link's code reaches home, which confirms the change with
+    /** Home, a password change confirmed by e-mail: the change-password link's code reaches home, which confirms the change with
      *  the server and says so. */
     @Test
     public void passwordChangeConfirmedByLink() {
@@ -140,7 +140,7 @@ public class HomeTest {
         assertEquals("Secret456", Fixtures.password("+37491110011"));
     }
 
-    /** Job 11's update check: a server that asks for a newer minor version forces the update. */
+    /** Home's update check: a server that asks for a newer minor version forces the update. */
     @Test
     public void newerServerVersionForcesTheUpdate() {
         Fixtures.serverVersion("3.1.0");

@@ -27,7 +27,7 @@ public class LoginActivityTest {
         StubServer.stop();
     }
 
-    /** Job 6: a wrong password shows the server's message on the password field; the right one reaches Home. */
+    /** Logging in: a wrong password shows the server's message on the password field; the right one reaches Home. */
     @Test
     public void wrongThenRightPassword() {
         Fixtures.user("+37491100001", "Ani", "Petrosyan", "password1");

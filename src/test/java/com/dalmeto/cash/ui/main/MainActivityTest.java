@@ -28,7 +28,7 @@ public class MainActivityTest {
         StubServer.stop();
     }
 
-    /** Job 1: with no tokens the launcher opens phone entry (inside signIn); after a login it fetches the profile and opens Home. */
+    /** Launch: with no tokens the launcher opens phone entry (inside signIn); after a login it fetches the profile and opens Home. */
     @Test
     public void relaunchAfterLoginOpensHome() {
         Fixtures.user("+37491100011", "Aram", "Sargsyan", "password1");

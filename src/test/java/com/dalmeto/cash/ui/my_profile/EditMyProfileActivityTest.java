@@ -33,7 +33,7 @@ public class EditMyProfileActivityTest {
         stubs.server.StubServer.stop();
     }
 
-    /** A store edits its profile: its phone shows once; a taken nickname is refused on its field; a new nickname and an address are saved; then an address alone. */
+    /** A store edits its profile: its phone shows once; a taken nickname is refused on its field; a new nickname, a contact number one digit short and an address are saved, and the number shows back as typed; then an address alone. */
     @Test
     public void editsMyStoreAndAddsAnOperatingAddress() {
         Fixtures.store(Fixtures.user("+37491100008", "Anna", "Petrosyan", "Secret123"), "AnnaShop");
@@ -54,6 +54,7 @@ public class EditMyProfileActivityTest {
         save(edit);
         assertTrue(AppRun.until(() -> "This nickname is taken".equals(String.valueOf(edit.binding.nickname.getError())), 5000));
         edit.binding.nickname.setText("annasbest");
+        edit.binding.contactNumberEdt.setText("+374 9198979");
         addAddress(edit, "5");
         save(edit);
         assertTrue(AppRun.until(edit::isFinishing, 5000));
@@ -61,6 +62,7 @@ public class EditMyProfileActivityTest {
         my.binding.editButton.performClick();
         EditMyProfileActivity again = (EditMyProfileActivity) AppRun.awaitNext(3000);
         assertTrue(AppRun.until(() -> again.adapter.getItemCount() == 1, 5000));
+        assertEquals("+374 9198979", again.binding.contactNumberEdt.getText().toString());
         addAddress(again, "21");
         save(again);
         assertTrue("an address alone reaches the server", AppRun.until(() -> String.valueOf(my.getViewModel().getProfile().getValue().info.addressDTOS).contains("houseNumber=21"), 5000));

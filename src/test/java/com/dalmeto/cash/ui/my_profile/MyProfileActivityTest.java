@@ -54,7 +54,7 @@ public class MyProfileActivityTest {
         assertTrue(Tap.text(chooser.getDialog().getWindow().getDecorView(), text));
     }
 
-    /** Job 37: my profile without a photo shows my initials; the chooser switches to my store. */
+    /** My profile without a photo shows my initials; the chooser switches to my store. */
     @Test
     public void showsMyProfileAndSwitchesToTheStoreAccount() {
         Fixtures.store(Fixtures.user("+37491100001", "Anna", "Petrosyan", "Secret123"), "AnnaShop");
@@ -64,7 +64,7 @@ public class MyProfileActivityTest {
         assertTrue(AppRun.until(() -> AppRun.texts(my).contains("AnnaShop"), 5000));
     }
 
-    /** Job 37: an individual adds a store (the server says one can be activated: its activation screen opens), then logs out: the stored accounts go and the app is back at the phone screen. */
+    /** Account switching: an individual adds a store (the server says one can be activated: its activation screen opens), then logs out: the stored accounts go and the app is back at the phone screen. */
     @Test
     public void addsABusinessAccountThenLogsOut() {
         Fixtures.user("+37491100002", "Karen", "Hakobyan", "Secret123");
@@ -77,7 +77,7 @@ public class MyProfileActivityTest {
         assertTrue(my.isFinishing());
     }
 
-    /** Job 37: a store alone on its phone adds an individual account: registration opens, told the phone has a store. */
+    /** Account switching: a store alone on its phone adds an individual account: registration opens, told the phone has a store. */
     @Test
     public void storeAddsAnIndividualAccount() {
         Fixtures.storeOnly("+37491100003", "Bakery3", "Secret123");

@@ -50,7 +50,7 @@ public class AllPartnersActivityTest {
     }
 
     /**
-     * Job 52: every partner store address the server lists becomes a placemark on the map, carrying its location.
+     * Partner stores map: every partner store address the server lists becomes a placemark on the map, carrying its location.
      * A tap on a lone pin shows that store's details, whose phone opens the dialer and whose address the store's
      * profile; a tap on a cluster of stores at the map's deepest zoom lists them, and a row shows that store.
      */

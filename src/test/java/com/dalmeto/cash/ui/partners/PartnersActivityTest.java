@@ -37,7 +37,7 @@ public class PartnersActivityTest {
         StubServer.stop();
     }
 
-    /** Job 51: the partner stores are listed; a region filter keeps those with an address there (Yerevan: not the store
+    /** Partner stores list: the partner stores are listed; a region filter keeps those with an address there (Yerevan: not the store
      *  with none), a search narrows them, and a tap opens the store's profile. */
     @Test
     public void searchAndOpenStore() {

@@ -30,7 +30,7 @@ public class PhoneNumberActivityTest {
         StubServer.stop();
     }
 
-    /** Job 4: seven digits keep Continue off and are refused; eight are stored as USERNAME and open the code screen. */
+    /** Phone number entry: seven digits keep Continue off and are refused; eight are stored as USERNAME and open the code screen. */
     @Test
     public void eightDigitsOpenTheCodeScreen() {
         PhoneNumberActivity p = AppRun.launch(PhoneNumberActivity.class, new Intent());

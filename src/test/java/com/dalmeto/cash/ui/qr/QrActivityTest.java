@@ -76,7 +76,7 @@ public class QrActivityTest {
         assertTrue(AppRun.until(() -> AppRun.texts(profile).contains("Bob Smith"), 5000));
     }
 
-    /** Job 46: shares my code, then saves it to the gallery (a MediaStore image row), which the app reports as saved. */
+    /** My QR code: shares my code, then saves it to the gallery (a MediaStore image row), which the app reports as saved. */
     @Test
     public void sharesAndSavesMyCode() {
         long me = Fixtures.user("+37491100006", "Anna", "Petrosyan", "Secret123");
@@ -97,7 +97,7 @@ public class QrActivityTest {
         assertTrue(row.getAsString("_display_name").startsWith("SUBQR_"));
     }
 
-    /** Job 46: another user's profile shows their code (QrShowActivity) with their name. */
+    /** Another user's QR code: their profile shows their code (QrShowActivity) with their name. */
     @Test
     public void showsAnotherUsersCode() {
         Fixtures.user("+37491100007", "Anna", "Petrosyan", "Secret123");

@@ -30,7 +30,7 @@ public class RegistrationActivityTest {
         StubServer.stop();
     }
 
-    /** Job 7: after the names the server suggests a nickname; with a password the new account reaches Home. */
+    /** Registration: after the names the server suggests a nickname; with a password the new account reaches Home. */
     @Test
     public void registerWithSuggestedNickname() {
         Fixtures.verifiedPhone("+37491100071");

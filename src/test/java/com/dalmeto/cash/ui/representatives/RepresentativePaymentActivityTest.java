@@ -33,7 +33,7 @@ public class RepresentativePaymentActivityTest {
         StubServer.stop();
     }
 
-    /** Job 50: a scanned store and representative pair shows both names and starts a payment to the store through the representative. */
+    /** Representative payment page: a scanned store and representative pair shows both names and starts a payment to the store through the representative. */
     @Test
     public void pageStartsPayment() {
         long store = Fixtures.store(Fixtures.user("+37491000500", "Ani", "Store", "Secret1!"), "Bakery", 40.1772, 44.5035);

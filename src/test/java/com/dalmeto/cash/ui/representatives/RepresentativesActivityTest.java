@@ -38,7 +38,7 @@ public class RepresentativesActivityTest {
         StubServer.stop();
     }
 
-    /** Job 49: the store lists its representative; removing one (confirm, then the password) empties the list; one found by
+    /** Representatives: the store lists its representative; removing one (confirm, then the password) empties the list; one found by
      *  search is added at the store's operating address (confirm, then the password) and listed as pending. */
     @Test
     public void listRemoveAndAdd() {

@@ -28,7 +28,7 @@ public class SettingsActivityTest {
         StubServer.stop();
     }
 
-    /** Job 55: the switches show the server's push and online states; turning them off tells the server. */
+    /** Settings: the switches show the server's push and online states; turning them off tells the server. */
     @Test
     public void switchesFollowTheServer() {
         long me = Fixtures.user("+37491000550", "Aram", "Petrosyan", "Secret1!");

@@ -36,7 +36,7 @@ public class LanguageChangeActivityTest {
         StubServer.stop();
     }
 
-    /** Job 56: picking English and saving stores it, tells the server and restarts MainActivity with CHANGE_LANGUAGE. */
+    /** Changing the language: picking English and saving stores it, tells the server and restarts MainActivity with CHANGE_LANGUAGE. */
     @Test
     public void pickEnglish() {
         long me = Fixtures.user("+37491000560", "Aram", "Petrosyan", "Secret1!");

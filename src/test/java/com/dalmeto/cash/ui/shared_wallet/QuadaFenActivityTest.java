@@ -33,7 +33,7 @@ public class QuadaFenActivityTest {
         StubServer.stop();
     }
 
-    /** Job 47: both tabs list their wallets; unsharing mine (confirm, then the password) removes it. */
+    /** Shared wallets: both tabs list their wallets; unsharing mine (confirm, then the password) removes it. */
     @Test
     public void listAndUnshare() {
         long me = Fixtures.user("+37491000470", "Aram", "Petrosyan", "Secret1!");

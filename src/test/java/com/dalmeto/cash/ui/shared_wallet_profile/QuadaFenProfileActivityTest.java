@@ -1,12 +1,14 @@
 package com.dalmeto.cash.ui.shared_wallet_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -44,9 +46,10 @@ public class QuadaFenProfileActivityTest {
         StubServer.stop();
     }
 
-    /** Job 48: on the shared-wallets screen a scanned code opens the member's profile; naming them and giving the password
+    /** Sharing my wallet: on the shared-wallets screen a scanned code opens the member's profile; naming them and giving the password
      *  shares the wallet, and the screen closes with RESULT_OK; a contact found by search on QuadaFenCommunity (the share
-     *  button) is shared with after a confirmation and the password. */
+     *  button) is shared with after a confirmation and the password; sharing again with the first member shows the server's
+     *  refusal, whose OK closes the member's screen. */
     @Test
     public void shareWithMember() {
         long me = Fixtures.user("+37491000480", "Aram", "Petrosyan", "Secret1!");
@@ -55,17 +58,7 @@ public class QuadaFenProfileActivityTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_shared_wallets, 0);
         QuadaFenActivity wallets = (QuadaFenActivity) AppRun.awaitNext(3000);
-        wallets.findViewById(R.id.btn_shared_wallet_fragment_scan_qr).performClick();
-        QrActivity qr = (QrActivity) AppRun.awaitNext(3000);
-        // Started for a result, as a device tells the scanner.
-        Shadows.shadowOf(qr).setCallingActivity(wallets.getComponentName());
-        QrActivityTest.scan(qr, "dalmeto:user:" + friend);
-        assertTrue(AppRun.until(qr::isFinishing, 3000));
-        Shadows.shadowOf(wallets).receiveResult(qr.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(qr).getResultIntent());
-        QuadaFenProfileActivity screen = (QuadaFenProfileActivity) AppRun.awaitNext(3000);
-        assertTrue(AppRun.until(() -> "Ani Hakobyan".contentEquals(screen.nameView.getText()), 5000));
-        ((EditText) screen.findViewById(R.id.walletName)).setText("Ani");
-        screen.findViewById(R.id.shareButton).performClick();
+        QuadaFenProfileActivity screen = shareByScan(wallets, friend);
         Dialog password = password();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != password, 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
@@ -85,6 +78,34 @@ public class QuadaFenProfileActivityTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
         password();
         assertTrue(AppRun.until(() -> Fixtures.walletShared(me, other), 5000));
+        // Sharing again with the first member, from the shared-wallets screen opened anew: the server's refusal shows
+        // in an alert, whose OK closes the member's screen without RESULT_OK.
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_shared_wallets, 0);
+        QuadaFenProfileActivity again = shareByScan((QuadaFenActivity) AppRun.awaitNext(3000), friend);
+        Dialog secondPassword = password();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != secondPassword, 5000));
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Your wallet is already shared with this user",
+                ((TextView) refusal.findViewById(R.id.tv_alert_message)).getText().toString());
+        refusal.findViewById(R.id.btn_alert_confirm).performClick();
+        assertTrue(again.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, Shadows.shadowOf(again).getResultCode());
+    }
+
+    /** Scans the code of the member (Ani Hakobyan) on the shared-wallets screen, names her "Ani" on the profile that opens and taps Share. */
+    private static QuadaFenProfileActivity shareByScan(QuadaFenActivity wallets, long member) {
+        wallets.findViewById(R.id.btn_shared_wallet_fragment_scan_qr).performClick();
+        QrActivity qr = (QrActivity) AppRun.awaitNext(3000);
+        // Started for a result, as a device tells the scanner.
+        Shadows.shadowOf(qr).setCallingActivity(wallets.getComponentName());
+        QrActivityTest.scan(qr, "dalmeto:user:" + member);
+        assertTrue(AppRun.until(qr::isFinishing, 3000));
+        Shadows.shadowOf(wallets).receiveResult(qr.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(qr).getResultIntent());
+        QuadaFenProfileActivity screen = (QuadaFenProfileActivity) AppRun.awaitNext(3000);
+        assertTrue(AppRun.until(() -> "Ani Hakobyan".contentEquals(screen.nameView.getText()), 5000));
+        ((EditText) screen.findViewById(R.id.walletName)).setText("Ani");
+        screen.findViewById(R.id.shareButton).performClick();
+        return screen;
     }
 
     /** Gives the password the shown dialog asks for. */

@@ -38,7 +38,7 @@ public class VerifyPhoneActivityTest {
         StubServer.stop();
     }
 
-    /** Job 5: the screen has a code sent and shows an empty white box with a grey outline per digit; a wrong code shows the server's message and outlines the boxes in red, the right one for a new number opens registration. */
+    /** Phone verification by SMS code: the screen has a code sent and shows an empty white box with a grey outline per digit; a wrong code shows the server's message and outlines the boxes in red, the right one for a new number opens registration. */
     @Test
     public void wrongCodeThenRegistration() {
         AppRun.launch(MainActivity.class, new Intent());

@@ -37,7 +37,7 @@ public class NotificationTest {
         StubServer.stop();
     }
 
-    /** Job 12: the bell lists a payment request; approving it with the password pays; a tap opens it. */
+    /** Notification centre: the bell lists a payment request; approving it with the password pays; a tap opens it. */
     @Test
     public void approvePaymentRequestFromNotificationCentre() {
         long ann = Fixtures.user("+37491120001", "Ann", "Avetisyan", "Secret123");
@@ -61,7 +61,7 @@ public class NotificationTest {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
-    /** Job 12: a store's representative request is rejected after the password. */
+    /** Notification centre: a store's representative request is rejected after the password. */
     @Test
     public void rejectRepresentativeRequest() {
         long ann = Fixtures.user("+37491120011", "Ann", "Avetisyan", "Secret123");

@@ -46,7 +46,7 @@ public class CreatePostCategoryActivityTest {
         stubs.server.StubServer.stop();
     }
 
-    /** Job 23: a verified user picks a subcategory, writes the post, adds a photo (gallery, then the cropper) and publishes it. */
+    /** Creating a market post: a verified user picks a subcategory, writes the post, adds a photo (gallery, then the cropper) and publishes it. */
     @Test
     public void postIsCreatedInThreeSteps() throws Exception {
         Fixtures.verified(Fixtures.user("+37491900001", "Ann", "Owner", "Secret123"));
@@ -85,7 +85,7 @@ public class CreatePostCategoryActivityTest {
         assertEquals("Phone", post.getTitle());
         assertEquals(Long.valueOf(1000), post.getPrice());
         assertNotNull(post.getPhoto());
-        // Job 20 from here: the post's page shows the photo, which a tap opens full-screen.
+        // Viewing the post from here: its page shows the photo, which a tap opens full-screen.
         ((PostViewHolder) items.recyclerView.findViewHolderForAdapterPosition(0)).frontView.performClick();
         PostDetailActivity detail = (PostDetailActivity) AppRun.awaitNext(5000);
         assertTrue(AppRun.until(() -> detail.binding.pager.getChildCount() == 1, 5000));
