@@ -11,6 +11,7 @@ import app.dialog.LoginDialog;
 
 import java.io.IOException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -64,10 +65,14 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
                 // hidden.
                 if (response.code() == 409) {
                     Gson gson = new Gson();
-                    error = gson.fromJson(builder.toString(), com.dalmeto.cash.networking.error_model.Error.class);
+                    try {
+                        error = gson.fromJson(builder.toString(), com.dalmeto.cash.networking.error_model.Error.class);
+                    } catch (JsonParseException e) {
+                        error = null;
+                    }
                     // A "password" field error reopens the input dialog showing the server
                     // message, and resubmits through ShareWalletAction.
-                    if ("password".equals(error.getFieldName())) {
+                    if (error != null && "password".equals(error.getFieldName())) {
                         quadaFenState = this.model;
                         String message = error.getMessage();
                         Context context = quadaFenState.context;
@@ -77,7 +82,7 @@ public class ShareWalletCallback implements Callback<ResponseShareWallet> {
 
                     // An "error" field shows a non-cancelable alert whose OK closes the screen
                     // without a result.
-                    if ("error".equals(error.getFieldName())) {
+                    if (error != null && "error".equals(error.getFieldName())) {
                         callback = this.model.listener;
                         String message = error.getMessage();
                         QuadaFenProfileActivity quadaFenProfileActivity2 = (QuadaFenProfileActivity) callback;
