@@ -53,6 +53,8 @@ public final class LoginRequestRunnable implements Runnable {
       }
     } catch (IOException exception) {
       exception.printStackTrace();
+      thisRef.handler
+          .post((Runnable) (new HideProgressRunnable(thisRef)));
     }
 
   }
