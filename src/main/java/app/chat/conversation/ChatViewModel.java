@@ -40,8 +40,8 @@ public final class ChatViewModel extends ViewModel {
     public String conversationId;
     public final String receiverCognitoSub;
     /**
-     * Two entries are added each time conversationIdLiveData yields an id, and all of them are
-     * cancelled only in b().
+     * Two entries are added each time conversationIdLiveData yields an id; earlier entries are
+     * cancelled then, and the remaining ones in b().
      */
     public final List<AppSyncSubscriptionCall<?>> subscriptions;
     public boolean isTyping;
@@ -196,6 +196,10 @@ public final class ChatViewModel extends ViewModel {
                         // sendMessageWithConversationId, and lets setTyping and b() reach the
                         // conversation.
                         ChatViewModel.this.conversationId = it;
+                        for (AppSyncSubscriptionCall<?> old : subscriptions) {
+                            old.cancel();
+                        }
+                        subscriptions.clear();
                         // The message subscription and the typing subscription are both kept so
                         // b() can cancel them.
                         subscriptions.add(chatRepository.subscribeToMessageWithConversationId(it));
@@ -253,14 +257,12 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * The messageType argument is always replaced, and bit 2 of the mask alone decides it.
+     * The messageType argument is replaced by the default only when bit 2 of the mask is set.
      */
     public static void sendMessage$default(ChatViewModel viewModel, String text, MessageType messageType, int mask) {
-        // Without bit 2 of the mask no message type is set.
+        // Without bit 2 of the mask the given message type is kept.
         if ((mask & 2) != 0) {
             messageType = MessageType.TYPE_MESSAGE;
-        } else {
-            messageType = null;
         }
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(text, "text");
