@@ -39,7 +39,9 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         // Layouts without dateContainer show no header.
         if (frameLayout != null) {
             frameLayout.setVisibility(0);
-            frameLayout.addView(LayoutInflater.from(this.itemView.getContext()).inflate(R.layout.item_message_date, frameLayout, false));
+            if (frameLayout.findViewById(R.id.dateHeaderText) == null) {
+                frameLayout.addView(LayoutInflater.from(this.itemView.getContext()).inflate(R.layout.item_message_date, frameLayout, false));
+            }
             ((TextView) frameLayout.findViewById(R.id.dateHeaderText)).setText(str);
         }
     }
