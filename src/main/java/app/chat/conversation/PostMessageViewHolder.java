@@ -47,11 +47,15 @@ public class PostMessageViewHolder extends SelectableItemHolder {
         // The checkbox is VISIBLE (0) in selection mode and GONE (8) otherwise.
         this.selectionBox.setVisibility(selectionMode ? 0 : 8);
         this.selectionBox.setChecked(isSelected);
+        com.bumptech.glide.Glide.with(this.itemView.getContext()).clear(this.postImageView);
+        this.postImageView.setImageDrawable(null);
+        this.titleView.setText("");
+        this.amountView.setText("");
         if (messagePost == null) {
             return;
         }
-        // The image load is skipped when there is no image URL. Title and amount keep their
-        // previous text when null.
+        // The image load is skipped when there is no image URL. Title and amount stay empty
+        // when null.
         if (messagePost.getImageUrl() != null) {
             AppRequestBuilder<Drawable> request = ((app.base.AppRequestManager) com.bumptech.glide.Glide.with(this.itemView.getContext())).load(messagePost.getImageUrl());
             request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
