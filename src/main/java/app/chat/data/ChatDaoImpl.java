@@ -119,7 +119,7 @@ public final class ChatDaoImpl implements ChatDao {
             @Override
             public String createQuery() {
                 // 15 is the conversation list's page size.
-                return "DELETE FROM conversation WHERE id NOT IN (SELECT id FROM conversation WHERE profile_id = (SELECT user_id FROM profile WHERE current = 1) ORDER BY last_message_time_stamp DESC LIMIT 15)";
+                return "DELETE FROM conversation WHERE profile_id = (SELECT user_id FROM profile WHERE current = 1) AND id NOT IN (SELECT id FROM conversation WHERE profile_id = (SELECT user_id FROM profile WHERE current = 1) ORDER BY last_message_time_stamp DESC LIMIT 15)";
             }
         };
         this.updateMessageContentStatement = new SharedSQLiteStatement(database) {
