@@ -136,12 +136,12 @@ public final class ConversationEntity {
     public static ConversationEntity copy(ConversationEntity entity, long id, String conversationId, String conversationName, long lastMessageTimeStamp, String lastMessage, int unreadCount, String userCognitoId, int senderSefId, boolean isBot, boolean removed, long profileId,
                                           UserProfile.AccountType accountType, int mask) {
         long newId = (mask & 1) != 0 ? entity.id : id;
-        String newConversationId = (mask & 2) != 0 ? entity.conversationId : null;
-        String newConversationName = (mask & 4) != 0 ? entity.conversationName : null;
+        String newConversationId = (mask & 2) != 0 ? entity.conversationId : conversationId;
+        String newConversationName = (mask & 4) != 0 ? entity.conversationName : conversationName;
         long newLastMessageTimeStamp = (mask & 8) != 0 ? entity.lastMessageTimeStamp : lastMessageTimeStamp;
         String newLastMessage = (mask & 0x10) != 0 ? entity.lastMessage : lastMessage;
         int newUnreadCount = (mask & 0x20) != 0 ? entity.unreadCount : unreadCount;
-        String newUserCognitoId = (mask & 0x40) != 0 ? entity.userCognitoId : null;
+        String newUserCognitoId = (mask & 0x40) != 0 ? entity.userCognitoId : userCognitoId;
         int newSenderSefId = (mask & 0x80) != 0 ? entity.senderSefId : senderSefId;
         boolean newIsBot = (mask & 0x100) != 0 ? entity.isBot : isBot;
         boolean newRemoved = (mask & 0x200) != 0 ? entity.removed : removed;
@@ -150,7 +150,7 @@ public final class ConversationEntity {
         if ((mask & 0x800) != 0) {
             newAccountType = entity.accountType;
         } else {
-            newAccountType = null;
+            newAccountType = accountType;
         }
         Intrinsics.checkNotNullParameter(newAccountType, "accountType");
         return new ConversationEntity(newId, newConversationId, newConversationName, newLastMessageTimeStamp, newLastMessage, newUnreadCount, newUserCognitoId, newSenderSefId, newIsBot, newRemoved, newProfileId, newAccountType);
@@ -158,7 +158,6 @@ public final class ConversationEntity {
 
     public int hashCode() {
         int result = this.userCognitoId != null ? this.userCognitoId.hashCode() : 0;
-        result = result * 31 + (int) (this.id ^ (this.id >>> 32));
         result = result * 31 + (this.conversationId != null ? this.conversationId.hashCode() : 0);
         result = result * 31 + (this.conversationName != null ? this.conversationName.hashCode() : 0);
         result = result * 31 + (int) (this.lastMessageTimeStamp ^ (this.lastMessageTimeStamp >>> 32));
