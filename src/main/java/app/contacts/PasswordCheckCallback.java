@@ -53,7 +53,7 @@ public final class PasswordCheckCallback implements Callback<Object> {
 
                 Error error = viewModel.gson.fromJson(errorMassage, Error.class);
 
-                if("password".equals(error.getFieldName())) {
+                if(error != null && "password".equals(error.getFieldName())) {
 
                     viewModel.uiState.postValue(new SingleEvent<>(
                             new UserProfileViewModel.UiState.ShareFailure(false, true, error.getMessage())
