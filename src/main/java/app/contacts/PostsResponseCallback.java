@@ -54,6 +54,9 @@ public final class PostsResponseCallback implements Callback<PaginatedResponse<P
     public void onFailure( Call<PaginatedResponse<PostItem>> call,  Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
+        MutableLiveData target = this.liveData;
+        ResultState state = ResultState.ERROR;
+        target.setValue(new Resource(state, (Object)CollectionsKt.emptyList(), ""));
 
     }
 
