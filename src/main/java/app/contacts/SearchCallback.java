@@ -31,7 +31,12 @@ public final class SearchCallback implements Callback<Object> {
             }catch (Exception err){
                 err.printStackTrace();
             }
-            Error  message = GsonProvider.getGson().fromJson(errorJson, Error.class);
+            Error  message = null;
+            try {
+                message = GsonProvider.getGson().fromJson(errorJson, Error.class);
+            }catch (RuntimeException err){
+                err.printStackTrace();
+            }
             // A reply with no errorBody, or JSON with no message, produces no UI event.
             if(message != null && message.getMessage()!=null){
                 this.viewModel.uiState.postValue(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(message.getMessage())));
@@ -43,6 +48,9 @@ public final class SearchCallback implements Callback<Object> {
     public void onFailure(Call<Object> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
+        if(th.getMessage()!=null){
+            this.viewModel.uiState.postValue(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(th.getMessage())));
+        }
     }
     public SearchCallback(UserProfileViewModel userProfileViewModel) {
         this.viewModel = userProfileViewModel;
