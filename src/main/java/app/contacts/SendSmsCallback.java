@@ -1,7 +1,10 @@
 package app.contacts;
 
 import app.model.InviteResult;
+import android.widget.Toast;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalmeto.cash.networking.model.ResponseErrorSendCode;
 import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.ResponseSmsSend;
 import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
@@ -52,7 +55,7 @@ public class SendSmsCallback implements Callback<ResponseSmsSend>{
                 ResponseErrorSendCode sendError = gson.fromJson(jsonString,ResponseErrorSendCode.class);
 
 
-                if (sendError.getPhoneNumber()!=null){
+                if (sendError != null && sendError.getPhoneNumber()!=null){
 
                     String formattedErrorString = "";
 
@@ -67,13 +70,14 @@ public class SendSmsCallback implements Callback<ResponseSmsSend>{
                     }
 
                     Objects.requireNonNull((PhoneContactsActivity)inviter.view);
+                    Toast.makeText((PhoneContactsActivity)inviter.view, formattedErrorString, Toast.LENGTH_LONG).show();
 
 
                 }
 
 
                 // The daily SMS limit messages are joined the same way.
-                if (sendError.getSmsLimitForPhoneNumberPerADay()!=null){
+                if (sendError != null && sendError.getSmsLimitForPhoneNumberPerADay()!=null){
 
                     String formattedErrorString = "";
 
@@ -86,10 +90,11 @@ public class SendSmsCallback implements Callback<ResponseSmsSend>{
                     }
 
                     Objects.requireNonNull((PhoneContactsActivity)inviter.view);
+                    Toast.makeText((PhoneContactsActivity)inviter.view, formattedErrorString, Toast.LENGTH_LONG).show();
                 }
 
                 // General error messages are joined the same way.
-                if (sendError.getError()!=null){
+                if (sendError != null && sendError.getError()!=null){
 
                     String formattedErrorString = "";
 
@@ -104,10 +109,11 @@ public class SendSmsCallback implements Callback<ResponseSmsSend>{
                     }
 
                     Objects.requireNonNull((PhoneContactsActivity)inviter.view);
+                    Toast.makeText((PhoneContactsActivity)inviter.view, formattedErrorString, Toast.LENGTH_LONG).show();
                 }
 
-            } catch (IOException e) {
-                // A failed read skips the error handling, but progress is still hidden below.
+            } catch (IOException | JsonParseException e) {
+                // A failed read or parse skips the error handling, but progress is still hidden below.
                 e.printStackTrace();
             }
 
