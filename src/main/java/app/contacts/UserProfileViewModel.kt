@@ -187,7 +187,7 @@ class UserProfileViewModel(
                 )
             }
 
-            if(user.shareWalletButtonStatus == ShareWalletButton.SHARE)
+            else if(user.shareWalletButtonStatus == ShareWalletButton.SHARE)
             {
                 // Both requests send the viewed profile's userId, under different field names.
                 restApi
