@@ -32,6 +32,9 @@ public final class DeepLinkHandler implements OnSuccessListener {
             String link;
             // The link URI is null when there is no link data or no link string inside it.
             Uri parse = linkData.getLink();
+            if (parse == null) {
+                return;
+            }
             String lastPathSegment = parse.getLastPathSegment();
             timber.log.Timber.Tree logger = timber.log.Timber.asTree();
             logger.d("Path %s", lastPathSegment);
@@ -46,7 +49,12 @@ public final class DeepLinkHandler implements OnSuccessListener {
                     MyProfileViewModel myProfileViewModel = deepLinkActivity.viewModel;
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(myProfileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchProfileCoroutine(myProfileViewModel, null));
                 }
-                long userId = Long.parseLong(parse.getQueryParameter("userId"));
+                long userId;
+                try {
+                    userId = Long.parseLong(parse.getQueryParameter("userId"));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 intent = new Intent(deepLinkActivity, PayActivity.class);
                 intent.putExtra("key_id", userId);
                 // Home sits under Pay, so backing out of Pay lands on Home instead of leaving the
@@ -75,7 +83,12 @@ public final class DeepLinkHandler implements OnSuccessListener {
                     // from the last one. A non-numeric last segment makes Long.valueOf throw.
                     if (parse.getPathSegments().contains("market")) {
                         if (deepLinkActivity.settings.isStoredSessionValid()) {
-                            long postId = Long.valueOf(parse.getLastPathSegment());
+                            long postId;
+                            try {
+                                postId = Long.valueOf(parse.getLastPathSegment());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             intent = new Intent(deepLinkActivity, HomeActivity.class);
                             Intent intent2 = new Intent(deepLinkActivity, PostDetailActivity.class);
                             intent2.putExtra("post_id", postId);
