@@ -18,7 +18,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Position is read at click time, so the listener stays correct after the holder is
         // rebound to another row.
-        SelectableItem item = adapter.getCurrentList().get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        SelectableItem item = adapter.getCurrentList().get(position);
         boolean isChecked = !adapter.selectedIds.contains(item.getId());
         if (isChecked) {
             adapter.selectedIds.add(item.getId());
