@@ -35,6 +35,8 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
 
     public List<ITEM> items = new ArrayList<>();
 
+    private retrofit2.Call<PaginatedResponse<ITEM>> currentCall;
+
     public final MutableLiveData<Result<List<ITEM>>> resultLiveData = new MutableLiveData<>();
 
     public final LiveData<Result<List<ITEM>>> results = resultLiveData;
@@ -61,13 +63,16 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
         resultLiveData.setValue(new Result.Loading<>(items));
         kotlin.jvm.functions.Function1<SearchDtoRequest, retrofit2.Call<PaginatedResponse<ITEM>>> createApi = createApi();
         SearchDtoRequest buildRequest = buildRequest();
+        retrofit2.Call<PaginatedResponse<ITEM>> pageCall = createApi.invoke(buildRequest);
+        currentCall = pageCall;
 
-        createApi.invoke(buildRequest).enqueue(new retrofit2.Callback<PaginatedResponse<ITEM>>() {
+        pageCall.enqueue(new retrofit2.Callback<PaginatedResponse<ITEM>>() {
 
             @Override
             public void onResponse(retrofit2.Call<PaginatedResponse<ITEM>> call, retrofit2.Response<PaginatedResponse<ITEM>> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
+                if (call != currentCall) return;
                 PaginatedResponse<ITEM> paginatedResponse = response.body();
                 // Requires both a successful response and a non-null body; anything else falls
                 // through to Error.
@@ -78,13 +83,16 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
                     totalCount = itemCount != null ? itemCount : 1000;
                     PaginatedListViewModel<ITEM> paginatedListViewModel = PaginatedListViewModel.this;
                     List<ITEM> suspendedList = paginatedResponse.getItems();
-                    // appends the page on the main thread, one answer after the other, so page 1
-                    // answers of overlapping refreshes each replace the list instead of mixing
+                    // appends the page on the main thread, one answer after the other, so a page 1
+                    // answer replaces the list instead of mixing
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paginatedListViewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new PaginationCoroutine(paginatedListViewModel, suspendedList, null));
                     return;
                 }
-                // The error message is empty, and the items already loaded are kept.
+                // The error message is empty, and the items already loaded are kept. The page is
+                // stepped back so the next scroll asks for the failed page again.
+                isLoading = false;
+                page--;
                 resultLiveData.setValue(new Result.Error<>("", items));
             }
 
@@ -93,6 +101,9 @@ public abstract class PaginatedListViewModel<ITEM> extends ViewModel {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
                 th.printStackTrace();
+                if (call != currentCall) return;
+                isLoading = false;
+                page--;
                 resultLiveData.setValue(new Result.Error<>("", items));
             }
         });
