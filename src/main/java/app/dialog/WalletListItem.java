@@ -20,14 +20,14 @@ public final class WalletListItem implements SelectableItem {
         this.hasOverdue = hasOverdue;
     }
 
-    // Kotlin default-argument constructor; the balance argument is not used and stays null
+    // Kotlin default-argument constructor; a defaulted balance stays null
     public WalletListItem(CharSequence text, String id, Double balance, boolean hasOverdue, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(id, "id");
         boolean resolvedHasOverdue = (defaults & 8) != 0 ? false : hasOverdue;
         this.text = text;
         this.id = id;
-        this.balance = null;
+        this.balance = (defaults & 4) != 0 ? null : balance;
         this.hasOverdue = resolvedHasOverdue;
     }
 
