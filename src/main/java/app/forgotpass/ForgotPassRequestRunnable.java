@@ -98,6 +98,7 @@ public final class ForgotPassRequestRunnable implements Runnable {
             presenter.mainHandler.post(new LoadingDismissRunnable(presenter));
             timber.log.Timber.e(unexpectedError);
         } catch (Exception e) {
+            presenter.mainHandler.post(new LoadingDismissRunnable(presenter));
             e.printStackTrace();
         }
     }
