@@ -66,13 +66,13 @@ public final class AppVersionCallback implements retrofit2.Callback<VersionRespo
                 int appMajor = ((Number)versionList1.get(0)).intValue();
                 int appMinor = ((Number)versionList1.get(1)).intValue();
                 int appPatch = ((Number)versionList1.get(2)).intValue();
-                // Major, minor and patch are each checked on their own: server 3.1.0 gives FORCE,
+                // Major, minor and patch are compared in that order: server 3.1.0 gives FORCE,
                 // 3.0.2 gives NO_FORCE and 3.0.1 gives UP_TO_DATE.
                 if (serverMajor > appMajor) {
                     updateType = UpdateType.FORCE;
-                } else if (serverMinor > appMinor) {
+                } else if (serverMajor == appMajor && serverMinor > appMinor) {
                     updateType = UpdateType.FORCE;
-                } else if (serverPatch > appPatch) {
+                } else if (serverMajor == appMajor && serverMinor == appMinor && serverPatch > appPatch) {
                     updateType = UpdateType.NO_FORCE;
                 } else {
                     updateType = UpdateType.UP_TO_DATE;
