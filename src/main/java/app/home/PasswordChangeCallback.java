@@ -22,7 +22,7 @@ public final class PasswordChangeCallback implements retrofit2.Callback<Response
 
     @Override
     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-        // The dialog is built only when N returns true; otherwise nothing is shown.
+        // The success dialog is built only when N returns true; otherwise an error dialog is shown.
         if (response.isSuccessful()) {
             Context context = this.context;
             String msg = context.getString(R.string.password_successfully_changed);
@@ -35,12 +35,23 @@ public final class PasswordChangeCallback implements retrofit2.Callback<Response
             dialog.positiveText = context.getString(R.string.ok);
             dialog.listener = NoOpListener.instance;
             new ConfirmAlertDialog(dialog).show();
+        } else {
+            showError();
         }
+    }
+
+    private void showError() {
+        ConfirmAlertDialog.Builder dialog = new ConfirmAlertDialog.Builder(context);
+        dialog.message = context.getString(R.string.something_went_wrong);
+        dialog.positiveText = context.getString(R.string.ok);
+        dialog.listener = NoOpListener.instance;
+        new ConfirmAlertDialog(dialog).show();
     }
 
     @Override
     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        showError();
     }
 }
