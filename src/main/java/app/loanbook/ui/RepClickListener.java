@@ -26,6 +26,9 @@ public final class RepClickListener implements View.OnClickListener {
         RepresentativePaymentAdapter adapter = this.owner;
         // The position must index into the adapter's current list at the moment the click arrives.
         int adapterPosition = this.holder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
         RepresentativePaymentDto dto = (RepresentativePaymentDto) adapter.getCurrentList().get(adapterPosition);
         Function1<RepresentativePaymentDto, Unit> onItemClick = this.owner.onItemClick;
         Intrinsics.checkNotNullExpressionValue(dto, "item");
