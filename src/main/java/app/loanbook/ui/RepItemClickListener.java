@@ -23,7 +23,11 @@ public final class RepItemClickListener implements View.OnClickListener {
         pVar = this.adapter.onItemClick;
         // Looks up the item from the adapter's current list at click time, so rows that moved
         // since binding still report the right item. The position is read again for the callback.
-        RepItem item = this.adapter.getCurrentList().get(this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        RepItem item = this.adapter.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         pVar.invoke(item, Integer.valueOf(this.viewHolder.getAdapterPosition()));
     }
