@@ -24,6 +24,9 @@ public final class RepresentativePaymentClickListener implements View.OnClickLis
   public final void onClick(View view) {
     // The position is read at click time, so the item matches the current list after diff updates.
     int adapterPosition = this.holder.getAdapterPosition();
+    if (adapterPosition < 0) {
+      return;
+    }
     RepresentativePaymentDto item = this.adapter.getCurrentList().get(adapterPosition);
     Intrinsics.checkNotNullExpressionValue(item, "item");
     this.adapter.onItemClick.invoke(item);
