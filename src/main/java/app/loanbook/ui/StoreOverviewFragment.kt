@@ -102,7 +102,7 @@ class StoreOverviewFragment : HiltSettingsFragmentBase(R.layout.fragment_wallet_
         clearHighlight()
 
         val viewHolder = binding.pieChartDataRV
-            .findViewHolderForLayoutPosition(index) as RepViewHolder
+            .findViewHolderForLayoutPosition(index) as? RepViewHolder ?: return
         highlightedIndex = index
         lifecycleScope.launchWhenStarted {
             val currentView = binding.pieChartDataRV.getChildAt(index)
