@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import common.util.ViewModelUtils;
 import app.ui.binding.ItemPiechartSubcategoryBinding;
+import com.bumptech.glide.Glide;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.loanbook.SubcategoryItem;
 
@@ -52,11 +53,13 @@ public final class SubcategoryAdapter extends ListAdapter<SubcategoryItem, Subca
         SubcategoryItem subcategoryItem = (SubcategoryItem) item;
         Intrinsics.checkNotNullParameter(subcategoryItem, "item");
         String icon = subcategoryItem.getIcon();
-        // With a null icon no load call is made for this bind.
+        // With a null icon no load call is made for this bind, and the image is cleared.
         if (icon != null) {
             ImageView imageView = subcategoryViewHolder.binding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             ViewModelUtils.loadImage(imageView, icon);
+        } else {
+            Glide.with(subcategoryViewHolder.binding.icon).clear(subcategoryViewHolder.binding.icon);
         }
         View view = subcategoryViewHolder.binding.overlay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.overlay");
