@@ -72,6 +72,7 @@ public final class LoginRequestRunnable implements Runnable {
             timber.log.Timber.e(e);
         } catch (Exception e2) {
             e2.printStackTrace();
+            presenter.mainHandler.post(new ShowFieldErrorRunnable(presenter));
         }
     }
 }
