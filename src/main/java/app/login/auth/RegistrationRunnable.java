@@ -56,6 +56,8 @@ public final class RegistrationRunnable implements Runnable {
                         presenter.mainHandler.post(new ShowErrorMessageRunnable(presenter, error));
                     }
                 }
+            } else if (!response.isSuccessful()) {
+                presenter.mainHandler.post(new ShowRegistrationErrorRunnable(presenter));
             } else {
                 int size = ((ResponseLogin) response.body()).getAccounts().size();
                 // A single inactive account still needs a follow-up screen
@@ -83,6 +85,7 @@ public final class RegistrationRunnable implements Runnable {
             presenter.mainHandler.post(new ShowRegistrationErrorRunnable(presenter));
             timber.log.Timber.e(e);
         } catch (Exception e2) {
+            presenter.mainHandler.post(new ShowRegistrationErrorRunnable(presenter));
             e2.printStackTrace();
         }
     }
