@@ -42,6 +42,7 @@ public final class ShowServerErrorsRunnable implements Runnable {
                     }
                     str2 = str3;
                 }
+                str6 = str2;
                 ((LoginActivity) presenter.view).showPasswordError(str2);
             }
             if (responseError.getPassword() != null) {
