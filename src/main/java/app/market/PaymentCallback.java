@@ -73,6 +73,9 @@ public final class PaymentCallback implements Callback<ResponsePaymentTo> {
     public void onFailure( Call<ResponsePaymentTo> call,  Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        String message = t.getMessage() != null ? t.getMessage() : t.toString();
+        this.viewModel.mutableWallets.setValue(new SingleEvent<TransferViewModel.WalletState>(
+                new TransferViewModel.WalletState.Error(message)));
     }
 
     public PaymentCallback(TransferViewModel transferViewModel) {
