@@ -126,13 +126,13 @@ class SortDialogFragment : BottomSheetBase() {
                     sortSelected = true
                 }
             }
-            viewModel.postEvent(sortSelected)
+            viewModel.postEvent(sortSelected || priceSelected)
         }
 
         binding.priceRangeSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding.priceRange.visibility = if (isChecked) VISIBLE else GONE
             priceSelected = isChecked
-            viewModel.eventSource.setValue(SingleEvent(isChecked))
+            viewModel.eventSource.setValue(SingleEvent(sortSelected || priceSelected))
         }
     }
 }
