@@ -30,15 +30,16 @@ public final class SortFilterSelectedFunction extends Lambda implements Function
         MarketFragment marketFragment = this.owner.marketFragment;
         MarketViewModel marketViewModel = marketFragment.getMarketViewModel();
         // Posts reload only when the chosen filter differs from the current one by equality.
-        if (!Intrinsics.areEqual(marketViewModel.filter, filter2)) {
-            marketViewModel.filter = filter2;
-            marketViewModel.refresh();
+        if (Intrinsics.areEqual(marketViewModel.filter, filter2)) {
+            return Unit.INSTANCE;
         }
+        marketViewModel.filter = filter2;
+        marketViewModel.refresh();
         RefreshableListBinding binding = MarketFragment.getBinding(this.owner.marketFragment);
         Intrinsics.checkNotNullExpressionValue(binding.marketProgressLayout, "binding.marketProgressLayout");
         View view = binding.marketProgressLayout.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.marketProgressLayout.root");
-        // The progress overlay is shown in both cases, even when no load starts.
+        // The progress overlay is shown only when a reload starts.
         view.setVisibility(0);
         return Unit.INSTANCE;
     }
