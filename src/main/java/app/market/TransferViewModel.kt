@@ -15,6 +15,7 @@ import app.ui.profile2.AppUtils
 import com.google.gson.Gson
 import com.dalmeto.cash.networking.model.payment_optians.ResponsePaymentOptions
 import com.dalmeto.cash.networking.model.response_payment_to.RequestPaymentTo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 class TransferViewModel(
@@ -93,7 +94,7 @@ class TransferViewModel(
                 list.add(formattedSpannable)
             }
             // sharedWallets must be non-null. The !! throws otherwise, the catch in wallets
-            // swallows it, and nothing is emitted.
+            // reports it on events, and nothing is emitted.
             paymentOptions.sharedWallets!!.forEach {
                 val item =
                     SpannableStringBuilder("${it?.firstNameEng} ${it?.lastNameEng}")
@@ -114,7 +115,8 @@ class TransferViewModel(
 
     /**
      * The call is a blocking execute() on the IO dispatcher. A value is emitted only once, and
-     * only for a successful response with a body. Errors leave the LiveData with no value.
+     * only for a successful response with a body. Errors leave the LiveData with no value and
+     * post an Error state on events.
      */
     @JvmField val walletItems = liveData(Dispatchers.IO) {
         try {
@@ -135,7 +137,9 @@ class TransferViewModel(
                     }
                 }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            mutableWallets.postValue(SingleEvent(WalletState.Error(e.message ?: e.toString())))
         }
     }
 }
