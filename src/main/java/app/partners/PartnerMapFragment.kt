@@ -63,6 +63,7 @@ class PartnerMapFragment : BaseHiltFragment(R.layout.fragment_partner_map) {
     private fun showPlacemarks() {
         LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation
             .addOnSuccessListener { currentLocation ->
+                if (!isAdded || view == null) return@addOnSuccessListener
                 val list = locations.let {
 
                     // Without a known position, distances are measured from the first location
