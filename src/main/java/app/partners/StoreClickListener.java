@@ -15,6 +15,9 @@ public final class StoreClickListener implements View.OnClickListener {
   @Override public final void onClick(View it) {
     // The position is read at click time, so it follows list updates since binding.
     int position = this.holder.getAdapterPosition();
+    if (position < 0) {
+      return;
+    }
     LocationsItem item = (LocationsItem) this.adapter.getCurrentList().get(position);
     // The adapter's onStoreClick must be set before any row is clicked.
     Function1 onStoreClick = this.adapter.onStoreClick;
