@@ -22,6 +22,10 @@ public final class PartnerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read when the tap happens, so a row that moved after binding reports its
         // current index.
-        this.adapter.itemClickListener.onItemClick((PartnerItem) this.adapter.getItem(this.viewHolder.getAdapterPosition()), this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        this.adapter.itemClickListener.onItemClick((PartnerItem) this.adapter.getItem(position), position);
     }
 }
