@@ -17,8 +17,8 @@ public final class CanSendMoneyChecker implements Runnable {
         Objects.requireNonNull(presenter);
         try {
             CanSendMoneyResponse res = (CanSendMoneyResponse) presenter.api.canSendMoney(presenter.pendingRequestId).execute().body();
-            // A null body counts as permission to send.
-            if (res == null || res.getCanSendMoney()) {
+            // A null body does not count as permission to send.
+            if (res != null && res.getCanSendMoney()) {
                 presenter.mainHandler.post(new SubtitleUpdater(presenter, res));
                 presenter.api.getPostCategories().enqueue(new CategoriesCallback(presenter));
                 presenter.loadPaymentOptions();
@@ -27,6 +27,7 @@ public final class CanSendMoneyChecker implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            presenter.mainHandler.post(new CanSendMoneyErrorNotifier(presenter));
         }
     }
 }
