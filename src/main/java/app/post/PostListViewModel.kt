@@ -159,6 +159,8 @@ class PostListViewModel(
                         ).run()
                     }
                 } else {
+                    loading = false
+                    if (page > 1) page--
                     postsResult.value = Result.Error(
                         "",
                         loadedPosts
@@ -168,6 +170,8 @@ class PostListViewModel(
 
             override fun onFailure(call: Call<PaginatedResponse<PostItem>>, t: Throwable) {
                 t.printStackTrace()
+                loading = false
+                if (page > 1) page--
                 postsResult.value = Result.Error(
                     "",
                     loadedPosts
