@@ -25,7 +25,11 @@ public final class PinCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
-        // Runs for every HTTP response, error statuses included. The flag changes in place, so
+        if (!response.isSuccessful()) {
+            return;
+        }
+
+        // Runs for successful HTTP responses only. The flag changes in place, so
         // post observers get no new emission.
         ResponsePostDetailItem item = viewModel.mutablePost.getValue();
 
