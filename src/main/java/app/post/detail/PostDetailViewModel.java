@@ -98,10 +98,14 @@ public final class PostDetailViewModel extends ViewModel {
 
         public static final class Saved extends PostDetailViewModel.SaveState {
             public final boolean saved;
+            public final int drawableRes;
+            public final int stringRes;
 
             public Saved(boolean saved, int drawableRes, int stringRes) {
                 super();
                 this.saved = saved;
+                this.drawableRes = drawableRes;
+                this.stringRes = stringRes;
             }
         }
     }
