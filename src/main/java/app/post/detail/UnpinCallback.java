@@ -25,9 +25,13 @@ public final class UnpinCallback implements Callback<Void> {
 
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(res, "response");
+        if (!res.isSuccessful()) {
 
-        // Retrofit calls this for every HTTP response, error statuses included. The flag changes
-        // in place, so post observers get no new emission.
+            return;
+        }
+
+        // Runs for successful HTTP responses only. The flag changes in place, so post observers
+        // get no new emission.
         ResponsePostDetailItem item = this.viewModel.mutablePost.getValue();
         if (item != null) {
 
