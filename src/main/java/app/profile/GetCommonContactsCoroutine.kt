@@ -17,6 +17,8 @@ class GetCommonContactsCoroutine(val repository: UserRepository) {
            coll.emit(response)
        } catch(e: Exception){
            e.printStackTrace()
+           // A failed request shows no contacts, as a reply without a body does.
+           coll.emit(listOf())
        }
 
     }
