@@ -49,7 +49,7 @@ class ProfileRepository(
             val userIdsToRemove = localIds - remoteIds
 
             if (userIdsToRemove.isNotEmpty()) {
-                profileDao.delete(userIdsToRemove.first())
+                userIdsToRemove.forEach { profileDao.delete(it) }
             }
             val accs = arrayListOf<UserProfile>()
             // isOffline is false here, unlike registerAccounts, which maps with true.
