@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import com.dalmeto.cash.networking.dto.CommonContactResponseItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class UserRepository(val appDb: AppDb, val webService: ApiService){
@@ -45,7 +46,7 @@ class UserRepository(val appDb: AppDb, val webService: ApiService){
     }
 
     suspend fun fetchUserWithId(referenceNo: String){
-        withContext(Dispatchers.IO){
+        withContext(Dispatchers.IO){ supervisorScope {
             val call: Deferred<retrofit2.Response<ResponseGetContactProfile>> = async {
                 // The call blocks, so it runs on the IO dispatcher and is awaited at once.
                 webService.getContactProfilePage(referenceNo).execute()
@@ -62,7 +63,7 @@ class UserRepository(val appDb: AppDb, val webService: ApiService){
             } catch(e: Exception){
                 e.printStackTrace()
             }
-        }
+        } }
     }
 
     fun getUser(qrId: String): Flow<User> {
