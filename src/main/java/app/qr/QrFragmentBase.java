@@ -47,6 +47,9 @@ public abstract class QrFragmentBase extends Fragment implements GeneratedCompon
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
