@@ -30,8 +30,9 @@ public class QrScanSurfaceCallback implements SurfaceHolder.Callback {
             // Passes the activity's surface view holder rather than the holder argument.
             activity.scanner.start(activity.surfaceView.getHolder());
         } catch (IOException e) {
-            // An IOException is only logged; nothing is shown to the user.
+            // An IOException is logged and the screen closes, returning a cancelled result to the caller.
             e.printStackTrace();
+            activity.finish();
         }
     }
 
