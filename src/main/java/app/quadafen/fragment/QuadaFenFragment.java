@@ -111,7 +111,7 @@ public class QuadaFenFragment extends QuadaFenFragmentBase implements QuadaFenPr
             requireActivity().recreate();
 
         // Recreation happens only when the returned data flags a change.
-        if (requestCode == 12) {
+        if (requestCode == 12 && data != null) {
             if (data.getBooleanExtra("shared_wallet_is_changed", false)) {
                 requireActivity().recreate();
             }
