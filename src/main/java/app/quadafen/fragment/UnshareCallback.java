@@ -55,7 +55,7 @@ public class UnshareCallback implements Callback<ResponseUnShare> {
                         .fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
                 // Only a 409 naming the "password" field reopens the prompt with the server
                 // message. The selection is kept, so the prompt can open.
-                if ("password".equals(error_1.getFieldName())) {
+                if (error_1 != null && "password".equals(error_1.getFieldName())) {
                     presenter.showPasswordDialog(error_1.getMessage());
                 }
             }
