@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 
 import okhttp3.MultipartBody;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 /**
@@ -54,7 +55,13 @@ public class AddPriceDialog extends Dialog implements View.OnClickListener {
                 // An empty input sends nothing, and the dialog still closes at the end of onClick.
                 if (!priceInput.getText().toString().isEmpty()) {
                     AddPriceListener listener = this.listener;
-                    Long price = Long.parseLong(priceInput.getText().toString());
+                    Long price;
+                    try {
+                        price = Long.parseLong(priceInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Too long for a long: as with an empty input, nothing is sent.
+                        break;
+                    }
                     // the listener carries the presenter and the position of the post
                     IndexedPostHandler handler = (IndexedPostHandler) listener;
                     PostListPresenter presenter = handler.presenter;
@@ -109,7 +116,7 @@ public class AddPriceDialog extends Dialog implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
                 // Above 500000 the limit text is shown. It only warns: btn_add still sends the
                 // price.
-                if (!s.toString().isEmpty() && Integer.parseInt(s.toString()) > 500000) {
+                if (!s.toString().isEmpty() && new BigInteger(s.toString()).compareTo(BigInteger.valueOf(500000)) > 0) {
                     errorText.setVisibility(View.VISIBLE);
                     errorText.setText(getContext().getString(R.string.price_limit_text));
                 } else {
