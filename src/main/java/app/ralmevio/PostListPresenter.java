@@ -144,9 +144,12 @@ public class PostListPresenter {
                     ArrayList<PostItem> newList = new ArrayList<>(items);
                     activity.swipeRefreshLayout.setRefreshing(false);
                     activity.adapter.differ.submitList(newList, new ScrollToTopRunnable(activity));
-                    // Cleared only after a non-null body, which lets the scroll listener request
+                    // Cleared once the response is handled, which lets the scroll listener request
                     // again.
                     activity.pendingRefresh = false;
+                } else {
+                    if (nextPage) page--;
+                    ((RalmeVioActivity)view).pendingRefresh = false;
                 }
             }
 
@@ -154,6 +157,8 @@ public class PostListPresenter {
             public void onFailure(Call<ResponsePostList> call, Throwable t) {
                 if (view == null) return;
                 ((RalmeVioActivity)view).hideProgress();
+                if (nextPage) page--;
+                ((RalmeVioActivity)view).pendingRefresh = false;
             }
         });
     }
