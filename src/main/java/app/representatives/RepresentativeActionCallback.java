@@ -61,6 +61,7 @@ public final class RepresentativeActionCallback implements Callback<Object> {
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        // Failures are ignored.
+        // A network failure posts a generic error event without a message.
+        this.model.events.postValue(new SingleEvent<>(new LoadedState(true, false, false, null)));
     }
 }
