@@ -105,11 +105,11 @@ class RepresentativeAdapter(
             binding.content.root.setOnClickListener {
                 // adapterPosition is read at click time, so a reused holder reports its current
                 // row.
-                onItemClick(representatives[adapterPosition])
+                representatives.getOrNull(adapterPosition)?.let { onItemClick(it) }
             }
 
             binding.actions.setOnClickListener {
-                onDeleteClicked(representatives[adapterPosition])
+                representatives.getOrNull(adapterPosition)?.let { onDeleteClicked(it) }
             }
         }
     }
