@@ -35,6 +35,7 @@ public final class RepresentativesListCallback implements Callback<List<Represen
 
     @Override
     public void onFailure(Call<List<Representative>> call, Throwable t) {
-        // Failures are ignored.
+        // A network failure posts an empty list.
+        this.model.representatives.postValue(Collections.emptyList());
     }
 }
