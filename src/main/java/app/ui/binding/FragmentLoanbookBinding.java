@@ -77,7 +77,9 @@ public final class FragmentLoanbookBinding {
     }
 
     public static FragmentLoanbookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_loanbook, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_loanbook, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
     }
 
     public static FragmentLoanbookBinding bind(View view) {
