@@ -30,9 +30,9 @@ public final class NestedRefreshListBinding {
                                     @NonNull RecyclerView recyclerView,
                                     @NonNull SwipeRefreshLayout refreshLayout,
                                     @NonNull MaterialCardView cardView) {
-        this.refreshLayout = outerRefreshLayout;
+        this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.outerRefreshLayout = refreshLayout;
+        this.outerRefreshLayout = outerRefreshLayout;
     }
 
 }
