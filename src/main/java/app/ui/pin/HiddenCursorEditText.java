@@ -32,7 +32,7 @@ public class HiddenCursorEditText extends AppCompatEditText {
     @Override
     public void onSelectionChanged(int selStart, int selEnd) {
         CharSequence text = getText();
-        if (text != null && selStart != text.length() || selEnd != text.length()) {
+        if (text != null && (selStart != text.length() || selEnd != text.length())) {
             // setSelection calls this method again with both ends at the end, and that second call
             // reaches super.
             setSelection(text.length(), text.length());
