@@ -2,6 +2,7 @@ package app.ui.profile
 
 import android.content.Intent
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
+import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseActivity
@@ -23,6 +24,16 @@ abstract class BaseImageChooserActivity : BaseActivity() {
    * Path of the pending camera capture, held between launchCamera and its result, then cleared.
    */
   private var cameraFilePath: String? = null
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(KEY_CAMERA_FILE_PATH, cameraFilePath)
+  }
+
+  override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    super.onRestoreInstanceState(savedInstanceState)
+    cameraFilePath = savedInstanceState.getString(KEY_CAMERA_FILE_PATH)
+  }
 
   protected fun showPhotoOptionsDialog() {
     // Both permissions are needed before the dialog shows; once they are granted,
@@ -91,7 +102,7 @@ abstract class BaseImageChooserActivity : BaseActivity() {
     }
 
     if (requestCode == REQUEST_CAMERA_CAPTURE && resultCode == RESULT_OK) {
-      // Requires launchCamera to have set the path in this instance.
+      // Requires launchCamera to have set the path, kept across recreation via saved state.
       val newFile = File(cameraFilePath!!)
       getPhotoCallback().invoke(newFile)
       // Cleared so a later result cannot reuse an old path.
@@ -183,6 +194,7 @@ abstract class BaseImageChooserActivity : BaseActivity() {
 
   private companion object {
     const val DEFAULT_CODE = 0
+    const val KEY_CAMERA_FILE_PATH = "camera_file_path"
 
     const val CAMERA_PERMISSION = "android.permission.CAMERA"
     const val WRITE_STORAGE_PERMISSION = "android.permission.WRITE_EXTERNAL_STORAGE"
