@@ -17,6 +17,7 @@ public final class MyProfileCallback implements Callback<Boolean> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<Boolean> call, Throwable t) {
+        this.viewModel.saveResult.setValue(new SingleEvent<>(Boolean.FALSE));
     }
 
     @Override // retrofit2.Callback
