@@ -68,6 +68,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder
             // The radio button marks which profile is the current one.
             materialRadioButton3.setChecked(userProfile.isCurrent);
             ProfileImageLayout profileImageLayout = profileViewHolder2.binding.imageLayout;
+            profileImageLayout.setPadding(0, 0, 0, 0);
             UserProfile.ProfileInfo profileInfo = userProfile.info;
             // When the profile has no info, the picture is null and the avatar is built from the
             // account type and display name.
@@ -100,7 +101,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder
             textView6.setVisibility(8);
             MaterialRadioButton materialRadioButton5 = profileViewHolder2.binding.radioButton;
             Intrinsics.checkNotNullExpressionValue(materialRadioButton5, "binding.radioButton");
-            materialRadioButton5.setVisibility(0);
+            materialRadioButton5.setVisibility(8);
+            profileViewHolder2.binding.imageLayout.setPadding(0, 0, 0, 0);
             // Branches on the enum ordinal (0 is individual, 1 is business), so reordering
             // AccountType swaps the labels. Any other ordinal leaves the name and image from the
             // holder's previous row.
