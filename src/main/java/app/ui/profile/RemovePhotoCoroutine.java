@@ -55,7 +55,8 @@ public final class RemovePhotoCoroutine extends SuspendLambda implements Functio
         try {
             response = this.viewModel.restApi.removePhoto("PROFILE_PICTURE").execute();
         } catch (java.io.IOException e) {
-            throw sneakyThrow(e);
+            this.viewModel._uiState.postValue(new SingleEvent<>(NavigationEvent.Back.INSTANCE));
+            return Unit.INSTANCE;
         }
         UserProfile current = this.viewModel.getProfile().getValue();
         UserProfile.ProfileInfo currentInfo;
