@@ -183,7 +183,7 @@ public class AppUtils {
         if (currentText.length() == 0) {
             changedText.setText("#");
             try {
-                changedText.setSelection(currentText.length());
+                changedText.setSelection(changedText.length());
             } catch (IndexOutOfBoundsException ignore) { }
             return;
         }
