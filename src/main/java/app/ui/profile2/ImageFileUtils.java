@@ -215,8 +215,17 @@ public final class ImageFileUtils {
                     InputStream stream = context.getContentResolver().openInputStream(uri);
                     // A null stream from the resolver throws here.
                     Intrinsics.checkNotNull(stream);
-                    byte[] bytes = new byte[stream.available()];
-                    stream.read(bytes);
+                    java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int count;
+                    try {
+                        while ((count = stream.read(chunk)) != -1) {
+                            buffer.write(chunk, 0, count);
+                        }
+                    } finally {
+                        stream.close();
+                    }
+                    byte[] bytes = buffer.toByteArray();
                     // A display name is looked up only for content uris. Other schemes keep the
                     // empty name.
                     boolean isContent = Intrinsics.areEqual(uri.getScheme(), "content");
@@ -250,7 +259,12 @@ public final class ImageFileUtils {
                         throw new IllegalArgumentException("Invalid file name: " + name);
                     }
                     // A file of the same name from an earlier copy is overwritten.
-                    new FileOutputStream(file).write(bytes);
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        out.write(bytes);
+                    } finally {
+                        out.close();
+                    }
                     return file;
                 } catch (Throwable e) {
                     throw sneakyThrow(e);
