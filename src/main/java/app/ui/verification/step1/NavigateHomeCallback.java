@@ -46,6 +46,9 @@ public class NavigateHomeCallback implements Callback<Object> {
 
     @Override
     public void onFailure(Call<Object> call, Throwable throwable) {
+        // Callback is destroyed
+        if (presenter.view == null) return;
+
         // Hide progress
         ((VerificationStep1Activity) presenter.view).hideProgress();
     }
