@@ -3,6 +3,7 @@ package app.ui.verification.step1;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalmeto.cash.networking.error_model.ErrorResponse;
 import com.dalmeto.cash.ui.verification_flow.step1.VerificationStep1Activity;
 
@@ -39,6 +40,7 @@ public class VerificationStep1Presenter {
         try {
             String errorString = response.errorBody().string();
             ErrorResponse errorResponse = gson.fromJson(errorString, ErrorResponse.class);
+            if (errorResponse == null) return;
 
             // If several errors name the same field, the last message is the one shown.
             for(com.dalmeto.cash.networking.error_model.Error e : errorResponse.getValue()) {
@@ -48,7 +50,7 @@ public class VerificationStep1Presenter {
                 if("passportId".equals(e.getFieldName())) ((VerificationStep1Activity) presenter.view).passportIdLayout.setError(e.getMessage());
                 if("email".equals(e.getFieldName())) ((VerificationStep1Activity) presenter.view).emailLayout.setError(e.getMessage());
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
