@@ -23,7 +23,7 @@ public class RegionsFetchCallback implements Callback<ResponseGetRegions> {
 
     /**
      * Progress stays shown until VerificationFetchCallback or onFailure hides it, and a null body
-     * ends here without the second request.
+     * hides it and ends here without the second request.
      */
     @Override
     public void onResponse(Call<ResponseGetRegions> call, Response<ResponseGetRegions> response) {
@@ -53,6 +53,9 @@ public class RegionsFetchCallback implements Callback<ResponseGetRegions> {
                     .getVerificationStep2()
                     .enqueue(new VerificationFetchCallback(this.presenter, sequences, numbers));
 
+        } else {
+            // Hide progress
+            ((VerificationStep2Activity) this.presenter.view).hideProgress();
         }
     }
 
