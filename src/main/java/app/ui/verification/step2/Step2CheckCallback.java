@@ -9,6 +9,8 @@ import com.dalmeto.cash.networking.model.verification.step_2.error.ResponseError
 import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity;
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -57,9 +59,11 @@ public class Step2CheckCallback implements Callback<Object> {
             try {
                 ResponseErrorVerification2 responseError =
                         GsonProvider.getGson().fromJson(response.errorBody().string(), ResponseErrorVerification2.class);
-                ((VerificationStep2Activity) presenter.view)
-                        .showValidationErrors(responseError.getValue());
-            } catch (IOException e) {
+                if (responseError != null) {
+                    ((VerificationStep2Activity) presenter.view)
+                            .showValidationErrors(responseError.getValue());
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
