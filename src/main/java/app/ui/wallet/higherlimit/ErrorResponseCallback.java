@@ -45,5 +45,6 @@ public final class ErrorResponseCallback implements Callback<ErrorValue> {
     @Override
     public void onFailure(@NonNull Call<ErrorValue> call, @NonNull Throwable t) {
         t.printStackTrace();
+        viewModel.getMessageEvent().setValue(new SingleEvent<>(t.getMessage()));
     }
 }
