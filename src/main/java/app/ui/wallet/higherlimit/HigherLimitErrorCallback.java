@@ -49,10 +49,10 @@ public final class HigherLimitErrorCallback implements Callback<ErrorValue> {
                 com.dalmeto.cash.networking.error_model.Error result =
                         this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
 
-                if (Objects.equals("password", result.getFieldName())) {
+                if (result != null && Objects.equals("password", result.getFieldName())) {
                     this.viewModel.resultState.postValue(new SingleEvent(new HigherLimitViewModel.LimitResult.PasswordError(result.getMessage(), ProlongationOutcome.SAME, true)));
                     return;
-                } else if (Objects.equals("error", result.getFieldName())) {
+                } else if (result == null || Objects.equals("error", result.getFieldName())) {
                     this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
                     return;
                 }
