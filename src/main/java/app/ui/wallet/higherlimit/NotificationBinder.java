@@ -192,15 +192,15 @@ public final class NotificationBinder extends Lambda<Unit> implements Function1<
         }
 
         // The date string needs milliseconds and a numeric zone offset such as +0100. A
-        // ParseException is only logged and leaves the date text unchanged.
+        // ParseException is logged and clears the date text.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         try {
             Date date = sdf.parse(((NotificationItem) viewHolder.getItem()).getDate());
             Date currentDate = new Date();
-            long diff = currentDate.getTime() - date.getTime();
-            // A timestamp now or in the future sets no text. Units truncate: 59 min shows "59", 90
+            long diff = Math.max(0L, currentDate.getTime() - date.getTime());
+            // A timestamp now or in the future counts as 0 minutes. Units truncate: 59 min shows "59", 90
             // min gives hours=1 and shows "1", and 24 h or more shows the full formatted date.
-            if (diff > 0) {
+            if (diff >= 0) {
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
                 long hours = TimeUnit.MILLISECONDS.toHours(diff);
                 if (minutes < 60) {
@@ -213,6 +213,7 @@ public final class NotificationBinder extends Lambda<Unit> implements Function1<
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            dateText.setText("");
         }
 
         return Unit.INSTANCE;
