@@ -6,6 +6,8 @@ import com.dalmeto.cash.networking.model.response_pre_verification.ResponsePreVe
 import com.dalmeto.cash.networking.model.response_pre_verification.ResponsePreVerificationCountries;
 import com.dalmeto.cash.ui.verification_flow.pre_verification.PreVerificationActivity;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 
 import app.chat.data.WalletRepository;
@@ -81,7 +83,7 @@ public class PreVerificationPresenter {
                         if (errors != null && errors.getValue() != null && !errors.getValue().isEmpty()) {
                             view.showError(errors.getValue().get(0).getMessage());
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
