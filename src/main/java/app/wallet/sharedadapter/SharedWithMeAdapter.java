@@ -99,7 +99,9 @@ public class SharedWithMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         SharedWithMeFragment fragment = ((SharedWithMeFragment.FragmentCallback) callback).fragment;
                         // getAdapterPosition returns -1 if the row was removed before the click is
                         // handled.
-                        QuadaFenItem sw = (QuadaFenItem) data.get(viewHolder.getAdapterPosition());
+                        int pos = viewHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) return;
+                        QuadaFenItem sw = (QuadaFenItem) data.get(pos);
                         // getActivity returns null once the fragment is detached.
                         FragmentActivity activity = fragment.getActivity();
                         long userId = sw.getUserId();
