@@ -31,10 +31,10 @@ public class QuadaFenLoader {
 
     /**
      * A refresh resets to page 1 and replaces the list. Otherwise a loading row is appended and
-     * the next page goes after it. Returns at once when endReached is set.
+     * the next page goes after it. Returns at once when endReached is set, unless refreshing.
      */
     public void loadPage(boolean isRefreshing) {
-        if (endReached) return;
+        if (endReached && !isRefreshing) return;
 
         if (!isRefreshing) {
             SharedWithMeAdapter adapter = ((SharedWithMeFragment) host).adapter;
@@ -44,13 +44,14 @@ public class QuadaFenLoader {
             adapter.notifyDataSetChanged();
         } else {
             page = 1;
+            endReached = false;
         }
 
         // Pages hold 10 items, so page 1 is items 0-9 and page 3 is items 20-29.
         repository.getShareWithMeWallets(new RequestWallet(page, 10)).enqueue(new Callback<ResponseQuadaFen>() {
             @Override
             public void onResponse(Call<ResponseQuadaFen> call, Response<ResponseQuadaFen> response) {
-                // host is cleared in onDestroy, so a response arriving after that is dropped.
+                // host is cleared in onDestroyView, so a response arriving after that is dropped.
                 if (host == null)
                     return;
 
@@ -61,11 +62,17 @@ public class QuadaFenLoader {
                 // where no loading row was added.
                 adapter.data.remove(true);
                 adapter.notifyDataSetChanged();
+                if (!isRefreshing)
+                    fragment.loading = false;
                 if (null != response.body()) {
                     // An empty page ends paging. The empty view shows only when the first page is
                     // empty.
                     if (response.body().getValue().isEmpty()) {
                         endReached = true;
+                        if (isRefreshing) {
+                            adapter.data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (page == 1)
                             fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
@@ -93,6 +100,12 @@ public class QuadaFenLoader {
             public void onFailure(Call<ResponseQuadaFen> call, Throwable t) {
                 if (host == null)
                     return;
+                if (!isRefreshing) {
+                    SharedWithMeFragment fragment = ((SharedWithMeFragment) host);
+                    fragment.adapter.data.remove(true);
+                    fragment.adapter.notifyDataSetChanged();
+                    fragment.loading = false;
+                }
 
             }
         });
