@@ -62,8 +62,8 @@ public class SharedWithMeFragment extends HiltBaseFragment implements QuadaFenLo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // In-flight loader callbacks then see null and return without touching views.
         loader.host = null;
     }
