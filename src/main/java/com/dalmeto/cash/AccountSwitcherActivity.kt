@@ -44,6 +44,7 @@ class AccountSwitcherActivity : BaseAccountActivity() {
         if(!userManager.isStoredSessionValid()){
             startActivity(Intent(this, LoggingOutTransitionActivity::class.java))
             finish()
+            return
         }
 
         if (
