@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class ChatRepository(
      */
     private val ioExecutor = BackgroundExecutor.executor
     private var boundaryCallback: ConversationBoundaryCallback? = null
-    private val subscriptions: MutableList<AppSyncSubscriptionCall<*>> = ArrayList()
+    private val subscriptions: MutableList<AppSyncSubscriptionCall<*>> = CopyOnWriteArrayList()
 
     init {
         // Runs on ioExecutor so the profileDao.getCurrent() lookup inside
@@ -233,7 +234,7 @@ class ChatRepository(
                             // The server answered but created nothing, so the optimistic row is
                             // removed. A response with no data at all returns above and keeps the
                             // row.
-                            chatDao.deleteMessages(listOf(messageEntity))
+                            chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, id, creationTime, messageEntity.content, true, cognitoId, false, null)))
                             return
                         }
 
@@ -534,10 +535,11 @@ class ChatRepository(
         externalScope.launch(Dispatchers.IO) {
             // The local row stores the plain JSON. The server receives the same JSON passed
             // through StringEscapeUtils.escapeJava.
+            val serverMessageId = messageEntity.messageId ?: return@launch
             chatDao.updateMessageContent(Date().time, jsonMessage, messageEntity.messageId)
             // Requires a server id, so a message still pending from an optimistic send cannot be
             // edited.
-            appSyncClient.mutate(EditMessageMutation(org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), messageEntity.messageId!!))
+            appSyncClient.mutate(EditMessageMutation(org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), serverMessageId))
                 .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                 .enqueue(object : GraphQLCall.Callback<EditMessageMutation.Data>() {
                     override fun onResponse(response: Response<EditMessageMutation.Data>) {
@@ -706,7 +708,7 @@ class ChatRepository(
                 ))
             } else {
                 // A failed upload removes the placeholder so no unsent image stays in the list.
-                chatDao.deleteMessages(listOf(messageEntity))
+                chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, conversationId, creationTime, messageEntity.content, false, userCognitoId, false, null)))
             }
         }
     }
