@@ -41,7 +41,7 @@ class PartnerSearchFragment : Hilt_PartnerSearchFragment(R.layout.simple_recycle
             override fun onClose(): Boolean {
                 // Closing the search passes null, the same as an emptied query.
                 viewModel.search(null)
-                return true
+                return false
             }
         })
     }
