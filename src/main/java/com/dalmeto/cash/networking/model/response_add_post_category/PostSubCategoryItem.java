@@ -41,7 +41,7 @@ public class PostSubCategoryItem implements SelectableItem {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(name, subcategoryId, isChecked);
+		return Objects.hash(name, subcategoryId);
 	}
 
 	public boolean isChecked() {
