@@ -71,8 +71,10 @@ public class LoanApplicationItem {
 
         LoanApplicationItem that = (LoanApplicationItem) o;
 
-        if (Double.compare(that.requestedAmount, requestedAmount) != 0) return false;
-        if (Double.compare(that.proposedAmount, proposedAmount) != 0) return false;
+        if (requestedAmount != null ? !requestedAmount.equals(that.requestedAmount) : that.requestedAmount != null)
+            return false;
+        if (proposedAmount != null ? !proposedAmount.equals(that.proposedAmount) : that.proposedAmount != null)
+            return false;
         if (Double.compare(that.amount, amount) != 0) return false;
         if (id != that.id) return false;
         if (showCloseLoanButton != that.showCloseLoanButton) return false;
@@ -93,9 +95,9 @@ public class LoanApplicationItem {
         int result;
         long temp;
         result = requestDate != null ? requestDate.hashCode() : 0;
-        temp = Double.doubleToLongBits(requestedAmount);
+        temp = requestedAmount != null ? Double.doubleToLongBits(requestedAmount) : 0L;
         result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(proposedAmount);
+        temp = proposedAmount != null ? Double.doubleToLongBits(proposedAmount) : 0L;
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         temp = Double.doubleToLongBits(amount);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
