@@ -235,13 +235,13 @@ public final class FCMService extends BaseFcmService {
 
 
             // With two or more stored accounts the text is prefixed with the receiving nickname,
-            // e.g. "[nick]: Payment received".
+            // when the push carries one, e.g. "[nick]: Payment received".
             int count = profileDao.getAll().size();
             boolean hasMoreThanOneAccounts = count > 1;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notifId);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(getString(R.string.app_name));
-            builder.setContentText(hasMoreThanOneAccounts ? "[" + senderNickname + "]: " + messageText : messageText);
+            builder.setContentText(hasMoreThanOneAccounts && senderNickname != null ? "[" + senderNickname + "]: " + messageText : messageText);
             builder.setAutoCancel(true);
             builder.setPriority(1);
             builder.setCategory("msg");
@@ -313,6 +313,7 @@ public final class FCMService extends BaseFcmService {
             if (message != null) {
                 Intent intent = new Intent();
                 intent.setAction("NOTIFICATION_NEW_MESSAGE_ACTION");
+                intent.setPackage(getPackageName());
                 intent.putExtra("NOTIFICATION_NEW_MESSAGE", messageConversation);
                 sendBroadcast(intent);
             }
@@ -431,7 +432,7 @@ public final class FCMService extends BaseFcmService {
         channel.setVibrationPattern(new long[]{100, 200, 300, 400});
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
         AudioAttributes attributes = builder.setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
         channel.setSound(getSoundUri(), attributes);
         // NotificationChannel exists only from API 26; callers check too.
