@@ -58,13 +58,13 @@ public class ChangePasswordActivity extends ChangePasswordBaseActivity implement
         oldPassEdit = findViewById(R.id.et_change_pass_oldPass);
 
         newPassEdit.setTransformationMethod(new PasswordTransformationMethod());
-        newPassEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         repeatPassEdit.setTransformationMethod(new PasswordTransformationMethod());
-        repeatPassEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        repeatPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
 
-        oldPassEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        oldPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The transformation is set after setInputType here, because setInputType can replace a
         // field's transformation method.
         oldPassEdit.setTransformationMethod(new PasswordTransformationMethod());
