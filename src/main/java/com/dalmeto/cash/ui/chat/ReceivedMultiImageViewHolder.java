@@ -63,6 +63,8 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
                 if(fileList.size() >= 3) {
                     // Counts the images beyond the two shown; for example, 5 files give "+3".
                     countOfImage.setText("+" + (fileList.size()-2));
+                } else {
+                    countOfImage.setText("");
                 }
             }
 
@@ -78,6 +80,8 @@ public class ReceivedMultiImageViewHolder extends MessageViewHolder {
                 ViewModelUtils.loadImage(image2, messageImage.getImages().get(1), null);
                 if(images.size() >= 3) {
                     countOfImage.setText("+" + (messageImage.getImages().size()-2));
+                } else {
+                    countOfImage.setText("");
                 }
             }
         }
