@@ -48,6 +48,7 @@ public class SentMultiImageMessageViewHolder extends SelectableItemHolder {
         checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         MessageImage payload = GsonProvider.getGson().fromJson(message.content, MessageImage.class);
+        countOfImage.setText("");
         // Local file paths are used only when the remote image list is null. Otherwise the remote
         // list is read, so that branch needs a non-null images list.
         if (payload.getImages() == null && payload.getLocalPaths() != null) {
