@@ -41,14 +41,20 @@ public class SentPaymentMessageViewHolder extends SelectableItemHolder {
         checkBox.setVisibility(selectionEnabled ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         if (payload == null) {
+            amount.setText("");
+            description.setText("");
             return;
         }
-        // For example, amount 100 with currency "USD" shows "100 USD". A null amount leaves the
-        // text untouched.
+        // For example, amount 100 with currency "USD" shows "100 USD". A null amount clears the
+        // text.
         if (payload.getAmount() != null)
             amount.setText(payload.getAmount()+" "+payload.getCurency());
+        else
+            amount.setText("");
         if (payload.getPaymenDetailTitle() != null)
             description.setText(payload.getPaymenDetailTitle());
+        else
+            description.setText("");
     }
 
     @Override
