@@ -11,6 +11,7 @@ import com.dalmeto.cash.R;
 import app.chat.model.MessageEntity;
 import app.chat.conversation.MessageViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,6 +22,8 @@ public class TypingStateViewHolder extends MessageViewHolder {
     @BindViews(value = {R.id.left, R.id.center, R.id.right})
     public List<View> views;
 
+    private final List<ObjectAnimator> animators = new ArrayList<>();
+
     public TypingStateViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -28,6 +31,10 @@ public class TypingStateViewHolder extends MessageViewHolder {
 
     @Override
     public void bind(MessageEntity message) {
+        for (ObjectAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i);
             // Keyframes differ per axis. X goes 1.0, 1.2, 1.1, 1.5 while Y dips back to 1.0, so
@@ -52,6 +59,8 @@ public class TypingStateViewHolder extends MessageViewHolder {
 
             animationX.start();
             animationY.start();
+            animators.add(animationX);
+            animators.add(animationY);
         }
     }
 }
