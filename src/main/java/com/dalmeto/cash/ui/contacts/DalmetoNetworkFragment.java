@@ -613,7 +613,7 @@ public final class DalmetoNetworkFragment extends DalmetoNetworkBaseFragment {
             showShareWalletDialog(item.getUserId(), item.getDisplayName());
         } else if (mode == Mode.Repr) {
             UserRepStatus status = item.getRepStatus();
-            addRepresentative(item.getUserId(), item.getDisplayName(), status != null ? status : UserRepStatus.OTHERS);
+            addRepresentative(item.getUserId(), item.getDisplayName(), status);
         } else {
             com.dalmeto.cash.ui.chat.ConversationActivity.Companion.start$default(com.dalmeto.cash.ui.chat.ConversationActivity.Companion, requireActivity(), item.getUserId(), null, item.getDisplayName(), item.getImageUrl(), null, 36);
         }
