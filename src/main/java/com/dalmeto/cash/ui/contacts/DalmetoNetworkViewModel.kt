@@ -32,6 +32,7 @@ import com.dalmeto.cash.user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import retrofit2.Call
 import retrofit2.Response
@@ -48,6 +49,7 @@ class DalmetoNetworkViewModel(
     ViewModel() {
     @JvmField var searchTerm: String? = null
     private var page: Int = 0
+    private var searchGeneration = 0
     private val searchResults: MutableList<NicknameContactItem> = mutableListOf()
     private val commonContacts: MutableList<PhoneContactItem> =
         mutableListOf()
@@ -95,7 +97,7 @@ class DalmetoNetworkViewModel(
                             val error = gson.fromJson(message, ListError::class.java)
                             // Only the first field error is checked, and only password or userId
                             // conflicts produce an event here.
-                            if (!error.value.isNullOrEmpty() && ("password" == error.value[0].fieldName || "userId" == error.value[0].fieldName)) {
+                            if (!error?.value.isNullOrEmpty() && ("password" == error.value[0].fieldName || "userId" == error.value[0].fieldName)) {
                                 actionStatus.postValue(
                                     SingleEvent(
                                         UserProfileViewModel.UiState.ShareError(
@@ -109,6 +111,9 @@ class DalmetoNetworkViewModel(
                             }
                         }
                     }
+                    actionStatus.postValue(
+                        SingleEvent(UserProfileViewModel.UiState.ShareError(isSuccess = false, isError = true))
+                    )
                     return
                 }
 
@@ -127,9 +132,10 @@ class DalmetoNetworkViewModel(
         page = 0
         commonContacts.clear()
         searchResults.clear()
-        // Assigning value directly means this must run on the main thread; here the live list
-        // itself is posted, not a copy.
-        commonContactsLiveData.value = commonContacts
+        searchGeneration++
+        // Assigning value directly means this must run on the main thread; a copy is posted so
+        // later changes to the list do not reach observers.
+        commonContactsLiveData.value = commonContacts.toList()
     }
 
     fun loadCommonContacts() {
@@ -159,13 +165,15 @@ class DalmetoNetworkViewModel(
     fun search(term: String?) {
         val params: HashMap<String, String?> =
             hashMapOf(Pair("NAME", term))
-        // Pre-increment: after a reset (page 0), the first request asks for page 1. Each later
-        // call asks for the next page of 30.
-        val request = SearchDtoRequest(++page, params as HashMap<String, String>, 30)
-        viewModelScope.launch(Dispatchers.IO) {
+        // After a reset (page 0), the first request asks for page 1. Each later call asks for the
+        // next page of 30; the counter only advances once a page has loaded.
+        val requestedPage = page + 1
+        val generation = searchGeneration
+        val request = SearchDtoRequest(requestedPage, params as HashMap<String, String>, 30)
+        viewModelScope.launch {
             // execute() blocks, which is why this runs on the IO dispatcher; any thrown exception
             // becomes an Error carrying its message.
-            val result: Result<PaginatedResponse<ContactItemDto>> = try {
+            val result: Result<PaginatedResponse<ContactItemDto>> = withContext(Dispatchers.IO) { try {
                 val serviceResult =
                     userRepository.webService.searchContactsItem(request).execute()
                 val contactsResult = serviceResult.body()
@@ -178,13 +186,16 @@ class DalmetoNetworkViewModel(
                 }
             } catch (e: Exception) {
                 Result.Error(e.message ?: "", null)
-            }
+            } }
+            // A newer term or a reset makes this response stale, so it is dropped.
+            if (generation != searchGeneration) return@launch
             // On error the results gathered so far stay as they are and nothing is posted.
             when (result) {
                 is Result.Error -> {
 
                 }
                 is Result.Success -> {
+                    page = requestedPage
                     // Pages accumulate. For example, after pages 1 and 2 of 30 items each, the
                     // list holds 60 items.
                     searchResults.addAll(result.value!!.items.map { dto ->
@@ -221,8 +232,8 @@ class DalmetoNetworkViewModel(
             ) {
                 if (response.isSuccessful) {
                     val responseWallet = response.body()
-                    // A success needs a body with isValue set. Otherwise control falls through to
-                    // the error handling, which posts only when an error body exists.
+                    // A success needs a body with isValue set. Otherwise a failure state with no
+                    // message is posted.
                     if (responseWallet != null && responseWallet.isValue) {
                         actionStatus.postValue(
                             SingleEvent(
@@ -235,7 +246,15 @@ class DalmetoNetworkViewModel(
                         )
                         return
                     }
-
+                    actionStatus.postValue(
+                        SingleEvent(
+                            UserProfileViewModel.UiState.ShareInProgress(
+                                true, false, false,
+                                errorMessage = null
+                            )
+                        )
+                    )
+                    return
                 }
                 var message = ""
                 if (response.errorBody() != null) {
@@ -252,7 +271,7 @@ class DalmetoNetworkViewModel(
                         val error = GsonProvider.gson.fromJson(message, Error::class.java)
                         // A password conflict and any other conflict set different flags but pass
                         // the same server message.
-                        if ("password" == error.fieldName) {
+                        if ("password" == error?.fieldName) {
                             actionStatus.postValue(
                                 SingleEvent(
                                     UserProfileViewModel.UiState.ShareInProgress(
@@ -266,7 +285,7 @@ class DalmetoNetworkViewModel(
                                 SingleEvent(
                                     UserProfileViewModel.UiState.ShareInProgress(
                                         true, false, true,
-                                        errorMessage = error.message
+                                        errorMessage = error?.message
                                     )
                                 )
                             )
@@ -287,7 +306,14 @@ class DalmetoNetworkViewModel(
             }
 
             override fun onFailure(call: Call<ResponseShareWallet>, t: Throwable) {
-
+                actionStatus.postValue(
+                    SingleEvent(
+                        UserProfileViewModel.UiState.ShareInProgress(
+                            true, false, false,
+                            errorMessage = null
+                        )
+                    )
+                )
             }
         })
     }
@@ -299,6 +325,7 @@ class DalmetoNetworkViewModel(
     fun updateSearchTerm(term: String?) {
         searchTerm = term
         page = 0
+        searchGeneration++
         searchResults.clear()
         term?.let { search(it) }
     }
