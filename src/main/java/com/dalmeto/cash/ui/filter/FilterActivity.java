@@ -59,33 +59,35 @@ public final class FilterActivity extends FilterActivityBase {
         // default.
         if (filter == null) filter = new Filter();
         FilterViewModel model = getViewModel();
-        model.appliedFilter = filter;
-        model.filterData = data;
-        Boolean cpf = filter.getCpf();
-        // A null cpf counts as false.
-        model.isDirty = cpf != null ? cpf.booleanValue() : false;
-        // Preselect the subcategories and regions that the applied filter contains
-        ArrayList subCategories = new ArrayList<>();
-        for (Category category : (Iterable<Category>) model.filterData.categories) {
-            CollectionsKt.addAll(subCategories, category.getSubCategories());
-        }
-        ArrayList selectedSubCategories = new ArrayList<>();
-        for (Object item : subCategories) {
-            // Matching is by id, so the selected lists hold the objects from filterData, not from
-            // the applied filter.
-            if (filter.getSubcategory().contains(((PostSubCategoryItem) item).getSubcategoryId())) {
-                selectedSubCategories.add(item);
+        if (model.filterData == null) {
+            model.appliedFilter = filter;
+            model.filterData = data;
+            Boolean cpf = filter.getCpf();
+            // A null cpf counts as false.
+            model.isDirty = cpf != null ? cpf.booleanValue() : false;
+            // Preselect the subcategories and regions that the applied filter contains
+            ArrayList subCategories = new ArrayList<>();
+            for (Category category : (Iterable<Category>) model.filterData.categories) {
+                CollectionsKt.addAll(subCategories, category.getSubCategories());
             }
-        }
-        ArrayList selectedRegions = new ArrayList<>();
-        for (Object item : (Iterable) model.filterData.regions) {
-            if (filter.getRegions().contains(((Region) item).getRegionId())) {
-                selectedRegions.add(item);
+            ArrayList selectedSubCategories = new ArrayList<>();
+            for (Object item : subCategories) {
+                // Matching is by id, so the selected lists hold the objects from filterData, not from
+                // the applied filter.
+                if (filter.getSubcategory().contains(((PostSubCategoryItem) item).getSubcategoryId())) {
+                    selectedSubCategories.add(item);
+                }
             }
+            ArrayList selectedRegions = new ArrayList<>();
+            for (Object item : (Iterable) model.filterData.regions) {
+                if (filter.getRegions().contains(((Region) item).getRegionId())) {
+                    selectedRegions.add(item);
+                }
+            }
+            model.regionsLiveData.setValue(selectedRegions);
+            model.selectedSubCategoriesLiveData.setValue(selectedSubCategories);
         }
-        model.regionsLiveData.setValue(selectedRegions);
-        model.selectedSubCategoriesLiveData.setValue(selectedSubCategories);
-        // These flags are read from the intent on every onCreate, the same as the filter itself.
+        // These flags are read from the intent on every onCreate.
         getViewModel().isRegionsLoaded = getIntent().getBooleanExtra("show_cpf", false);
         getViewModel().isSubmitted = getIntent().getBooleanExtra("show_regions", false);
         getViewModel().isCategoriesLoaded = getIntent().getBooleanExtra("show_sort", false);
