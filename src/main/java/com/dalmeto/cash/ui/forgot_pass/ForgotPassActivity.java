@@ -55,9 +55,10 @@ public class ForgotPassActivity extends ForgotPassActivityBase implements Forgot
         username = getIntent().getStringExtra("USERNAME");
         code = getIntent().getStringExtra("CODE");
 
-        // finish() only schedules closing. The rest of onCreate still runs with a null username.
+        // finish() only schedules closing, so the rest of onCreate is skipped with a null username.
         if (username == null) {
             this.finish();
+            return;
         }
 
         // presenter is never assigned in this class. It must be non-null by now or the next line
