@@ -2,6 +2,7 @@ package com.dalmeto.cash.ui.loanbook
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -82,6 +83,9 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         lateinit var binding: FragmentLoanbookBinding
         lateinit var behavior: BottomSheetBehavior<MaterialCardView>
         lateinit var popupMenu: PopupMenu
+        private lateinit var balanceColors: ColorStateList
+        private var tabMediator: TabLayoutMediator? = null
+        private var sheetCallback: LoanbookSheetCallback? = null
 
     /**
      * Codes 6 and 502 refresh whatever the result is. The other codes need RESULT_OK. Code 6
@@ -162,6 +166,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         // it is null.
         val loanbookPage = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = FragmentLoanbookBinding.bind(loanbookPage)
+        balanceColors = binding.balance.textColors
 
         // The behavior is made in code and set on the card's CoordinatorLayout params. A peek
         // height of 0 hides the card fully while collapsed, and false applies it without
@@ -238,6 +243,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             }
             // change text
             if (it.status.isHasActiveLoan) {
+                binding.balance.setTextColor(balanceColors)
                 binding.balance.text = formatAmount(it.availableAmount)
                 binding.loanAmount.text = getString(R.string.out_of_amount, it.disbursedAmount.doubleToStringDownRounded())
                 binding.nextPayment.visibility = if (it.status.isShowNextPaymentDate) View.VISIBLE else View.GONE
@@ -332,13 +338,15 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 items.add(RepresentativeFragment())
             }
             binding.walletPager.adapter = pagerAdapter
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                     binding.tabLayout,
                     binding.walletPager,
                     LoanbookTabConfigurator(
                             this
                     )
-            ).attach()
+            )
+            tabMediator?.attach()
 
             // Tab views are the children of the TabLayout's first child. They exist only after
             // attach(), so the margins must be set after it.
@@ -362,7 +370,8 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                     fragment.onPageSelected(computePeekHeight(4))
                 }
             }
-            behavior.addBottomSheetCallback(LoanbookSheetCallback(this))
+            sheetCallback?.let { cb -> behavior.removeBottomSheetCallback(cb) }
+            sheetCallback = LoanbookSheetCallback(this).also { cb -> behavior.addBottomSheetCallback(cb) }
         }
         // expand the sheet on navigation events
         walletViewModel.doneEvent.observe(viewLifecycleOwner, EventObserver {
