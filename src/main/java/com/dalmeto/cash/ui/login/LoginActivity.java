@@ -64,7 +64,7 @@ public class LoginActivity extends InjectableActivity  implements LoginPresenter
         progressLayout = findViewById(R.id.layout_login_progress);
         passwordInput = findViewById(R.id.edT_login_password);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordLayout = findViewById(R.id.layout_login_password);
         loginButton = findViewById(R.id.btn_login_login);
         loginButton.setEnabled(false);
