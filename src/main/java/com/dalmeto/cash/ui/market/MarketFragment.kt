@@ -242,6 +242,7 @@ class MarketFragment : MarketFragmentBase(R.layout.fragment_market) {
         marketViewModel.refresh()
         val manager = binding.marketRecyclerView.layoutManager as LinearLayoutManager
         // A fresh listener is attached so its page count starts over with the new list.
+        binding.marketRecyclerView.removeOnScrollListener(scrollListener)
         scrollListener = object : EndlessScrollListener(manager) {
 
             override fun onLoadMore(page: Int) {
