@@ -124,7 +124,14 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
             @Override
             public void afterTextChanged(Editable s) {
                 // Prices above 500000 show the limit message. Empty text clears the message.
-                if (!s.toString().isEmpty() && Integer.parseInt(s.toString()) > 500000) {
+                boolean overLimit;
+                try {
+                    overLimit = !s.toString().isEmpty() && Integer.parseInt(s.toString()) > 500000;
+                } catch (NumberFormatException e) {
+                    // The digits do not fit in an int, so the value is above the limit.
+                    overLimit = true;
+                }
+                if (overLimit) {
                     setPriceError(getString(R.string.price_limit_text));
                 } else {
                     setPriceError("");
