@@ -153,7 +153,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         // slot chosen before picking.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 File file = ViewModelUtils.fileFromPath(CropImage.getActivityResult(data).getUri().getPath());
-                MediaType mediaType = MediaType.parse("image");
+                MediaType mediaType = MediaType.parse("image/*");
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(file, mediaType));
                 parts.put(selectedSlot, part);
 
@@ -301,6 +301,11 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_post_images);
 
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            selectedSlot = savedInstanceState.getInt("selectedSlot");
+        }
+
         // Used by the image loader and by the slot popup menu.
         context = this;
 
@@ -367,7 +372,7 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         options.guidelines = CropImageView.Guidelines.ON;
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         options.fixAspectRatio = true;
-        options.activityMenuIconColor = R.color.colorBlack;
+        options.activityMenuIconColor = ContextCompat.getColor(this, R.color.colorBlack);
         options.validate();
         options.validate();
         Intent intent = new Intent();
@@ -385,6 +390,13 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         super.onStart();
 
         activityRef.owner = this;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putInt("selectedSlot", selectedSlot);
     }
 
     @Override
