@@ -140,6 +140,8 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
 
   public String searchQuery;
 
+  private TabLayoutMediator tabMediator;
+
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -176,6 +178,7 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
     // instance creates.
     viewPager.setAdapter((RecentsPagerAdapter) pagerAdapter.getValue());
     mediator.attach();
+    this.tabMediator = mediator;
     // The index is read once here and passed by value, so later changes to pageIndex are not seen
     // by this refresher.
     int pageIndex = marketViewModel().pageIndex;
@@ -184,6 +187,18 @@ public final class MarketSearchFragment extends MarketSearchFragmentBase {
 
   }
 
+
+  @Override
+  public void onDestroyView() {
+    if (tabMediator != null) {
+      tabMediator.detach();
+      tabMediator = null;
+    }
+    if (marketSearchView != null) {
+      marketSearchView.setOnQueryTextListener(null);
+    }
+    super.onDestroyView();
+  }
 
   /**
    * The first call creates or fetches the shared view model from the activity, so it must run
