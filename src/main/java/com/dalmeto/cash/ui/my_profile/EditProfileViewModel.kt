@@ -15,6 +15,7 @@ import com.dalmeto.cash.networking.model.verification.step_2.error.ValueItem
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import java.io.File
+import java.io.IOException
 
 class EditProfileViewModel(
     @JvmField val profileRepository: ProfileRepository,
@@ -45,10 +46,20 @@ class EditProfileViewModel(
         _uiState.postValue(SingleEvent(NavigationEvent.Close.INSTANCE))
         val type = "PROFILE_PICTURE"
 
-        restApi.commonPhotoUpload(
-            type,
-            selectedPhoto?.toMultipartBody(),
-        ).execute()
+        // A failed upload only goes back, as a failed removal does.
+        val response = try {
+            restApi.commonPhotoUpload(
+                type,
+                selectedPhoto?.toMultipartBody(),
+            ).execute()
+        } catch (e: IOException) {
+            null
+        }
+        if (response == null || !response.isSuccessful) {
+            _uiState.postValue(
+                SingleEvent(NavigationEvent.Back.INSTANCE))
+            return
+        }
 
         // Drop the old picture from the HTTP cache
         val currentPhoto = profile.value?.info?.profilePicture ?: ""
