@@ -36,6 +36,8 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
     @JvmField var categories: List<Category>?= null
     @JvmField var regions: List<Region>?= null
     @JvmField var selectedCategoryId: String = ""
+    private var priceObserver: PriceObserver<Any>? = null
+    private var hashTagWatcher: PostEditTextWatcher? = null
     companion object {
         const val DEFAULT_STEP = 0
         @JvmStatic fun bindingOf(fragment: PostEditFragment): AutoCompleteFormBinding = fragment.binding
@@ -122,14 +124,18 @@ class PostEditFragment : PostEditFragmentBase(R.layout.fragment_post_edit) {
             binding.secondAutoComplete.setText(post.regionName)
             binding.thirdAutoComplete.setText(post.subCategoryName)
             binding.firstAutoComplete.setText(post.category)
+            priceObserver?.let { viewModel.profile.removeObserver(it) }
+            priceObserver = PriceObserver<Any>(this, post)
             viewModel.profile.observe(
                 viewLifecycleOwner,
-                PriceObserver<Any>(this, post)
+                priceObserver!!
             )
             binding.noteEditText.onFocusChangeListener =
                 FocusLostListener(this)
+            hashTagWatcher?.let { binding.secondInput.removeTextChangedListener(it) }
+            hashTagWatcher = PostEditTextWatcher(this)
             binding.secondInput.addTextChangedListener(
-                PostEditTextWatcher(this)
+                hashTagWatcher
             )
             var concatHashTags = ""
             // Each tag gets a trailing space, e.g. "#a", "#b" becomes "#a #b ". The submit split
