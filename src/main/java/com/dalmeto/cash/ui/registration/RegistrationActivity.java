@@ -72,12 +72,12 @@ public class RegistrationActivity extends RegistrationActivityBase implements Re
 
         passwordInput = findViewById(R.id.edT_reg_password);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordLayout = findViewById(R.id.layout_reg_password);
 
         repeatPasswordInput = findViewById(R.id.edT_reg_repeatPass);
         repeatPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
-        repeatPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        repeatPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         repeatPasswordLayout = findViewById(R.id.layout_reg_repeatPass);
 
         registerButton = findViewById(R.id.btn_reg_register);
