@@ -30,11 +30,12 @@ class RepresentativesViewModel(
     val publicRepresentatives: LiveData<List<Representative>> = representatives
     val loanbookFilterIds = MutableLiveData<List<Long>>()
     val representativeId = MutableLiveData<String>()
+    private var listCall = restApi.getRepresentativeList()
 
     init {
         // The list request starts as soon as the view model is built, and its callback holds this
         // instance to deliver the result.
-        restApi.getRepresentativeList().enqueue(RepresentativesListCallback(this))
+        listCall.enqueue(RepresentativesListCallback(this))
         viewModelScope.launch(Dispatchers.IO) {
             // Ids selected by the profile's loanbook filter; empty unless it filters by representatives
             val ids = profileRepository.observeFilter().map {
@@ -53,7 +54,12 @@ class RepresentativesViewModel(
     }
 
     fun refresh() {
-        restApi.getRepresentativeList().enqueue(RepresentativesListCallback(this))
+        listCall = restApi.getRepresentativeList().also { it.enqueue(RepresentativesListCallback(this)) }
+    }
+
+    override fun onCleared() {
+        listCall.cancel()
+        super.onCleared()
     }
 
     /** Stores the chosen representatives as the loan book filter. */
