@@ -307,6 +307,9 @@ public class VerificationStep2Activity extends BaseVerificationStep2Activity imp
             ex.printStackTrace();
         }
 
+        if (registrationApartmentInput.getText().toString().isEmpty())
+            registrationRequest.setApartmentNumber(null);
+
     }
 
     @Override
