@@ -137,12 +137,13 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
     }
 
     /**
-     * A null URL only clears the slot flag and leaves the image view as it is. A non-null URL
+     * A null URL clears the slot flag, disables Finish and leaves the image view as it is. A non-null URL
      * loads the image and marks the slot set.
      */
     public void setSelfPhoto(String url) {
         if (url == null) {
             selfPhotoSet = false;
+            finishButton.setEnabled(false);
         } else {
             loadPhoto(url, 1);
         }
@@ -151,6 +152,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
     public void setDocPhoto(String url) {
         if (url == null) {
             docPhotoSet = false;
+            finishButton.setEnabled(false);
         } else {
             loadPhoto(url, 2);
         }
@@ -159,6 +161,7 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
     public void setSelfAndDocPhoto(String url) {
         if (url == null) {
             selfAndDocPhotoSet = false;
+            finishButton.setEnabled(false);
         } else {
             loadPhoto(url, 3);
         }
