@@ -95,12 +95,21 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
     }
 
     /**
-     * The SMS receiver is registered in onCreate and unregistered on every stop.
+     * The SMS receiver is registered in onCreate and again on restart, and unregistered on every stop.
      */
     @Override
     public void onStop() {
         super.onStop();
         unregisterSmsReceiver();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (getSmsCode().isEmpty()) {
+            registerSmsReceiver();
+            BaseActivity.smsBroadcastReceiver.listener = new OtpListener(this);
+        }
     }
 
 
@@ -142,9 +151,6 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
             }
             registerSmsReceiver();
             BaseActivity.smsBroadcastReceiver.listener = new OtpListener(this);
-        } else {
-            otpView.setOTP(common.util.ViewModelUtils.getCodeFromSms(getSmsCode()));
-            presenter.submitCode(otpView.getOTP(), username);
         }
 
         // Falls back to "" when no username is stored.
@@ -174,6 +180,10 @@ public class VerifyPhoneActivity extends VerifyPhoneActivityBase implements Veri
         shakeAnimation = AnimationUtils.loadAnimation(VerifyPhoneActivity.this, R.anim.shake);
         // Runs after the views are looked up, because it uses otpView.
         resetOtpInput();
+        if (!getSmsCode().isEmpty()) {
+            otpView.setOTP(common.util.ViewModelUtils.getCodeFromSms(getSmsCode()));
+            presenter.submitCode(otpView.getOTP(), username);
+        }
 
         // A null transformation shows the button text as written, not in all caps.
         nextButton.setTransformationMethod(null);
