@@ -110,7 +110,7 @@ public final class HigherLimitViewModel extends PaginatedListViewModel<PostItem>
                     // error, and any other fieldName posts nothing.
                     if (response.raw().code() == 409) {
                         final Error error = gson.fromJson(errorStr, Error.class);
-                        if ("password".equals(error.getFieldName())) {
+                        if (error != null && "password".equals(error.getFieldName())) {
                             // Carries the server message and the requested limit type; visible
                             // starts as false.
                             resultState.postValue(
@@ -118,7 +118,7 @@ public final class HigherLimitViewModel extends PaginatedListViewModel<PostItem>
                                             new LimitResult.PasswordError(
                                                     error.getMessage(),
                                                     limitType,false)));
-                        } else if ("error".equals(error.getFieldName())) {
+                        } else if (error == null || "error".equals(error.getFieldName())) {
                             resultState.setValue(new SingleEvent<>(LimitResult.GenericError.INSTANCE));
                         }
                     } else {
