@@ -442,8 +442,8 @@ class WalletViewModel(
     }
 
     /**
-     * Runs asynchronously and reports through paymentActionResult. A network failure is only
-     * logged and posts no event.
+     * Runs asynchronously and reports through paymentActionResult. A network failure posts a
+     * system_error FailureResult.
      */
     fun approvePayment(request: QuadaFenRequestItem, position: Int, password: String) {
         val action = RequestPaymentAction(password, request.id)
@@ -465,10 +465,10 @@ class WalletViewModel(
                         // body maps to system_error.
                         if (response.code() == 409) {
                             val errorPayment = gson.fromJson(error, Error::class.java)
-                            if ("password" == errorPayment.fieldName) {
+                            if ("password" == errorPayment?.fieldName) {
                                 r = PaymentActionResult.ErrorResult(request, position, true, errorPayment.message)
                             }
-                            if ("balance" == errorPayment.fieldName || "error" == errorPayment.fieldName) {
+                            if ("balance" == errorPayment?.fieldName || "error" == errorPayment?.fieldName) {
                                 r = PaymentActionResult.FailureResult(request, position, null, errorPayment.message)
                             }
                         } else {
@@ -510,11 +510,12 @@ class WalletViewModel(
                         }
                     }
                 }
-                paymentActionResult.postValue(SingleEvent(r!!))
+                paymentActionResult.postValue(SingleEvent(r ?: PaymentActionResult.FailureResult(request, position, R.string.system_error, null)))
             }
 
             override fun onFailure(call: Call<ResponseActionPayment?>, t: Throwable) {
                 t.printStackTrace()
+                paymentActionResult.postValue(SingleEvent(PaymentActionResult.FailureResult(request, position, R.string.system_error, null)))
             }
         })
     }
@@ -538,10 +539,10 @@ class WalletViewModel(
                         }
                         if (response.code() == 409) {
                             val errorPayment = gson.fromJson(`val`, Error::class.java)
-                            if ("password" == errorPayment.fieldName) {
+                            if ("password" == errorPayment?.fieldName) {
                                 r = PaymentActionResult.ErrorResult(request, position, false, errorPayment.message)
                             }
-                            if ("error" == errorPayment.fieldName) {
+                            if ("error" == errorPayment?.fieldName) {
                                 r = PaymentActionResult.FailureResult(request, position, null, errorPayment.message)
                             }
                         }
@@ -570,11 +571,12 @@ class WalletViewModel(
                         }
                     }
                 }
-                paymentActionResult.postValue(SingleEvent(r!!))
+                paymentActionResult.postValue(SingleEvent(r ?: PaymentActionResult.FailureResult(request, position, R.string.system_error, null)))
             }
 
             override fun onFailure(call: Call<ResponseActionPayment?>, t: Throwable) {
                 t.printStackTrace()
+                paymentActionResult.postValue(SingleEvent(PaymentActionResult.FailureResult(request, position, R.string.system_error, null)))
             }
         })
     }
