@@ -3,6 +3,8 @@ package com.dalmeto.cash.update
 import android.view.View
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.alert.ConfirmAlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -31,6 +33,12 @@ class AppUpdateDelegate(private val activity: AppCompatActivity) {
     private val scope = CoroutineScope(job)
     private val manager = AppUpdateManagerFactory.create(activity)
     private var isInProgress = false
+
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
+    }
 
     suspend fun showUpdateDialog(installState: AppUpdateResult) {
         // Updates are collected on Dispatchers.IO, so the dialog work has to switch to the main
