@@ -1,6 +1,7 @@
 package f.a.a.a.b.postcontent;
 
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_verification_step_2.ResponseGetRegions;
@@ -11,7 +12,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Fills the region dropdown from the regions response. A failed call only prints the stack trace.
+ * Fills the region dropdown from the regions response. A failed call prints the stack trace and tells the user.
  */
 public class RegionsResponseCallback implements retrofit2.Callback<ResponseGetRegions> {
     public final RegionsPresenter activityRef;
@@ -48,5 +49,9 @@ public class RegionsResponseCallback implements retrofit2.Callback<ResponseGetRe
     @Override
     public void onFailure(retrofit2.Call<ResponseGetRegions> call, Throwable t) {
         t.printStackTrace();
+        AddPostContentActivity activity = (AddPostContentActivity) activityRef.view;
+        // The view is null once the screen is destroyed.
+        if (activity == null) return;
+        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
     }
 }
