@@ -7,6 +7,7 @@ import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.market.create_step_2.AddPostContentActivity;
 import com.dalmeto.cash.ui.market.create_step_3.AddPostImagesActivity;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         // An empty price is allowed and clears the error. Otherwise it must be at most 500000 and
         // a multiple of 10, so 1205 fails and 1200 passes.
-        if (!amountStr.isEmpty() && Integer.parseInt(amountStr) > 500000)
+        if (!amountStr.isEmpty() && new BigInteger(amountStr).compareTo(BigInteger.valueOf(500000)) > 0)
             activity.setPriceError(activity.getString(R.string.price_limit_text));
         else if (!amountStr.isEmpty() && Integer.parseInt(amountStr) % 10 != 0)
             activity.setPriceError(activity.getString(R.string.amount_must_end_with_0));
@@ -81,7 +82,12 @@ public final class SubmitClickListener implements View.OnClickListener {
             intent.putExtra("title", title1);
             intent.putExtra("description", description);
             // -1 marks a post without a price
-            intent.putExtra("price", amountStr2.equals("") ? -1L : Long.parseLong(amountStr2));
+            try {
+                intent.putExtra("price", amountStr2.equals("") ? -1L : Long.parseLong(amountStr2));
+            } catch (NumberFormatException e) {
+                // Too long for a long; the price limit error is already shown.
+                return;
+            }
             intent.putExtra("region", activity.regionId);
             intent.putExtra("hashTags", hashTags1);
             // Request code 1001 is also the one PickerResultListener uses when it opens the next
