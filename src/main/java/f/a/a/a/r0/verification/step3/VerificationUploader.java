@@ -42,7 +42,7 @@ public class VerificationUploader {
         if (file == null) {
             return;
         }
-        MediaType mediaTypeImage = MediaType.parse("image");
+        MediaType mediaTypeImage = MediaType.parse("image/*");
         RequestBody reqFile = RequestBody.create(file, mediaTypeImage);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("multipartFile", file.getName(), reqFile);
@@ -59,8 +59,10 @@ public class VerificationUploader {
         try {
             String[] proj = { MediaStore.Images.Media.DATA };
             cursor = context.getContentResolver().query(uri,  proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             filePath = cursor.getString(column_index);
         } finally {
             // Closed in finally so the cursor is released even if the lookup throws.
