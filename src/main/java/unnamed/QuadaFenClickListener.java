@@ -30,6 +30,9 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 				QuadaFenRequestAdapter adapter = (QuadaFenRequestAdapter) this.adapter;
 				// The position is read at click time, so the item matches the row's current place.
 				int adapterPosition = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+				if (adapterPosition < 0) {
+					return;
+				}
 				QuadaFenRequestItem item = QuadaFenRequestAdapter.getItemAt(adapter, adapterPosition);
 				kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onRejectClick = ((QuadaFenRequestAdapter) adapter).onRejectClick;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
@@ -40,6 +43,9 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 			}
 			QuadaFenRequestAdapter adapter2 = (QuadaFenRequestAdapter) adapter;
 			int adapterPosition2 = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+			if (adapterPosition2 < 0) {
+				return;
+			}
 			QuadaFenRequestItem item2 = QuadaFenRequestAdapter.getItemAt(adapter2, adapterPosition2);
 			kotlin.jvm.functions.Function2<QuadaFenRequestItem, Integer, kotlin.Unit> onApproveClick = ((QuadaFenRequestAdapter) adapter).onApproveClick;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "item");
@@ -48,6 +54,9 @@ public final class QuadaFenClickListener implements View.OnClickListener {
 		}
 		QuadaFenRequestAdapter adapter3 = (QuadaFenRequestAdapter) adapter;
 		int adapterPosition3 = ((QuadaFenRequestViewHolder) holder).getAdapterPosition();
+		if (adapterPosition3 < 0) {
+			return;
+		}
 		QuadaFenRequestItem item3 = QuadaFenRequestAdapter.getItemAt(adapter3, adapterPosition3);
 		// Item clicks use a one-argument callback; approve and reject also receive the position.
 		kotlin.jvm.functions.Function1<QuadaFenRequestItem, kotlin.Unit> onItemClick = ((QuadaFenRequestAdapter) adapter).onItemClick;
