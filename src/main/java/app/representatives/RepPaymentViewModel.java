@@ -26,6 +26,7 @@ public final class RepPaymentViewModel extends ViewModel {
     public final String storeRepPair;
     public final MutableLiveData<RepPaymentPage> mutableRepPayment;
     public final LiveData<RepPaymentPage> repPayment;
+    private final Call<RepPaymentPage> pageCall;
 
     public RepPaymentViewModel(ApiService restApi, Gson gson, String str) {
         // All three arguments must be non-null, or construction throws.
@@ -42,6 +43,7 @@ public final class RepPaymentViewModel extends ViewModel {
         // The store/representative pair arrives as JSON
         Call<RepPaymentPage> call = restApi.viewRepPaymentDetails(gson.fromJson(storeRepPair, StoreRepPair.class).getRepresentativeUserId());
         Intrinsics.checkNotNullExpressionValue(call, "restApi.getRepPaymentPag\u2026ata.representativeUserId)");
+        this.pageCall = call;
         call.enqueue(new Callback<RepPaymentPage>() {
             @Override
             public void onResponse(Call<RepPaymentPage> call2, Response<RepPaymentPage> response) {
@@ -59,6 +61,12 @@ public final class RepPaymentViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(th, "t");
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        pageCall.cancel();
+        super.onCleared();
     }
 
     public interface RepPaymentComponent {

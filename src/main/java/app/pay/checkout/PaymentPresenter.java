@@ -72,6 +72,7 @@ public class PaymentPresenter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            this.mainHandler.post(new CanSendMoneyErrorNotifier(this));
         }
 
     }
