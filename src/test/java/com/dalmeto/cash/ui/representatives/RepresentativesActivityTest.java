@@ -65,6 +65,12 @@ public class RepresentativesActivityTest {
         confirmWithPassword();
         RepresentativesActivity again = AppRun.launch(RepresentativesActivity.class, new Intent());
         assertTrue(AppRun.until(() -> again.adapter.getItemCount() == 1, 5000));
+        AppRun.settle(300);
+        RepresentativeViewHolder added = (RepresentativeViewHolder) ((RecyclerView) again.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
+        // A tap that lands while the list is refreshed, before its rows are laid out again, is let go.
+        again.viewModel.representatives.setValue(again.adapter.representatives);
+        added.binding.content.root.performClick();
+        assertEquals(1, again.adapter.getItemCount());
     }
 
     /** Confirms the shown alert and gives the password the next dialog asks for. */
