@@ -35,12 +35,18 @@ public class ReceivedPaymentMessageViewHolder extends MessageViewHolder {
 
         MessagePaymant payload = message.payload.getMessagePaymant();
         if (payload == null) {
+            tvAmount.setText("");
+            tvDescription.setText("");
             return;
         }
         // For example, amount 25 with currency "USD" shows "25 USD".
         if (payload.getAmount() != null)
             tvAmount.setText(payload.getAmount()+" "+payload.getCurency());
+        else
+            tvAmount.setText("");
         if (payload.getPaymenDetailTitle() != null)
             tvDescription.setText(payload.getPaymenDetailTitle());
+        else
+            tvDescription.setText("");
     }
 }

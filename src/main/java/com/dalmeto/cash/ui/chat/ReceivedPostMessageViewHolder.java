@@ -42,6 +42,10 @@ public class ReceivedPostMessageViewHolder extends MessageViewHolder {
         setTimeText(messageTime, message.timeStamp);
 
         MessagePost payload = message.payload.getMessagePost();
+        Glide.with(itemView.getContext()).clear(postImage);
+        postImage.setImageDrawable(null);
+        amount.setText("");
+        title.setText("");
         if (payload == null) {
             return;
         }
