@@ -163,6 +163,14 @@ public class ChatTest {
         select(chat, "Hello again");
         Shadows.shadowOf(chat).clickMenuItem(R.id.action_delete_messages);
         assertTrue("deleted", AppRun.until(() -> !AppRun.texts(chat).contains("Hello again"), 10000));
+        // The rows were drawn again on each selection change; a shown date header is still one text.
+        RecyclerView list = chat.binding.messageList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View header = list.getChildAt(i).findViewById(R.id.dateContainer);
+            if (header != null && header.getVisibility() == View.VISIBLE) {
+                assertEquals("one date header", 1, ((android.view.ViewGroup) header).getChildCount());
+            }
+        }
     }
 
     /** A long press starts selection; the row's box then selects it. */
