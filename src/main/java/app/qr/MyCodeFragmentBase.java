@@ -46,6 +46,9 @@ public abstract class MyCodeFragmentBase extends Fragment implements GeneratedCo
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -32,6 +32,9 @@ public abstract class ScanFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -47,6 +47,9 @@ public abstract class ShareFragmentBase extends Fragment implements GeneratedCom
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
