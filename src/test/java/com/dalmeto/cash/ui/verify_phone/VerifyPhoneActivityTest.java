@@ -1,7 +1,9 @@
 package com.dalmeto.cash.ui.verify_phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +15,10 @@ import android.widget.EditText;
 import com.dalmeto.cash.ui.main.MainActivity;
 import com.dalmeto.cash.ui.phone_number.PhoneNumberActivity;
 import com.dalmeto.cash.ui.registration.RegistrationActivity;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,6 +67,28 @@ public class VerifyPhoneActivityTest {
         digits.setText(code);
         v.nextButton.performClick();
         assertEquals(RegistrationActivity.class, AppRun.awaitNext(5000).getClass());
+    }
+
+    /** The user leaves the code screen and comes back; the SMS that then arrives still fills in the code, which opens registration. */
+    @Test
+    public void smsCodeFilledInAfterComingBack() {
+        AppRun.launch(MainActivity.class, new Intent());
+        PhoneNumberActivity p = (PhoneNumberActivity) AppRun.awaitNext(5000);
+        p.phoneEditText.append("91100052");
+        p.submitButton.performClick();
+        VerifyPhoneActivity v = (VerifyPhoneActivity) AppRun.awaitNext(5000);
+        AppRun.until(() -> Fixtures.smsCode("+37491100052") != null, 5000);
+        Instrumentation screen = InstrumentationRegistry.getInstrumentation();
+        screen.callActivityOnPause(v);
+        screen.callActivityOnStop(v);
+        screen.callActivityOnRestart(v);
+        screen.callActivityOnStart(v);
+        screen.callActivityOnResume(v);
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS);
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + Fixtures.smsCode("+37491100052"));
+        v.sendBroadcast(sms);
+        assertTrue(AppRun.awaitNext(5000) instanceof RegistrationActivity);
     }
 
     /** The colour the view draws at its middle column, y pixels from its top. */

@@ -1,10 +1,12 @@
 package com.dalmeto.cash.ui.verification_flow.step3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.AfterClass;
@@ -49,5 +51,18 @@ public class VerificationStep3ActivityTest {
         assertTrue(AppRun.until(() -> step3.finishButton.isEnabled(), 5000));
         step3.finishButton.performClick();
         assertTrue(AppRun.until(() -> "NONE".equals(Fixtures.verificationStep(me)), 5000));
+    }
+
+    /** A photo picked from the gallery that the phone finds no file for is not sent; the screen stays usable. */
+    @Test
+    public void galleryPhotoWithoutFileSendsNothing() {
+        Fixtures.user("+37491900002", "Levon", "Gallery", "password1");
+        AppRun.signIn("+37491900002", "password1");
+        VerificationStep3Activity step3 = AppRun.launch(VerificationStep3Activity.class, new Intent());
+        step3.layoutFullPhoto.performClick();
+        step3.onActivityResult(112, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        AppRun.settle(300);
+        assertFalse(step3.finishButton.isEnabled());
+        assertEquals(View.GONE, step3.progressLayout.getVisibility());
     }
 }
