@@ -92,7 +92,7 @@ class UserOverviewFragment : HiltFragmentBase(R.layout.fragment_wallet_overview)
         clearHighlight()
 
         val viewHolder =
-            binding.pieChartDataRV.findViewHolderForLayoutPosition(index) as SubcategoryViewHolder
+            binding.pieChartDataRV.findViewHolderForLayoutPosition(index) as? SubcategoryViewHolder ?: return
         selectedIndex = index
 
         lifecycleScope.launchWhenStarted {

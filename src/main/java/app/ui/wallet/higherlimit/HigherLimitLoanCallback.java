@@ -35,7 +35,8 @@ public final class HigherLimitLoanCallback implements Callback<ResponseApplyForL
 
     @Override
     public void onFailure(Call<ResponseApplyForLoanAgreement> call, Throwable throwable) {
-        // Transport failures are only logged, and resultState gets no event.
+        // Transport failures also end with GenericError.
         throwable.printStackTrace();
+        this.viewModel.resultState.setValue(new SingleEvent(HigherLimitViewModel.LimitResult.GenericError.INSTANCE));
     }
 }

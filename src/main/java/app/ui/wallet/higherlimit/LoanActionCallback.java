@@ -59,7 +59,9 @@ public final class LoanActionCallback implements Callback<ResponseLoanAction> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<ResponseLoanAction> call, Throwable throwable) {
-        // Transport failures are only logged and reach no observer.
+        // A transport failure asks for the password again, with the failure's message.
         throwable.printStackTrace();
+        viewModel.getRangeFilterEvent().postValue(new SingleEvent(
+                new WalletViewModel.RangeFilterMessage.RangeFilterValue(throwable.getMessage(), this.loanId)));
     }
 }

@@ -61,7 +61,11 @@ public final class PaymentActionResponseHandler implements Callback<ResponseActi
       // "error" gives Loaded(false, message), and any other name posts nothing.
       if (response.code() == 409) {
         Error error = viewModel.gson.fromJson(errorMessage, Error.class);
-        if ("password".equals(error.getFieldName())) {
+        if (error == null) {
+          viewModel.viewState
+              .setValue(new SingleEvent<NotificationViewModel.ViewState>(
+                  NotificationViewModel.ViewState.Idle.INSTANCE));
+        } else if ("password".equals(error.getFieldName())) {
           viewModel.viewState
               .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(true, error.getMessage())));

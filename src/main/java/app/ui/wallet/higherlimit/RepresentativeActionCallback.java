@@ -73,7 +73,9 @@ public final class RepresentativeActionCallback implements Callback<Representati
             if (response.code() == 409) {
                 final com.dalmeto.cash.networking.error_model.Error errorItem =
                         this.viewModel.gson.fromJson(error, com.dalmeto.cash.networking.error_model.Error.class);
-                if (Objects.equals("password", errorItem.getFieldName())) {
+                if (errorItem == null) {
+                    this.viewModel.viewState.setValue(new SingleEvent(NotificationViewModel.ViewState.Idle.INSTANCE));
+                } else if (Objects.equals("password", errorItem.getFieldName())) {
                     NotificationViewModel.ViewState.Loaded state =
                             new NotificationViewModel.ViewState.Loaded(true, errorItem.getMessage());
                     this.viewModel.viewState.postValue(new SingleEvent(state));
