@@ -2,10 +2,12 @@ package com.dalmeto.cash.ui.loanbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,6 +175,9 @@ public class LoanbookFragmentTest {
         LoanbookFragment wallet = openWallet("+37491200010");
         answerOffer(wallet, true);
         assertTrue(AppRun.until(() -> wallet.binding.loanAmount.isShown(), 5000));
+        // Before the loan the balance was greyed out; with the open line it no longer is.
+        assertNotEquals(ContextCompat.getColor(wallet.requireContext(), R.color.textColorWalletDisabled),
+                wallet.binding.balance.getCurrentTextColor());
         assertFalse(wallet.binding.highLimitButton.isShown());
         assertFalse(AppRun.texts(wallet.requireActivity()).contains(wallet.getString(R.string.repay_or_extend)));
         assertEquals(wallet.getString(R.string.close_line), wallet.binding.applyNowButton.getText().toString());
