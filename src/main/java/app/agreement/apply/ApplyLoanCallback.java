@@ -52,7 +52,10 @@ public final class ApplyLoanCallback implements Callback<ResponseApplyForLoan> {
                 Error error = viewModel.gson.fromJson(errorMessage, Error.class);
                 // Password and fullName errors return early, so applyResult gets no ERROR for
                 // them; the second flag marks password and the third marks fullName.
-                if (Intrinsics.areEqual("password", error.getFieldName())) {
+                if (error == null) {
+                    viewModel.stateLiveData
+                        .postValue(new SingleEvent<>(new ViewState.Loaded(true, false, false, null)));
+                } else if (Intrinsics.areEqual("password", error.getFieldName())) {
                     viewModel.stateLiveData
                         .postValue(new SingleEvent<>(new ViewState.Loaded(true, true, false, error.getMessage())));
                     return;
