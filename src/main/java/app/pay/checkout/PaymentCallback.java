@@ -32,9 +32,9 @@ public class PaymentCallback implements Callback<ResponsePaymentTo> {
         // message is shown, progress is still hidden below, and the error branch finds nothing.
         if (response.body() != null) {
             String paymentType = response.body().getPaymentTypeEnum();
-            // A switch on a null String throws NullPointerException. Unknown payment types show no
+            // A missing or unknown payment type shows no
             // message.
-            switch (paymentType) {
+            switch (paymentType == null ? "" : paymentType) {
                 case "PAYED_FROM_SHARED_WALLET": {
                     PaymentPresenter.PaymentView sharedView;
                     if ((sharedView = this.presenter.view) == null) {
