@@ -106,6 +106,9 @@ public class MessageBoundaryCallback extends PagedList.BoundaryCallback<MessageE
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            if (date == null) {
+                continue;
+            }
             Long date2 = null;
             // editedAt is optional. Both a missing value and a parse failure leave date2 null.
             if(message.editedAt!=null){
