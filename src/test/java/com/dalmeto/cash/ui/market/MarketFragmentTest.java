@@ -102,6 +102,12 @@ public class MarketFragmentTest {
         sort.binding.applyButton.performClick();
         AppRun.until(() -> titles(market).equals(List.of("Lamp", "Bike")), 5000);
         assertEquals(List.of("Lamp", "Bike"), titles(market));
+        // Applying the same sort again loads nothing, so no progress overlay is left showing.
+        market.requireActivity().findViewById(R.id.sortButton).performClick();
+        AppRun.settle(500);
+        ((SortDialogFragment) market.getChildFragmentManager().findFragmentByTag("MarketSortDialog")).binding.applyButton.performClick();
+        AppRun.settle(500);
+        assertEquals(View.GONE, market.binding.marketProgressLayout.root.getVisibility());
 
         more(firstMore(market), market.getString(R.string.save_post));
         market.refreshPosts();

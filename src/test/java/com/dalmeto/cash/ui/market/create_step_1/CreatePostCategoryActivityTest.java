@@ -2,6 +2,7 @@ package com.dalmeto.cash.ui.market.create_step_1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_posts.PostItem;
@@ -67,6 +69,12 @@ public class CreatePostCategoryActivityTest {
         step2.priceEdit.setText("1000");
         assertTrue(AppRun.until(() -> step2.regionsChooser.getOnItemClickListener() != null, 5000));
         step2.regionsChooser.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        // A price too long for a number shows the limit message, and the step stays open.
+        step2.priceEdit.setText("99999999999999999999");
+        step2.findViewById(R.id.nextBtn).performClick();
+        assertEquals(View.VISIBLE, step2.priceErrorText.getVisibility());
+        assertNull(AppRun.next());
+        step2.priceEdit.setText("1000");
         step2.findViewById(R.id.nextBtn).performClick();
         AddPostImagesActivity step3 = (AddPostImagesActivity) AppRun.awaitNext(5000);
         // The gallery hands back the picked image's Uri (request 112); the cropper (stand-in) follows.
