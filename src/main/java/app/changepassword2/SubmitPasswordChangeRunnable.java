@@ -66,6 +66,7 @@ public final class SubmitPasswordChangeRunnable implements Runnable {
         thisRef.handler.post((Runnable) (new GoHomeRunnable(thisRef)));
       } catch (IOException exception) {
         exception.printStackTrace();
+        thisRef.handler.post((Runnable) (new HideProgressRunnable(thisRef)));
       }
     } else {
       Context context = thisRef.context;

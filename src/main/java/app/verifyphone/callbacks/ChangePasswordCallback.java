@@ -57,5 +57,7 @@ public class ChangePasswordCallback implements Callback<ResponseBody> {
   }
 
   @Override
-  public void onFailure(Call<ResponseBody> call, Throwable t) {}
+  public void onFailure(Call<ResponseBody> call, Throwable t) {
+    ((VerifyPhoneActivity) presenter.view).showError(presenter.context.getString(R.string.something_went_wrong));
+  }
 }
