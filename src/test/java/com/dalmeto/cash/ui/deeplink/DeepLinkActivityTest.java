@@ -47,7 +47,8 @@ public class DeepLinkActivityTest {
     }
 
     /** Deep links: signed out, a reset-password link opens the reset screen with its code and a market post link asks to log in, and
-     *  no logout screen follows either; signed in, the market link opens the post and a payment link the payment to that user. */
+     *  no logout screen follows either; signed in, a market link without a post id opens nothing, the market link opens the post and
+     *  a payment link the payment to that user. */
     @Test
     public void linksOpenTheirScreens() {
         Intent reset = open("https://dalmeto.cash/FORGOT_PASSWORD?code=123456&username=%2B37491000571", "forgot_pass.ForgotPassActivity");
@@ -60,6 +61,11 @@ public class DeepLinkActivityTest {
         Fixtures.user("+37491000570", "Aram", "Petrosyan", "Secret1!");
         AppRun.signIn("+37491000570", "Secret1!");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent market = new Intent(Intent.ACTION_VIEW);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://dalmeto.cash/market", 0, 0L, null, null), market,
+                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        AppRun.launch(DeepLinkActivity.class, market);
+        assertNull(AppRun.awaitNext(2000));
         long post = Fixtures.post(payee, "Bike", 30000L, 101, 1);
         assertEquals(post, open("https://dalmeto.cash/market/" + post, "post_detail_activity.PostDetailActivity").getLongExtra("post_id", 0));
         assertEquals(payee, open("https://dalmeto.cash/payment?userId=" + payee, "pay.PayActivity").getLongExtra("key_id", 0));

@@ -150,6 +150,16 @@ public class HomeTest {
         assertEquals(UpdateType.FORCE, home.getViewModel().updateResult.getValue().content);
     }
 
+    /** Home's update check: a server with an older major version asks for no update, though its minor and patch are higher. */
+    @Test
+    public void olderServerVersionNeedsNoUpdate() {
+        Fixtures.serverVersion("2.5.9");
+        Fixtures.user("+37491110031", "Ann", "Avetisyan", "Secret123");
+        HomeActivity home = (HomeActivity) AppRun.signIn("+37491110031", "Secret123");
+        assertTrue(AppRun.until(() -> home.getViewModel().updateResult.getValue() != null, 5000));
+        assertEquals(UpdateType.UP_TO_DATE, home.getViewModel().updateResult.getValue().content);
+    }
+
     private static Intent started() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
