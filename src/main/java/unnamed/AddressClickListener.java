@@ -18,12 +18,16 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        int position = ((AddressAdapter.AddressViewHolder) holder).getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         switch (kind) {
             case 0:
-                ((AddressAdapter) owner).onItemClick.invoke(((AddressAdapter.AddressViewHolder) holder).getAdapterPosition());
+                ((AddressAdapter) owner).onItemClick.invoke(position);
                 break;
             case 1:
-                AddressDTOS item = (AddressDTOS) ((AddressAdapter) owner).getItem(((AddressAdapter.AddressViewHolder) holder).getAdapterPosition());
+                AddressDTOS item = (AddressDTOS) ((AddressAdapter) owner).getItem(position);
                 ((AddressAdapter) owner).onRemoveClick.invoke(item);
                 break;
             default:

@@ -20,7 +20,11 @@ public final class ContactItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The position is read at click time, not at bind time, so a recycled or moved row reports
         // its current user.
-        User item = (User) this.adapter.getItem(this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        User item = (User) this.adapter.getItem(position);
         Function1<User, Unit> onItemClick = this.adapter.onItemClick;
         Intrinsics.checkExpressionValueIsNotNull(item, "item");
         onItemClick.invoke(item);

@@ -28,15 +28,19 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         // The item is looked up by the holder's adapter position at click time, not at bind time.
+        int position = ((PostViewHolder)this.holderRef).getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int i = this.clickType;
         if (i != 0) {
             if (i == 1) {
-                PostItem item = ((PostListAdapter)this.adapterRef).getItem(((PostViewHolder)this.holderRef).getAdapterPosition());
+                PostItem item = ((PostListAdapter)this.adapterRef).getItem(position);
                 Function1 function1 = ((PostListAdapter)this.adapterRef).onItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 function1.invoke(item);
             } else if (i == 2) {
-                PostItem item2 = ((PostListAdapter)this.adapterRef).getItem(((PostViewHolder)this.holderRef).getAdapterPosition());
+                PostItem item2 = ((PostListAdapter)this.adapterRef).getItem(position);
                 Function2<PostItem, View, Unit> pVar = ((PostListAdapter)this.adapterRef).onMoreClick;
                 Intrinsics.checkNotNullExpressionValue(item2, "item");
                 ImageView imageView = ((PostViewHolder)this.holderRef).moreButtonView;
@@ -48,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            PostItem item3 = ((PostListAdapter)this.adapterRef).getItem(((PostViewHolder)this.holderRef).getAdapterPosition());
+            PostItem item3 = ((PostListAdapter)this.adapterRef).getItem(position);
             Function1 function13 = ((PostListAdapter)this.adapterRef).onBuyClick;
             Intrinsics.checkNotNullExpressionValue(item3, "item");
             function13.invoke(item3);

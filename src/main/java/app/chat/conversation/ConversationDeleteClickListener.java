@@ -23,11 +23,14 @@ public final class ConversationDeleteClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Objects.requireNonNull(this.adapter);
-        // The lookup happens before the -1 check, so getConversation must accept -1.
-        ConversationEntity conversation = this.adapter.getItem(this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
         // Skips rows that have no position (-1) and rows without a conversation.
-        if (this.viewHolder.getAdapterPosition() != -1 && conversation != null) {
-            this.adapter.clickListener.onItemDelete(conversation, this.viewHolder.getAdapterPosition());
+        if (position < 0) {
+            return;
+        }
+        ConversationEntity conversation = this.adapter.getItem(position);
+        if (conversation != null) {
+            this.adapter.clickListener.onItemDelete(conversation, position);
         }
     }
 }

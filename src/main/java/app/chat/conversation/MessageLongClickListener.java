@@ -19,7 +19,11 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        this.adapter.messageSource.onItemLongClick((MessageEntity) this.adapter.getItem(this.viewHolder.getAdapterPosition()));
+        int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return true;
+        }
+        this.adapter.messageSource.onItemLongClick((MessageEntity) this.adapter.getItem(position));
         // Returning true consumes the long press, so no click event follows it.
         return true;
     }

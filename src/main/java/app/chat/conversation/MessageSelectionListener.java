@@ -25,7 +25,11 @@ public final class MessageSelectionListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Objects.requireNonNull(this.adapter);
-        MessageEntity message = (MessageEntity) this.adapter.getItem(this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        MessageEntity message = (MessageEntity) this.adapter.getItem(position);
         if (message != null) {
             // Only SelectableItemHolder rows may use this listener, because both branches cast to
             // it.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every row click. action picks both the callback and the holder cast.
- * Cases 0-3 cast to SwipeablePostViewHolder, so a plain PostViewHolder with those codes throws
+ * Case 2 casts to SwipeablePostViewHolder, so a plain PostViewHolder with that code throws
  * ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -32,61 +32,65 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Item and position are read at click time through getAdapterPosition, not at bind time. A
         // click therefore follows its item after rows shift. During a layout change the position
-        // can be NO_POSITION (-1), and that value is passed on unchanged.
+        // can be NO_POSITION (-1), and the click is then ignored.
+        int adapterPosition = ((RecyclerView.ViewHolder) this.holder).getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
         switch (this.action) {
             case 0: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onBuyClick.invoke(item);
                 return;
             }
             case 1: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onItemClick.invoke(item);
                 return;
             }
             case 2: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The more callback receives the item, its current position and the moreButton
                 // view that was tapped.
-                Integer position = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
+                Integer position = adapterPosition;
                 ImageView imageView = ((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
                 Intrinsics.checkNotNullExpressionValue(imageView, "holder.moreButton");
                 onMoreClick.invoke(item, position, imageView);
                 return;
             }
             case 3: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 Function2 onRemoveItemClick = ((SavedPostsAdapter) this.adapter).onRemoveItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 // The remove callback gets the same position that was used to look up the item.
-                onRemoveItemClick.invoke(item, Integer.valueOf(((SwipeablePostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition()));
+                onRemoveItemClick.invoke(item, Integer.valueOf(adapterPosition));
                 return;
             }
             case 4: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 kotlin.jvm.functions.Function1 onBuyClick = ((SavedPostsAdapter) this.adapter).onBuyClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onBuyClick.invoke(item);
                 return;
             }
             case 5: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 kotlin.jvm.functions.Function1 onItemClick = ((SavedPostsAdapter) this.adapter).onItemClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 onItemClick.invoke(item);
                 return;
             }
             case 6: {
-                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition());
+                PostItem item = ((SavedPostsAdapter) this.adapter).getItem(adapterPosition);
                 Function3 onMoreClick = ((SavedPostsAdapter) this.adapter).onMoreClick;
                 Intrinsics.checkNotNullExpressionValue(item, "item");
-                Integer position = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).getAdapterPosition();
+                Integer position = adapterPosition;
                 ImageView imageView = ((PostViewHolder) ((RecyclerView.ViewHolder) this.holder)).moreButton;
                 Intrinsics.checkNotNullExpressionValue(imageView, "holder.moreButton");
                 onMoreClick.invoke(item, position, imageView);
