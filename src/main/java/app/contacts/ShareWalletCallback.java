@@ -59,7 +59,7 @@ public final class ShareWalletCallback implements Callback<ResponseShareWallet> 
 
                     Error error = GsonProvider.getGson().fromJson(errorMassage, Error.class);
 
-                    if ("password".equals(error.getFieldName())) {
+                    if (error != null && "password".equals(error.getFieldName())) {
 
                         viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, true, false,
@@ -68,7 +68,7 @@ public final class ShareWalletCallback implements Callback<ResponseShareWallet> 
                     } else {
                         viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, false, true,
-                                        error.getMessage())
+                                        error != null ? error.getMessage() : null)
                         ));
                     }
                 } else {

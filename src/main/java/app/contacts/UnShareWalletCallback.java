@@ -58,7 +58,7 @@ public final class UnShareWalletCallback implements Callback<ResponseUnShare> {
 
                     // Unlike sharing, a non-password 409 drops the server message and posts the
                     // same state as any other error status.
-                    if ("password".equals(error.getFieldName())) {
+                    if (error != null && "password".equals(error.getFieldName())) {
 
                         viewModel.uiState.postValue(new SingleEvent<>(
                                 new UserProfileViewModel.UiState.ShareInProgress(true, true, false,

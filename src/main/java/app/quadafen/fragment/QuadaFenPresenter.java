@@ -72,6 +72,8 @@ public class QuadaFenPresenter {
 
                 QuadaFenFragment fragment = (QuadaFenFragment) view;
                 fragment.hideProgress();
+                if (!first)
+                    fragment.loadingMore = false;
 
                 if (response.body() != null) {
                     // An empty page ends paging. On page 1 it also empties the list and shows the
@@ -119,6 +121,8 @@ public class QuadaFenPresenter {
                     return;
 
                 ((QuadaFenFragment) view).hideProgress();
+                if (!first)
+                    ((QuadaFenFragment) view).loadingMore = false;
             }
         });
     }
