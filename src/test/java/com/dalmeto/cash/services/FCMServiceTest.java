@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 
 import com.dalmeto.cash.AccountSwitcherActivity;
+import com.dalmeto.cash.LoggingOutTransitionActivity;
 import com.dalmeto.cash.ui.chat.ConversationActivity;
 import com.dalmeto.cash.ui.home.HomeActivity;
 import com.dalmeto.cash.ui.payment_request_detail.PaymentRequestDetailActivity;
@@ -82,7 +83,7 @@ public class FCMServiceTest {
         long ann = Fixtures.user("+37491130011", "Ann", "Avetisyan", "Secret123");
         long bob = Fixtures.user("+37491130012", "Bob", "Baghdasaryan", "Secret123");
         long request = Fixtures.paymentRequest(bob, ann, bob, 500);
-        AppRun.signIn("+37491130011", "Secret123");
+        HomeActivity signedIn = (HomeActivity) AppRun.signIn("+37491130011", "Secret123");
         Notification shown = pushAndTap(new RemoteMessage.Builder("server@fcm").addData("notifType", "BELL").addData("id", "8")
                 .addData("title", "Bob asks to pay").addData("type", "PAYMENT_REQUEST").addData("action", "PAYMENT_REQUEST")
                 .addData("actionId", String.valueOf(request)).addData("receiverId", String.valueOf(ann)).build(), 8);
@@ -96,6 +97,12 @@ public class FCMServiceTest {
         assertEquals(PaymentRequestDetailActivity.class.getName(), opens.name);
         PaymentRequestDetailActivity detail = AppRun.launch(PaymentRequestDetailActivity.class, target.setClassName(opens.packageName, opens.name));
         assertTrue("the request's screen offers its approval", AppRun.until(() -> detail.incomingRequestActionsLayout.getVisibility() == View.VISIBLE, 5000));
+        // Tapped again after logging out, the notification leads to the logging-out screen only.
+        signedIn.sessionManager.redirectToLogin(true);
+        AppRun.follow(signedIn, 5000);
+        AppRun.launch(AccountSwitcherActivity.class, Shadows.shadowOf(shown.contentIntent).getSavedIntent());
+        assertEquals(LoggingOutTransitionActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Push notifications: mark-as-read on a chat notification reads the conversation (not stored on the device yet) and takes the
