@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Chaining overrides cast back to AppRequestBuilder so calls keep the subclass type. The named
- * methods, such as setDiskCacheStrategy and setDontAnimate, are typed aliases of the matching
- * one-letter calls.
+ * methods, such as setDiskCacheStrategy and setSkipMemoryCache, are typed aliases of the matching
+ * Glide calls.
  */
 public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     public AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass,
@@ -39,8 +39,8 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     /**
-     * Unlike the other model setters, the Bitmap path also applies options built from k.a_4, and
-     * it returns the result of H_2 rather than this.
+     * Unlike the other model setters, the Bitmap path also applies DiskCacheStrategy.NONE, and
+     * it returns the result of apply rather than this.
      */
     @Override
     public AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
@@ -49,7 +49,7 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
 
     @Override
     public AppRequestBuilder<TranscodeType> load(Uri uri) {
-        // The Uri, File, Object and String setters all store the model in K, set O, and return
+        // The Uri, File, Object and String setters all store the model, mark it as set, and return
         // this without applying any options.
         return (AppRequestBuilder) super.load(uri);
     }
@@ -81,7 +81,7 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
         return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
-    public AppRequestBuilder<TranscodeType> copy() {
+    public AppRequestBuilder<TranscodeType> setCenterCrop() {
         return (AppRequestBuilder<TranscodeType>) centerCrop();
     }
 
@@ -101,7 +101,7 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
 
     @Override
     public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
-        // Routes through H_2, the same path as applyOptions.
+        // Routes through RequestBuilder.apply, the same path as applyOptions.
         return (AppRequestBuilder) super.apply(options);
     }
 
@@ -110,8 +110,8 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
         return (AppRequestBuilder<TranscodeType>) super.error(value);
     }
 
-    public AppRequestBuilder<TranscodeType> setTimeoutMs(int timeoutMs) {
-        return (AppRequestBuilder<TranscodeType>) super.placeholder(timeoutMs);
+    public AppRequestBuilder<TranscodeType> setPlaceholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
 
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
-        // Returns the clone() result, so d_5 and clone give the same copy.
+        // Returns the super.clone() result, so BaseRequestOptions.clone and clone give the same copy.
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    public AppRequestBuilder<TranscodeType> setDontAnimate(boolean dontAnimate) {
-        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(dontAnimate);
+    public AppRequestBuilder<TranscodeType> setSkipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     public AppRequestBuilder<TranscodeType> setTransitionOptions(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        // Stores the options on this builder, clears N, and returns this rather than a copy.
+        // Stores the options on this builder, marks them as not the default, and returns this rather than a copy.
         return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 

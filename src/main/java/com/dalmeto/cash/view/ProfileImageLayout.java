@@ -108,7 +108,7 @@ public final class ProfileImageLayout extends FrameLayout {
             File file = this.imageFile;
             RequestBuilder requestBuilder = ((AppRequestManager) Glide.with(imageView)).asDrawable();
             requestBuilder.load(file);
-            RequestBuilder request = ((AppRequestBuilder) requestBuilder).setDontAnimate(true)
+            RequestBuilder request = ((AppRequestBuilder) requestBuilder).setSkipMemoryCache(true)
                     .applyOptions(RequestOptions.circleCropTransform());
             request.into(imageView);
             return;
@@ -130,7 +130,7 @@ public final class ProfileImageLayout extends FrameLayout {
 
             ImageView imageView = this.binding.ProfileImageLayoutImage;
             String signatureKey = this.key;
-            AppRequestBuilder request = ((AppRequestManager) Glide.with(imageView)).load(url).setDontAnimate(true)
+            AppRequestBuilder request = ((AppRequestManager) Glide.with(imageView)).load(url).setSkipMemoryCache(true)
                     .applyOptions(RequestOptions.circleCropTransform());
             // Adding the key to Glide's cache signature forces a reload when the key changes but
             // the URL stays the same.
