@@ -44,7 +44,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
 
     @Override
     public AppRequestOptions clone() {
-        // clone goes through d_5, so both produce the same kind of copy.
+        // clone goes through BaseRequestOptions.clone, so both produce the same kind of copy.
         return (AppRequestOptions) super.clone();
     }
 

@@ -27,7 +27,7 @@ public final class NavDrawerClickHandler extends kotlin.jvm.internal.FunctionRef
     public Object invoke(Object value) {
         MenuItem item = (MenuItem)value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "p1");
-        // g_3 must be a HomeActivity or this cast throws ClassCastException.
+        // receiver must be a HomeActivity or this cast throws ClassCastException.
         HomeActivity activity = (HomeActivity)this.receiver;
         // Ids with no case fall to default and do nothing.
         switch (item.getItemId()) {

@@ -56,7 +56,7 @@ public final class GetCategoryDataContinuation extends kotlin.coroutines.jvm.int
 
             return cats;
         } else {
-            // Without a map, returns h.f_4 instead of null.
+            // Without a map, returns EmptyList.INSTANCE instead of null.
             return EmptyList.INSTANCE;
         }
     }

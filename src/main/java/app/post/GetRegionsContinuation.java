@@ -42,7 +42,7 @@ public final class GetRegionsContinuation extends kotlin.coroutines.jvm.internal
         NetworkResponse<List<Region>> regions = (NetworkResponse<
                 List<Region>>) app.network2.Calls.execute(viewModel.restApi.regions()).body();
         List list = EmptyList.INSTANCE;
-        // A missing response and a null inner list both fall back to h.f_4 instead of null.
+        // A missing response and a null inner list both fall back to EmptyList.INSTANCE instead of null.
         List<Region> response = regions != null ? regions.getResponse() : null;
         return response != null ? response : list;
     }

@@ -53,7 +53,7 @@ public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.inte
             }
             return categories;
         } else {
-            // Without a map, returns h.f_4 instead of null.
+            // Without a map, returns EmptyList.INSTANCE instead of null.
             return EmptyList.INSTANCE;
         }
     }

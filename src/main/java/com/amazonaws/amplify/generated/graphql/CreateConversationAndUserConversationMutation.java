@@ -80,7 +80,7 @@ public final class CreateConversationAndUserConversationMutation implements Muta
 
   @Override
   public Data wrapData(Data data) {
-    // Throws ClassCastException for any f_2.a that is not a Data.
+    // Throws ClassCastException for any Operation.Data that is not this operation's Data.
     return (Data) data;
   }
 

@@ -72,7 +72,7 @@ public final class CreateMessageMutation implements Mutation<CreateMessageMutati
   // Wraps the parsed response data
   @Override
   public CreateMessageMutation.Data wrapData(CreateMessageMutation.Data data) {
-    // Only a Data built by this class's Mapper is expected. Any other f_2.a implementation fails
+    // Only a Data built by this class's Mapper is expected. Any other Operation.Data implementation fails
     // the cast with ClassCastException.
     return (Data) data;
   }

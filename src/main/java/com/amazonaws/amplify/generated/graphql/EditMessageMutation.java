@@ -72,7 +72,7 @@ public final class EditMessageMutation implements Mutation<EditMessageMutation.D
   // Wraps the parsed response data
   @Override
   public EditMessageMutation.Data wrapData(EditMessageMutation.Data data) {
-    // Only a Data built by this class's Mapper is expected. Any other f_2.a implementation fails
+    // Only a Data built by this class's Mapper is expected. Any other Operation.Data implementation fails
     // the cast with ClassCastException.
     return (Data) data;
   }

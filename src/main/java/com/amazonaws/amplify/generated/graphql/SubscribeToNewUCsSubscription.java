@@ -86,7 +86,7 @@ public final class SubscribeToNewUCsSubscription implements Subscription<Subscri
 
   @Override
   public SubscribeToNewUCsSubscription.Data wrapData(SubscribeToNewUCsSubscription.Data data) {
-    // For any f_2.a that is not this operation's Data, the cast throws ClassCastException.
+    // For any Operation.Data that is not this operation's Data, the cast throws ClassCastException.
     return (SubscribeToNewUCsSubscription.Data) data;
   }
 
