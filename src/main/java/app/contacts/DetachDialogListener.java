@@ -46,7 +46,7 @@ public final class DetachDialogListener implements ConfirmAlertDialog.OnResultLi
                     ProfileActivity activity = detachClickListener.activity;
                     UserProfileViewModel viewModel = activity.getViewModel();
                     Call<Object> call = viewModel.restApi.notifyAccountCloseRequest(new PasswordConfirmDTO(password));
-                    call.enqueue(new SearchCallback(viewModel));
+                    call.enqueue(new DetachCallback(viewModel));
                     return Unit.INSTANCE;
                 }
             }

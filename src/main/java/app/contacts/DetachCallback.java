@@ -10,9 +10,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply to a search call on UserProfileViewModel.
+ * Handles the reply to the account detach (close) request on UserProfileViewModel.
  */
-public final class SearchCallback implements Callback<Object> {
+public final class DetachCallback implements Callback<Object> {
     public final UserProfileViewModel viewModel;
     public void onResponse(Call<Object> call, Response<Object> response) {
 
@@ -52,7 +52,7 @@ public final class SearchCallback implements Callback<Object> {
             this.viewModel.uiState.postValue(new SingleEvent<UserProfileViewModel.UiState>(new UserProfileViewModel.UiState.ShareMessage(th.getMessage())));
         }
     }
-    public SearchCallback(UserProfileViewModel userProfileViewModel) {
+    public DetachCallback(UserProfileViewModel userProfileViewModel) {
         this.viewModel = userProfileViewModel;
     }
 }
