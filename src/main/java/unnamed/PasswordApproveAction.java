@@ -9,7 +9,7 @@ import com.dalmeto.cash.ui.wallet.NotificationItem;
 import com.dalmeto.cash.ui.wallet.NotificationViewModel;
 
 import app.ui.wallet.higherlimit.PaymentActionResponseCallback;
-import app.ui.wallet.higherlimit.RepresentativeActionCallback2;
+import app.ui.wallet.higherlimit.ApproveRepresentativeCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class PasswordApproveAction extends Lambda implements Function1 {
                 NotificationViewModel model = ((NotificationFragment) host).getNotificationViewModel();
                 // The argument is cast to String, so any other type throws ClassCastException.
                 Call<RepresentativeAction> call = model.restApi.approveRepresentative(new PasswordConfirmDTO((String) password));
-                call.enqueue(new RepresentativeActionCallback2(model, position));
+                call.enqueue(new ApproveRepresentativeCallback(model, position));
                 return Unit.INSTANCE;
             }
             case 1: {

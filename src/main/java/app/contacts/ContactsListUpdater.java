@@ -25,7 +25,7 @@ public final class ContactsListUpdater implements Runnable {
 
         PhoneContactsActivity activity = this.activity;
         List contacts = this.contacts;
-        ContactsAdapter2 adapter = activity.adapter;
+        PhoneContactsAdapter adapter = activity.adapter;
         adapter.items.addAll(contacts);
         adapter.notifyDataSetChanged();
         // Cleared last, so the next page can load only after this one is shown.

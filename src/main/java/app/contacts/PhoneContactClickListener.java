@@ -6,11 +6,11 @@ import com.dalmeto.cash.model.ContactsItem;
 import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
 
 public final class PhoneContactClickListener implements View.OnClickListener {
-    public final ContactsAdapter2 presenter;
+    public final PhoneContactsAdapter presenter;
     public final ContactsItem contact;
     public final int position;
 
-    public PhoneContactClickListener(ContactsAdapter2 presenter, ContactsItem contact, int position) {
+    public PhoneContactClickListener(PhoneContactsAdapter presenter, ContactsItem contact, int position) {
         this.presenter = presenter;
         this.contact = contact;
         this.position = position;

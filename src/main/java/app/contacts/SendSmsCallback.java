@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply to an SMS invite for one row of ContactsAdapter2.
+ * Handles the reply to an SMS invite for one row of PhoneContactsAdapter.
  */
 public class SendSmsCallback implements Callback<ResponseSmsSend>{
 
@@ -42,7 +42,7 @@ public class SendSmsCallback implements Callback<ResponseSmsSend>{
         // Only a body with isValue() true marks the row INVITED. Only that row is redrawn.
         if (response.body() != null && (response.body()).isValue()) {
 
-            ContactsAdapter2 adapter = ((PhoneContactsActivity)inviter.view).adapter;
+            PhoneContactsAdapter adapter = ((PhoneContactsActivity)inviter.view).adapter;
             adapter.items.get(position).setPhoneContactType(InviteResult.INVITED);
             adapter.notifyItemChanged(position);
         }

@@ -4,7 +4,7 @@ import com.dalmeto.cash.ui.chat.ConversationActivity;
 
 /**
  * Bound reference to bindMessages. Each new paged list goes to the adapter together with a
- * ScrollToBottomRunnable2.
+ * ScrollMessagesToBottomRunnable.
  */
 public final class BindMessagesFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public BindMessagesFunction(ConversationActivity conversationActivity) {
@@ -19,7 +19,7 @@ public final class BindMessagesFunction extends kotlin.jvm.internal.FunctionRefe
         androidx.paging.PagedListAdapter adapter = conversationActivity.adapter;
         // adapter must be set before the first list arrives, or this path throws.
         if (adapter != null) {
-            adapter.submitList(pagedList, new ScrollToBottomRunnable2(conversationActivity));
+            adapter.submitList(pagedList, new ScrollMessagesToBottomRunnable(conversationActivity));
             return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

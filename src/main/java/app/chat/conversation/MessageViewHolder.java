@@ -16,7 +16,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import app.chat.model.MessageEntity;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 /**
  * Base for message rows. Subclasses bind the content; this class formats the time text and date
@@ -34,7 +34,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         instance.setTimeInMillis(j);
         // The year is left out for the current year by the device clock, for example "MMMM dd"
         // instead of "MMMM dd, yyyy".
-        String str = instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? DateUtils2.convertMilliSecondsToString(j, "MMMM dd") : DateUtils2.convertMilliSecondsToString(j, "MMMM dd, yyyy");
+        String str = instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? DateFormatUtils.convertMilliSecondsToString(j, "MMMM dd") : DateFormatUtils.convertMilliSecondsToString(j, "MMMM dd, yyyy");
         FrameLayout frameLayout = (FrameLayout) this.itemView.findViewById(R.id.dateContainer);
         // Layouts without dateContainer show no header.
         if (frameLayout != null) {

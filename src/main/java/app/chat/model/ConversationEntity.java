@@ -3,7 +3,7 @@ package app.chat.model;
 import com.amazonaws.amplify.generated.graphql.GetConversationsQuery;
 
 import app.profile.UserProfile;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ConversationEntity {
                 }
                 // A string that does not match isoFormat makes parse throw. That exception leaves
                 // this method through sneakyThrow, unwrapped.
-                long time = DateUtils2.isoFormat.parse(createdAt).getTime();
+                long time = DateFormatUtils.isoFormat.parse(createdAt).getTime();
                 String content = data.lastMessage() != null ? data.lastMessage().content() : null;
                 Integer unreadCount = data.unreadCount();
                 if (unreadCount == null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.network2.LoanStatus;
 import app.ui.binding.ItemLoanBinding;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_loan_application.LoanHistoryItem;
@@ -64,12 +64,12 @@ public final class LoanHistoryAdapter extends ListAdapter<LoanHistoryItem, LoanH
         if (item.getRequestDate() != null) {
             TextView requestDate = holder.binding.requestDate;
             Intrinsics.checkNotNullExpressionValue(requestDate, "binding.requestDate");
-            requestDate.setText(DateUtils2.convertMilliSecondsToString(item.getRequestDate().getTime(), "MMM dd, yyyy, HH:mm"));
+            requestDate.setText(DateFormatUtils.convertMilliSecondsToString(item.getRequestDate().getTime(), "MMM dd, yyyy, HH:mm"));
         }
         if (item.getCloseDate() != null) {
             TextView approveDate = holder.binding.approveDate;
             Intrinsics.checkNotNullExpressionValue(approveDate, "binding.approveDate");
-            approveDate.setText(DateUtils2.convertMilliSecondsToString(item.getCloseDate().getTime(), "MMM dd, yyyy, HH:mm"));
+            approveDate.setText(DateFormatUtils.convertMilliSecondsToString(item.getCloseDate().getTime(), "MMM dd, yyyy, HH:mm"));
         }
         // Cases match the ordinal of the item's status enum, so reordering or inserting constants
         // there changes which branch runs. The second switch below relies on the same numbering.

@@ -14,7 +14,7 @@ import app.ui.profile2.AppUtils;
 import app.network2.LoanStatus;
 import app.ui.binding.ItemQuadaFenRequestBinding;
 import unnamed.QuadaFenClickListener;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
@@ -84,7 +84,7 @@ public final class QuadaFenRequestAdapter extends ListAdapter<QuadaFenRequestIte
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.approveDate");
         // getDate() must not be null, or getTime() throws. The pattern gives a short month name,
         // two-digit day and four-digit year.
-        textView3.setText(DateUtils2.convertMilliSecondsToString(quadaFenRequestItem.getDate().getTime(), "MMM dd, yyyy"));
+        textView3.setText(DateFormatUtils.convertMilliSecondsToString(quadaFenRequestItem.getDate().getTime(), "MMM dd, yyyy"));
         quadaFenRequestViewHolder.binding.status.setStatus(quadaFenRequestItem.getPaymentStatus());
         View view = quadaFenRequestViewHolder.binding.approveText;
         Intrinsics.checkNotNullExpressionValue(view, "binding.approveText");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.profile.UserProfile.AccountType;
 import app.ui.binding.FundsFlowItemBinding;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.representative.RepresentativePaymentDto;
@@ -68,7 +68,7 @@ public final class RepresentativePaymentAdapter
     final TextView date = holder.binding.date;
     // The pattern gives the short month name, zero-padded day, year and 24-hour time. getDate()
     // must not be null here.
-    String formattedDate = DateUtils2.convertMilliSecondsToString(
+    String formattedDate = DateFormatUtils.convertMilliSecondsToString(
         dto.getDate().getTime(),
         "MMM dd, yyyy, HH:mm");
     date.setText(formattedDate);

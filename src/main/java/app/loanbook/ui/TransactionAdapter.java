@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FundsFlowItemBinding;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 import app.ui.profile2.AppUtils;
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_transaction.TransactionItem;
@@ -56,7 +56,7 @@ public final class TransactionAdapter extends ListAdapter {
         TextView textView2 = transactionViewHolder.binding.date;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.date");
         // Month abbreviation, zero-padded day, year, then 24-hour time.
-        String formatMillis  = DateUtils2.convertMilliSecondsToString(transactionItem.getDate().getTime(), "MMM dd, yyyy, HH:mm");
+        String formatMillis  = DateFormatUtils.convertMilliSecondsToString(transactionItem.getDate().getTime(), "MMM dd, yyyy, HH:mm");
         textView2.setText(formatMillis);
 
         TextView textView3 = transactionViewHolder.binding.name;

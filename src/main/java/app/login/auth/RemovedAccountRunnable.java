@@ -3,7 +3,7 @@ package app.login.auth;
 import android.text.method.LinkMovementMethod;
 
 import app.alert.ConfirmAlertDialog;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.authentification.login.ResponseLogin;
@@ -38,7 +38,7 @@ public final class RemovedAccountRunnable implements Runnable {
         LoginActivity activity = (LoginActivity) view;
         Objects.requireNonNull(activity);
         String message = activity.getString(R.string.removed_account_alert_message,
-                DateUtils2.convertMilliSecondsToString(removalDate.getTime(), "dd.MM.yyyy HH:mm"));
+                DateFormatUtils.convertMilliSecondsToString(removalDate.getTime(), "dd.MM.yyyy HH:mm"));
         ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
         builder.positiveText = activity.getString(R.string.logout);
         builder.message = message;

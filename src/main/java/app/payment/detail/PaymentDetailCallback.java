@@ -8,7 +8,7 @@ import com.dalmeto.cash.ui.payment_detail.PaymentDetailActivity;
 
 import app.profile.UserProfile;
 import app.ui.profile2.AppUtils;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 import common.util.ViewModelUtils;
 
 import java.util.Objects;
@@ -61,7 +61,7 @@ public class PaymentDetailCallback implements Callback<ResponsePaymentDetail> {
             String amount = AppUtils.getInstance().formatDecimal(detail.getAmount()) + " " + activity.getString(R.string.amd);
             // Converts the full timestamp, which has milliseconds and a zone offset, into short
             // month name, day, year and 24-hour time.
-            String date = DateUtils2.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, yyyy, HH:mm", detail.getDate());
+            String date = DateFormatUtils.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, yyyy, HH:mm", detail.getDate());
             activity.dateText.setText(date);
             activity.amountText.setText(amount);
             activity.recipientNameText.setText("@" + recipientName);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.profile.UserProfile.AccountType;
 import app.ui.profile2.AppUtils;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.networking.model.response_payment_request_detail.ResponsePaymentRequestDetail;
@@ -54,7 +54,7 @@ public class PaymentRequestDetailCallback implements Callback<ResponsePaymentReq
             Objects.requireNonNull(paymentRequestDetailActivity);
             // The server's ISO-style timestamp with milliseconds and zone is reformatted to month
             // name, day, year and 24-hour time.
-            String convertDate = DateUtils2.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, yyyy, HH:mm", responsePaymentRequestDetail.getDate());
+            String convertDate = DateFormatUtils.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, yyyy, HH:mm", responsePaymentRequestDetail.getDate());
             // The amount is the formatted number, one space, then the R.string.amd text.
             String sb = AppUtils.getInstance().formatDecimal(responsePaymentRequestDetail.getAmount()) + " " + paymentRequestDetailActivity.getString(R.string.amd);
             // Usernames are shown with a leading "@".

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.alert.ConfirmAlertDialog;
 import app.profile.UserProfile;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -41,7 +41,7 @@ public final class AccountClickedFunction extends FunctionReferenceImpl implemen
                 // With no known removal date, the tap is ignored and no dialog appears.
                 if (l != null) {
                     // The date shows as day.month.year followed by 24-hour hours:minutes.
-                    String formatMillis = DateUtils2.convertMilliSecondsToString(l.longValue(), "dd.MM.yyyy HH:mm");
+                    String formatMillis = DateFormatUtils.convertMilliSecondsToString(l.longValue(), "dd.MM.yyyy HH:mm");
                     String string = myProfileActivity.getString(R.string.removed_account_alert_message, formatMillis);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.remov…t_alert_message, dateStr)");
                     ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(myProfileActivity);

@@ -17,7 +17,7 @@ import app.dialog.BackgroundExecutor
 import app.dialog.SingleLiveEvent
 import app.network2.ApiService
 import app.profile.UserProfile.AccountType
-import app.ui.profile2.DateUtils2
+import app.ui.profile2.DateFormatUtils
 import app.ui.profile2.toMultipartBody
 import com.amazonaws.amplify.generated.graphql.CreateConversationAndUserConversationMutation
 import com.amazonaws.amplify.generated.graphql.CreateMessageMutation
@@ -337,7 +337,7 @@ class ChatRepository(
                 val messageEntity = MessageEntity(localId,
                     message.id(),
                     message.conversationId()!!,
-                    DateUtils2.parseIso(message.createdAt()),
+                    DateFormatUtils.parseIso(message.createdAt()),
                     message.content() ?: "",
                     message.isSent!!,
                     message.sender()!!,
@@ -610,7 +610,7 @@ class ChatRepository(
                 val messageEntity = MessageEntity(0L,
                     messageConversation.messageId,
                     messageConversation.conversationId,
-                    DateUtils2.parseIso(messageConversation.createdAt),
+                    DateFormatUtils.parseIso(messageConversation.createdAt),
                     messageConversation.message,
                     true,
                     messageConversation.senderId,
@@ -774,12 +774,12 @@ class ChatRepository(
                                 val messageEntity = MessageEntity(0L,
                                     data.id(),
                                     data.conversationId()!!,
-                                    DateUtils2.parseIso(data.createdAt()),
+                                    DateFormatUtils.parseIso(data.createdAt()),
                                     data.content() ?: "",
                                     data.isSent!!,
                                     data.sender()!!,
                                     true,
-                                    data.editedAt()?.let { DateUtils2.parseIso(it) }
+                                    data.editedAt()?.let { DateFormatUtils.parseIso(it) }
                                 )
 
                                 chatDao.insertMessage(messageEntity)

@@ -5,7 +5,7 @@ import androidx.paging.PagedList;
 
 import app.chat.data.ChatDao;
 import app.chat.model.MessageEntity;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.amazonaws.amplify.generated.graphql.GetMessagesQuery;
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
@@ -113,7 +113,7 @@ public class MessageBoundaryCallback extends PagedList.BoundaryCallback<MessageE
             // editedAt is optional. Both a missing value and a parse failure leave date2 null.
             if(message.editedAt!=null){
                 try {
-                    date2 = DateUtils2.parseIso(message.editedAt);
+                    date2 = DateFormatUtils.parseIso(message.editedAt);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

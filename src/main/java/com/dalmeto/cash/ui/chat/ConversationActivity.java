@@ -23,7 +23,7 @@ import app.chat.conversation.ChatViewModel;
 import app.chat.conversation.ChatViewModelFactory;
 import app.chat.conversation.ConversationActionClickListener;
 import app.chat.conversation.ConversationAdapter;
-import app.chat.conversation.ConversationItemListener2;
+import app.chat.conversation.MessageItemListener;
 import app.chat.conversation.ConversationUiState;
 import app.chat.conversation.DialPhoneAction;
 import app.chat.conversation.EditMessageClickListener;
@@ -35,7 +35,7 @@ import app.chat.conversation.TypingTextWatcher;
 import app.chat.model.MessageEntity;
 import app.profile.UserProfile;
 import app.ui.binding.ConversationBinding;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import butterknife.ButterKnife;
 
@@ -165,7 +165,7 @@ public final class ConversationActivity extends HiltConversationActivity {
 
         UserProfile me = userManager.getUserData();
         String myCognitoId = me != null && me.info != null ? me.info.cognitoId : "";
-        adapter = new ConversationAdapter.MessagesAdapter(new ConversationItemListener2(this), new ActionRunnable(new SelectionCountUpdater(this)), myCognitoId);
+        adapter = new ConversationAdapter.MessagesAdapter(new MessageItemListener(this), new ActionRunnable(new SelectionCountUpdater(this)), myCognitoId);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
         binding.messageList.setLayoutManager(layoutManager);
         binding.messageList.setAdapter(adapter);
@@ -211,7 +211,7 @@ public final class ConversationActivity extends HiltConversationActivity {
         String lastOnline = profile.getLastOnline();
         if (lastOnline != null) {
             try {
-                lastOnline = DateUtils2.convertMilliSecondsToString(DateUtils2.parseIso(lastOnline), "dd.MM.yyyy HH:mm");
+                lastOnline = DateFormatUtils.convertMilliSecondsToString(DateFormatUtils.parseIso(lastOnline), "dd.MM.yyyy HH:mm");
             } catch (ParseException ignored) {
             }
             binding.toolbarSubtitle.setText(getString(R.string.last_online, lastOnline));

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.chat.model.ConversationEntity;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.dalmeto.cash.utilities.LastMessageHelper;
 
@@ -66,7 +66,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         imageViewConversation.setProfile(conversation.profilePicture, conversation.accountType, conversation.conversationName, null, conversation.removed);
         textViewConversationName.setText(conversation.conversationName);
         textViewConversationLastMessage.setText(lastMessageText(conversation.lastMessage));
-        textViewConversationDate.setText(DateUtils2.convertMilliSecondsToString(conversation.lastMessageTimeStamp, "dd.MM HH:mm"));
+        textViewConversationDate.setText(DateFormatUtils.convertMilliSecondsToString(conversation.lastMessageTimeStamp, "dd.MM HH:mm"));
         int unreadVisibility = conversation.unreadCount > 0 ? View.VISIBLE : View.GONE;
         textViewLayoutUnread.setVisibility(unreadVisibility);
         viewBackgroundUnread.setVisibility(unreadVisibility);

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.contacts.ContactsAdapter2;
+import app.contacts.PhoneContactsAdapter;
 import app.contacts.ContactsInviter;
 import app.contacts.ContactsLoader;
-import app.contacts.ContactsScrollListener2;
+import app.contacts.PhoneContactsScrollListener;
 import app.contacts.PhoneContactsBaseActivity;
 import app.contacts.PhoneContactsSearchListener;
 
@@ -28,13 +28,13 @@ import app.contacts.PhoneContactsSearchListener;
  * from the server; a row's button sends an SMS invitation.
  */
 public class PhoneContactsActivity extends PhoneContactsBaseActivity
-        implements ContactsInviter.InviterView, ContactsAdapter2.InviteListener {
+        implements ContactsInviter.InviterView, PhoneContactsAdapter.InviteListener {
 
     /** Contacts checked with the server per page. */
     public static final int PAGE_SIZE = 30;
 
     public ContactsInviter presenter;
-    public ContactsAdapter2 adapter;
+    public PhoneContactsAdapter adapter;
     public List<ContactsItem> allContacts = new ArrayList<>();
     public List<ContactsItem> filteredContacts = new ArrayList<>();
     public boolean loading;
@@ -51,12 +51,12 @@ public class PhoneContactsActivity extends PhoneContactsBaseActivity
         setUpBackButton(this);
         progressView = findViewById(R.id.progressView);
 
-        adapter = new ContactsAdapter2(this);
+        adapter = new PhoneContactsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new ContactsScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new PhoneContactsScrollListener(this, layoutManager));
         ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(new PhoneContactsSearchListener(this));
 
         presenter.view = this;

@@ -30,7 +30,7 @@ import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity
 import com.dalmeto.cash.ui.wallet.WalletViewModel
 import app.ui.binding.FragmentLoanbookBinding
-import app.ui.profile2.DateUtils2
+import app.ui.profile2.DateFormatUtils
 import app.profile.UserProfile
 import app.network2.LoanStatus
 import app.alert.ConfirmAlertDialog
@@ -250,7 +250,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 binding.nextPaymentText.visibility = if (it.status.isShowNextPaymentDate) View.VISIBLE else View.GONE
                 // The date is parsed as date, time, milliseconds and a numeric zone offset, and
                 // shown as day, short month name and year.
-                binding.nextPayment.text = DateUtils2.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd MMM, yyyy", it.nextPaymentDate)
+                binding.nextPayment.text = DateFormatUtils.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd MMM, yyyy", it.nextPaymentDate)
                 binding.overdueAmount.text = "${it.overdueAmount.doubleToStringDownRounded()} ${getString(R.string.amd)}"
             }
             if (it.status.isShowGoToVerification) {

@@ -15,12 +15,12 @@ import retrofit2.Response;
 /**
  * Turns a representative action reply into view model events for the row at position.
  */
-public final class RepresentativeActionCallback2 implements Callback<RepresentativeAction> {
+public final class ApproveRepresentativeCallback implements Callback<RepresentativeAction> {
   public final NotificationViewModel viewModel;
 
   public final int position;
 
-  public RepresentativeActionCallback2(NotificationViewModel viewModel, int position) {
+  public ApproveRepresentativeCallback(NotificationViewModel viewModel, int position) {
     this.viewModel = viewModel;
     this.position = position;
   }

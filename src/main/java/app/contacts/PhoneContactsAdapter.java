@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows phone contacts, each with an invite button whose state comes from the item's InviteResult.
  */
-public class ContactsAdapter2 extends RecyclerView.Adapter {
+public class PhoneContactsAdapter extends RecyclerView.Adapter {
 
     /**
      * getItemCount reads this list directly, so any change to it must be followed by a notify
@@ -37,7 +37,7 @@ public class ContactsAdapter2 extends RecyclerView.Adapter {
     }
 
 
-    public ContactsAdapter2(InviteListener interfaceObj) {
+    public PhoneContactsAdapter(InviteListener interfaceObj) {
 
         listener = interfaceObj;
 

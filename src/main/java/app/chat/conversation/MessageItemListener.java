@@ -32,10 +32,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles clicks on chat message rows for a ConversationActivity and opens the screen that matches
  * the message type.
  */
-public final class ConversationItemListener2 implements ItemListener<MessageEntity> {
+public final class MessageItemListener implements ItemListener<MessageEntity> {
     public final ConversationActivity activity;
 
-    public ConversationItemListener2(ConversationActivity conversationActivity) {
+    public MessageItemListener(ConversationActivity conversationActivity) {
         this.activity = conversationActivity;
     }
 

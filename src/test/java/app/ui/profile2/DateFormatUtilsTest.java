@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /** The server's ISO dates as the payment receipt and payment request screens show them. */
-public class DateUtils2Test {
+public class DateFormatUtilsTest {
     private static final String SERVER = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     private static final String SHOWN = "MMM dd, yyyy, HH:mm";
     private TimeZone zone;
@@ -33,12 +33,12 @@ public class DateUtils2Test {
     @Test
     public void serverDateIsShownInLocalTime() {
         assertEquals("Mar 05, 2024, 18:07",
-                DateUtils2.convertDate(SERVER, SHOWN, "2024-03-05T14:07:00.000+0000"));
+                DateFormatUtils.convertDate(SERVER, SHOWN, "2024-03-05T14:07:00.000+0000"));
     }
 
     @Test
     public void missingOrMalformedDateShowsNothing() {
-        assertEquals("", DateUtils2.convertDate(SERVER, SHOWN, "2024-03-05T14:07:00Z"));
-        assertEquals("", DateUtils2.convertDate(SERVER, SHOWN, null));
+        assertEquals("", DateFormatUtils.convertDate(SERVER, SHOWN, "2024-03-05T14:07:00Z"));
+        assertEquals("", DateFormatUtils.convertDate(SERVER, SHOWN, null));
     }
 }

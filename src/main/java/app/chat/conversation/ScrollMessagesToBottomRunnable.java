@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalmeto.cash.ui.chat.ConversationActivity;
 
-public final class ScrollToBottomRunnable2 implements Runnable {
+public final class ScrollMessagesToBottomRunnable implements Runnable {
     public final ConversationActivity activity;
 
-    public ScrollToBottomRunnable2(ConversationActivity conversationActivity) {
+    public ScrollMessagesToBottomRunnable(ConversationActivity conversationActivity) {
         this.activity = conversationActivity;
     }
 

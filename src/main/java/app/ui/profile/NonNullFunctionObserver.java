@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Function1 to a LiveData Observer. It throws if the function returns null.
  */
-public final class FunctionObserver2 implements Observer {
+public final class NonNullFunctionObserver implements Observer {
     public final Function1 function;
 
-    public FunctionObserver2(Function1 function1) {
+    public NonNullFunctionObserver(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,7 +8,7 @@ import com.dalmeto.cash.ui.contacts.PhoneContactsActivity;
 /**
  * Pages in more phone contacts as the list nears its end.
  */
-public class ContactsScrollListener2 extends RecyclerView.OnScrollListener {
+public class PhoneContactsScrollListener extends RecyclerView.OnScrollListener {
 
     public final PhoneContactsActivity activity;
     public final LinearLayoutManager layoutManager;
@@ -30,7 +30,7 @@ public class ContactsScrollListener2 extends RecyclerView.OnScrollListener {
     }
 
 
-    public ContactsScrollListener2(PhoneContactsActivity activity, LinearLayoutManager layoutManager) {
+    public PhoneContactsScrollListener(PhoneContactsActivity activity, LinearLayoutManager layoutManager) {
         this.activity = activity;
         this.layoutManager = layoutManager;
     }
