@@ -17,7 +17,7 @@ import app.dialog.BackgroundExecutor
 import app.dialog.SingleLiveEvent
 import app.network2.ApiService
 import app.profile.UserProfile.AccountType
-import app.ui.profile2.DateUtils2
+import app.ui.profile2.DateFormatUtils
 import app.ui.profile2.toMultipartBody
 import com.amazonaws.amplify.generated.graphql.CreateConversationAndUserConversationMutation
 import com.amazonaws.amplify.generated.graphql.CreateMessageMutation
@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class ChatRepository(
      */
     private val ioExecutor = BackgroundExecutor.executor
     private var boundaryCallback: ConversationBoundaryCallback? = null
-    private val subscriptions: MutableList<AppSyncSubscriptionCall<*>> = ArrayList()
+    private val subscriptions: MutableList<AppSyncSubscriptionCall<*>> = CopyOnWriteArrayList()
 
     init {
         // Runs on ioExecutor so the profileDao.getCurrent() lookup inside
@@ -233,7 +234,7 @@ class ChatRepository(
                             // The server answered but created nothing, so the optimistic row is
                             // removed. A response with no data at all returns above and keeps the
                             // row.
-                            chatDao.deleteMessages(listOf(messageEntity))
+                            chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, id, creationTime, messageEntity.content, true, cognitoId, false, null)))
                             return
                         }
 
@@ -336,7 +337,7 @@ class ChatRepository(
                 val messageEntity = MessageEntity(localId,
                     message.id(),
                     message.conversationId()!!,
-                    DateUtils2.parseIso(message.createdAt()),
+                    DateFormatUtils.parseIso(message.createdAt()),
                     message.content() ?: "",
                     message.isSent!!,
                     message.sender()!!,
@@ -534,10 +535,11 @@ class ChatRepository(
         externalScope.launch(Dispatchers.IO) {
             // The local row stores the plain JSON. The server receives the same JSON passed
             // through StringEscapeUtils.escapeJava.
+            val serverMessageId = messageEntity.messageId ?: return@launch
             chatDao.updateMessageContent(Date().time, jsonMessage, messageEntity.messageId)
             // Requires a server id, so a message still pending from an optimistic send cannot be
             // edited.
-            appSyncClient.mutate(EditMessageMutation(org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), messageEntity.messageId!!))
+            appSyncClient.mutate(EditMessageMutation(org.apache.commons.lang3.StringEscapeUtils.escapeJava(gson.toJson(messageContent)), serverMessageId))
                 .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                 .enqueue(object : GraphQLCall.Callback<EditMessageMutation.Data>() {
                     override fun onResponse(response: Response<EditMessageMutation.Data>) {
@@ -608,7 +610,7 @@ class ChatRepository(
                 val messageEntity = MessageEntity(0L,
                     messageConversation.messageId,
                     messageConversation.conversationId,
-                    DateUtils2.parseIso(messageConversation.createdAt),
+                    DateFormatUtils.parseIso(messageConversation.createdAt),
                     messageConversation.message,
                     true,
                     messageConversation.senderId,
@@ -706,7 +708,7 @@ class ChatRepository(
                 ))
             } else {
                 // A failed upload removes the placeholder so no unsent image stays in the list.
-                chatDao.deleteMessages(listOf(messageEntity))
+                chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, conversationId, creationTime, messageEntity.content, false, userCognitoId, false, null)))
             }
         }
     }
@@ -772,12 +774,12 @@ class ChatRepository(
                                 val messageEntity = MessageEntity(0L,
                                     data.id(),
                                     data.conversationId()!!,
-                                    DateUtils2.parseIso(data.createdAt()),
+                                    DateFormatUtils.parseIso(data.createdAt()),
                                     data.content() ?: "",
                                     data.isSent!!,
                                     data.sender()!!,
                                     true,
-                                    data.editedAt()?.let { DateUtils2.parseIso(it) }
+                                    data.editedAt()?.let { DateFormatUtils.parseIso(it) }
                                 )
 
                                 chatDao.insertMessage(messageEntity)

@@ -5,7 +5,7 @@ import androidx.paging.PagedList;
 
 import app.chat.data.ChatDao;
 import app.chat.model.MessageEntity;
-import app.ui.profile2.DateUtils2;
+import app.ui.profile2.DateFormatUtils;
 
 import com.amazonaws.amplify.generated.graphql.GetMessagesQuery;
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
@@ -106,11 +106,14 @@ public class MessageBoundaryCallback extends PagedList.BoundaryCallback<MessageE
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            if (date == null) {
+                continue;
+            }
             Long date2 = null;
             // editedAt is optional. Both a missing value and a parse failure leave date2 null.
             if(message.editedAt!=null){
                 try {
-                    date2 = DateUtils2.parseIso(message.editedAt);
+                    date2 = DateFormatUtils.parseIso(message.editedAt);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

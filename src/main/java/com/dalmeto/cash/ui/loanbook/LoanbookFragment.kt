@@ -2,6 +2,7 @@ package com.dalmeto.cash.ui.loanbook
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -29,7 +30,7 @@ import com.dalmeto.cash.ui.verification_flow.step2.VerificationStep2Activity
 import com.dalmeto.cash.ui.verification_flow.step3.VerificationStep3Activity
 import com.dalmeto.cash.ui.wallet.WalletViewModel
 import app.ui.binding.FragmentLoanbookBinding
-import app.ui.profile2.DateUtils2
+import app.ui.profile2.DateFormatUtils
 import app.profile.UserProfile
 import app.network2.LoanStatus
 import app.alert.ConfirmAlertDialog
@@ -82,6 +83,9 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         lateinit var binding: FragmentLoanbookBinding
         lateinit var behavior: BottomSheetBehavior<MaterialCardView>
         lateinit var popupMenu: PopupMenu
+        private lateinit var balanceColors: ColorStateList
+        private var tabMediator: TabLayoutMediator? = null
+        private var sheetCallback: LoanbookSheetCallback? = null
 
     /**
      * Codes 6 and 502 refresh whatever the result is. The other codes need RESULT_OK. Code 6
@@ -162,6 +166,7 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
         // it is null.
         val loanbookPage = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = FragmentLoanbookBinding.bind(loanbookPage)
+        balanceColors = binding.balance.textColors
 
         // The behavior is made in code and set on the card's CoordinatorLayout params. A peek
         // height of 0 hides the card fully while collapsed, and false applies it without
@@ -238,13 +243,14 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
             }
             // change text
             if (it.status.isHasActiveLoan) {
+                binding.balance.setTextColor(balanceColors)
                 binding.balance.text = formatAmount(it.availableAmount)
                 binding.loanAmount.text = getString(R.string.out_of_amount, it.disbursedAmount.doubleToStringDownRounded())
                 binding.nextPayment.visibility = if (it.status.isShowNextPaymentDate) View.VISIBLE else View.GONE
                 binding.nextPaymentText.visibility = if (it.status.isShowNextPaymentDate) View.VISIBLE else View.GONE
                 // The date is parsed as date, time, milliseconds and a numeric zone offset, and
                 // shown as day, short month name and year.
-                binding.nextPayment.text = DateUtils2.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd MMM, yyyy", it.nextPaymentDate)
+                binding.nextPayment.text = DateFormatUtils.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd MMM, yyyy", it.nextPaymentDate)
                 binding.overdueAmount.text = "${it.overdueAmount.doubleToStringDownRounded()} ${getString(R.string.amd)}"
             }
             if (it.status.isShowGoToVerification) {
@@ -332,13 +338,15 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                 items.add(RepresentativeFragment())
             }
             binding.walletPager.adapter = pagerAdapter
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                     binding.tabLayout,
                     binding.walletPager,
                     LoanbookTabConfigurator(
                             this
                     )
-            ).attach()
+            )
+            tabMediator?.attach()
 
             // Tab views are the children of the TabLayout's first child. They exist only after
             // attach(), so the margins must be set after it.
@@ -362,7 +370,8 @@ class LoanbookFragment : HiltLoanbookFragmentBase(R.layout.fragment_loanbook) {
                     fragment.onPageSelected(computePeekHeight(4))
                 }
             }
-            behavior.addBottomSheetCallback(LoanbookSheetCallback(this))
+            sheetCallback?.let { cb -> behavior.removeBottomSheetCallback(cb) }
+            sheetCallback = LoanbookSheetCallback(this).also { cb -> behavior.addBottomSheetCallback(cb) }
         }
         // expand the sheet on navigation events
         walletViewModel.doneEvent.observe(viewLifecycleOwner, EventObserver {

@@ -15,12 +15,12 @@ import retrofit2.Response;
 /**
  * Turns a representative action reply into view model events for the row at position.
  */
-public final class RepresentativeActionCallback2 implements Callback<RepresentativeAction> {
+public final class ApproveRepresentativeCallback implements Callback<RepresentativeAction> {
   public final NotificationViewModel viewModel;
 
   public final int position;
 
-  public RepresentativeActionCallback2(NotificationViewModel viewModel, int position) {
+  public ApproveRepresentativeCallback(NotificationViewModel viewModel, int position) {
     this.viewModel = viewModel;
     this.position = position;
   }
@@ -67,7 +67,11 @@ public final class RepresentativeActionCallback2 implements Callback<Representat
       // "error" gives Loaded(false, message), and any other name posts nothing.
       if (response.code() == 409) {
         Error error = viewModel.gson.fromJson(errorMessage, Error.class);
-        if ("password".equals(error.getFieldName())) {
+        if (error == null) {
+          viewModel.viewState
+              .setValue(new SingleEvent<NotificationViewModel.ViewState>(
+                  NotificationViewModel.ViewState.Idle.INSTANCE));
+        } else if ("password".equals(error.getFieldName())) {
           viewModel.viewState
               .postValue(new SingleEvent<NotificationViewModel.ViewState>(
                   new NotificationViewModel.ViewState.Loaded(true, error.getMessage())));
