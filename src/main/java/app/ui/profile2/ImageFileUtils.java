@@ -215,17 +215,12 @@ public final class ImageFileUtils {
                     InputStream stream = context.getContentResolver().openInputStream(uri);
                     // A null stream from the resolver throws here.
                     Intrinsics.checkNotNull(stream);
-                    java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
-                    byte[] chunk = new byte[8192];
-                    int count;
+                    byte[] bytes;
                     try {
-                        while ((count = stream.read(chunk)) != -1) {
-                            buffer.write(chunk, 0, count);
-                        }
+                        bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                     } finally {
                         stream.close();
                     }
-                    byte[] bytes = buffer.toByteArray();
                     // A display name is looked up only for content uris. Other schemes keep the
                     // empty name.
                     boolean isContent = Intrinsics.areEqual(uri.getScheme(), "content");
@@ -259,12 +254,7 @@ public final class ImageFileUtils {
                         throw new IllegalArgumentException("Invalid file name: " + name);
                     }
                     // A file of the same name from an earlier copy is overwritten.
-                    FileOutputStream out = new FileOutputStream(file);
-                    try {
-                        out.write(bytes);
-                    } finally {
-                        out.close();
-                    }
+                    kotlin.io.FilesKt.writeBytes(file, bytes);
                     return file;
                 } catch (Throwable e) {
                     throw sneakyThrow(e);
