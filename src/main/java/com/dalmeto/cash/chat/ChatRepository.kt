@@ -215,6 +215,7 @@ class ChatRepository(
             val messageEntity = MessageEntity(0L, null, id, creationTime, originalMessage!!, true, cognitoId, false, null
             )
             val insertedRowId: Long = chatDao.insertMessage(messageEntity)
+            messageEntity.id = insertedRowId
             val conversation = chatDao.getConversation(conversationId)
             if (conversation != null) {
                 conversation.lastMessageTimeStamp = time
@@ -234,7 +235,7 @@ class ChatRepository(
                             // The server answered but created nothing, so the optimistic row is
                             // removed. A response with no data at all returns above and keeps the
                             // row.
-                            chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, id, creationTime, messageEntity.content, true, cognitoId, false, null)))
+                            chatDao.deleteMessages(listOf(messageEntity))
                             return
                         }
 
@@ -688,6 +689,7 @@ class ChatRepository(
                 null)
 
             val insertedRowId = chatDao.insertMessage(messageEntity)
+            messageEntity.id = insertedRowId
             val parts = message.localFiles?.map { it.toMultipartBody(name = "images") }
             val response = restApi.multiPartImageRequest(conversationId, message.content, parts).execute()
 
@@ -708,7 +710,7 @@ class ChatRepository(
                 ))
             } else {
                 // A failed upload removes the placeholder so no unsent image stays in the list.
-                chatDao.deleteMessages(listOf(MessageEntity(insertedRowId, null, conversationId, creationTime, messageEntity.content, false, userCognitoId, false, null)))
+                chatDao.deleteMessages(listOf(messageEntity))
             }
         }
     }
