@@ -98,9 +98,9 @@ public class PostDetailActivity extends PostDetailBaseActivity {
         }));
         viewModel.saveState.observe(this, new EventObserver<PostDetailViewModel.SaveState>(state -> {
             if (state instanceof PostDetailViewModel.SaveState.Saved) {
-                boolean saved = ((PostDetailViewModel.SaveState.Saved) state).saved;
-                binding.saveButton.setImageResource(saved ? R.drawable.ic_save_selected : R.drawable.ic_save);
-                showToast(saved ? R.string.post_saved : R.string.post_unsaved);
+                PostDetailViewModel.SaveState.Saved saved = (PostDetailViewModel.SaveState.Saved) state;
+                binding.saveButton.setImageResource(saved.drawableRes);
+                showToast(saved.stringRes);
                 markChanged();
             }
             return Unit.INSTANCE;
