@@ -200,16 +200,14 @@ public final class NotificationBinder extends Lambda<Unit> implements Function1<
             long diff = Math.max(0L, currentDate.getTime() - date.getTime());
             // A timestamp now or in the future counts as 0 minutes. Units truncate: 59 min shows "59", 90
             // min gives hours=1 and shows "1", and 24 h or more shows the full formatted date.
-            if (diff >= 0) {
-                long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
-                long hours = TimeUnit.MILLISECONDS.toHours(diff);
-                if (minutes < 60) {
-                    dateText.setText(String.valueOf(minutes) + " " + viewHolder.getContext().getString(R.string.minutes_ago));
-                } else if (hours < 24) {
-                    dateText.setText(String.valueOf(hours) + " " + viewHolder.getContext().getString(R.string.hours_ago));
-                } else {
-                    dateText.setText(AppUtils.getInstance().formatDate(((NotificationItem) viewHolder.getItem()).getDate()));
-                }
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
+            long hours = TimeUnit.MILLISECONDS.toHours(diff);
+            if (minutes < 60) {
+                dateText.setText(String.valueOf(minutes) + " " + viewHolder.getContext().getString(R.string.minutes_ago));
+            } else if (hours < 24) {
+                dateText.setText(String.valueOf(hours) + " " + viewHolder.getContext().getString(R.string.hours_ago));
+            } else {
+                dateText.setText(AppUtils.getInstance().formatDate(((NotificationItem) viewHolder.getItem()).getDate()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
