@@ -31,6 +31,7 @@ import f.a.a.a.b.postcontent.RegionsResponseCallback;
 import f.a.a.a.b.postcontent.SubmitClickListener;
 import app.ui.profile2.AppUtils;
 import app.ui.profile2.SimpleTextWatcher;
+import java.math.BigInteger;
 
 /**
  * Second step of creating a post. It collects the title, description, tags, region and, for
@@ -124,14 +125,7 @@ public class AddPostContentActivity extends BaseContentActivity implements Regio
             @Override
             public void afterTextChanged(Editable s) {
                 // Prices above 500000 show the limit message. Empty text clears the message.
-                boolean overLimit;
-                try {
-                    overLimit = !s.toString().isEmpty() && Integer.parseInt(s.toString()) > 500000;
-                } catch (NumberFormatException e) {
-                    // The digits do not fit in an int, so the value is above the limit.
-                    overLimit = true;
-                }
-                if (overLimit) {
+                if (!s.toString().isEmpty() && new BigInteger(s.toString()).compareTo(BigInteger.valueOf(500000)) > 0) {
                     setPriceError(getString(R.string.price_limit_text));
                 } else {
                     setPriceError("");
