@@ -22,7 +22,7 @@ public final class PasswordChangeCallback implements retrofit2.Callback<Response
 
     @Override
     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-        // The success dialog is built only when N returns true; otherwise an error dialog is shown.
+        // The success dialog is built only when isSuccessful returns true; otherwise an error dialog is shown.
         if (response.isSuccessful()) {
             Context context = this.context;
             String msg = context.getString(R.string.password_successfully_changed);

@@ -26,7 +26,6 @@ public final class UnpinCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(res, "response");
         if (!res.isSuccessful()) {
-
             return;
         }
 
