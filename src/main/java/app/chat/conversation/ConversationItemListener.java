@@ -72,6 +72,6 @@ public final class ConversationItemListener implements ItemListener<Conversation
 
     @Override
     public void onSeeMoreClick(ConversationEntity conversationEntity, int position) {
-        ItemCallbackDispatch.dispatchReject(this, conversationEntity, position);
+        ItemCallbackDispatch.dispatchSeeMoreClick(this, conversationEntity, position);
     }
 }

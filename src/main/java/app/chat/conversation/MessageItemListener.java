@@ -150,16 +150,16 @@ public final class MessageItemListener implements ItemListener<MessageEntity> {
 
     @Override
     public void onItemDelete(MessageEntity messageEntity, int i) {
-        ItemCallbackDispatch.dispatchClick(this, messageEntity, i);
-    }
-
-    @Override
-    public void onItemReject(MessageEntity messageEntity, int i) {
         ItemCallbackDispatch.dispatchDelete(this, messageEntity, i);
     }
 
     @Override
-    public void onSeeMoreClick(MessageEntity messageEntity, int i) {
+    public void onItemReject(MessageEntity messageEntity, int i) {
         ItemCallbackDispatch.dispatchReject(this, messageEntity, i);
+    }
+
+    @Override
+    public void onSeeMoreClick(MessageEntity messageEntity, int i) {
+        ItemCallbackDispatch.dispatchSeeMoreClick(this, messageEntity, i);
     }
 }
