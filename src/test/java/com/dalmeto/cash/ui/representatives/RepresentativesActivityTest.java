@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.networking.model.modelResponseWalletData.response_contacts.UserRepStatus;
 import com.dalmeto.cash.ui.contacts.ContactsViewHolder;
 import com.dalmeto.cash.ui.contacts.DalmetoNetworkFragment;
 
@@ -39,7 +41,8 @@ public class RepresentativesActivityTest {
     }
 
     /** Representatives: the store lists its representative; removing one (confirm, then the password) empties the list; one found by
-     *  search is added at the store's operating address (confirm, then the password) and listed as pending. */
+     *  search is added at the store's operating address (confirm, then the password) and listed as pending; once approved, the
+     *  search shows the new status. */
     @Test
     public void listRemoveAndAdd() {
         long store = Fixtures.store(Fixtures.user("+37491000490", "Ani", "Store", "Secret1!"), "Bakery", 40.1772, 44.5035);
@@ -53,7 +56,7 @@ public class RepresentativesActivityTest {
         row.binding.actions.performClick();
         confirmWithPassword();
         assertTrue(AppRun.until(() -> screen.adapter.getItemCount() == 0, 5000));
-        Fixtures.user("+37491000492", "Gor", "Sargsyan", "Secret1!");
+        long gor = Fixtures.user("+37491000492", "Gor", "Sargsyan", "Secret1!");
         screen.findViewById(R.id.addButton).performClick();
         AddRepresentativeActivity add = (AddRepresentativeActivity) AppRun.next();
         ((SearchView) add.findViewById(R.id.searchView)).setQuery("Sargsyan", true);
@@ -71,6 +74,12 @@ public class RepresentativesActivityTest {
         again.viewModel.representatives.setValue(again.adapter.representatives);
         added.binding.content.root.performClick();
         assertEquals(1, again.adapter.getItemCount());
+        // Once the request is approved, the same search again shows the row's new status.
+        Fixtures.representative(store, gor);
+        ((SearchView) add.findViewById(R.id.searchView)).setQuery("Sargsyan", true);
+        assertTrue(AppRun.until(() -> contacts.contactsAdapter.getItem(0).getRepStatus() == UserRepStatus.MY_APPROVED, 5000));
+        AppRun.settle(300);
+        assertEquals(View.VISIBLE, ((ContactsViewHolder) contacts.binding.commonContactList.findViewHolderForAdapterPosition(0)).repStatus.getVisibility());
     }
 
     /** Confirms the shown alert and gives the password the next dialog asks for. */
