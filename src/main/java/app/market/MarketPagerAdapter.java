@@ -1,6 +1,7 @@
 package app.market;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +9,8 @@ import com.dalmeto.cash.R;
 
 /**
  * There are exactly two tabs: position 0 is products and 1 is services. Both fragments are built
- * once here and the same instances are always returned, so callers reach their adapters directly.
+ * once here, and the fields always hold the fragments the pager shows, so callers reach their
+ * adapters directly.
  */
 public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public MarketFilterFragment productFragment;
@@ -45,6 +47,21 @@ public class MarketPagerAdapter extends androidx.fragment.app.FragmentStatePager
             return null;
         }
         return this.serviceFragment;
+    }
+
+    // Page shown. After a restore the pager hands back the fragments the system recreated
+    // instead of calling getItem, so the fields move to those, keeping the listener.
+    @Override
+    public Object instantiateItem(ViewGroup container, int i) {
+        MarketFilterFragment fragment = (MarketFilterFragment) super.instantiateItem(container, i);
+        if (i == 0) {
+            fragment.listener = this.productFragment.listener;
+            this.productFragment = fragment;
+        } else {
+            fragment.listener = this.serviceFragment.listener;
+            this.serviceFragment = fragment;
+        }
+        return fragment;
     }
 
     // Page count

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.dalmeto.cash.R;
+import com.dalmeto.cash.ui.market.MarketFilterActivity;
 import com.dalmeto.cash.ui.market.MarketFragment;
 import com.dalmeto.cash.ui.market.MarketFragmentTest;
 
@@ -19,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.AppRun;
+import stubs.server.Fixtures;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
@@ -67,5 +72,26 @@ public class FilterActivityTest {
         ((FilterMainFragment) shown(again)).binding.clearButton.performClick();
         home.receiveResult(again.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
         MarketFragmentTest.lists(market, List.of("Bike", "Lamp"));
+    }
+
+    /** The older category picker, rotated, lists the product categories again and returns the one picked. */
+    @Test
+    public void categoryPickerWorksAfterRotation() {
+        Fixtures.user("+37491300009", "Ann", "Picker", "Secret123");
+        AppRun.signIn("+37491300009", "Secret123");
+        // As on a device, the pager lays out its pages before the categories come back.
+        MarketFilterActivity[] picker = new MarketFilterActivity[1];
+        Fixtures.slowNetwork(() -> {
+            picker[0] = AppRun.launch(MarketFilterActivity.class, new Intent());
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        });
+        Fixtures.slowNetwork(() -> {
+            picker[0].recreate();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        });
+        MarketFilterActivity rotated = (MarketFilterActivity) AppRun.current();
+        assertTrue(AppRun.until(() -> rotated.pagerAdapter.productFragment.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        rotated.pagerAdapter.productFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(101, Shadows.shadowOf(rotated).getResultIntent().getIntExtra("selected_id", 0));
     }
 }
