@@ -61,6 +61,11 @@ class AllPartnersFragment : MapFragment(R.layout.fragment_all_partners), MapObje
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentAllPartnersBinding.bind(view)
+        // Sheets the system restored with this screen come back without their click handlers.
+        (childFragmentManager.findFragmentByTag("ClusterStoreDialog") as StoreClusterDialog?)
+            ?.onStoreClicked = StoreClickHandler(this)
+        (childFragmentManager.findFragmentByTag("StoreDetailDialog") as StoreDetailsDialog?)
+            ?.let { it.onTitleClick = OpenProfileAction(this, it.store) }
 
         mapView.setZoomFocusPointMode(ZoomFocusPointMode.AFFECTS_TAP_GESTURES)
         mapView.map.isModelsEnabled = true

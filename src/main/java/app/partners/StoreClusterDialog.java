@@ -14,6 +14,7 @@ import com.dalmeto.cash.networking.model.partners.LocationsItem;
 
 import app.ui.binding.DialogStoreClusterBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,6 +29,20 @@ public final class StoreClusterDialog extends BottomSheetDialogFragment {
   public DialogStoreClusterBinding binding;
 
   public Function1<? super LocationsItem, Unit> onStoreClicked;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The system recreates the sheet without its fields (rotation, process death), so items come
+    // back from the saved state.
+    if (savedInstanceState != null) {
+      items = (List<LocationsItem>) savedInstanceState.getSerializable("items");
+    }
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("items", new ArrayList<>(items));
+  }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {

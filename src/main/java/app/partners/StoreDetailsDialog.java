@@ -34,6 +34,24 @@ public final class StoreDetailsDialog extends BottomSheetDialogFragment {
     public ProfileDetailsBinding binding;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates the dialog without its fields (rotation, process death), so title
+        // and store come back from the saved state.
+        if (savedInstanceState != null) {
+            this.title = savedInstanceState.getString("title");
+            this.store = (Store) savedInstanceState.getSerializable("store");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", this.title);
+        outState.putSerializable("store", this.store);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_store_details, container, false);

@@ -86,6 +86,23 @@ public class AllPartnersActivityTest {
         AppRun.until(() -> dialogs.findFragmentByTag("StoreDetailDialog") != null, 5000);
         View pharmacy = ((DialogFragment) dialogs.findFragmentByTag("StoreDetailDialog")).requireView();
         assertEquals("pharmacy", ((TextView) pharmacy.findViewById(R.id.titleAddress)).getText().toString());
+
+        // Rotated with both sheets open, each comes back with its stores and still opens them.
+        tap(mapView, 40.1772, 44.5035, dialogs, "ClusterStoreDialog");
+        map.recreate();
+        AppRun.settle(500);
+        FragmentManager restored = ((AllPartnersActivity) AppRun.current()).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager();
+        View again = ((DialogFragment) restored.findFragmentByTag("StoreDetailDialog")).requireView();
+        assertEquals("pharmacy", ((TextView) again.findViewById(R.id.titleAddress)).getText().toString());
+        again.findViewById(R.id.addressLy).performClick();
+        assertEquals(ProfileActivity.class.getName(), Shadows.shadowOf(map.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        AppRun.settle(300);
+        View cluster = ((DialogFragment) restored.findFragmentByTag("ClusterStoreDialog")).requireView();
+        assertEquals("Yerevan, Abovyan 1", ((TextView) cluster.findViewById(R.id.titleAddress)).getText().toString());
+        ((RecyclerView) cluster.findViewById(R.id.storesRV)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.until(() -> restored.findFragmentByTag("StoreDetailDialog") != null && restored.findFragmentByTag("StoreDetailDialog").getView() != null, 5000);
+        View bakeryAgain = ((DialogFragment) restored.findFragmentByTag("StoreDetailDialog")).requireView();
+        assertEquals("bakery", ((TextView) bakeryAgain.findViewById(R.id.titleAddress)).getText().toString());
     }
 
     /** The user zooms in as far as clusters still show (a pinch moves the camera) on the point, taps the map there, and gets the tagged sheet's view. */

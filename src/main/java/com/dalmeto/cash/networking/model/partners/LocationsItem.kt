@@ -3,6 +3,7 @@ package com.dalmeto.cash.networking.model.partners
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class LocationsItem(
@@ -27,7 +28,7 @@ data class LocationsItem(
 
 	@SerializedName("longitude")
 	val longitude: Double
-) {
+) : Serializable {
 
 	/**
 	 * Displays the address alone, or an empty string when the address is null.

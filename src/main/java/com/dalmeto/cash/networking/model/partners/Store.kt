@@ -1,6 +1,7 @@
 package com.dalmeto.cash.networking.model.partners
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class Store(
@@ -11,4 +12,4 @@ data class Store(
     val contactNumber: String?,
     val email: String,
     val profilePicture: String?
-)
+) : Serializable
