@@ -13,7 +13,7 @@ public final class CameraDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.dialog;
         // The camera choice goes to the static callback last set through
-        // PhotoSourceDialog.newInstance.
+        // PhotoSourceDialog.newInstance, or by a host recreated with this sheet open.
         PhotoSourceDialog.PhotoSourceCallback callback = PhotoSourceDialog.callback;
         dialog.dismiss();
         callback.onCamera(dialog);

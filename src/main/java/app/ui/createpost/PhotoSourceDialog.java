@@ -13,7 +13,7 @@ public class PhotoSourceDialog extends com.google.android.material.bottomsheet.B
 
     /**
      * This field is static, so all instances share one callback. It holds the activity until
-     * newInstance replaces it.
+     * newInstance, or a host recreated with the sheet open, replaces it.
      */
     public static PhotoSourceDialog.PhotoSourceCallback callback;
 

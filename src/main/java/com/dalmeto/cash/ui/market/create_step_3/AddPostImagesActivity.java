@@ -304,6 +304,9 @@ public class AddPostImagesActivity extends ComponentActivityBase implements Acti
         if (savedInstanceState != null) {
             photoPath = savedInstanceState.getString("photoPath");
             selectedSlot = savedInstanceState.getInt("selectedSlot");
+            // A photo source sheet restored with this screen answers through the static callback,
+            // which still holds the destroyed activity, or nothing after the process died.
+            PhotoSourceDialog.callback = new PermissionCallback(this);
         }
 
         // Used by the image loader and by the slot popup menu.

@@ -182,6 +182,11 @@ public class VerificationStep3Activity extends Step3ActivityBase implements Veri
 
         ButterKnife.bind(this, getWindow().getDecorView());
         hostContext = this;
+        // A photo source sheet restored with this screen answers through the static callback,
+        // which still holds the destroyed activity, or nothing after the process died.
+        if (savedInstanceState != null) {
+            PhotoSourceDialog.callback = new Step3MediaPickerListener(this);
+        }
 
         progressLayout = findViewById(R.id.layoutProgress);
 

@@ -77,6 +77,13 @@ public class CreatePostCategoryActivityTest {
         step2.priceEdit.setText("1000");
         step2.findViewById(R.id.nextBtn).performClick();
         AddPostImagesActivity step3 = (AddPostImagesActivity) AppRun.awaitNext(5000);
+        // The photo source sheet, rotated while open, asks for the gallery from the recreated screen.
+        step3.addPhotoButton.performClick();
+        step3.recreate();
+        AppRun.settle(300);
+        step3 = (AddPostImagesActivity) AppRun.current();
+        step3.getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.group_bottom_gallery).performClick();
+        assertEquals(200, Shadows.shadowOf(step3).getLastRequestedPermission().requestCode);
         // The gallery hands back the picked image's Uri (request 112); the cropper (stand-in) follows.
         File photo = new File(step3.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
