@@ -14,8 +14,8 @@ public final class ShowFieldErrorsRunnable implements Runnable {
   public final void run() {
     ChangePasswordPresenter thisRef = this.presenter;
     ErrorResponse errorResponse = this.errorResponse;
+    ((ChangeStorePassActivity) thisRef.view).hideProgress();
     if (errorResponse.getValue() != null) {
-      ((ChangeStorePassActivity) thisRef.view).hideProgress();
       // Field names must match exactly, and others are ignored; a later error for the same field
       // replaces the earlier message.
       for (Error error : errorResponse.getValue()) {
