@@ -148,10 +148,11 @@ class PostListViewModel(
                     // Throws if the response omits itemCount.
                     totalCount = results.itemCount!!
                     val response = results.items
-                    // Passes the new page's items to PostListMoreItemsCoroutine on the IO
-                    // dispatcher.
+                    // Passes the new page's items to PostListMoreItemsCoroutine on the main
+                    // thread, at once, so the list never changes while the screen reads or
+                    // clears it.
                     viewModelScope.launch(
-                        context = Dispatchers.IO
+                        context = Dispatchers.Main.immediate
                     ) {
                         PostListMoreItemsCoroutine(
                             this@PostListViewModel,
