@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
 import app.dialog.SingleEvent
@@ -146,12 +146,13 @@ class FilterMainFragment : FilterMainFragmentBase(R.layout.fragment_filter_main)
         // Navigating up closes the whole activity, not just this screen.
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
         // The dialog is added only once per fragment instance, and only after categories have
-        // loaded.
+        // loaded. It replaces at once the one that a re-created fragment's child manager restored,
+        // before that one makes its view.
         if (viewModel.isCategoriesLoaded && sortDialog == null) {
             val sortDialog = SortDialogFragment.newInstance(viewModel.appliedFilter) { }
             this.sortDialog = sortDialog
-            childFragmentManager.commit {
-                add(R.id.sortFilterContainer, sortDialog, "sortDialog")
+            childFragmentManager.commitNow {
+                replace(R.id.sortFilterContainer, sortDialog, "sortDialog")
             }
         }
     }

@@ -69,6 +69,12 @@ public class FilterActivityTest {
         // Clear lists every post again, each once.
         market.binding.header.filterButton.performClick();
         FilterActivity again = (FilterActivity) AppRun.awaitNext(5000);
+        // Turned first: the re-created screen holds one sort dialog, the one that apply reads.
+        again.recreate();
+        AppRun.settle(300);
+        again = (FilterActivity) AppRun.current();
+        FilterMainFragment main = (FilterMainFragment) shown(again);
+        assertEquals(List.of(main.getSortDialog()), main.getChildFragmentManager().getFragments());
         ((FilterMainFragment) shown(again)).binding.clearButton.performClick();
         home.receiveResult(again.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
         MarketFragmentTest.lists(market, List.of("Bike", "Lamp"));
