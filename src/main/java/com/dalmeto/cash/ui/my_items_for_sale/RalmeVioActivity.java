@@ -111,6 +111,11 @@ public class RalmeVioActivity extends InjectedActivityBase implements PostListPr
             if (resultCode == RESULT_OK) {
                 String categoryId = data.getStringExtra("key_id");
                 String categoryName = data.getStringExtra("key_name");
+                // The category key selects its subcategories in presenter.categories, as the
+                // filter menu does.
+                presenter.categoryType = categoryId;
+                presenter.filtered = true;
+                updateFilterIcon(true);
                 // The last-page flag is cleared before loading, so a list that had reached its end
                 // can page again.
                 presenter.endReached = false;

@@ -3,6 +3,7 @@ package com.dalmeto.cash.ui.my_items_for_sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -53,5 +54,8 @@ public class RalmeVioActivityTest {
         items.createPostBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertEquals(PreVerificationActivity.class.getName(), Shadows.shadowOf(items).getNextStartedActivity().getComponent().getClassName());
+        // A category picked on the filter screen (2256) lists only its posts; the one left is a product.
+        items.onActivityResult(2256, Activity.RESULT_OK, new Intent().putExtra("key_id", "SERVICE").putExtra("key_name", "Services"));
+        assertTrue(AppRun.until(() -> items.adapter.getItemCount() == 0, 5000));
     }
 }
