@@ -28,11 +28,11 @@ public class NextStepCallback implements Callback<Object> {
         // Callback is destroyed
         if (presenter.view == null) return;
 
-        // Hide progress
-        ((VerificationStep1Activity) presenter.view).hideProgress();
-
         // View display progress
         ((VerificationStep1Activity) presenter.view).showProgress();
+
+        // Hide progress
+        ((VerificationStep1Activity) presenter.view).hideProgress();
 
         // If value is successful
         if (response.body() != null) {

@@ -61,6 +61,7 @@ public class PreVerificationActivityTest {
         step1.findViewById(R.id.next_button).performClick();
         VerificationStep2Activity step2 = (VerificationStep2Activity) AppRun.awaitNext(5000);
         assertEquals("STEP_TWO", Fixtures.verificationStep(me));
+        assertTrue("step 1's spinner stops with the reply", step1.progressView.getVisibility() != 0);
         assertTrue(AppRun.until(() -> step2.residenceRegionView.getOnItemClickListener() != null, 5000));
         pick(step2.residenceRegionView);
         assertTrue(AppRun.until(() -> step2.residenceCityView.getOnItemClickListener() != null, 5000));
