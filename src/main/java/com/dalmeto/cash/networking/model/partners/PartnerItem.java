@@ -67,15 +67,14 @@ public class PartnerItem {
     }
 
     /**
-     * Combines brandName, photo, id and nickname. A null string contributes 0, and the long id is
-     * folded to an int by XORing its high and low 32 bits.
+     * Combines brandName, photo and id, the fields equals compares. A null string contributes 0, and
+     * the long id is folded to an int by XORing its high and low 32 bits.
      */
     @Override
     public int hashCode() {
         int result = brandName != null ? brandName.hashCode() : 0;
         result = 31 * result + (photo != null ? photo.hashCode() : 0);
         result = 31 * result + (int) (id ^ (id >>> 32));
-        result = 31 * result + (nickname != null ? nickname.hashCode() : 0);
         return result;
     }
 }
