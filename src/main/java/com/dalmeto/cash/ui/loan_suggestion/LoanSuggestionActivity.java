@@ -206,7 +206,7 @@ public class LoanSuggestionActivity extends InjectedBaseActivity implements Loan
         // Acts only for request code 1101 with the first result granted; an empty result array is
         // skipped.
         if (requestCode == 1101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            final Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + null));
+            final Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.sef_phone)));
             startActivity(call);
         }
     }
