@@ -127,7 +127,7 @@ class AppUpdateDelegate(private val activity: AppCompatActivity) {
                 // older ones.
                 manager.requestUpdateFlow()
                     .buffer(Channel.CONFLATED)
-                    .collect { showUpdateDialog(it) }
+                    .collect { if (updateType == UpdateType.FORCE) showUpdateDialog(it) else showSnackbar(it) }
             } catch (e: Exception) {
                 // Caught here, so a failed request is recorded without cancelling the shared job.
                 Firebase.crashlytics.recordException(e)
