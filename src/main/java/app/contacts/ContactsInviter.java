@@ -48,6 +48,8 @@ public class ContactsInviter {
         invitedDto.setPhoneNumbers(arrayList);
         this.api.checkContactsInvitation(invitedDto).enqueue(new Callback<List<ContactsItem>>() {
             public void onResponse(Call<List<ContactsItem>> call, Response<List<ContactsItem>> response) {
+                // A reply after the screen is gone (view cleared in onDestroy) is dropped.
+                if (ContactsInviter.this.view == null) return;
                 if (response.isSuccessful()) {
                     List<ContactsItem> result = response.body();
                     // result[i] updates list[i]. The loop follows the reply's size, so a shorter
@@ -55,15 +57,20 @@ public class ContactsInviter {
                     for (int i = 0; i < result.size(); i++) {
                         ((ContactsItem) list.get(i)).setPhoneContactType(((ContactsItem) result.get(i)).getPhoneContactType());
                     }
-                    PhoneContactsActivity activity = (PhoneContactsActivity) ContactsInviter.this.view;
-                    // Posted to the UI thread with the same list instance that was just updated.
-                    activity.runOnUiThread(new ContactsListUpdater(activity, list));
                 }
+                PhoneContactsActivity activity = (PhoneContactsActivity) ContactsInviter.this.view;
+                // Posted to the UI thread with the same list instance; a non-2xx reply appends the
+                // page with its contacts' states unchanged, so paging goes on.
+                activity.runOnUiThread(new ContactsListUpdater(activity, list));
                 ((PhoneContactsActivity) ContactsInviter.this.view).hideProgress();
             }
 
-            // hideProgress runs after success, after a non-2xx reply and after a failure.
+            // hideProgress runs after success, after a non-2xx reply and after a failure; a failure
+            // appends the page unchanged too.
             public void onFailure(Call<List<ContactsItem>> call, Throwable th) {
+                if (ContactsInviter.this.view == null) return;
+                PhoneContactsActivity activity = (PhoneContactsActivity) ContactsInviter.this.view;
+                activity.runOnUiThread(new ContactsListUpdater(activity, list));
                 ((PhoneContactsActivity) ContactsInviter.this.view).hideProgress();
             }
         });

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.dalmeto.cash.R;
 import com.dalmeto.cash.ui.home.HomeActivity;
 
@@ -47,5 +49,10 @@ public class PhoneContactsActivityTest {
         assertTrue(AppRun.until(() -> AppRun.texts(contacts).contains("Bob Smith"), 5000));
         assertTrue(Tap.text(contacts.getWindow().getDecorView(), contacts.getString(R.string.invite)));
         assertTrue(AppRun.until(() -> AppRun.texts(contacts).contains(contacts.getString(R.string.invited)), 5000));
+
+        // With the server gone, a search still lists the page, its states unchecked.
+        stubs.server.StubServer.stop();
+        ((SearchView) contacts.findViewById(R.id.searchView)).setQuery("Bob", true);
+        assertTrue(AppRun.until(() -> AppRun.texts(contacts).contains("Bob Smith"), 5000));
     }
 }
