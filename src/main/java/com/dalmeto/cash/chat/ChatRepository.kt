@@ -246,6 +246,8 @@ class ChatRepository(
 
                     override fun onFailure(e: ApolloException) {
                         timber.log.Timber.e(e)
+                        // The message never reached the server, so the optimistic row is removed.
+                        chatDao.deleteMessages(listOf(messageEntity))
                     }
                 })
         }

@@ -141,7 +141,7 @@ public class ChatTest {
 
     /** Conversation: the conversation screen shows the other's messages, also as they arrive, and sends, edits and deletes own ones. */
     @Test
-    public void conversationSendsEditsDeletesAndReceives() {
+    public void conversationSendsEditsDeletesAndReceives() throws Exception {
         long ann = Fixtures.user("+37491160001", "Ann", "Avetisyan", "Secret123");
         long bob = Fixtures.user("+37491160002", "Bob", "Baghdasaryan", "Secret123");
         String conv = Fixtures.chat(bob, ann, "Hi Ann");
@@ -171,6 +171,14 @@ public class ChatTest {
                 assertEquals("one date header", 1, ((android.view.ViewGroup) header).getChildCount());
             }
         }
+        // A text that can't reach the server doesn't stay shown as sent.
+        StubServer.stop();
+        chat.binding.edittextChatbox.setText("Lost words");
+        chat.binding.sendButton.performClick();
+        AppRun.settle(1000);
+        boolean removed = AppRun.until(() -> !AppRun.texts(chat).contains("Lost words"), 10000);
+        AppRun.startServer();
+        assertTrue("unsent text removed", removed);
     }
 
     /** A long press starts selection; the row's box then selects it. */
