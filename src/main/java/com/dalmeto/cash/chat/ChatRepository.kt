@@ -664,10 +664,11 @@ class ChatRepository(
             val cognitoId: String = profileDao.getCurrent().info?.cognitoId!!
             val creationTime = Date().time
             val newMessage = gson.toJson(message)
-            val response = restApi.multipartRequest(conversationId, message.content,
-                message.localFile?.toMultipartBody(name = "file")).execute()
+            // A network failure throws; it is caught so the executor's thread doesn't crash the app.
+            val response = try { restApi.multipartRequest(conversationId, message.content,
+                message.localFile?.toMultipartBody(name = "file")).execute() } catch (e: java.io.IOException) { null }
 
-            if (response.isSuccessful) {
+            if (response != null && response.isSuccessful) {
                 forceGetLastMessage(conversationId)
             }
         }
@@ -693,9 +694,9 @@ class ChatRepository(
             val insertedRowId = chatDao.insertMessage(messageEntity)
             messageEntity.id = insertedRowId
             val parts = message.localFiles?.map { it.toMultipartBody(name = "images") }
-            val response = restApi.multiPartImageRequest(conversationId, message.content, parts).execute()
+            val response = try { restApi.multiPartImageRequest(conversationId, message.content, parts).execute() } catch (e: java.io.IOException) { null }
 
-            if (response.isSuccessful) {
+            if (response != null && response.isSuccessful) {
                 val realMessageImage = response.body()!! as MessageImageResponse
 
                 // Rewritten under the same local row id with the server id and content, which
@@ -711,7 +712,7 @@ class ChatRepository(
                     null
                 ))
             } else {
-                // A failed upload removes the placeholder so no unsent image stays in the list.
+                // A failed upload (or no network) removes the placeholder so no unsent image stays in the list.
                 chatDao.deleteMessages(listOf(messageEntity))
             }
         }

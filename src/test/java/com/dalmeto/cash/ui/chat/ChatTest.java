@@ -171,14 +171,19 @@ public class ChatTest {
                 assertEquals("one date header", 1, ((android.view.ViewGroup) header).getChildCount());
             }
         }
-        // A text that can't reach the server doesn't stay shown as sent.
+        // A text or photo that can't reach the server doesn't stay shown as sent.
         StubServer.stop();
         chat.binding.edittextChatbox.setText("Lost words");
         chat.binding.sendButton.performClick();
         AppRun.settle(1000);
         boolean removed = AppRun.until(() -> !AppRun.texts(chat).contains("Lost words"), 10000);
+        int rows = chat.binding.messageList.getAdapter().getItemCount();
+        chat.getPhotoCallback().invoke(java.io.File.createTempFile("photo", ".jpg"));
+        AppRun.settle(1000);
+        boolean photoRemoved = AppRun.until(() -> chat.binding.messageList.getAdapter().getItemCount() == rows, 10000);
         AppRun.startServer();
         assertTrue("unsent text removed", removed);
+        assertTrue("unsent photo removed", photoRemoved);
     }
 
     /** A long press starts selection; the row's box then selects it. */
