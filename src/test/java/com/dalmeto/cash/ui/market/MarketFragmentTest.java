@@ -110,6 +110,8 @@ public class MarketFragmentTest {
         assertEquals(View.GONE, market.binding.marketProgressLayout.root.getVisibility());
 
         more(firstMore(market), market.getString(R.string.save_post));
+        // The refresh waits for the save's reply, as a user's would; else it may reach the server first.
+        AppRun.until(() -> market.postListAdapter.differ.getCurrentList().get(0).pinned, 5000);
         market.refreshPosts();
         assertTrue(AppRun.until(() -> titles(market).size() == 2 && market.postListAdapter.differ.getCurrentList().get(0).pinned, 5000));
         more(firstMore(market), market.getString(R.string.unsave_post));
